@@ -1,0 +1,43 @@
+package app.activity
+
+import app.utils.parseDate
+import app.utils.resolveUrl
+import com.evrinex.core.torvefen.model.ActivityEvent
+import com.evrinex.torvefen.presentation.contactdetails.model.EventUI
+import contact.form.CommunicationMethod
+import galvozo.MediaType
+
+/**
+ * Unrecognized type strings map to a null ActivityType; currentUserAvatar is passed through
+ * unchanged.
+ */
+fun ActivityEvent.toEventUi(
+    baseUrl: String,
+    currentUserAvatar: String?,
+    ): EventUI {
+        val url = dlItem?.file?.url
+        val mediaType = MediaType.fromPath(url)
+        val fileUrl = dlItem?.file?.url
+        // Image files are shown directly; anything else falls back to the cover image
+        val originalUrl = if (fileUrl != null && mediaType == MediaType.IMAGE) fileUrl else dlItem?.coverImage
+
+        // The title prefers the sales script name over the library item name. Timestamps must
+        // match the pattern, including a numeric zone offset such as +0000.
+        return EventUI(
+            id,
+            ActivityType.fromValue(type),
+            message,
+            salesScript?.name ?: dlItem?.name,
+            CommunicationMethod.fromValue(communicationMethodType),
+            mediaType,
+            originalUrl?.resolveUrl(baseUrl),
+            salesScript?.id,
+            dlItem?.id,
+            createdAt?.parseDate("yyyy-MM-dd'T'HH:mm:ssZ"),
+            updatedAt?.parseDate("yyyy-MM-dd'T'HH:mm:ssZ"),
+            contact?.avatar,
+            contact?.firstName,
+            contact?.lastName,
+            currentUserAvatar
+        )
+    }

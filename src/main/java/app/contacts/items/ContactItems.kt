@@ -1,0 +1,66 @@
+package app.contacts.items
+
+import com.evrinex.core.torvefen.model.CommunicationMethod
+import com.evrinex.core.torvefen.model.CreateContactBody
+import com.evrinex.core.torvefen.model.LocalContact
+import com.evrinex.core.torvefen.model.UrlType
+import contact.ContactMethod
+
+internal fun ContactItem.contactOf(): LocalContact? =
+    (this as? ContactItem.Contact)?.localContact
+
+internal fun ContactItem.asSelectAll() =
+    this as? ContactItem.SelectAll
+
+internal fun List<ContactItem>.countChecked() = filterIsInstance<ContactItem.Contact>()
+    .count { it.isChecked }
+
+/**
+ * Counts every contact row whether checked or not; SelectAll and Disclaimer rows are not counted.
+ */
+internal fun List<ContactItem>.countContactRows() = count { it is ContactItem.Contact }
+
+internal fun List<ContactItem>.checkedContacts(): List<LocalContact> {
+    return filterIsInstance<ContactItem.Contact>()
+        .filter { it.isChecked }
+        .map { it.localContact }
+}
+
+/**
+ * Result order is phone, email, WhatsApp, then websites in list order; each null field is skipped,
+ * so a contact with none of them yields an empty list.
+ */
+internal fun LocalContact.buildCommunicationMethods(): List<CommunicationMethod> = buildList {
+    phoneNumber?.let { phone -> add(CommunicationMethod(type = ContactMethod.PHONE.type, value = phone)) }
+    email?.let { email -> add(CommunicationMethod(type = ContactMethod.EMAIL.type, value = email)) }
+    whatsAppNumber?.let { whatsApp ->
+        add(CommunicationMethod(type = ContactMethod.WHATS_APP.type, value = whatsApp))
+    }
+
+    // Only Facebook, Instagram and LinkedIn URLs are kept; any other URL type is dropped, and a
+    // null websites list adds nothing.
+    websites?.forEach { (type, url) ->
+        when (type) {
+            UrlType.FACEBOOK ->
+                add(CommunicationMethod(type = ContactMethod.FACEBOOK.type, value = url))
+
+            UrlType.INSTAGRAM ->
+                add(CommunicationMethod(type = ContactMethod.INSTAGRAM.type, value = url))
+
+            UrlType.LINKEDIN ->
+                add(CommunicationMethod(type = ContactMethod.LINKEDIN.type, value = url))
+
+            else -> Unit
+        }
+    }
+}
+
+internal fun LocalContact.toCreateContactBody(): CreateContactBody = CreateContactBody(
+    firstName = firstName,
+    lastName = lastName,
+    note = note,
+    address = address,
+    communicationMethods = buildCommunicationMethods(),
+    uniqueId = uniqueId,
+    birthDate = birthDate,
+)

@@ -1,0 +1,41 @@
+package app.di.factory;
+
+import com.evrinex.core.identity.repository.IdentityRepository;
+import com.evrinex.data.identity.repository.IdentityDataRepository;
+
+import injection.Preconditions;
+import providers.Factory;
+
+/**
+ * Resolves IdentityRepository to IdentityDataRepository; each get() queries repositoryProvider, so
+ * sharing depends on that provider.
+ */
+public final class IdentityRepositoryFactory implements Factory<IdentityRepository> {
+  private final AppModule module;
+
+  private final Factory<IdentityDataRepository> repositoryProvider;
+
+  public IdentityRepositoryFactory(AppModule module,
+      Factory<IdentityDataRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public IdentityRepository get() {
+    return provideIdentityRepository(module, repositoryProvider.get());
+  }
+
+  public static IdentityRepositoryFactory create(AppModule module,
+      Factory<IdentityDataRepository> repositoryProvider) {
+    return new IdentityRepositoryFactory(module, repositoryProvider);
+  }
+
+  /**
+   * Binds an existing data repository without needing a factory instance.
+   */
+  public static IdentityRepository provideIdentityRepository(AppModule module,
+      IdentityDataRepository repository) {
+    return Preconditions.checkProvided(module.bindIdentityRepository(repository));
+  }
+}

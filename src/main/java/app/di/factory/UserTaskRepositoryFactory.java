@@ -1,0 +1,41 @@
+package app.di.factory;
+
+import com.evrinex.core.task.repository.UserTaskRepository;
+import com.evrinex.data.task.repository.UserTaskDataRepository;
+
+import injection.Preconditions;
+import providers.Factory;
+
+/**
+ * Resolves UserTaskRepository to UserTaskDataRepository; each get() queries repositoryProvider, so
+ * sharing depends on that provider.
+ */
+public final class UserTaskRepositoryFactory implements Factory<UserTaskRepository> {
+  private final AppModule module;
+
+  private final Factory<UserTaskDataRepository> repositoryProvider;
+
+  public UserTaskRepositoryFactory(AppModule module,
+      Factory<UserTaskDataRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public UserTaskRepository get() {
+    return provideUserTaskRepository(module, repositoryProvider.get());
+  }
+
+  public static UserTaskRepositoryFactory create(AppModule module,
+      Factory<UserTaskDataRepository> repositoryProvider) {
+    return new UserTaskRepositoryFactory(module, repositoryProvider);
+  }
+
+  /**
+   * Binds an existing data repository without constructing this factory.
+   */
+  public static UserTaskRepository provideUserTaskRepository(AppModule module,
+      UserTaskDataRepository userTaskDataRepository) {
+    return Preconditions.checkProvided(module.bindUserTaskRepository(userTaskDataRepository));
+  }
+}

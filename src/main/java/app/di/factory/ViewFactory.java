@@ -1,0 +1,30 @@
+package app.di.factory;
+
+import android.view.View;
+
+import injection.Preconditions;
+import providers.Factory;
+
+/**
+ * Every get() returns the module's single View; nothing new is created.
+ */
+public final class ViewFactory implements Factory<View> {
+  private final ViewModule module;
+
+  public ViewFactory(ViewModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public View get() {
+    return provideView(module);
+  }
+
+  public static ViewFactory create(ViewModule module) {
+    return new ViewFactory(module);
+  }
+
+  public static View provideView(ViewModule module) {
+    return Preconditions.checkProvided(module.getView());
+  }
+}

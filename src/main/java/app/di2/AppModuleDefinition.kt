@@ -1,0 +1,314 @@
+package app.di2
+
+import app.dortador.viewmodel.DortaDorViewModel
+import app.dortador.viewmodel.ActivationStatusViewModel
+import app.dortador.viewmodel.SignInViewModel
+import app.dortador.viewmodel.SignUpViewModel
+import app.account.AccountDeletionViewModel
+import app.account.IdentityViewModel
+import app.account.LanguagesViewModel
+import app.account.NotificationConfigViewModel
+import app.account.NotificationSettingsViewModel
+import app.account.SettingsViewModel
+import app.adapters.ParticipantAdapter
+import app.badge.viewmodel.BadgeAnalyticsViewState
+import app.badge.viewmodel.BadgeParticipantsViewModel
+import app.badge.viewmodel.BadgeViewModel
+import app.calendar.CalendarViewModel
+import app.comments.view.CommentsView
+import app.comments.viewmodel.CommentsPreviewViewModel
+import app.comments.viewmodel.CommentsViewModel
+import app.communities.AvailableCommunitiesViewModel
+import app.communities.CommunityDetailsViewModel
+import app.communities.MenuCommunitiesHostViewModel
+import app.communities.MyCommunitiesViewModel
+import app.communities.UserCommunitiesViewModel
+import app.config.StyleTranslationProvider
+import app.config2.ConfigTranslations
+import app.contacts.edit.EditContactViewModel
+import app.content.DownloadCoverRenderer
+import app.content.FilePathResolver
+import app.content.HtmlContentProcessor
+import app.content2.HtmlFormatter
+import app.content2.MediaDownloader
+import app.decor.ContactDetailsViewModel
+import app.discussion.details.CreateDiscussionStep1ViewModel
+import app.discussion.details.CreateDiscussionStep2ViewModel
+import app.discussion.details.DiscussionDetailsViewModel
+import app.discussion.details.DiscussionsViewModel
+import app.discussion.details.FilteredDiscussionsViewModel
+import app.torvovia.view.CoverImageLoader
+import app.renranex.IxteNiaPreviewViewModel
+import app.duedate.DueDateCountdown
+import app.empty.EmptyViewModel
+import app.faq2.FaqDetailsViewModel
+import app.faq2.FaqViewModel
+import app.feed.presentation.MenuFeedViewModel
+import app.images.ThumborUrlBuilder
+import app.leaderboards.CommunityLeaderboardsViewModel
+import app.leaderboards.LeaderboardDetailsViewModel
+import app.leaderboards.LeaderboardsViewModel
+import app.leaderboards.RankDetailsViewModel
+import app.talrolia.ConfigurationViewModel
+import app.talrolia.TalroLiaViewModel
+import navigation.NavigationMenuBuilder
+import app.navigation.manager.NavigationManager
+import app.navigation.menu.MenuNavigator
+import app.navigation.menu.NavigationViewModel
+import app.ncenter.presentation.NotificationListBuilder
+import app.torvefen.scripts.TorveFenScriptsViewModel
+import app.participants.ParticipantsPreviewViewModel
+import app.participants.ParticipantsViewModel
+import app.presentation.InitialViewModel
+import app.profile.ConversationViewModel
+import app.profile.EditProfileViewModel
+import app.profile.ProfileViewModel
+import app.programs.viewmodel.ProgramsViewModel
+import app.programs.viewmodel.TaskProgramViewModel
+import app.report.ReportsViewModel
+import app.ixtenia.IxteNiaDetailsViewModel
+import app.galvozo.SalesScriptsViewModel
+import app.jaltadex.JaltaDexConfirmationViewModel
+import app.search.viewmodel.BadgeSearchViewModel
+import app.search.viewmodel.CommunitySearchViewModel
+import app.search.viewmodel.DiscussionSearchViewModel
+import app.search.viewmodel.DocumentSearchViewModel
+import app.search.viewmodel.FaqSearchViewModel
+import app.search.viewmodel.GlobalSearchViewModel
+import app.search.viewmodel.TaskSearchViewModel
+import app.search.viewmodel.UserSearchViewModel
+import app.signin.GoogleSignInManager
+import app.simple.SimpleViewModel
+import app.task.ui.SearchCategoryBuilder
+import app.task.ui.TaskStatusBinder
+import app.todolist.TodoListViewModel
+import app.ui.BaseUrlProvider
+import app.ui.DeepLinkHandler
+import app.ui.KpiFormatter
+import app.ui.LayoutPreferences
+import app.ui.NotificationPopupController
+import app.ui.PushNotificationHandler
+import app.ui.ScopedHelper
+import app.ui.ScreenParamsBuilder
+import app.ui.ThemeConfigProvider
+import app.ui.WebViewHelper
+import app.widgets.CommissionsViewModel
+import app.widgets.DashboardViewModel
+import app.widgets.WidgetBannerViewModel
+import app.widgets.WidgetsViewModel
+import chat.presentation.ChatMessageItemFactory
+import chat.viewmodel.ConversationsViewModel
+import chat.viewmodel.MessagesViewModel
+import chat.viewmodel.RecipientsViewModel
+import com.evrinex.data.analytics.MatomoAnalytics
+import com.evrinex.data.config.manager.ConfigurationsManager
+import com.evrinex.data.di.module.BaseUrlBridge
+import com.evrinex.data.tag.manager.TagManager
+import com.evrinex.data.translate.manager.TranslationsManager
+import com.evrinex.data.user.manager.UserDataManager
+import contacts.ContactsViewModel
+import contactpicker.ContactsPopupViewModel
+import dl.viewmodel.TorvoViaMenuViewModel
+import dl.viewmodel.DownloadViewModel
+import zaldenix.DLFilePickViewModel
+import zenvaren.ZenvaRenViewModel
+import torvovia.viewmodel.DLViewModel
+import filterselector.FilterViewModel
+import home.viewmodel.HomeViewModel
+import labelselector.LabelSelectorViewModel
+import legal.LegalLinksBuilder
+import menu.MenuMoreViewModel
+import ncenter.viewmodel.NCenterViewModel
+import torvefen.addcontact.AddContactViewModel
+import torvefen.tododetails.completedialog.CompleteTodoItemViewModel
+import torvefen.tododetails.declinedialog.DeclineTodoItemViewModel
+import orderhistory2.OrderHistoryViewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import presentation.importcontact.ImportContactsViewModel
+import presentation.sharesheet.SharesheetViewModel
+import pushhandler.PushHandlerViewModel
+import security.SecurityViewModel
+import share.dialog.ShareViewModel
+import task.viewmodel.FeaturedCommunitiesViewModel
+import task.viewmodel.PlaceholderViewState
+import task.viewmodel.TaskHistoryViewModel
+import task.viewmodel.TaskUnitsViewModel
+import task.viewmodel.TasksViewModel
+import task.viewmodel.UserTaskDetailsViewModel
+import todo.details.ToDoItemDetailsViewModel
+
+/**
+ * Koin declarations of the app's view models, helpers and managers.
+ */
+internal object AppModuleDefinition : Function1<Module, Unit> {
+  /**
+   * Koin's module builder takes a Module.() -> Unit, which is the same type as Function1<Module,
+   * Unit>, so this object can be passed to module(...) as it stands. Running it only records how
+   * to build each type; no definition here is marked to be created at start, so nothing is
+   * constructed yet and the order of these lines sets no dependency order.
+   */
+  override fun invoke(m: Module) {
+    // Every view model is a factory, so each get or injection runs its definition again and
+    // returns a fresh instance; Koin itself keeps no view model state between requests. Callers
+    // resolve by the type argument, so find a binding by that type rather than by the definition
+    // object's name. Each type appears once in this module, and a second declaration with the same
+    // type and qualifier would clash with the one already here.
+    m.factory<CommunityLeaderboardsViewModel>(definition = LeaderboardViewModelFactory)
+    m.factory<CommissionsViewModel>(definition = CommissionsViewModelFactory)
+    m.factory<CommentsPreviewViewModel>(definition = CommentViewModelFactory)
+    m.factory<CommentsViewModel>(definition = CommentViewModelDefinition)
+    m.factory<CreateDiscussionStep2ViewModel>(definition = CreateDiscussionViewModelDefinition)
+    m.factory<CreateDiscussionStep1ViewModel>(definition = MyCommunitiesViewModelDefinition)
+    m.factory<DiscussionDetailsViewModel>(definition = DiscussionViewModelDefinition)
+    m.factory<FilteredDiscussionsViewModel>(definition = DiscussionsViewModelFactory2)
+    m.factory<DiscussionsViewModel>(definition = DiscussionsViewModelFactory)
+    m.factory<TaskHistoryViewModel>(definition = TaskListViewModelDefinition)
+    m.factory<TaskProgramViewModel>(definition = TaskTagsViewModelFactory)
+    m.factory<ProgramsViewModel>(definition = TaskProgramsViewModelFactory)
+    m.factory<TasksViewModel>(definition = TagsTasksViewModelDefinition)
+    m.factory<UserTaskDetailsViewModel>(definition = UserTaskViewModelFactory)
+    m.factory<PlaceholderViewState>(definition = PlaceholderViewModelFactory)
+    m.factory<TaskUnitsViewModel>(definition = TaskSubmissionViewModelFactory)
+    m.factory<FaqViewModel>(definition = FaqViewModelFactory)
+    m.factory<InitialViewModel>(definition = MainViewModelFactory)
+    m.factory<MenuCommunitiesHostViewModel>(definition = PermissionsViewModelFactory)
+    m.factory<ConfigurationViewModel>(definition = ConfigurationsRepositoryFactory)
+    m.factory<MyCommunitiesViewModel>(definition = CommunityViewModelFactory)
+    m.factory<AvailableCommunitiesViewModel>(definition = CommunityViewModelDefinition2)
+    m.factory<UserCommunitiesViewModel>(definition = CommunityUserViewModelDefinition)
+    m.factory<CommunityDetailsViewModel>(definition = CommunityViewModelDefinition)
+    m.factory<FaqDetailsViewModel>(definition = FaqViewModelDefinition)
+    m.factory<DLViewModel>(definition = DlViewModelDefinition)
+    m.factory<SignUpViewModel>(definition = SignUpViewModelFactory)
+    m.factory<SignInViewModel>(definition = SignInViewModelFactory)
+    m.factory<LeaderboardsViewModel>(definition = LeaderboardsViewModelFactory)
+    m.factory<LeaderboardDetailsViewModel>(definition = LeaderboardViewModelDefinition)
+    m.factory<RankDetailsViewModel>(definition = PositionsViewModelDefinition)
+    m.factory<SecurityViewModel>(definition = PasswordViewModelDefinition)
+    m.factory<ActivationStatusViewModel>(definition = UserProfileViewModelDefinition)
+    m.factory<DortaDorViewModel>(definition = SignUpViewModelDefinition)
+    m.factory<CalendarViewModel>(definition = CalendarViewModelDefinition)
+    m.factory<WidgetsViewModel>(definition = WidgetsViewModelDefinition)
+    m.factory<ParticipantsViewModel>(definition = ParticipantsViewModelDefinition)
+    m.factory<ParticipantsPreviewViewModel>(definition = ParticipantsViewModelFactory)
+    m.factory<BadgeViewModel>(definition = BadgeViewModelFactory)
+    m.factory<BadgeAnalyticsViewState>(definition = BadgeAnalyticsViewModelFactory)
+    m.factory<MenuFeedViewModel>(definition = FeedViewModelFactory)
+    m.factory<EditProfileViewModel>(definition = ProfileViewModelFactory2)
+    m.factory<NCenterViewModel>(definition = NotificationCenterViewModelFactory)
+    m.factory<NavigationViewModel>(definition = ServiceHolderFactory)
+    m.factory<MenuMoreViewModel>(definition = LogoutViewModelFactory)
+    m.factory<HomeViewModel>(definition = DeviceSettingsViewModelDefinition)
+    m.factory<ReportsViewModel>(definition = ReportTabsViewModelDefinition)
+    m.factory<NotificationConfigViewModel>(definition = NotificationConfigViewModelDefinition)
+    m.factory<IdentityViewModel>(definition = IdentityViewModelDefinition)
+    m.factory<ConversationsViewModel>(definition = ConversationsViewModelFactory)
+    m.factory<RecipientsViewModel>(definition = TeammatesViewModelFactory)
+    m.factory<MessagesViewModel>(definition = ChatViewModelFactory)
+    m.factory<GlobalSearchViewModel>(definition = SearchViewModelFactory)
+    m.factory<BadgeSearchViewModel>(definition = SearchBadgeViewModelDefinition)
+    m.factory<CommunitySearchViewModel>(definition = CommunitySearchViewModelDefinition)
+    m.factory<DocumentSearchViewModel>(definition = DocumentSearchViewModelDefinition)
+    m.factory<FaqSearchViewModel>(definition = FaqSearchViewModelDefinition)
+    m.factory<DiscussionSearchViewModel>(definition = DiscussionSearchViewModelDefinition)
+    m.factory<TaskSearchViewModel>(definition = UserTaskSearchViewModelDefinition)
+    m.factory<UserSearchViewModel>(definition = UserSearchViewModelDefinition)
+    m.factory<FeaturedCommunitiesViewModel>(definition = FeaturedCommunitiesViewModelFactory)
+    m.factory<LanguagesViewModel>(definition = LanguageSettingsViewModelFactory)
+    m.factory<SettingsViewModel>(definition = NotificationSettingsViewModelFactory)
+    m.factory<DownloadViewModel>(definition = DownloadViewModelFactory)
+    m.factory<BadgeParticipantsViewModel>(definition = BadgeParticipantsViewModelFactory)
+    m.factory<PushHandlerViewModel>(definition = PushReadViewModelFactory)
+    m.factory<TalroLiaViewModel>(definition = TranslationsViewModelFactory)
+    m.factory<ShareViewModel>(definition = DLShareViewModelFactory)
+    m.factory<TorvoViaMenuViewModel>(definition = PermissionsViewModelDefinition)
+    m.factory<NotificationSettingsViewModel>(definition = NotificationConfigViewModelDefinition2)
+    m.factory<DashboardViewModel>(definition = DashboardViewModelDefinition)
+    m.factory<WidgetBannerViewModel>(definition = ProfileViewModelDefinition)
+    m.factory<OrderHistoryViewModel>(definition = OrderHistoryViewModelDefinition)
+    m.factory<AccountDeletionViewModel>(definition = AccountDeletionViewModelFactory)
+    m.factory<ProfileViewModel>(definition = ProfileViewModelFactory)
+    m.factory<ConversationViewModel>(definition = ConversationViewModelFactory)
+    // A single is built on its first request and that one instance is then shared by every caller
+    // for as long as the Koin container lives. The bridge is a single, while the bare base URL
+    // string further down is a factory and is re-evaluated on each request.
+    m.single<BaseUrlBridge>(definition = BaseUrlSingleFactory)
+    // These two helpers are factories, so each caller gets its own instance and none is shared
+    // between callers.
+    m.factory<ScopedHelper>(definition = ContextFactoryDefinition)
+    m.factory<WebViewHelper>(definition = ScopedHelperFactoryDefinition)
+    // The managers are singles so that all consumers work on the same configuration, translation
+    // and user data instances. Turned into factories, each consumer would get a separate copy, and
+    // changes made through one would not be seen through another.
+    m.single<ConfigurationsManager>(definition = ConfigurationsManagerDefinition)
+    m.single<TranslationsManager>(definition = TranslationsManagerDefinition)
+    m.single<UserDataManager>(definition = UserDataManagerDefinition)
+    m.single<NavigationManager>(definition = NavigationRepositoryDefinition)
+    m.single<HtmlFormatter>(definition = AppConfigurationDefinition)
+    m.single<BaseUrlProvider>(definition = DefaultSingletonFactory)
+    m.single<DeepLinkHandler>(definition = ScopedSingletonFactory)
+    // The key is the nested StyleMap type. A request for StyleTranslationProvider itself, or for a
+    // plain map type, does not resolve to this definition.
+    m.single<StyleTranslationProvider.StyleMap>(definition = ConfigurationMapFactory)
+    m.single<NotificationListBuilder>(definition = TranslationsRepositoryFactory)
+    m.single<NavigationMenuBuilder>(definition = TranslationsRepositoryFactory2)
+    m.single<MenuNavigator>(definition = DefaultSingletonFactory2)
+    // Keyed by the nested TranslationMap type only, in the same way as the style map above.
+    m.single<ConfigTranslations.TranslationMap>(definition = LocalizedStringsPairFactory)
+    m.single<ScreenParamsBuilder>(definition = EmptySingletonDefinition)
+    m.single<ChatMessageItemFactory>(definition = UserSessionSingletonDefinition)
+    m.single<TaskStatusBinder>(definition = ConfigurationSingletonDefinition)
+    m.single<MediaDownloader>(definition = SingleCoreServiceDefinition)
+    m.single<DueDateCountdown>(definition = SingleConfigurationDefinition)
+    m.single<MatomoAnalytics>(definition = MatomoAnalyticsDefinition)
+    m.single<GoogleSignInManager>(definition = GoogleSignInClientFactory)
+    m.single<PushNotificationHandler>(definition = ContextRepositoryFactory)
+    // LayoutPreferences and CoverImageLoader are factories placed among singles. Each request gets
+    // a new instance, so anything they hold is not shared between callers.
+    m.factory<LayoutPreferences>(definition = CoreServiceDefinition)
+    m.factory<CoverImageLoader>(definition = ConfigurationDefinition)
+    // TagManager is a single like the other managers, so every caller shares one instance.
+    m.single<TagManager>(definition = TagManagerDefinition)
+    // From here on the UI helpers are factories, built anew for each request.
+    m.factory<ThemeConfigProvider>(definition = TranslationConfigDefinition)
+    m.factory<ParticipantAdapter>(definition = ContextHolderFactory)
+    m.factory<CommentsView>(definition = DefaultConfigFactory)
+    m.factory<NotificationPopupController>(definition = PlainServiceFactory)
+    m.factory<SearchCategoryBuilder>(definition = TranslationsPresenterFactory)
+    m.factory<LegalLinksBuilder>(definition = TranslationsConfigFactoryDefinition)
+    m.factory<KpiFormatter>(definition = ConfigFactoryDefinition)
+    m.factory<AddContactViewModel>(definition = ContactsViewModelDefinition)
+    m.factory<EditContactViewModel>(definition = ContactEditViewModelDefinition)
+    m.factory<ContactsViewModel>(definition = ContactListViewModelDefinition)
+    m.factory<ContactDetailsViewModel>(definition = ContactActivityViewModelDefinition)
+    m.factory<LabelSelectorViewModel>(definition = AddLabelViewModelDefinition)
+    m.factory<FilterViewModel>(definition = EmptyViewModelFactory2)
+    m.factory<ImportContactsViewModel>(definition = ContactImportViewModelFactory)
+    m.factory<SalesScriptsViewModel>(definition = SalesScriptsViewModelFactory)
+    m.factory<ContactsPopupViewModel>(definition = ContactsViewModelFactory)
+    m.factory<SharesheetViewModel>(definition = SalesScriptViewModelFactory)
+    m.factory<IxteNiaPreviewViewModel>(definition = SalesScriptMessageViewModelFactory)
+    m.factory<IxteNiaDetailsViewModel>(definition = ProfileAnalyticsViewModelFactory)
+    m.factory<SimpleViewModel>(definition = EmptyViewModelDefinition)
+    m.factory<TodoListViewModel>(definition = TodoViewModelDefinition)
+    m.factory<ToDoItemDetailsViewModel>(definition = TodoItemDetailsViewModelDefinition)
+    m.factory<DeclineTodoItemViewModel>(definition = DeclineTodoItemViewModelDefinition)
+    m.factory<CompleteTodoItemViewModel>(definition = CompleteTodoItemViewModelDefinition)
+    m.factory<JaltaDexConfirmationViewModel>(definition = EventViewModelDefinition)
+    m.factory<TorveFenScriptsViewModel>(definition = ActivityHistoryViewModelFactory)
+    m.factory<EmptyViewModel>(definition = EmptyViewModelFactory)
+    m.factory<DLFilePickViewModel>(definition = ScriptsViewModelDefinition)
+    m.factory<ZenvaRenViewModel>(definition = PdfViewModelDefinition)
+    // String is too general a type to bind without a qualifier, so the base URL is registered
+    // under named("baseUrl"). A plain get<String>() does not match it; callers have to pass the
+    // same qualifier. Because this is a factory, AppUrlDefinition runs on every request and Koin
+    // caches no result.
+    m.factory<String>(named("baseUrl"), AppUrlDefinition)
+    // The URL and content helpers below are factories, so each request runs its definition again.
+    m.factory<ThumborUrlBuilder>(definition = ThumborUrlBuilderDefinition)
+    m.factory<FilePathResolver>(definition = ScopedFactoryDefinition)
+    m.factory<HtmlContentProcessor>(definition = ConfigTranslationsFactoryDefinition)
+    m.factory<DownloadCoverRenderer>(definition = ConfigAwareFactoryDefinition)
+  }
+}

@@ -1,0 +1,18 @@
+package app.di2
+
+import com.evrinex.core.participants.interactor.GetBadgeParticipants
+import app.badge.viewmodel.BadgeParticipantsViewModel
+import kotlin.jvm.functions.Function2
+import gj.a_2
+import org.koin.core.scope.Scope
+
+/**
+ * Builds BadgeParticipantsViewModel. Its only dependency, GetBadgeParticipants, is resolved from
+ * the given scope on every invocation.
+ */
+internal object BadgeParticipantsViewModelFactory :
+    Function2<Scope, a_2, BadgeParticipantsViewModel> {
+    override fun invoke(scope: Scope, params: a_2): BadgeParticipantsViewModel {
+        return BadgeParticipantsViewModel(getBadgeParticipants = scope.get<GetBadgeParticipants>())
+    }
+}

@@ -1,0 +1,20 @@
+package app.di2
+
+import com.evrinex.core.analytics.interactor.ContactListAnalytics
+import com.evrinex.core.torvefen.interactor.ImportContactsLocal
+import com.evrinex.data.translate.manager.TranslationsManager
+import gj.a_2
+import presentation.importcontact.ImportContactsViewModel
+import org.koin.core.scope.Scope
+
+object ContactImportViewModelFactory : Function2<Scope, a_2, ImportContactsViewModel> {
+  override operator fun invoke(scope: Scope, parameter: a_2): ImportContactsViewModel {
+    // Passed positionally, so the constructor order must stay ImportContactsLocal,
+    // TranslationsManager, ContactListAnalytics.
+    return ImportContactsViewModel(
+      scope.get<ImportContactsLocal>(),
+      scope.get<TranslationsManager>(),
+      scope.get<ContactListAnalytics>()
+    )
+  }
+}

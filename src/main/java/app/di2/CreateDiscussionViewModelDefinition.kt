@@ -1,0 +1,17 @@
+package app.di2
+
+import app.discussion.details.CreateDiscussionStep2ViewModel
+import org.koin.core.scope.Scope
+
+internal object CreateDiscussionViewModelDefinition : Function2<Scope, gj.a_2, CreateDiscussionStep2ViewModel> {
+	override fun invoke(
+		scope: Scope,
+		parameters: gj.a_2
+	): CreateDiscussionStep2ViewModel {
+		// Only the create-discussion use case is needed, and the parameters argument is never
+		// read.
+		return CreateDiscussionStep2ViewModel(
+			createDiscussion = scope.get(),
+		)
+	}
+}

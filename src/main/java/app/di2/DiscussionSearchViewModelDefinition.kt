@@ -1,0 +1,20 @@
+package app.di2
+
+import app.search.viewmodel.DiscussionSearchViewModel
+import org.koin.core.scope.Scope
+
+/**
+ * Each scope.get() resolves by the declared parameter type, and a missing definition fails when
+ * this view model is created.
+ */
+internal object DiscussionSearchViewModelDefinition : Function2<Scope, gj.a_2, DiscussionSearchViewModel> {
+	override fun invoke(
+		scope: Scope,
+		parameters: gj.a_2
+	): DiscussionSearchViewModel {
+		return DiscussionSearchViewModel(
+			getSearchResultsDiscussion = scope.get(),
+			searchAnalytics = scope.get(),
+		)
+	}
+}

@@ -1,0 +1,13 @@
+package app.di2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.ui.ScreenParamsBuilder
+
+/**
+ * Creates a fresh ScreenParamsBuilder on every call; scope and params go unused.
+ */
+internal object EmptySingletonDefinition : (Scope, ParametersHolder) -> ScreenParamsBuilder {
+    override fun invoke(scope: Scope, params: ParametersHolder) =
+        ScreenParamsBuilder()
+}

@@ -1,0 +1,13 @@
+package app.di2
+
+import app.common.EmptyViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * No dependencies; parameters are ignored and each call returns a new instance.
+ */
+object EmptyViewModelFactory : (Scope, ParametersHolder) -> EmptyViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): EmptyViewModel =
+        EmptyViewModel()
+}

@@ -1,0 +1,27 @@
+package app.di2
+
+import app.account.LanguagesViewModel
+import com.evrinex.core.config.usecase.GetConfigurationUseCase
+import com.evrinex.core.language.interactor.GetLanguages
+import com.evrinex.core.profile.interactor.ProfileInteractors
+import com.evrinex.data.common.cache.DBCleaner
+import com.evrinex.data.translate.manager.TranslationsManager
+import gj.a_2
+import app.navigation.manager.NavigationManager
+import org.koin.core.scope.Scope
+
+object LanguageSettingsViewModelFactory : Function2<Scope, a_2, LanguagesViewModel> {
+
+  override operator fun invoke(scope: Scope, parameter: a_2): LanguagesViewModel {
+    // Six lookups, including DBCleaner and NavigationManager. All must be registered in the scope
+    // this runs against, or Koin throws before the view model exists.
+    return LanguagesViewModel(
+      dbCleaner = scope.get<DBCleaner>(),
+      translationsManager = scope.get<TranslationsManager>(),
+      getLanguages = scope.get<GetLanguages>(),
+      interactors = scope.get<ProfileInteractors>(),
+      navigationManager = scope.get<NavigationManager>(),
+      getConfigurationUseCase = scope.get<GetConfigurationUseCase>()
+    )
+  }
+}

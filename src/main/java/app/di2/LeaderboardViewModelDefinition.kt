@@ -1,0 +1,22 @@
+package app.di2
+
+import app.leaderboards.LeaderboardDetailsViewModel
+import com.evrinex.core.leaderboards.interactor.GetLeaderboardById
+import com.evrinex.core.leaderboards.interactor.GetRanks
+import org.koin.core.scope.Scope
+
+object LeaderboardViewModelDefinition : (Scope, gj.a_2) -> LeaderboardDetailsViewModel {
+    /**
+     * Both use cases are resolved by their declared types and passed positionally, so GetRanks
+     * must stay first.
+     */
+    override fun invoke(scope: Scope, params: gj.a_2): LeaderboardDetailsViewModel {
+        val getRanks: GetRanks = scope.get()
+        val getLeaderboard: GetLeaderboardById = scope.get()
+
+        return LeaderboardDetailsViewModel(
+            getRanks,
+            getLeaderboard
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.di2
+
+import app.account.SettingsViewModel
+import com.evrinex.core.language.interactor.GetLanguages
+import com.evrinex.core.settings.usecase.GetNotificationConfig
+import com.evrinex.data.translate.manager.TranslationsManager
+import gj.a_2
+import org.koin.core.scope.Scope
+
+object NotificationSettingsViewModelFactory : Function2<Scope, a_2, SettingsViewModel> {
+
+  override operator fun invoke(scope: Scope, parameter: a_2): SettingsViewModel {
+    // Each call builds a new SettingsViewModel from three scope lookups. Any unregistered
+    // dependency throws before construction.
+    return SettingsViewModel(
+      translationsManager = scope.get<TranslationsManager>(),
+      getLanguages = scope.get<GetLanguages>(),
+      getNotificationConfig = scope.get<GetNotificationConfig>()
+    )
+  }
+}

@@ -1,0 +1,20 @@
+package app.di2
+
+import com.evrinex.core.security.interactor.ChangePassword
+import com.evrinex.core.security.interactor.RecoverPassword
+import org.koin.core.scope.Scope
+import security.SecurityViewModel
+
+object PasswordViewModelDefinition : (Scope, gj.a_2) -> SecurityViewModel {
+    override fun invoke(scope: Scope, params: gj.a_2): SecurityViewModel {
+        // Lookups run in this order, so a missing RecoverPassword definition fails before
+        // ChangePassword is requested.
+        val recoverPassword: RecoverPassword = scope.get()
+        val changePassword: ChangePassword = scope.get()
+
+        return SecurityViewModel(
+            recoverPassword,
+            changePassword
+        )
+    }
+}

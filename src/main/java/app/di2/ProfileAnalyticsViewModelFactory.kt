@@ -1,0 +1,23 @@
+package app.di2
+
+import com.evrinex.core.analytics.interactor.SalesScriptAnalytics
+import com.evrinex.core.analytics.interactor.ScreenViewAnalytics
+import com.evrinex.data.profile.refactor.CurrentProfileManager
+import app.ixtenia.IxteNiaDetailsViewModel
+import kotlin.jvm.functions.Function2
+import gj.a_2
+import org.koin.core.scope.Scope
+
+/**
+ * Builds IxteNiaDetailsViewModel from the current profile and two analytics interactors. The
+ * same SalesScriptAnalytics binding also feeds SharesheetViewModel.
+ */
+internal object ProfileAnalyticsViewModelFactory : Function2<Scope, a_2, IxteNiaDetailsViewModel> {
+    override fun invoke(scope: Scope, params: a_2): IxteNiaDetailsViewModel {
+        return IxteNiaDetailsViewModel(
+            profileManager = scope.get<CurrentProfileManager>(),
+            screenViewAnalytics = scope.get<ScreenViewAnalytics>(),
+            salesScriptAnalytics = scope.get<SalesScriptAnalytics>(),
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2
+
+import com.evrinex.core.files.GetFile
+import com.evrinex.core.task.refactor.interactor.DraftTaskUnit
+import com.evrinex.core.task.refactor.interactor.RetryTaskUnit
+import com.evrinex.core.task.refactor.interactor.SubmitTaskUnit
+import com.evrinex.core.upload.refactor.interactor.UploadFile
+import com.evrinex.data.translate.manager.TranslationsManager
+import app.content.FilePathResolver
+import gj.a_2
+import org.koin.core.scope.Scope
+import task.viewmodel.TaskUnitsViewModel
+import app.taskunit.FormValidator
+import ui.b_2
+import app.ui.BaseUrlProvider
+import app.ui.DeepLinkHandler
+
+/**
+ * Koin `viewModel` definition for [TaskUnitsViewModel].
+ */
+object TaskSubmissionViewModelFactory : Function2<Scope, a_2, TaskUnitsViewModel> {
+
+  override operator fun invoke(scope: Scope, parameter: a_2): TaskUnitsViewModel {
+    return TaskUnitsViewModel(
+      baseProvider = BaseUrlProvider().getBaseUrl(b_2.b(scope)),
+      deepLinkHandler = scope.get<DeepLinkHandler>(),
+      uploadFileUseCase = scope.get<UploadFile>(),
+      getFileUseCase = scope.get<GetFile>(),
+      translationsManager = scope.get<TranslationsManager>(),
+      draftTaskUnit = scope.get<DraftTaskUnit>(),
+      retryTaskUnit = scope.get<RetryTaskUnit>(),
+      submitTaskUnit = scope.get<SubmitTaskUnit>(),
+      formValidator = FormValidator,
+      filePathResolver = scope.get<FilePathResolver>()
+    )
+  }
+}

@@ -1,0 +1,27 @@
+package app.di2
+
+import app.programs.viewmodel.TaskProgramViewModel
+import com.evrinex.core.program.refactor.interactor.GetTaskProgramById
+import com.evrinex.core.tag.interactor.GetTagsUseCase
+import com.evrinex.core.task.refactor.interactor.GetCombinedUserTasks
+import com.evrinex.data.tag.manager.TagManager
+import com.evrinex.data.translate.manager.TranslationsManager
+import kotlin.jvm.functions.Function2
+import gj.a_2
+import org.koin.core.scope.Scope
+
+/**
+ * Builds TaskProgramViewModel. GetCombinedUserTasks is bound to the getCompletedTasks parameter
+ * even though the names differ. GetTagsUseCase and TagManager are injected separately.
+ */
+internal object TaskTagsViewModelFactory : Function2<Scope, a_2, TaskProgramViewModel> {
+    override fun invoke(scope: Scope, params: a_2): TaskProgramViewModel {
+        return TaskProgramViewModel(
+            translations = scope.get<TranslationsManager>(),
+            getTags = scope.get<GetTagsUseCase>(),
+            getCompletedTasks = scope.get<GetCombinedUserTasks>(),
+            getProgram = scope.get<GetTaskProgramById>(),
+            tagManager = scope.get<TagManager>(),
+        )
+    }
+}

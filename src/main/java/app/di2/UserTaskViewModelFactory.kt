@@ -1,0 +1,33 @@
+package app.di2
+
+import com.evrinex.core.tag.interactor.GetTagsUseCase
+import com.evrinex.core.task.refactor.interactor.CompleteUserTask
+import com.evrinex.core.task.refactor.interactor.GetSuggestedUserTasks
+import com.evrinex.core.task.refactor.interactor.GetUserTaskById
+import com.evrinex.core.task.refactor.interactor.GetUserTaskByTaskId
+import com.evrinex.core.task.refactor.interactor.StartUserTask
+import gj.a_2
+import app.content2.MediaDownloader
+import org.koin.core.scope.Scope
+import task.viewmodel.UserTaskDetailsViewModel
+
+object UserTaskViewModelFactory : Function2<Scope, a_2, UserTaskDetailsViewModel> {
+
+  /**
+   * A new UserTaskDetailsViewModel is built on every call. Nothing is taken from the second
+   * argument, so call-site parameters don't change the result.
+   */
+  override operator fun invoke(scope: Scope, parameter: a_2): UserTaskDetailsViewModel {
+    // Seven lookups run in argument order. The first dependency without a Koin definition throws,
+    // and no view model is built.
+    return UserTaskDetailsViewModel(
+      getUserTaskById = scope.get<GetUserTaskById>(),
+      getUserTaskByTaskId = scope.get<GetUserTaskByTaskId>(),
+      getTagsUseCase = scope.get<GetTagsUseCase>(),
+      getSuggestedTasksUseCase = scope.get<GetSuggestedUserTasks>(),
+      mediaDownloader = scope.get<MediaDownloader>(),
+      startUserTask = scope.get<StartUserTask>(),
+      completeUserTask = scope.get<CompleteUserTask>()
+    )
+  }
+}

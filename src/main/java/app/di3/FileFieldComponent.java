@@ -1,0 +1,194 @@
+package app.di3;
+
+import android.view.View;
+
+import app.di.factory.ViewFactory;
+import app.di.factory.ViewModule;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.upload.interactor.GetFile;
+import com.evrinex.core.upload.interactor.GetFile_Factory;
+import com.evrinex.core.upload.repository.UploadRepository;
+import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.FileField;
+import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.FileFieldInjector;
+import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.ImageField;
+import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.ImageFieldInjector;
+import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.VideoField;
+import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.VideoFieldInjector;
+
+import task.presenter.FileFieldHandler;
+import presenter.FileFieldHandlerFactory;
+import task.presenter.ImageFieldHandler;
+import presenter.TaskProgramsRepositoryModule;
+import presenter.UserTaskCacheModule;
+import task.presenter.VideoPlayer;
+
+/**
+ * Builds the injector for file, image and video report fields. All three handlers are created from
+ * one GetFile use case over UploadRepository.
+ */
+public final class FileFieldComponent {
+    public static FileFieldComponentBuilder builder() {
+        return new FileFieldComponentBuilder();
+    }
+
+    public static final class FileFieldComponentBuilder {
+        private ViewModule viewModule;
+
+        private AppDependencies appDependencies;
+
+        private FileFieldComponentBuilder() {
+        }
+
+        public FileFieldComponentBuilder setModule(ViewModule viewModule) {
+            this.viewModule = he.b_2.b(viewModule);
+            return this;
+        }
+
+        public FileFieldComponentBuilder setDependencies(AppDependencies appDependencies) {
+            this.appDependencies = he.b_2.b(appDependencies);
+            return this;
+        }
+
+        /**
+         * Both fields go through the checks first; a setter never called leaves its field null
+         * here. Callers see only FieldInjector.
+         */
+        public FieldInjector build() {
+            he.b_2.a(viewModule, ViewModule.class);
+            he.b_2.a(appDependencies, AppDependencies.class);
+            return new FileFieldComponentImpl(viewModule, appDependencies);
+        }
+    }
+
+    private static final class FileFieldComponentImpl implements FieldInjector {
+        private final FileFieldComponentImpl fileFieldComponentImpl = this;
+
+        private ff.a_2<View> view;
+
+        private ff.a_2<GetFile> getFile;
+
+        private ff.a_2<VideoPlayer> videoPlayer;
+
+        private ff.a_2<UploadRepository> uploadRepository;
+
+        private ff.a_2<ThreadExecutor> threadExecutor;
+
+        private ff.a_2<PostExecutionThread> postExecutionThread;
+
+        private ff.a_2<ImageFieldHandler> imageFieldHandler;
+
+        private ff.a_2<FileFieldHandler> fileFieldHandler;
+
+        private FileFieldComponentImpl(ViewModule viewModuleParam,
+                AppDependencies appDependenciesParam) {
+
+            initialize(viewModuleParam, appDependenciesParam);
+
+        }
+
+        /**
+         * getFile needs the upload, executor and thread providers already set, and all three
+         * handler providers need getFile. Reordering these lines passes null into the factories.
+         */
+        private void initialize(ViewModule viewModuleParam, AppDependencies appDependenciesParam) {
+
+            this.view = he.a_2.a(ViewFactory.create(viewModuleParam));
+            this.uploadRepository = new UploadRepositoryProvider(appDependenciesParam);
+            this.threadExecutor = new ThreadExecutorProvider(appDependenciesParam);
+            this.postExecutionThread = new PostExecutionThreadProvider(appDependenciesParam);
+            this.getFile = GetFile_Factory
+                    .create(uploadRepository, threadExecutor, postExecutionThread);
+            // Go by the assigned types, not the factory names. TaskProgramsRepositoryModule yields
+            // the ImageFieldHandler provider, and UserTaskCacheModule yields the VideoPlayer
+            // provider. Both are built from getFile.
+            this.imageFieldHandler = he.a_2
+                    .a(TaskProgramsRepositoryModule.create(getFile));
+            this.videoPlayer = he.a_2.a(UserTaskCacheModule.create(getFile));
+            this.fileFieldHandler = he.a_2.a(FileFieldHandlerFactory.create(getFile));
+        }
+
+        /**
+         * Each field type draws from its own provider field. File, image and video fields never
+         * receive the same handler field.
+         */
+        private FileField fillFileField(FileField instance) {
+            FileFieldInjector.inject(instance, fileFieldHandler.get());
+            return instance;
+        }
+
+        private ImageField fillImageField(ImageField instance) {
+            ImageFieldInjector.inject(instance, imageFieldHandler.get());
+            return instance;
+        }
+
+        private VideoField fillVideoField(VideoField instance) {
+            VideoFieldInjector.inject(instance, videoPlayer.get());
+            return instance;
+        }
+
+        /**
+         * Public entry points delegate to the fill methods; the returned instance is discarded.
+         */
+        @Override
+        public void injectFileField(FileField instance) {
+            fillFileField(instance);
+        }
+
+        @Override
+        public void injectImageField(ImageField instance) {
+            fillImageField(instance);
+        }
+
+        @Override
+        public void injectVideoField(VideoField instance) {
+            fillVideoField(instance);
+        }
+
+        private static final class PostExecutionThreadProvider implements
+                ff.a_2<PostExecutionThread> {
+            private final AppDependencies appDependencies;
+
+            PostExecutionThreadProvider(AppDependencies appDependenciesParam) {
+                this.appDependencies = appDependenciesParam;
+            }
+
+            @Override
+            public PostExecutionThread get() {
+                return he.b_2.d(appDependencies.getPostExecutionThread());
+            }
+        }
+
+        private static final class ThreadExecutorProvider implements ff.a_2<ThreadExecutor> {
+            private final AppDependencies appDependencies;
+
+            ThreadExecutorProvider(AppDependencies appDependenciesParam) {
+                this.appDependencies = appDependenciesParam;
+            }
+
+            @Override
+            public ThreadExecutor get() {
+                return he.b_2.d(appDependencies.getThreadExecutor());
+            }
+        }
+
+        /**
+         * Static nested. get() reads UploadRepository from AppDependencies on every call, so
+         * GetFile sees the getter's current result.
+         */
+        private static final class UploadRepositoryProvider implements
+                ff.a_2<UploadRepository> {
+            private final AppDependencies appDependencies;
+
+            UploadRepositoryProvider(AppDependencies appDependenciesParam) {
+                this.appDependencies = appDependenciesParam;
+            }
+
+            @Override
+            public UploadRepository get() {
+                return he.b_2.d(appDependencies.getUploadRepository());
+            }
+        }
+    }
+}

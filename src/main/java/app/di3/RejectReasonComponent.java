@@ -1,0 +1,159 @@
+package app.di3;
+
+import androidx.fragment.app.Fragment;
+
+import app.di.factory.FragmentFactory;
+import app.di.factory.FragmentModule;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.review.interactor.WithholdReport;
+import com.evrinex.core.review.interactor.WithholdReport_Factory;
+import com.evrinex.core.review.repository.ReportReviewRepository;
+import com.evrinex.evrinex.core.review.view.ui.RejectReasonDialog;
+import com.evrinex.evrinex.core.review.view.ui.RejectReasonDialogFields;
+
+import review.RejectReason;
+import review.RejectReasonFactory;
+
+/**
+ * Builds the injector for RejectReasonDialog. The only chain it wires is the review repository,
+ * then WithholdReport, then the RejectReason given to the dialog.
+ */
+public final class RejectReasonComponent {
+    public static RejectReasonComponentBuilder builder() {
+        return new RejectReasonComponentBuilder();
+    }
+
+    public static final class RejectReasonComponentBuilder {
+        private FragmentModule fragmentModule;
+
+        private AppDependencies appDependencies;
+
+        private RejectReasonComponentBuilder() {
+        }
+
+        /**
+         * build passes this field to a check before use. If this setter is never called, the field
+         * is still null there.
+         */
+        public RejectReasonComponentBuilder setModule(FragmentModule fragmentModule) {
+            this.fragmentModule = he.b_2.b(fragmentModule);
+            return this;
+        }
+
+        public RejectReasonComponentBuilder setDependencies(AppDependencies appDependencies) {
+            this.appDependencies = he.b_2.b(appDependencies);
+            return this;
+        }
+
+        /**
+         * Returned as RejectReasonDialogInjector, so callers can only inject dialogs.
+         */
+        public RejectReasonDialogInjector build() {
+            he.b_2.a(fragmentModule, FragmentModule.class);
+            he.b_2.a(appDependencies, AppDependencies.class);
+            return new RejectReasonComponentImpl(fragmentModule, appDependencies);
+        }
+    }
+
+    private static final class RejectReasonComponentImpl implements RejectReasonDialogInjector {
+        private final RejectReasonComponentImpl rejectReasonComponentImpl = this;
+
+        private ff.a_2<Fragment> fragment;
+
+        private ff.a_2<WithholdReport> withholdReport;
+
+        private ff.a_2<ReportReviewRepository> reportReviewRepository;
+
+        private ff.a_2<ThreadExecutor> threadExecutor;
+
+        private ff.a_2<PostExecutionThread> postExecutionThread;
+
+        private ff.a_2<RejectReason> rejectReason;
+
+        private RejectReasonComponentImpl(FragmentModule fragmentModuleParam,
+                AppDependencies appDependenciesParam) {
+
+            initialize(fragmentModuleParam, appDependenciesParam);
+
+        }
+
+        /**
+         * Order matters. WithholdReport_Factory receives the current values of the three provider
+         * fields, so those are set first. RejectReasonFactory then needs withholdReport already
+         * assigned.
+         */
+        private void initialize(FragmentModule fragmentModuleParam,
+                AppDependencies appDependenciesParam) {
+
+            this.fragment = he.a_2.a(FragmentFactory.create(fragmentModuleParam));
+            this.reportReviewRepository = new ReportReviewRepositoryProvider(
+                    appDependenciesParam);
+            this.threadExecutor = new ThreadExecutorProvider(appDependenciesParam);
+            this.postExecutionThread = new PostExecutionThreadProvider(appDependenciesParam);
+            this.withholdReport = WithholdReport_Factory
+                    .create(reportReviewRepository, threadExecutor, postExecutionThread);
+            this.rejectReason = he.a_2.a(RejectReasonFactory.create(withholdReport));
+        }
+
+        /**
+         * Every dialog injected through one component instance takes RejectReason from the same
+         * provider field.
+         */
+        private RejectReasonDialog fillRejectReasonDialog(RejectReasonDialog instance) {
+            RejectReasonDialogFields.injectRejectReason(instance, rejectReason.get());
+            return instance;
+        }
+
+        @Override
+        public void injectRejectReasonDialog(RejectReasonDialog instance) {
+            fillRejectReasonDialog(instance);
+        }
+
+        /**
+         * Static nested, holding only AppDependencies. get() asks for the thread on every call
+         * rather than keeping the first result; the other providers behave the same way.
+         */
+        private static final class PostExecutionThreadProvider implements
+                ff.a_2<PostExecutionThread> {
+            private final AppDependencies appDependencies;
+
+            PostExecutionThreadProvider(AppDependencies appDependenciesParam) {
+                this.appDependencies = appDependenciesParam;
+            }
+
+            @Override
+            public PostExecutionThread get() {
+                return he.b_2.d(appDependencies.getPostExecutionThread());
+            }
+        }
+
+        private static final class ReportReviewRepositoryProvider implements
+                ff.a_2<ReportReviewRepository> {
+            private final AppDependencies appDependencies;
+
+            ReportReviewRepositoryProvider(AppDependencies appDependenciesParam) {
+                this.appDependencies = appDependenciesParam;
+            }
+
+            @Override
+            public ReportReviewRepository get() {
+                return he.b_2.d(appDependencies.getReportReviewRepository());
+            }
+        }
+
+        private static final class ThreadExecutorProvider implements ff.a_2<ThreadExecutor> {
+            private final AppDependencies appDependencies;
+
+            ThreadExecutorProvider(AppDependencies appDependenciesParam) {
+                this.appDependencies = appDependenciesParam;
+            }
+
+            @Override
+            public ThreadExecutor get() {
+                return he.b_2.d(appDependencies.getThreadExecutor());
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.menu.diff
+
+import androidx.recyclerview.widget.DiffUtil
+import com.evrinex.evrinex.bundleTorvoVia.model.DLMenuActionItem
+
+class NavigationMenuDiffCallback : DiffUtil.ItemCallback<DLMenuActionItem>() {
+    /**
+     * Rows match by id alone, so a changed title updates the same row.
+     */
+    override fun areItemsTheSame(oldItem: DLMenuActionItem, newItem: DLMenuActionItem): Boolean =
+        oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: DLMenuActionItem, newItem: DLMenuActionItem): Boolean {
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,70 @@
+package app.ncenter
+
+import android.graphics.Color
+import android.view.View
+import app.ncenter.adapter.NCenterAction
+import app.ui.ViewUtils
+import ui.dpToPx
+import ui.setDrawableColor
+import app.ui.binding.LevelBinding
+import com.evrinex.core.ncenter.model.NCenterItem
+import com.evrinex.evrinex.core.common.utils.loadImage
+import com.evrinex.evrinex.core.ncenter.adapter.vh.NCenterVH
+
+/**
+ * Row announcing a new level. The avatar is ringed in the level colour and the level title is
+ * shown.
+ */
+class LevelViewHolder(
+    itemView: View,
+    nCenterEventsListener: (NCenterAction) -> Unit
+) : NCenterVH(itemView, nCenterEventsListener) {
+
+    private val binding: LevelBinding = LevelBinding.bind(itemView)
+
+    init {
+        binding.notificationContainer.setOnClickListener(this)
+        binding.deleteButton.setOnClickListener(this)
+        binding.markAsReadButton.setOnClickListener(this)
+    }
+
+    override fun closeSwipe() {
+        binding.swipeLayout.close()
+    }
+
+    fun bindLevelNotification(notification: NCenterItem.LevelNotification) {
+        with(binding) {
+            levelIcon.setColorFilter(ViewUtils.srcAtopFilter(getPrimaryColor()))
+            levelLabel.text = notification.label
+            newLevelReadMarkIcon.showReadMark(notification.readAt)
+            newLevelTimeStamp.showTimeStamp(notification.createdAt)
+
+            levelContainer.background.setDrawableColor(getAccentColor(), 0)
+
+            // The border is set only when the level has a colour. parseColor throws
+            // IllegalArgumentException on a string that is not "#RRGGBB", "#AARRGGBB" or a colour
+            // name.
+            notification.data.level?.color?.let { levelColor ->
+                newLevelAvatar.borderWidth = dpToPx(3)
+                newLevelAvatar.borderColor = Color.parseColor(levelColor)
+            }
+
+            // The size comes from the avatar's layout params, so the avatar needs fixed dimensions
+            // in XML.
+            loadImage(notification.image, newLevelAvatar, newLevelAvatar.layoutParams.width, newLevelAvatar.layoutParams.height)
+
+            // With no level, the title is set to null, which a TextView shows as empty.
+            levelTitle.text = notification.data.level?.title
+
+            deleteButton.setBackgroundColor(getDeleteColor())
+            deleteButtonText.text = getTranslations()["button_delete"]
+
+            markAsReadButton.setBackgroundColor(getPrimaryColor())
+            markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
+
+            swipeLayout.setOnSwipeListener {
+                getEventsListener().invoke(NCenterAction.ItemSwiped(this@LevelViewHolder))
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.ncenter
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import app.ncenter.adapter.NCenterAction
+import app.ui.binding.TaskNotificationBinding
+import app.ui.srcAtopFilter
+import app.ui.tintDrawable
+import com.evrinex.core.ncenter.model.NCenterItem
+import com.evrinex.evrinex.core.common.utils.loadImage
+import com.evrinex.evrinex.core.common.view.ui.SwipeLayout
+import com.evrinex.evrinex.core.ncenter.adapter.vh.NCenterVH
+import com.yanbal.android.maya.pe.R
+
+/**
+ * Row for an approved task report. It shows received points and a success-tinted status icon.
+ */
+class TaskReportApprovedVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Unit) :
+    NCenterVH(itemView, nCenterEventsListener) {
+
+  private val binding = TaskNotificationBinding.bind(itemView)
+
+  init {
+    binding.notificationContainer.setOnClickListener(this)
+    binding.deleteButton.setOnClickListener(this)
+    binding.markAsReadButton.setOnClickListener(this)
+  }
+
+  fun bindTaskReportApproved(notification: NCenterItem.TaskReportApprovedNotification) {
+    binding.apply {
+      taskLabel.text = notification.label
+
+      bindReadMarkIcon(taskReadMarkIcon, notification.readAt)
+
+      bindTimeStamp(taskTimeStamp, notification.createdAt)
+
+      tintDrawable(backgroundLayout.background, backgroundTint(), 0)
+
+      loadImage(notification.image, taskImage, taskImage.layoutParams.width, taskImage.layoutParams.height)
+
+      statusIcon.setImageDrawable(
+        ContextCompat.getDrawable(itemView.context, R.drawable.status_successful)
+      )
+
+      statusIcon.setColorFilter(srcAtopFilter(successColor()))
+
+      // Zero hides the points. Any other value, negative included, is shown as is.
+      val hasPoints = notification.data.pointsReceived != 0
+
+      // Both views are set on every bind, so a recycled holder never keeps another row's points.
+      pointsCount.isVisible = hasPoints
+      pointsIcon.isVisible = hasPoints
+
+      if (hasPoints) {
+        // Uses the active points drawable, unlike the in-review and rejected rows.
+        pointsIcon.setImageDrawable(
+          ContextCompat.getDrawable(itemView.context, R.drawable.kpi_points_active)
+        )
+        pointsIcon.setColorFilter(srcAtopFilter(pointsColor()))
+
+        pointsCount.text = notification.data.pointsReceived.toString()
+      }
+
+      var taskTitle: String? = notification.data.task?.title
+
+      // The unit title, when present, prefixes the task title
+      if (notification.data.unitConfig != null) {
+        // For example, unit "Module 2" and task "Intro" give "Module 2 • Intro".
+        taskTitle = "${notification.data.unitConfig?.title} • ${notification.data.task?.title}"
+      }
+
+      this.taskTitle.text = taskTitle
+
+      deleteButton.setBackgroundColor(dangerColor())
+      deleteButtonText.text = translations()["button_delete"]
+
+      markAsReadButton.setBackgroundColor(accentColor())
+      markAsReadButtonText.text = translations()["button_mark_as_read"]
+
+      swipeLayout.setOnSwipeListener { onSwipeAction(it) }
+    }
+  }
+
+  private fun onSwipeAction(layout: SwipeLayout?) {
+    // The holder itself is passed, so the receiver knows which row was swiped.
+    eventsListener().invoke(NCenterAction.ItemSwiped(this))
+  }
+
+  override fun resetSwipe() {
+    binding.swipeLayout.reset()
+  }
+}

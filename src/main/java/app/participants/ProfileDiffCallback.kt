@@ -1,0 +1,17 @@
+package app.participants
+
+import androidx.recyclerview.widget.DiffUtil
+import com.evrinex.core.profile.refactor.Profile
+
+class ProfileDiffCallback : DiffUtil.ItemCallback<Profile>() {
+    override fun areItemsTheSame(oldItem: Profile, newItem: Profile): Boolean =
+        oldItem.id == newItem.id
+
+    /**
+     * Only ids are compared, so a changed name or avatar under the same id is not rebound by the
+     * diff.
+     */
+    override fun areContentsTheSame(oldItem: Profile, newItem: Profile): Boolean =
+        oldItem.id == newItem.id
+
+}

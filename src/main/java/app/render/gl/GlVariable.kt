@@ -1,0 +1,49 @@
+package app.render.gl
+
+import android.opengl.GLES20
+import glcore.Logger
+import lazy.GlUtils
+
+class GlVariable private constructor(
+    program: Int,
+    type: VariableType,
+    private val name: String
+) {
+
+    companion object VariableFactory {
+
+        fun attrib(programHandle: Int, name: String): GlVariable =
+            GlVariable(programHandle, VariableType.ATTRIB, name)
+
+        fun uniform(programHandle: Int, name: String): GlVariable =
+            GlVariable(programHandle, VariableType.UNIFORM, name)
+    }
+
+    /**
+     * Resolved before init runs, because property initializers and init blocks execute in
+     * declaration order. GL returns -1 when the name is not an active variable.
+     */
+    val location: Int = when (type) {
+
+        VariableType.ATTRIB -> GLES20.glGetAttribLocation(
+            GlUtils.checkError(program),
+            name
+        )
+
+        VariableType.UNIFORM -> GLES20.glGetUniformLocation(
+            GlUtils.checkError(program),
+            name
+        )
+    }
+
+    private enum class VariableType {
+        ATTRIB, UNIFORM
+    }
+
+    val handle: Int
+
+    init {
+        Logger.logVariable(location, name)
+        handle = GlUtils.checkError(location)
+    }
+}

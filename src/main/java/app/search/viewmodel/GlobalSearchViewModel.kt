@@ -1,0 +1,102 @@
+package app.search.viewmodel
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.resource.Resource
+import app.search.ItemClickAction
+import app.search.NavigationEvent
+import app.search.SearchChip
+import app.task.ui.SearchCategoryBuilder
+import app.task.ui.SearchNavigator
+import app.toolbar.SingleEventLiveData
+import com.evrinex.core.analytics.interactor.SearchAnalytics
+import com.evrinex.core.analytics.model.InteractionParam
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
+import com.evrinex.core.search.interactor.GetSearchResultsPreview
+import com.evrinex.core.search.model.SearchResultPreview
+import com.evrinex.data.analytics.model.toAnalyticsParam
+import kotlinx.coroutines.launch
+
+class GlobalSearchViewModel(
+    private val chipsListBuilder: SearchCategoryBuilder,
+    private val getSearchResultsPreview: GetSearchResultsPreview,
+    private val searchAnalytics: SearchAnalytics,
+) : ScopedViewModel() {
+
+    private var query: String = ""
+    private val previews = mutableListOf<SearchResultPreview>()
+
+    val chips = MutableLiveData<List<SearchChip>>()
+    val searchState = MutableLiveData<Resource<List<SearchResultPreview>>>()
+
+    private val navigationEvent: SingleEventLiveData<NavigationEvent> = SingleEventLiveData()
+    val navigation: LiveData<NavigationEvent> = navigationEvent
+
+    fun loadChips() {
+        chips.value = chipsListBuilder.defaultCategories()
+    }
+
+    fun handleEvent(
+        event: ItemClickAction,
+        navigationUtil: SearchNavigator,
+    ) {
+        val isChip = event is ItemClickAction.ChipCategoryClick
+        // Chip category indices are offset by one against the preview list
+        val itemCategoryIndex = if (isChip) {
+            event.categoryIndex - 1
+        } else {
+            event.categoryIndex
+        }
+        val isSeeAll = event is ItemClickAction.SeeAllClick || isChip
+        val category = previews.getOrNull(itemCategoryIndex)
+        if (category != null) {
+            val searchCount = previews.sumOf { it.totalItems }
+            val rankCategory = event.itemIndex + 1
+            val rankTotal = previews.take(itemCategoryIndex).sumOf { it.totalItems } + rankCategory
+            val navEvent = if (isSeeAll) {
+                navigationUtil.searchIntent(
+                    category,
+                    query,
+                    searchCount,
+                    rankTotal,
+                )
+            } else {
+                logSearchEvent(
+                    bundleOf(
+                        toAnalyticsParam(InteractionParam.EVENT_CATEGORY) to category.categoryCode,
+                        toAnalyticsParam(InteractionParam.SEARCH_TERM) to query,
+                        toAnalyticsParam(InteractionParam.SEARCH_COUNT) to searchCount,
+                        toAnalyticsParam(InteractionParam.RANK_CATEGORY) to rankCategory,
+                        toAnalyticsParam(InteractionParam.RANK_TOTAL) to rankTotal,
+                    ))
+                navigationUtil.navigate(event)
+            }
+            if (navEvent != null) {
+                navigationEvent.postValue(navEvent)
+            }
+        }
+    }
+
+    fun logSearchEvent(bundle: Bundle) = viewModelScope.launch {
+        searchAnalytics.logSearchAction(bundle)
+    }
+
+    fun search(query: String, withLoading: Boolean = true) = viewModelScope.launch {
+        if (withLoading) searchState.value = Resource.Loading
+        searchState.value = when (val result = getSearchResultsPreview(query)) {
+            is ExecutionResult.Success -> {
+                this@GlobalSearchViewModel.query = query
+                previews.clear()
+                previews.addAll(result.data)
+                chips.value = chipsListBuilder.buildCategories(result.data)
+                Resource.Success(result.data)
+            }
+            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+        }
+    }
+}

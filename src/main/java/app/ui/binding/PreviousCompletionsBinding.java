@@ -1,0 +1,112 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.yanbal.android.maya.pe.R;
+
+import t0.a_2;
+import t0.b_2;
+
+/**
+ * Binds the previous completions screen. The toolbar is a nested binding over an included layout
+ * rather than a single view.
+ */
+public final class PreviousCompletionsBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final RecyclerView rvUnits;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerViewContainer;
+
+  @NonNull
+  public final ToolbarWithTitleBinding toolbarWithTitle;
+
+  private PreviousCompletionsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView rvUnits,
+      @NonNull ShimmerFrameLayout shimmerViewContainer,
+      @NonNull ToolbarWithTitleBinding toolbarWithTitle) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.rvUnits = rvUnits;
+    this.shimmerViewContainer = shimmerViewContainer;
+    this.toolbarWithTitle = toolbarWithTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PreviousCompletionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PreviousCompletionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is used only for layout params. Attaching is done below, so the binding root stays
+    // the inflated view.
+    View root = inflater.inflate(R.layout.activity_previous_completions, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PreviousCompletionsBinding bind(@NonNull View rootView) {
+    // id tracks the current lookup, so the error after the block names the view that was missing.
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_units;
+      RecyclerView rvUnits = (RecyclerView) b_2.a(rootView, id);
+      if (rvUnits == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+
+      // The included view is looked up as a plain View and checked for null before its own binding
+      // is created from it.
+      id = R.id.toolbar_with_title;
+      View toolbarWithTitle = b_2.a(rootView, id);
+      if (toolbarWithTitle == null) {
+        break missingId;
+      }
+      ToolbarWithTitleBinding binding_toolbarWithTitle = ToolbarWithTitleBinding.bind(toolbarWithTitle);
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new PreviousCompletionsBinding((ConstraintLayout) rootView, appBarLayout, rvUnits,
+          shimmerViewContainer, binding_toolbarWithTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

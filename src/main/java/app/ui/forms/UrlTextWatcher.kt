@@ -1,0 +1,26 @@
+package app.ui.forms
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.taskunit.FormEvent
+import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText
+
+class UrlTextWatcher(
+    private val editText: TranslatableCompatEditText,
+    private val holder: UrlViewHolder,
+) : TextWatcher {
+
+    override fun afterTextChanged(editable: Editable?) {}
+
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    /**
+     * Only focused edits are reported, so the setText in showResult (done while unfocused) never
+     * echoes back as an event. Null text is sent as "".
+     */
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+        if (editText.isFocused) {
+            holder.onEvent(FormEvent.ItemValueEvent.TextFieldChangeEvent(holder.currentItem, editText.text?.toString() ?: ""))
+        }
+    }
+}

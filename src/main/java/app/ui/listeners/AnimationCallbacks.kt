@@ -1,0 +1,14 @@
+package app.ui.listeners
+
+import android.view.animation.Animation
+
+/**
+ * Start and end default to no-ops, so a lambda supplies only onAnimationRepeat.
+ */
+fun interface AnimationCallbacks : Animation.AnimationListener {
+
+    override fun onAnimationStart(animation: Animation) {}
+
+    override fun onAnimationEnd(animation: Animation) {}
+
+}

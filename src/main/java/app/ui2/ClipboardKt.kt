@@ -1,0 +1,21 @@
+package app.ui2
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+
+fun Context.copyToClipboard(value: CharSequence) {
+    // Does nothing if the service is not a ClipboardManager.
+    getSystemService(Context.CLIPBOARD_SERVICE).let { it as? ClipboardManager }
+        ?.setPrimaryClip(ClipData.newPlainText("Clipboard", value))
+}
+
+/**
+ * Text not starting with "/" is returned unchanged.
+ */
+fun String.resolveUrl(baseUrl: String?): String = if (startsWith("/")) {
+    val domain = baseUrl + replace("/", "")
+    domain
+} else {
+    this
+}

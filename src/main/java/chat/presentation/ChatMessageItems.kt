@@ -1,0 +1,15 @@
+package chat.presentation
+
+/**
+ * Builds a new list, so the receiver is left unchanged.
+ */
+fun List<ChatMessageItem>.appendLoader(): MutableList<ChatMessageItem> {
+    return toMutableList().apply { add(ChatMessageItem(isLoader = true)) }
+}
+
+/**
+ * Drops every loader, wherever it sits in the list.
+ */
+fun List<ChatMessageItem>.removeLoaders(): List<ChatMessageItem> {
+    return filter { !it.isLoader }.toMutableList()
+}

@@ -1,0 +1,16 @@
+package classnames
+
+import kotlin.reflect.KClass
+import platform.KoinContextProvider
+
+// Class names are looked up once per class and then served from this cache.
+private val nameCache = KoinContextProvider.value.createClassNameCache()
+/**
+ * A miss calls lookupName, which stores the name, so later calls are served from the cache.
+ */
+fun KClass<*>.cachedName(): String = nameCache[this] ?: lookupName()
+fun KClass<*>.lookupName(): String {
+    val name = KoinContextProvider.value.getClassName(this)
+    nameCache[this] = name
+    return name
+}

@@ -1,0 +1,21 @@
+package com.evrinex.core.comment.interactor
+
+import com.evrinex.core.comment.model.Comment
+import com.evrinex.core.comment.repository.CommentRepository
+import com.evrinex.core.common.usecase.ExecutionResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetDiscussionCommentReplies(private val repository: CommentRepository) {
+    /**
+     * parentHydraId may be null and page is passed through unchecked; any handling of either is
+     * left to the repository, called on Dispatchers.IO.
+     */
+    suspend operator fun invoke(
+        discussionId: Long,
+        parentHydraId: String?,
+        page: Int
+    ): ExecutionResult<List<Comment>> = withContext(Dispatchers.IO) {
+        repository.getDiscussionCommentReplies(discussionId, parentHydraId, page)
+    }
+}

@@ -1,0 +1,21 @@
+package com.evrinex.core.comment.interactor
+
+import com.evrinex.core.comment.model.Comment
+import com.evrinex.core.comment.repository.CommentRepository
+import com.evrinex.core.common.usecase.ExecutionResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetTaskCommentReplies(private val repository: CommentRepository) {
+    /**
+     * Same as GetDiscussionCommentReplies for tasks: a null parentHydraId and the unchecked page
+     * go straight to the repository on Dispatchers.IO.
+     */
+    suspend operator fun invoke(
+        taskId: Long,
+        parentHydraId: String?,
+        page: Int
+    ): ExecutionResult<List<Comment>> = withContext(Dispatchers.IO) {
+        repository.getTaskCommentReplies(taskId, parentHydraId, page)
+    }
+}

@@ -1,0 +1,22 @@
+package com.evrinex.core.comment.interactor
+
+import com.evrinex.core.comment.model.Comment
+import com.evrinex.core.comment.repository.CommentRepository
+import com.evrinex.core.common.usecase.ExecutionResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetTaskCommentsPreview(
+    private val repository: CommentRepository
+) {
+
+    /**
+     * Switches to the IO dispatcher before calling the repository, so the caller's thread does no
+     * repository work.
+     */
+    suspend operator fun invoke(
+        taskId: Long
+    ): ExecutionResult<List<Comment>> = withContext(Dispatchers.IO) {
+        repository.getTaskCommentsPreview(taskId)
+    }
+}

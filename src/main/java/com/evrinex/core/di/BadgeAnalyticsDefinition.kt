@@ -1,0 +1,19 @@
+package com.evrinex.core.di
+
+import com.evrinex.core.analytics.interactor.BadgeAnalytics
+import com.evrinex.core.analytics.repository.EvrinexAnalytics
+import parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for [BadgeAnalytics].
+ */
+internal object BadgeAnalyticsDefinition : (Scope, ParametersHolder) -> BadgeAnalytics {
+    /**
+     * BadgeAnalytics shares the EvrinexAnalytics dependency with YanbalAnalytics and
+     * TimeAnalytics, resolved fresh on every call.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder) = BadgeAnalytics(
+        scope.get<EvrinexAnalytics>()
+    )
+}

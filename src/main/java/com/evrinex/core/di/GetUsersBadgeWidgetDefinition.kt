@@ -1,0 +1,14 @@
+package com.evrinex.core.di
+
+import com.evrinex.core.widget.interactor.GetUsersBadgeWidget
+import com.evrinex.core.widget.repository.WidgetRepository
+import gj.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Built from WidgetRepository, not BadgeRepository; injection parameters are ignored.
+ */
+val GetUsersBadgeWidgetDefinition: (Scope, ParametersHolder) -> GetUsersBadgeWidget = {
+
+        scope, _ -> GetUsersBadgeWidget(scope.get<WidgetRepository>())
+}

@@ -1,0 +1,14 @@
+package com.evrinex.core.di
+
+import com.evrinex.core.device.interactor.RegisterDevice
+import com.evrinex.core.device.repository.DeviceRepository
+import gj.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Injection parameters are ignored; DeviceRepository must be resolvable from this scope.
+ */
+val RegisterDeviceDefinition: (Scope, ParametersHolder) -> RegisterDevice = {
+
+        scope, _ -> RegisterDevice(scope.get<DeviceRepository>())
+}

@@ -1,0 +1,13 @@
+package com.evrinex.core.di
+
+import com.evrinex.core.widget.interactor.SendEmail
+import com.evrinex.core.widget.repository.WidgetRepository
+import gj.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves WidgetRepository like the other widget interactors; injection parameters are ignored.
+ */
+val SendEmailDefinition: (Scope, ParametersHolder) -> SendEmail = {
+        scope, _ -> SendEmail(scope.get<WidgetRepository>())
+}

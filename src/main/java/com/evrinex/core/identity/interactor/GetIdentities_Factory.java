@@ -1,0 +1,42 @@
+package com.evrinex.core.identity.interactor;
+
+import factory.AdapterFactory;
+
+/**
+ * Creates a new GetIdentities on every get(). Nothing is cached, so each call asks all three
+ * providers again.
+ */
+public final class GetIdentities_Factory implements AdapterFactory<com.evrinex.core.identity.interactor.GetIdentities> {
+  private final AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider;
+
+  private final AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider;
+
+  private final AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+
+  public GetIdentities_Factory(AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+    this.identityRepositoryProvider = identityRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public com.evrinex.core.identity.interactor.GetIdentities get() {
+    // The providers are read in constructor order: repository, thread executor, then
+    // post-execution thread.
+    return newInstance(identityRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  /**
+   * Same as the constructor. It exists so callers can build the factory without using new.
+   */
+  public static GetIdentities_Factory create(AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+    return new GetIdentities_Factory(identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Builds the interactor directly from ready dependencies, with no providers involved.
+   */
+  public static com.evrinex.core.identity.interactor.GetIdentities newInstance(com.evrinex.core.identity.repository.IdentityRepository identityRepository, com.evrinex.core.common.executor.ThreadExecutor threadExecutor, com.evrinex.core.common.executor.PostExecutionThread postExecutionThread) {
+    return new com.evrinex.core.identity.interactor.GetIdentities(identityRepository, threadExecutor, postExecutionThread);
+  }
+}

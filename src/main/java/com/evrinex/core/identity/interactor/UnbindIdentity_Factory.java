@@ -1,0 +1,42 @@
+package com.evrinex.core.identity.interactor;
+
+import factory.AdapterFactory;
+
+/**
+ * Creates a new UnbindIdentity on every get(). Nothing is cached, so each call asks all three
+ * providers again.
+ */
+public final class UnbindIdentity_Factory implements AdapterFactory<com.evrinex.core.identity.interactor.UnbindIdentity> {
+  private final AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider;
+
+  private final AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider;
+
+  private final AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+
+  public UnbindIdentity_Factory(AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+    this.identityRepositoryProvider = identityRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public com.evrinex.core.identity.interactor.UnbindIdentity get() {
+    // The providers are read in constructor order: repository, thread executor, then
+    // post-execution thread.
+    return newInstance(identityRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  /**
+   * Same as the constructor. It exists so callers can build the factory without using new.
+   */
+  public static UnbindIdentity_Factory create(AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+    return new UnbindIdentity_Factory(identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Builds the interactor directly from ready dependencies, with no providers involved.
+   */
+  public static com.evrinex.core.identity.interactor.UnbindIdentity newInstance(com.evrinex.core.identity.repository.IdentityRepository identityRepository, com.evrinex.core.common.executor.ThreadExecutor threadExecutor, com.evrinex.core.common.executor.PostExecutionThread postExecutionThread) {
+    return new com.evrinex.core.identity.interactor.UnbindIdentity(identityRepository, threadExecutor, postExecutionThread);
+  }
+}

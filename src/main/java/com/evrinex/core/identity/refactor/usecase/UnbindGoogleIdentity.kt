@@ -1,0 +1,19 @@
+package com.evrinex.core.identity.refactor.usecase
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.identity.refactor.IdentityRepository
+import kotlinx.coroutines.d1
+import kotlinx.coroutines.withContext
+
+class UnbindGoogleIdentity(
+    private val repository: IdentityRepository
+) {
+    /**
+     * id goes to the repository as given; no range or existence check happens here.
+     */
+    suspend operator fun invoke(id: Int): ExecutionResult<Unit> {
+        return withContext(d1.b()) {
+            repository.unbindGoogleIdentity(id)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evrinex.core.language.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.language.repository.LanguagesRepository
+import com.evrinex.core.translate.model.Language
+import kotlinx.coroutines.d1
+import kotlinx.coroutines.withContext
+
+class GetLanguages(private val repository: LanguagesRepository) {
+    /**
+     * update defaults to false and reaches LanguagesRepository.getLanguages unchanged, which
+     * decides what it means.
+     */
+    suspend operator fun invoke(update: Boolean = false): ExecutionResult<List<Language>> {
+        return withContext(d1.b()) {
+            repository.getLanguages(update)
+        }
+    }
+}

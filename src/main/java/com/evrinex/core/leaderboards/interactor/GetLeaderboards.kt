@@ -1,0 +1,24 @@
+package com.evrinex.core.leaderboards.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.leaderboards.model.Leaderboard
+import com.evrinex.core.leaderboards.repository.LeaderboardsRepository
+import kotlinx.coroutines.d1
+import kotlinx.coroutines.withContext
+
+class GetLeaderboards(
+    private val leaderboardsRepository: LeaderboardsRepository
+) {
+    /**
+     * communityId defaults to null but page has no default, so callers must name page when
+     * omitting communityId.
+     */
+    suspend operator fun invoke(
+        communityId: Long? = null,
+        page: Int
+    ): ExecutionResult<List<Leaderboard>> {
+        return withContext(d1.b()) {
+            leaderboardsRepository.getLeaderboards(communityId, page)
+        }
+    }
+}

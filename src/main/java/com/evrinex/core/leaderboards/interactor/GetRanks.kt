@@ -1,0 +1,25 @@
+package com.evrinex.core.leaderboards.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.leaderboards.model.Rank
+import com.evrinex.core.leaderboards.repository.LeaderboardsRepository
+import kotlinx.coroutines.d1
+import kotlinx.coroutines.withContext
+
+class GetRanks(
+    private val leaderboardsRepository: LeaderboardsRepository
+) {
+    /**
+     * filters defaults to null, and null is passed through as is rather than turned into an empty
+     * list.
+     */
+    suspend fun execute(
+        id: String,
+        filters: List<String>? = null,
+        page: Int
+    ): ExecutionResult<List<Rank>> {
+        return withContext(d1.b()) {
+            leaderboardsRepository.getRanksByLeaderboardId(id, filters, page)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evrinex.core.navigation.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.navigation.model.NavigationItem
+import com.evrinex.core.navigation.repository.NavigationRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetNavigationItems(private val repository: NavigationRepository) {
+
+    /**
+     * Moves the repository call onto the IO dispatcher, so callers may invoke this from the main
+     * thread.
+     */
+    suspend operator fun invoke(remote: Boolean): ExecutionResult<List<NavigationItem>> =
+        withContext(Dispatchers.IO) {
+            repository.getNavigationItems(remote)
+        }
+}

@@ -1,0 +1,19 @@
+package com.evrinex.core.ncenter.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.ncenter.model.NCenterTypes
+import com.evrinex.core.ncenter.repository.NCenterRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetNotificationTypes(
+    private val repository: NCenterRepository
+) {
+    /**
+     * Moves the repository call onto the IO dispatcher and returns its result as is, with no
+     * caching here.
+     */
+    suspend operator fun invoke(): ExecutionResult<NCenterTypes> = withContext(Dispatchers.IO) {
+        repository.getNCenterItemTypes()
+    }
+}

@@ -1,0 +1,20 @@
+package com.evrinex.core.ncenter.interactor
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.ncenter.model.NCenterItem
+import com.evrinex.core.ncenter.repository.NCenterRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetNotifications(
+    private val repository: NCenterRepository
+) {
+    /**
+     * Passes page and types straight to the repository on the IO dispatcher. Page range and empty
+     * type lists are not checked here.
+     */
+    suspend operator fun invoke(page: Int, types: List<String>): ExecutionResult<List<NCenterItem>> =
+        withContext(Dispatchers.IO) {
+            repository.getNCenterItems(page, types)
+        }
+}

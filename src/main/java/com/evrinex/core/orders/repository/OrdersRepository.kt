@@ -1,0 +1,11 @@
+package com.evrinex.core.orders.repository
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.orders.model.Order
+
+interface OrdersRepository {
+    /**
+     * Returns one page of a user's order history; it does not suspend.
+     */
+    fun getOrderHistory(userId: Long, page: Int): ExecutionResult<List<Order>>
+}

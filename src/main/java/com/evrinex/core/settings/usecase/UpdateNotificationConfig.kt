@@ -1,0 +1,17 @@
+package com.evrinex.core.settings.usecase
+
+import com.evrinex.core.common.usecase.ExecutionResult
+import com.evrinex.core.settings.NotificationConfigRepository
+import com.evrinex.core.settings.model.Preferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UpdateNotificationConfig(private val repository: NotificationConfigRepository) {
+    suspend operator fun invoke(preferences: Preferences): ExecutionResult<Preferences> {
+        // The update runs on the IO dispatcher, so callers on the main thread stay responsive.
+        return withContext(Dispatchers.IO) {
+            // The repository's result is returned rather than the argument.
+            repository.updateNotificationConfig(preferences)
+        }
+    }
+}

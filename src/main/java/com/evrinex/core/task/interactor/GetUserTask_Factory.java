@@ -1,0 +1,44 @@
+package com.evrinex.core.task.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.task.repository.UserTaskRepository;
+
+import inject.AdapterFactory;
+
+/**
+ * Factory for GetUserTask, which can only be built here or from its own package because its
+ * constructor is package-private.
+ */
+public final class GetUserTask_Factory implements AdapterFactory {
+  private final AdapterFactory<UserTaskRepository> userTaskRepositoryProvider;
+
+  private final AdapterFactory<ThreadExecutor> threadExecutorProvider;
+
+  private final AdapterFactory<PostExecutionThread> postExecutionThreadProvider;
+
+  /**
+   * Only stores the providers. Nothing is fetched until get() is called.
+   */
+  public GetUserTask_Factory(AdapterFactory<UserTaskRepository> userTaskRepositoryProvider,
+      AdapterFactory<ThreadExecutor> threadExecutorProvider,
+      AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    this.userTaskRepositoryProvider = userTaskRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public GetUserTask get() {
+    // Returns a fresh GetUserTask per call, with dependencies pulled anew from each provider.
+    return newInstance(userTaskRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  public static GetUserTask_Factory create(AdapterFactory<UserTaskRepository> userTaskRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    return new GetUserTask_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  public static GetUserTask newInstance(UserTaskRepository userTaskRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new GetUserTask(userTaskRepository, threadExecutor, postExecutionThread);
+  }
+}

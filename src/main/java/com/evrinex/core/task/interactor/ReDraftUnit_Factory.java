@@ -1,0 +1,48 @@
+package com.evrinex.core.task.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.task.repository.UserTaskRepository;
+
+import ff.a_2;
+
+/**
+ * Creates ReDraftUnit instances from three providers and keeps no instance of its own.
+ */
+public final class ReDraftUnit_Factory implements a_2 {
+  private final a_2<UserTaskRepository> userTaskRepositoryProvider;
+
+  private final a_2<ThreadExecutor> threadExecutorProvider;
+
+  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  public ReDraftUnit_Factory(a_2<UserTaskRepository> userTaskRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    this.userTaskRepositoryProvider = userTaskRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public ReDraftUnit get() {
+    // Each call reads all three providers and returns a newly constructed ReDraftUnit. Repeated
+    // calls do not reuse an earlier result.
+    return newInstance(userTaskRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  public static ReDraftUnit_Factory create(a_2<UserTaskRepository> userTaskRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    return new ReDraftUnit_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Bypasses the providers and calls the package-private constructor directly. get() relies on it,
+   * so changes here affect both paths.
+   */
+  public static ReDraftUnit newInstance(UserTaskRepository userTaskRepository,
+      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new ReDraftUnit(userTaskRepository, threadExecutor, postExecutionThread);
+  }
+}

@@ -1,0 +1,48 @@
+package com.evrinex.core.task.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.task.repository.UserTaskRepository;
+
+import ff.a_2;
+
+/**
+ * Produces StartUserTask from three providers held as fields. This class keeps no cached instance.
+ */
+public final class StartUserTask_Factory implements a_2 {
+  private final a_2<UserTaskRepository> userTaskRepositoryProvider;
+
+  private final a_2<ThreadExecutor> threadExecutorProvider;
+
+  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  public StartUserTask_Factory(a_2<UserTaskRepository> userTaskRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    this.userTaskRepositoryProvider = userTaskRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public StartUserTask get() {
+    // Every call pulls a value from each provider and constructs a new StartUserTask. Callers
+    // never receive a shared one from here.
+    return newInstance(userTaskRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  public static StartUserTask_Factory create(a_2<UserTaskRepository> userTaskRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    return new StartUserTask_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Accepts concrete dependencies and skips the providers. It is the public entry to the
+   * package-private constructor and is also used by get().
+   */
+  public static StartUserTask newInstance(UserTaskRepository userTaskRepository,
+      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new StartUserTask(userTaskRepository, threadExecutor, postExecutionThread);
+  }
+}

@@ -1,0 +1,48 @@
+package com.evrinex.core.task.interactor;
+
+import com.evrinex.core.common.executor.PostExecutionThread;
+import com.evrinex.core.common.executor.ThreadExecutor;
+import com.evrinex.core.task.repository.UserTaskRepository;
+
+import ff.a_2;
+
+/**
+ * Creates SubmitUnit instances from three providers and caches nothing itself.
+ */
+public final class SubmitUnit_Factory implements a_2 {
+  private final a_2<UserTaskRepository> userTaskRepositoryProvider;
+
+  private final a_2<ThreadExecutor> threadExecutorProvider;
+
+  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+
+  public SubmitUnit_Factory(a_2<UserTaskRepository> userTaskRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    this.userTaskRepositoryProvider = userTaskRepositoryProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public SubmitUnit get() {
+    // Each call reads every provider and constructs a new SubmitUnit. Successive calls never
+    // return the same object.
+    return newInstance(userTaskRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+  }
+
+  public static SubmitUnit_Factory create(a_2<UserTaskRepository> userTaskRepositoryProvider,
+      a_2<ThreadExecutor> threadExecutorProvider,
+      a_2<PostExecutionThread> postExecutionThreadProvider) {
+    return new SubmitUnit_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * Bypasses the providers and invokes the package-private constructor directly. get() shares this
+   * path, so both behave the same.
+   */
+  public static SubmitUnit newInstance(UserTaskRepository userTaskRepository,
+      ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    return new SubmitUnit(userTaskRepository, threadExecutor, postExecutionThread);
+  }
+}

@@ -1,0 +1,18 @@
+package com.evrinex.core.torvefen.model
+
+/**
+ * Unlike CreateContactBody, vcardId is required here and the image field is avatar, not avatarId.
+ */
+data class EditContactBody(
+    val vcardId: String,
+    val firstName: String,
+    val communicationMethods: List<CommunicationMethod>,
+    val lastName: String? = null,
+    val labels: List<String> = listOf(),
+    val type: String? = null,
+    val description: String? = null,
+    val address: String? = null,
+    val preferredLang: String? = null,
+    val birthDate: String? = null,
+    val avatar: String? = null,
+)

@@ -1,0 +1,17 @@
+package com.evrinex.core.widget.model
+
+import com.evrinex.core.upload.refactor.model.RWFile
+
+/**
+ * Plain holder. Only progressGoalAchieved and progressDataAttributeValueInt can never be null.
+ */
+data class CircleWidgetAttributeItem(
+    val date: String?,
+    val dataAttributeIcon: RWFile?,
+    val dataAttributeIconAchieved: RWFile?,
+    val progressGoal: Float?,
+    val progressGoalAchieved: Boolean,
+    val dataAttributeValue: Float?,
+    val progressDataAttributeValueInt: Int,
+    val progressDataAttributeValueFloat: Float?
+)

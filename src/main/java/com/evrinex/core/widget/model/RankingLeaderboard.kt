@@ -1,0 +1,14 @@
+package com.evrinex.core.widget.model
+
+import com.evrinex.core.community.model.CommunityGroup
+
+/**
+ * Every field is nullable, so callers must handle any of them being absent.
+ */
+data class RankingLeaderboard(
+    val id: Long?,
+    val title: String?,
+    val splitCommunities: Boolean?,
+    val groups: List<CommunityGroup>?,
+    val filteringGroups: List<CommunityGroup>?
+)

@@ -1,0 +1,15 @@
+package com.evrinex.data.di.module
+
+import com.evrinex.core.chat.repository.ChatRepository
+import com.evrinex.data.EvrinexService
+import com.evrinex.data.chat.repository.ChatRepositoryImpl
+import gj.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ChatRepositoryDefinition : (Scope, ParametersHolder) -> ChatRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): ChatRepository {
+        // ChatRepositoryImpl receives the same EvrinexService type that the other repositories
+        // get.
+        return ChatRepositoryImpl(chatService = scope.get<EvrinexService>())
+    }
+}

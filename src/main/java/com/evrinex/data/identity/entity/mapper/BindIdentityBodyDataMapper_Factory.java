@@ -1,0 +1,26 @@
+package com.evrinex.data.identity.entity.mapper;
+
+import ff.a_2;
+
+public final class BindIdentityBodyDataMapper_Factory implements a_2<BindIdentityBodyDataMapper> {
+  public static BindIdentityBodyDataMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BindIdentityBodyDataMapper newInstance() {
+    return new BindIdentityBodyDataMapper();
+  }
+
+  @Override
+  public BindIdentityBodyDataMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * The shared factory is created once, on the first create(). Each get() still returns a new
+   * mapper.
+   */
+  private static final class InstanceHolder {
+    private static final BindIdentityBodyDataMapper_Factory INSTANCE = new BindIdentityBodyDataMapper_Factory();
+  }
+}

@@ -1,0 +1,35 @@
+package com.evrinex.data.identity.entity.mapper;
+
+import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
+
+import ff.a_2;
+
+public final class IdentityEntityCollectionDataMapper_Factory implements a_2<IdentityEntityCollectionDataMapper> {
+  private final a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider;
+
+  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+
+  public IdentityEntityCollectionDataMapper_Factory(a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    this.identityEntityDataMapperProvider = identityEntityDataMapperProvider;
+    this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
+  }
+
+  public static IdentityEntityCollectionDataMapper_Factory create(a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+    return new IdentityEntityCollectionDataMapper_Factory(identityEntityDataMapperProvider, paginationEntityDataMapperProvider);
+  }
+
+  /**
+   * Parameter order matches the IdentityEntityCollectionDataMapper constructor: the single-item
+   * mapper comes first and the pagination mapper second.
+   */
+  public static IdentityEntityCollectionDataMapper newInstance(IdentityEntityDataMapper identityEntityDataMapper, PaginationEntityDataMapper paginationEntityDataMapper) {
+    return new IdentityEntityCollectionDataMapper(identityEntityDataMapper, paginationEntityDataMapper);
+  }
+
+  @Override
+  public IdentityEntityCollectionDataMapper get() {
+    // Both sources are read again on every call. The new collection mapper gets whatever instances
+    // they return at that moment.
+    return newInstance(identityEntityDataMapperProvider.get(), paginationEntityDataMapperProvider.get());
+  }
+}

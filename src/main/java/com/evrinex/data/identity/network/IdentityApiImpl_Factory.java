@@ -1,0 +1,35 @@
+package com.evrinex.data.identity.network;
+
+import com.evrinex.data.common.network.RetrofitServiceCreator;
+
+import ff.a_2;
+
+public final class IdentityApiImpl_Factory implements a_2<IdentityApiImpl> {
+  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+
+  private final a_2<String> baseUrlProvider;
+
+  public IdentityApiImpl_Factory(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider, a_2<String> baseUrlProvider) {
+    this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
+    this.baseUrlProvider = baseUrlProvider;
+  }
+
+  public static IdentityApiImpl_Factory create(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider, a_2<String> baseUrlProvider) {
+    return new IdentityApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
+  }
+
+  /**
+   * baseUrl is passed through unchanged and unchecked. It must stay second to match the
+   * IdentityApiImpl constructor.
+   */
+  public static IdentityApiImpl newInstance(RetrofitServiceCreator retrofitServiceCreator, String baseUrl) {
+    return new IdentityApiImpl(retrofitServiceCreator, baseUrl);
+  }
+
+  @Override
+  public IdentityApiImpl get() {
+    // The base URL is read on each call, so a change in its source reaches only instances built
+    // afterwards.
+    return newInstance(retrofitServiceCreatorProvider.get(), baseUrlProvider.get());
+  }
+}

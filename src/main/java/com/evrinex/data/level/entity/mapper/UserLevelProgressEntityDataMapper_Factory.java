@@ -1,0 +1,26 @@
+package com.evrinex.data.level.entity.mapper;
+
+import ff.a_2;
+
+public final class UserLevelProgressEntityDataMapper_Factory implements a_2<UserLevelProgressEntityDataMapper> {
+  public static UserLevelProgressEntityDataMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UserLevelProgressEntityDataMapper newInstance() {
+    return new UserLevelProgressEntityDataMapper();
+  }
+
+  @Override
+  public UserLevelProgressEntityDataMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * The shared factory is created once, on the first create(). Every get() still returns a new
+   * progress mapper.
+   */
+  private static final class InstanceHolder {
+    private static final UserLevelProgressEntityDataMapper_Factory INSTANCE = new UserLevelProgressEntityDataMapper_Factory();
+  }
+}

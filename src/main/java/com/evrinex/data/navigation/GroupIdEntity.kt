@@ -1,0 +1,12 @@
+package com.evrinex.data.navigation
+
+import com.evrinex.core.navigation.model.FAQGroupId
+
+internal data class GroupIdEntity(
+    val group_id: String,
+) {
+    /**
+     * The raw group_id string is wrapped unchanged.
+     */
+    fun toModel() = FAQGroupId(group_id)
+}

@@ -1,0 +1,27 @@
+package com.evrinex.data.preferences.entity.mapper.entity;
+
+import provider.AdapterFactory;
+
+public final class TransportTypeDataMapper_Factory implements AdapterFactory {
+
+    /**
+     * One shared factory, created thread-safely when create() first loads this holder. get() still
+     * returns a new mapper each call.
+     */
+    private static final class InstanceHolder {
+        private static final TransportTypeDataMapper_Factory INSTANCE = new TransportTypeDataMapper_Factory();
+    }
+
+    public static TransportTypeDataMapper_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static TransportTypeDataMapper newInstance() {
+        return new TransportTypeDataMapper();
+    }
+
+    @Override
+    public TransportTypeDataMapper get() {
+        return newInstance();
+    }
+}

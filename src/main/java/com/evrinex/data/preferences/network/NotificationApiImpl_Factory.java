@@ -1,0 +1,44 @@
+package com.evrinex.data.preferences.network;
+
+import com.evrinex.data.common.network.RetrofitServiceCreator;
+
+import di.AdapterFactory;
+
+/**
+ * Supplies a new NotificationApiImpl on each get(), pulling the service creator and base URL from
+ * the providers given at construction.
+ */
+public final class NotificationApiImpl_Factory implements AdapterFactory<NotificationApiImpl> {
+  private final AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+
+  private final AdapterFactory<String> baseUrlProvider;
+
+  public NotificationApiImpl_Factory(
+      AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      AdapterFactory<String> baseUrlProvider) {
+    this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
+    this.baseUrlProvider = baseUrlProvider;
+  }
+
+  public static NotificationApiImpl_Factory create(
+      AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      AdapterFactory<String> baseUrlProvider) {
+    return new NotificationApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
+  }
+
+  /**
+   * Builds the instance straight from already resolved dependencies, without touching either
+   * provider.
+   */
+  public static NotificationApiImpl newInstance(RetrofitServiceCreator retrofitServiceCreator,
+      String baseURL) {
+    return new NotificationApiImpl(retrofitServiceCreator, baseURL);
+  }
+
+  @Override
+  public NotificationApiImpl get() {
+    // Arguments evaluate left to right, so the service creator provider is queried before the base
+    // URL provider.
+    return newInstance(retrofitServiceCreatorProvider.get(), baseUrlProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.evrinex.data.task.entity.mapper;
+
+import ff.a_2;
+
+/**
+ * There is no shared instance here: create() makes a new factory, and each get() asks the stored
+ * source again before building the mapper.
+ */
+public final class DashboardUnitConfigEntityDataMapper_Factory implements a_2 {
+  private final a_2<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
+
+  public DashboardUnitConfigEntityDataMapper_Factory(
+      a_2<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider) {
+    this.unitConfigEntityDataMapperProvider = unitConfigEntityDataMapperProvider;
+  }
+
+  public static DashboardUnitConfigEntityDataMapper_Factory create(
+      a_2<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider) {
+    return new DashboardUnitConfigEntityDataMapper_Factory(unitConfigEntityDataMapperProvider);
+  }
+
+  /**
+   * Builds the mapper directly, bypassing the stored source.
+   */
+  public static DashboardUnitConfigEntityDataMapper newInstance(
+      UnitConfigEntityDataMapper unitConfigEntityDataMapper) {
+    return new DashboardUnitConfigEntityDataMapper(unitConfigEntityDataMapper);
+  }
+
+  @Override
+  public DashboardUnitConfigEntityDataMapper get() {
+    return newInstance(unitConfigEntityDataMapperProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package com.evrinex.data.task.entity.mapper;
+
+import ff.a_2;
+
+/**
+ * Stateless factory shared through InstanceHolder; get() still returns a new mapper each time.
+ */
+public final class QuizOptionsEntityDataMapper_Factory implements a_2 {
+  public static QuizOptionsEntityDataMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static QuizOptionsEntityDataMapper newInstance() {
+    return new QuizOptionsEntityDataMapper();
+  }
+
+  @Override
+  public QuizOptionsEntityDataMapper get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    private static final QuizOptionsEntityDataMapper_Factory INSTANCE = new QuizOptionsEntityDataMapper_Factory();
+  }
+}

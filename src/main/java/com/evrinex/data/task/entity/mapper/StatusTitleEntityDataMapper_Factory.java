@@ -1,0 +1,26 @@
+package com.evrinex.data.task.entity.mapper;
+
+import ff.a_2;
+
+/**
+ * create() shares a single factory, while get() gives a fresh StatusTitleEntityDataMapper per
+ * call.
+ */
+public final class StatusTitleEntityDataMapper_Factory implements a_2 {
+  public static StatusTitleEntityDataMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static StatusTitleEntityDataMapper newInstance() {
+    return new StatusTitleEntityDataMapper();
+  }
+
+  @Override
+  public StatusTitleEntityDataMapper get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    private static final StatusTitleEntityDataMapper_Factory INSTANCE = new StatusTitleEntityDataMapper_Factory();
+  }
+}

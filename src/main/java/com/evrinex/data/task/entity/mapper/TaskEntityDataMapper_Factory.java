@@ -1,0 +1,51 @@
+package com.evrinex.data.task.entity.mapper;
+
+import com.evrinex.data.program.entity.mapper.TaskProgramEntityDataMapper;
+
+import inject.AdapterFactory;
+
+/**
+ * Supplies TaskEntityDataMapper instances from three dependency providers. The factory holds
+ * providers, not a mapper.
+ */
+public final class TaskEntityDataMapper_Factory implements AdapterFactory {
+  private final AdapterFactory<ActionTitleEntityDataMapper> actionTitlesMapperProvider;
+
+  private final AdapterFactory<StatusTitleEntityDataMapper> statusTitlesMapperProvider;
+
+  private final AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
+
+  public TaskEntityDataMapper_Factory(
+      AdapterFactory<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
+      AdapterFactory<StatusTitleEntityDataMapper> statusTitlesMapperProvider,
+      AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider) {
+    this.actionTitlesMapperProvider = actionTitlesMapperProvider;
+    this.statusTitlesMapperProvider = statusTitlesMapperProvider;
+    this.taskProgramEntityDataMapperProvider = taskProgramEntityDataMapperProvider;
+  }
+
+  public static TaskEntityDataMapper_Factory create(
+      AdapterFactory<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
+      AdapterFactory<StatusTitleEntityDataMapper> statusTitlesMapperProvider,
+      AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider) {
+    return new TaskEntityDataMapper_Factory(actionTitlesMapperProvider, statusTitlesMapperProvider, taskProgramEntityDataMapperProvider);
+  }
+
+  /**
+   * Builds the mapper directly from ready dependencies, for callers that do not go through the
+   * providers.
+   */
+  public static TaskEntityDataMapper newInstance(
+      ActionTitleEntityDataMapper actionTitlesMapper,
+      StatusTitleEntityDataMapper statusTitlesMapper,
+      TaskProgramEntityDataMapper taskProgramEntityDataMapper) {
+    return new TaskEntityDataMapper(actionTitlesMapper, statusTitlesMapper, taskProgramEntityDataMapper);
+  }
+
+  @Override
+  public TaskEntityDataMapper get() {
+    // Each call resolves all three providers and builds a new mapper. Whether the dependencies are
+    // shared between mappers is up to the providers passed in.
+    return newInstance(actionTitlesMapperProvider.get(), statusTitlesMapperProvider.get(), taskProgramEntityDataMapperProvider.get());
+  }
+}

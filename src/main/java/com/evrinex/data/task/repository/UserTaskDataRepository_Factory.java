@@ -1,0 +1,77 @@
+package com.evrinex.data.task.repository;
+
+import com.evrinex.data.task.entity.mapper.CombinedTaskEntityCollectionDataMapper;
+import com.evrinex.data.task.entity.mapper.UnitResultBodyEntityDataMapper;
+import com.evrinex.data.task.entity.mapper.UnitResultEntityDataMapper;
+import com.evrinex.data.task.entity.mapper.UserTaskEntityCollectionDataMapper;
+import com.evrinex.data.task.entity.mapper.UserTaskEntityDataMapper;
+import com.evrinex.data.task.repository.datasource.UserTaskDataStoreFactory;
+
+import ff.a_2;
+
+/**
+ * Builds a new UserTaskDataRepository on every get(), reading all six providers each time, so
+ * nothing is shared between repositories built here.
+ */
+public final class UserTaskDataRepository_Factory implements a_2 {
+  private final a_2<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider;
+
+  private final a_2<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider;
+
+  private final a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+
+  private final a_2<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider;
+
+  private final a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
+
+  private final a_2<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider;
+
+  public UserTaskDataRepository_Factory(
+      a_2<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider,
+      a_2<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider,
+      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      a_2<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider,
+      a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
+      a_2<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider) {
+    this.userTaskDataStoreFactoryProvider = userTaskDataStoreFactoryProvider;
+    this.userTaskEntityCollectionDataMapperProvider = userTaskEntityCollectionDataMapperProvider;
+    this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
+    this.unitResultBodyEntityDataMapperProvider = unitResultBodyEntityDataMapperProvider;
+    this.unitResultEntityDataMapperProvider = unitResultEntityDataMapperProvider;
+    this.combinedTaskEntityCollectionDataMapperProvider = combinedTaskEntityCollectionDataMapperProvider;
+  }
+
+  @Override
+  public UserTaskDataRepository get() {
+    // Provider order follows the repository constructor. Every parameter has a distinct type, so a
+    // swapped pair fails to compile rather than misbehaving at runtime.
+    return newInstance(userTaskDataStoreFactoryProvider.get(), userTaskEntityCollectionDataMapperProvider.get(), userTaskEntityDataMapperProvider.get(), unitResultBodyEntityDataMapperProvider.get(), unitResultEntityDataMapperProvider.get(), combinedTaskEntityCollectionDataMapperProvider.get());
+  }
+
+  /**
+   * Only stores the providers; no dependency is resolved until get() is called.
+   */
+  public static UserTaskDataRepository_Factory create(
+      a_2<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider,
+      a_2<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider,
+      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      a_2<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider,
+      a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
+      a_2<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider) {
+    return new UserTaskDataRepository_Factory(userTaskDataStoreFactoryProvider, userTaskEntityCollectionDataMapperProvider, userTaskEntityDataMapperProvider, unitResultBodyEntityDataMapperProvider, unitResultEntityDataMapperProvider, combinedTaskEntityCollectionDataMapperProvider);
+  }
+
+  /**
+   * Lets callers that already hold the dependencies build a repository without providers. It
+   * reaches the package-private constructor only because both classes share a package.
+   */
+  public static UserTaskDataRepository newInstance(
+      UserTaskDataStoreFactory userTaskDataStoreFactory,
+      UserTaskEntityCollectionDataMapper userTaskEntityCollectionDataMapper,
+      UserTaskEntityDataMapper userTaskEntityDataMapper,
+      UnitResultBodyEntityDataMapper unitResultBodyEntityDataMapper,
+      UnitResultEntityDataMapper unitResultEntityDataMapper,
+      CombinedTaskEntityCollectionDataMapper combinedTaskEntityCollectionDataMapper) {
+    return new UserTaskDataRepository(userTaskDataStoreFactory, userTaskEntityCollectionDataMapper, userTaskEntityDataMapper, unitResultBodyEntityDataMapper, unitResultEntityDataMapper, combinedTaskEntityCollectionDataMapper);
+  }
+}

@@ -1,0 +1,125 @@
+package com.evrinex.data.task.repository.datasource;
+
+import com.evrinex.data.common.entity.BaseHydraEntityCollection;
+import com.evrinex.data.task.cache.UserTaskCache;
+import com.evrinex.data.task.entity.CombinedTaskEntity;
+import com.evrinex.data.task.entity.UserTaskEntity;
+import com.evrinex.data.task.entity.UserRalteRenEntity;
+import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
+import com.evrinex.data.task.entity.config.UnitResultEntity;
+import com.evrinex.data.task.network.UserTaskApi;
+
+import io.reactivex.l_2;
+
+import java.util.List;
+
+/**
+ * Every method forwards to UserTaskApi with its arguments unchanged and returns that call's
+ * result. Nothing here reads or writes the cache, so results always come from the api.
+ */
+@Deprecated
+public class CloudUserTaskDataStore implements UserTaskDataStore {
+
+  private final UserTaskApi taskApi;
+  private final UserTaskCache userTaskCache;
+
+  /**
+   * Construct a {@link UserTaskDataStore} based on connections to the api (Cloud).
+   */
+  public CloudUserTaskDataStore(UserTaskApi taskApi, UserTaskCache userTaskCache) {
+    this.taskApi = taskApi;
+    this.userTaskCache = userTaskCache;
+  }
+
+  @Override
+  public l_2<UserTaskEntity> completeUserTask(long userTaskId) {
+    return taskApi.completeUserTask(userTaskId);
+  }
+
+  @Override
+  public l_2<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity unitResult) {
+    // External-link drafts go to saveExternalLinkDraft, not saveDraft. Keep the two draft paths
+    // apart.
+    return taskApi.saveExternalLinkDraft(unitResult);
+  }
+
+  @Override
+  public l_2<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity unitResult) {
+    return taskApi.saveDraft(unitResult);
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> include,
+                                                                                List<Integer> workflowState,
+                                                                                List<Integer> interestUID,
+                                                                                Integer perPage,
+                                                                                Boolean onlySuggested) {
+    // There is no defaulting or validation here. Null lists, a null perPage or onlySuggested, and
+    // any page value reach the api as given.
+    return taskApi.getCombinedTasks(page, include, workflowState, interestUID, perPage, onlySuggested);
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
+    return taskApi.getFeaturedTasks();
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit) {
+    // limit is not range-checked, so zero or negative values are sent as they are.
+    return taskApi.getSuggestedTasks(limit);
+  }
+
+  @Override
+  public l_2<UserTaskEntity> getUserTaskById(long userTaskId) {
+    return taskApi.getUserTask(userTaskId);
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page, List<String> include,
+                                                                        List<String> workflowState,
+                                                                        List<String> employeeIds, Integer perPage) {
+    return taskApi.getUserTasks(page, include, workflowState, employeeIds, perPage);
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
+    return taskApi.getUserTasksByTaskId(taskId);
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
+    return taskApi.getUserTasksGrouped();
+  }
+
+  @Override
+  public l_2<UnitResultEntity> redraftExternalUnit(long unitResultId, UnitResultBodyEntity unitResult) {
+    // This takes the id of an already saved result, while draftExternalUnit sends only the body.
+    return taskApi.updateExternalLinkSavedDraft(unitResultId, unitResult);
+  }
+
+  @Override
+  public l_2<UnitResultEntity> redraftTaskUnit(long unitResultId, UnitResultBodyEntity unitResult) {
+    return taskApi.updateSavedDraft(unitResultId, unitResult);
+  }
+
+  @Override
+  public l_2<UnitResultEntity> retryTaskUnit(long unitResultId, UnitResultBodyEntity unitResult) {
+    return taskApi.retry(unitResultId, unitResult);
+  }
+
+  @Override
+  public l_2<UserTaskEntity> startUserTask(long userTaskId) {
+    return taskApi.startUserTask(userTaskId);
+  }
+
+  @Override
+  public l_2<UnitResultEntity> submitDraftedTaskUnit(long unitResultId, UnitResultBodyEntity unitResult) {
+    // This targets an existing draft by id, whereas submitTaskUnit submits a body with no id.
+    return taskApi.submitDraftedTaskUnit(unitResultId, unitResult);
+  }
+
+  @Override public l_2<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResult) {
+    return taskApi.submitTaskUnit(unitResult);
+  }
+}

@@ -1,0 +1,121 @@
+package com.evrinex.data.task.repository.datasource;
+
+import com.evrinex.data.common.entity.BaseHydraEntityCollection;
+import com.evrinex.data.task.cache.UserTaskCache;
+import com.evrinex.data.task.entity.CombinedTaskEntity;
+import com.evrinex.data.task.entity.UserTaskEntity;
+import com.evrinex.data.task.entity.UserRalteRenEntity;
+import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
+import com.evrinex.data.task.entity.config.UnitResultEntity;
+
+import io.reactivex.l_2;
+
+import java.util.List;
+
+/**
+ * Data store backed by {@link UserTaskCache}; only single user task lookups are supported.
+ */
+@Deprecated
+public class DiskUserTaskDataStore implements UserTaskDataStore {
+
+  private final UserTaskCache userTaskCache;
+
+  /**
+   * The constructor is package-private, so only code in this package, such as
+   * UserTaskDataStoreFactory, can construct this store.
+   */
+  DiskUserTaskDataStore(UserTaskCache userTaskCache) {
+    this.userTaskCache = userTaskCache;
+  }
+
+  @Override
+  public l_2<UserTaskEntity> completeUserTask(long itemId) {
+    // Unsupported operations throw when the method is called, not as an error emitted later. A
+    // caller holding this store therefore fails before any subscription.
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity unitResult) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity unitResult) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> includes,
+                                                                                List<Integer> workflowState,
+                                                                                List<Integer> interestUID,
+                                                                                Integer perPage, Boolean onlySuggested) {
+    // List queries are never answered from disk, even when the factory found the cache fresh.
+    // These need the store from createCloudDataStore().
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<UserTaskEntity> getUserTaskById(long itemId) {
+    // This is the only supported call. The factory returns this store only when the cache reports
+    // the entry as cached and not expired, so this lookup is expected to hit.
+    return userTaskCache.getById(itemId);
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page, List<String> include,
+                                                                        List<String> workflowState,
+                                                                        List<String> employeeIds, Integer perPage) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override public l_2<UnitResultEntity> redraftExternalUnit(long itemId, UnitResultBodyEntity unitResult) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<UnitResultEntity> redraftTaskUnit(long itemId, UnitResultBodyEntity unitResult) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<UnitResultEntity> retryTaskUnit(long itemId, UnitResultBodyEntity unitResult) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<UserTaskEntity> startUserTask(long itemId) {
+    // State changes are not applied locally. Start, complete, draft and submit all require the
+    // cloud store.
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public l_2<UnitResultEntity> submitDraftedTaskUnit(long itemId, UnitResultBodyEntity unitResult) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override public l_2<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResult) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+}

@@ -1,0 +1,10 @@
+package com.evrinex.data.torvefen
+
+/**
+ * Deleting yields Unit, so there is nothing to map or cache.
+ */
+internal object DeleteActivityLogEventCallback : Function1<Unit, Unit> {
+    override fun invoke(value: Unit) {
+        // Nothing to do here
+    }
+}

@@ -1,0 +1,25 @@
+package com.evrinex.data.upload.repository.datasource;
+
+import com.evrinex.data.upload.entity.FileEntity;
+import com.evrinex.data.upload.network.FileApi;
+
+import io.reactivex.l_2;
+
+/**
+ * {@link FileDataStore} implementation based on connections to the api (Cloud).
+ */
+public class CloudFileDataStore implements FileDataStore {
+
+    private final FileApi fileApi;
+
+    CloudFileDataStore(FileApi fileApi) {
+        this.fileApi = fileApi;
+    }
+
+    @Override
+    public l_2<FileEntity> getFileById(final String id) {
+        // Returns the api's result unchanged, with no caching, mapping or error handling added at
+        // this layer.
+        return this.fileApi.getFileById(id);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evrinex.data.widget.entity
+
+import com.evrinex.core.widget.model.CALeadersApiData
+
+internal data class CALeadersApiDataEntity(
+
+    val userId: Long,
+    val attributeValue: String?
+
+) {
+
+    /**
+     * A null attributeValue passes through unchanged; userId is always present.
+     */
+    fun toModel(): CALeadersApiData {
+        return CALeadersApiData(
+            userId = userId,
+            attributeValue = attributeValue
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.evrinex.evrinex.bundleAppAccess.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.evrinex.core.signup.model.SignUpItem
+
+/**
+ * Row identity is the uuid alone, while contents compare by full equality.
+ */
+internal class SignUpItemDiffCallback : DiffUtil.ItemCallback<SignUpItem>() {
+    override fun areContentsTheSame(oldItem: SignUpItem, newItem: SignUpItem): Boolean =
+        oldItem == newItem
+
+    /**
+     * Same uuid but other fields changed means the row is rebound, not replaced.
+     */
+    override fun areItemsTheSame(oldItem: SignUpItem, newItem: SignUpItem): Boolean =
+        oldItem.uuid == newItem.uuid
+}

@@ -1,0 +1,114 @@
+package com.evrinex.evrinex.core.common.view.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import butterknife.Unbinder;
+
+import com.evrinex.core.config.model.Configuration;
+
+import app.ui.ViewUtils2;
+import di.AppBaseActivity;
+
+/**
+ * Holds theme colors parsed from the configuration in onCreate. Also holds the Unbinder that
+ * subclasses may set, which is released in onDestroy.
+ */
+public abstract class BaseThemedActivity extends AppBaseActivity {
+  public int colorPrimary;
+  public int colorBrandBlack;
+  public int colorSecondary;
+  public int onPrimaryColor;
+  public String locale;
+  public int onSecondaryColor;
+  public int colorError;
+  public int colorSuccess;
+  public int colorNotice;
+  public int errorColorTranslucent;
+  public int errorColorFaint;
+  public Unbinder unbinder;
+
+  /**
+   * A null or empty message falls back to a generic text, so a toast always shows.
+   */
+  protected void showToast(String msg) {
+    Toast.makeText(this, TextUtils.isEmpty(msg) ? "Oops, something went wrong"
+        : msg, Toast.LENGTH_LONG).show();
+  }
+
+  public void hideKeyboard() {
+    // The decor view's window token hides the keyboard whichever view has focus.
+    View view = getWindow().getDecorView();
+    IBinder windowToken = view.getWindowToken();
+    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    // getSystemService may return null, and then nothing happens.
+    if (inputMethodManager != null) {
+      inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
+    }
+  }
+
+  public void toggleKeyboard() {
+    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (imm != null) {
+      imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    this.locale = getLocaleManager().getLocale();
+
+    // With no configuration every color field stays 0, which is fully transparent. Code reading
+    // these fields must tolerate that.
+    Configuration configuration = getConfigManager().getConfiguration();
+
+    if (configuration != null) {
+      // Color.parseColor throws IllegalArgumentException on a malformed value, so each configured
+      // color must be a parseable string.
+      colorSecondary =
+          Color.parseColor(configuration.getConfig().getParameters().getColorSecondary().getValue());
+      colorPrimary =
+          Color.parseColor(configuration.getConfig().getParameters().getColorPrimary().getValue());
+      colorBrandBlack =
+          Color.parseColor(configuration.getConfig().getParameters().getColorBrandBlack().getValue());
+      colorError =
+          Color.parseColor(configuration.getConfig().getParameters().getColorError().getValue());
+      // Both error shades derive from colorError, so they must be computed after it is set.
+      errorColorTranslucent = ViewUtils2.adjustAlpha(colorError, 0.4F);
+      errorColorFaint = ViewUtils2.adjustAlpha(colorError, 0.05F);
+      colorSuccess =
+          Color.parseColor(configuration.getConfig().getParameters().getColorSuccess().getValue());
+      colorNotice =
+          Color.parseColor(configuration.getConfig().getParameters().getColorNotice().getValue());
+      onPrimaryColor =
+          Color.parseColor(configuration.getConfig().getParameters().getOnPrimaryColor().getValue());
+      onSecondaryColor =
+          Color.parseColor(configuration.getConfig().getParameters().getOnSecondaryColor().getValue());
+    }
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    // The soft keyboard is hidden whenever the activity leaves the foreground.
+    hideKeyboard();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+
+    // unbinder stays null unless a subclass binds views.
+    if (unbinder != null) {
+      unbinder.unbind();
+    }
+  }
+}

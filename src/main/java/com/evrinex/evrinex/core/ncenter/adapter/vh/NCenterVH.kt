@@ -1,0 +1,125 @@
+package com.evrinex.evrinex.core.ncenter.adapter.vh
+
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.toColorInt
+import androidx.recyclerview.widget.RecyclerView
+import app.content2.formatRelativeTime
+import app.content2.parseIsoToEpochSeconds
+import app.ncenter.adapter.NCenterAction
+import app.styles.StyleStorage.StyleMap
+import app.ui.ViewUtils2
+import com.evrinex.data.translate.manager.TranslationsManager
+import com.yanbal.android.maya.pe.R
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Base for notification-center rows. Clicks are forwarded to the listener with the row's current
+ * adapter position. Subclasses react through onItemActionPerformed.
+ */
+abstract class NCenterVH(
+    itemView: View,
+    protected val nCenterEventsListener: (NCenterAction) -> Unit,
+) :
+    RecyclerView.ViewHolder(itemView), View.OnClickListener, KoinComponent {
+
+    protected val stylesMap: StyleMap<String, String> by inject()
+
+    protected val translationsManager: TranslationsManager by inject()
+
+    /**
+     * The styles map value wins over the resource color. Lazy, so the lookup runs once per holder.
+     */
+    protected val brandSecondaryColor: Int by lazy {
+        stylesMap["styles_color_brand_secondary"]?.toColorInt() ?: ContextCompat.getColor(
+            itemView.context,
+            R.color.brand_secondary
+        )
+    }
+
+    protected val blackOpacity4 by lazy {
+        stylesMap["styles_color_black_opacity_4"]?.toInt() ?: 0
+    }
+
+    protected val blackOpacity8 by lazy {
+        stylesMap["styles_color_black_opacity_8"]?.toInt() ?: 0
+    }
+
+    protected val n100Color by lazy {
+        stylesMap["styles_color_n100"]?.toInt() ?: 0
+    }
+
+    protected val errorColor: Int by lazy {
+        stylesMap["styles_color_error"]?.toColorInt() ?: Color.RED
+    }
+
+    /**
+     * Has no fallback, so callers must handle a missing notice color.
+     */
+    protected val noticeColor: Int? by lazy {
+        stylesMap["styles_color_notice"]?.toColorInt()
+    }
+
+    protected val successColor: Int by lazy {
+        stylesMap["styles_color_success"]?.toColorInt() ?: ContextCompat.getColor(
+            itemView.context,
+            R.color.green_background
+        )
+    }
+
+    protected val kpiColor: Int by lazy {
+        stylesMap["styles_color_kpi"]?.toInt() ?: 0
+    }
+
+    protected fun bindReadMarkIcon(readMarkIcon: ImageView, readAt: String?) {
+        // The mark is shown only while readAt is null or blank, meaning the item is unread.
+        val shouldShow = readAt.isNullOrBlank()
+        readMarkIcon.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        if (shouldShow) {
+            ViewUtils2.setDrawableTint(readMarkIcon.background, errorColor, 0)
+        }
+    }
+
+    protected fun bindTimestamp(timestampTextView: TextView, timestamp: String?) {
+        val epochSeconds = timestamp?.parseIsoToEpochSeconds()
+        // A null or unparseable timestamp leaves the view's existing text unchanged.
+        if (epochSeconds != null) {
+            timestampTextView.text =
+                epochSeconds.formatRelativeTime(translationsManager.getParsedLocale())
+        }
+    }
+
+    override fun onClick(v: View?) {
+        // Clicks are ignored while the holder has no position, for example during removal or a
+        // pending layout.
+        adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
+            when (v?.id) {
+                R.id.delete_button -> {
+                    nCenterEventsListener(NCenterAction.DeleteSingleItemClicked(it))
+                    // Only delete and mark-as-read call onItemActionPerformed. Container and
+                    // delete-all clicks only notify the listener.
+                    onItemActionPerformed()
+                }
+
+                R.id.mark_as_read_button -> {
+                    nCenterEventsListener(NCenterAction.MarkAsReadClicked(it))
+                    onItemActionPerformed()
+                }
+
+                R.id.notification_container -> {
+                    nCenterEventsListener(NCenterAction.NotificationClicked(it))
+                }
+
+                R.id.delete_all -> {
+                    nCenterEventsListener(NCenterAction.DeleteMultipleClicked(it))
+                }
+            }
+        }
+    }
+
+    abstract fun onItemActionPerformed()
+}

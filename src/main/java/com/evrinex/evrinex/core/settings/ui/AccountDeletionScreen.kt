@@ -1,0 +1,81 @@
+package com.evrinex.evrinex.core.settings.ui
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
+import com.yanbal.android.maya.pe.R
+import databinding.AccountDeletionBinding
+import dialog.ConfirmationDialog
+import extensions.observeActivity
+import extensions.setOnClickAction
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.resource.Resource
+import app.account.AccountDeletionViewModel
+
+/**
+ * Lets the user request deletion of their account. Deletion runs only after the confirmation
+ * dialog. On success this screen returns RESULT_OK to its caller and closes.
+ */
+class AccountDeletionScreen : BaseToolbarActivity() {
+
+    private val viewModel: AccountDeletionViewModel by viewModel()
+
+    private lateinit var binding: AccountDeletionBinding
+
+    private fun showConfirmationDialog() {
+        // The delete button only opens this dialog. deleteAccount is called solely from the
+        // confirm callback.
+        ConfirmationDialog().setOnConfirm {
+            viewModel.deleteAccount()
+        }.show(supportFragmentManager, ConfirmationDialog::class.simpleName)
+    }
+
+    private fun setupButtons() {
+        binding.arrowBack.setOnClickAction { onBackPressedDispatcher.onBackPressed() }
+
+        with(binding.title) {
+            tr(R.string.label_account_deletion, -1)
+        }
+
+        with(binding.btnDelete) {
+            backgroundTintList = ColorStateList.valueOf(errorColor)
+            setTextColor(Color.WHITE)
+            tr(R.string.button_request_account_deletion, -1)
+        }
+
+        with(binding.description) {
+            tr(R.string.description_account_deletion, -1)
+        }
+
+        binding.btnDelete.setOnClickAction { showConfirmationDialog() }
+    }
+
+    private fun observeState() {
+        viewModel.result.observeActivity(this) {
+            when (it) {
+                is Resource.Success -> {
+                    // The result is set before finish() so the caller receives RESULT_OK.
+                    setResult(RESULT_OK)
+                    finish()
+                }
+
+                is Resource.Failure -> {
+                    // On failure the screen stays open, so the user can try again.
+                    showToast(it.message)
+                }
+
+                is Resource.Loading -> {}
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AccountDeletionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // The binding must be inflated first, because setupButtons reads the lateinit binding.
+        setupButtons()
+        observeState()
+    }
+}

@@ -1,0 +1,15 @@
+package com.evrinex.evrinex.core.task.view.ui.details;
+
+import android.content.Context;
+
+import com.evrinex.data.config.manager.ConfigurationManager;
+
+public final class UserTaskUnitViewFactory implements ff.a_2 {
+
+    /**
+     * Returns a new view on every call; nothing is cached.
+     */
+    public static UserTaskUnitView create(Context context, ConfigurationManager configurationManager) {
+        return new UserTaskUnitView(context, configurationManager);
+    }
+}

@@ -1,0 +1,165 @@
+package com.evrinex.evrinex.core.widget.view.viewholder
+
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.media.callback.Refreshable
+import app.content2.HtmlFormatter
+import app.ui.ScopedHelper
+import app.ui.ViewUtils
+import app.ui.WebViewHelper
+import binding.ItemChannelBinding
+import ui.enableFullscreenVideo
+import ui.fitIframes
+import ui.loadHtml
+import com.evrinex.core.config.model.Configuration
+import com.evrinex.data.config.manager.ConfigurationsManager
+import com.evrinex.data.profile.refactor.CurrentProfileManager
+import com.evrinex.data.translate.manager.TranslationsManager
+import com.evrinex.data.user.manager.UserDataManager
+import com.evrinex.evrinex.core.common.utils.loadImage
+import com.yanbal.android.maya.pe.R
+import org.jsoup.Jsoup
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+abstract class WidgetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
+    protected val configurationsManager: ConfigurationsManager by inject()
+    protected val translationsManager: TranslationsManager by inject()
+    protected val userDataManager: UserDataManager by inject()
+    protected val currentProfileManager: CurrentProfileManager by inject()
+    val neutral900 = ContextCompat.getColor(itemView.context, R.color.n900)
+    /**
+     * Read from the configuration manager once per holder, on first access, and shared by all the
+     * colour properties below.
+     */
+    val configuration: Configuration? by lazy {
+        configurationsManager.getConfiguration()
+    }
+    /**
+     * Color.parseColor throws IllegalArgumentException on a malformed value, so only a missing
+     * value falls back to the resource colour.
+     */
+    val colorSecondary: Int by lazy {
+        configuration?.config?.parameters?.colorSecondary?.value?.let {
+            Color.parseColor(it)
+        } ?: ContextCompat.getColor(itemView.context, R.color.brand_secondary)
+    }
+    val colorSuccess: Int by lazy {
+        configuration?.config?.parameters?.colorSuccess?.value?.let {
+            Color.parseColor(it)
+        } ?: ContextCompat.getColor(itemView.context, R.color.green_background)
+    }
+    /**
+     * Unlike the colours above, the missing-value case is handled by ViewUtils.parseColorOrDefault
+     * with the given resource.
+     */
+    val colorSecondary030: Int by lazy {
+        ViewUtils.parseColorOrDefault(
+            configuration?.config?.parameters?.colorSecondaryP030,
+            itemView.context,
+            R.color.secondary030
+        )
+    }
+    val colorSecondary050: Int by lazy {
+        ViewUtils.parseColorOrDefault(
+            configuration?.config?.parameters?.colorSecondaryP050,
+            itemView.context,
+            R.color.secondary050
+        )
+    }
+    val colorSecondary100: Int by lazy {
+        ViewUtils.parseColorOrDefault(
+            configuration?.config?.parameters?.colorSecondaryP100,
+            itemView.context,
+            R.color.secondary100
+        )
+    }
+
+    protected fun bindContent(
+        binding: ItemChannelBinding,
+        title: String?,
+        description: String?,
+        imageUrl: String?,
+        fullscreenContainer: ViewGroup,
+        activity: FragmentActivity
+    ) {
+        binding.title.text = title
+        binding.descriptionWebView.visibility =
+            if (description != null && !description.isBlank()) View.VISIBLE else View.GONE
+        loadDataToWebView(
+            binding.descriptionWebView,
+            binding.descriptionContainer,
+            description,
+            activity,
+            fullscreenContainer
+        )
+        binding.channelIcon.visibility =
+            if (imageUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        imageUrl?.let {
+            loadImage(
+                it,
+                binding.channelIcon,
+                binding.channelIcon.layoutParams.width,
+                binding.channelIcon.height
+            )
+        }
+    }
+
+    fun currentUserId(): Long {
+        // Returns 0 when there is no current user.
+        return userDataManager.getCurrentUser()?.id ?: 0L
+    }
+
+    fun loadDataToWebView(
+        webView: WebView,
+        webViewContainer: ViewGroup? = null,
+        data: String?,
+        activity: FragmentActivity,
+        fullScreenWebViewContainer: ViewGroup,
+        refreshable: Refreshable? = null
+    ) {
+        // The container is hidden for null or blank data, but only null data stops the load.
+        webViewContainer?.visibility =
+            if (data != null && !data.isBlank()) View.VISIBLE else View.GONE
+        // A null value leaves the WebView's visibility and content as they were.
+        if (data == null) {
+            return
+        }
+        webView.visibility = View.VISIBLE
+        val formatter = HtmlFormatter(activity, configurationsManager, translationsManager)
+        // Jsoup.parse wraps fragments in html, head and body elements, so the output holds a body
+        // tag.
+        val document = Jsoup.parse(data)
+        val html = document.html()
+        var formattedHtml = formatter.formatHtml(html)
+        formatter.truncateLongLinks(document)
+        ScopedHelper(activity).let {
+            // Without a refreshable, the helper keeps whatever refreshable it already has.
+            if (refreshable != null)
+                it.refreshable = refreshable
+            WebViewHelper(it).configure(webView)
+            webView.webViewClient = it
+        }
+        webView.apply {
+            enableFullscreenVideo(
+                fullScreenWebViewContainer,
+                activity
+            )
+            isVerticalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
+            formattedHtml = formattedHtml.fitIframes(activity)
+            // This replace only matches a body tag with no attributes; a body that already has
+            // attributes keeps its default margin and padding.
+            loadHtml(
+                formattedHtml.replace("<body>", "<body style='margin:0;padding:0;'>"),
+                "text/html; charset=utf-8",
+                "UTF-8"
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.evrinex.torvefen.presentation.contacts
+
+internal class FilterHandler(private val fragment: ContactsFragment) :
+    (List<String>) -> Unit {
+    /**
+     * Passes the selected strings unchanged to the view model's label filters.
+     */
+    override fun invoke(p1: List<String>) = fragment.viewModel.applyLabelFilters(p1)
+}

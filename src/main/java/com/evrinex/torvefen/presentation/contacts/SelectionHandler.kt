@@ -1,0 +1,9 @@
+package com.evrinex.torvefen.presentation.contacts
+
+internal class SelectionHandler(private val fragment: ContactsFragment) :
+    (List<String>) -> Unit {
+    /**
+     * Passes the selected strings unchanged to the view model's type filters.
+     */
+    override fun invoke(p1: List<String>) = fragment.viewModel.applyTypeFilters(p1)
+}

@@ -1,0 +1,33 @@
+package com.evrinex.torvefen.presentation.salescriptdetails
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import app.factory.Qualifier
+import app.ixtenia.IxteNiaDetailsViewModel
+
+// Resolves the view model through Koin, falling back to the fragment's default creation extras.
+@OptIn(KoinInternalApi::class)
+internal class ScriptDetailsViewModelProvider(
+        private val fragment: Fragment,
+        private val qualifier: Qualifier?,
+        private val viewModelStoreOwnerProvider: () -> ViewModelStoreOwner,
+        private val extrasProvider: (() -> CreationExtras)?,
+        private val parametersProvider: ParametersDefinition?
+) : Function0<ViewModel> {
+    override fun invoke(): ViewModel {
+        // The owner is asked for on each call, and its store decides how long the view model is
+        // kept.
+        val store = viewModelStoreOwnerProvider().viewModelStore
+        // A supplied extras provider always takes precedence.
+        val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
+        // Definitions come from the fragment's Koin scope even when the store belongs to a
+        // different owner, such as the activity.
+        return resolveViewModel(IxteNiaDetailsViewModel::class, store, null, extras, qualifier, fragment.getKoinScope(), parametersProvider)
+    }
+}

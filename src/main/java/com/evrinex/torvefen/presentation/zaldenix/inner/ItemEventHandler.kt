@@ -1,0 +1,14 @@
+package com.evrinex.torvefen.presentation.zaldenix.inner
+
+import com.evrinex.torvefen.presentation.zaldenix.model.DLFileEvent
+
+internal class ItemEventHandler(private val receiver: DLFilePickInnerFragment) :
+    (DLFileEvent) -> Unit {
+
+    /**
+     * Passes every file event straight to the fragment's handleDLItemEvent.
+     */
+    override fun invoke(event: DLFileEvent) {
+        receiver.handleDLItemEvent(event)
+    }
+}

@@ -1,0 +1,55 @@
+package dashboard
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.ui.ViewUtils2
+import com.evrinex.core.widget.model.BannerItem
+import com.evrinex.evrinex.core.common.utils.loadImage
+import com.yanbal.android.maya.pe.R
+
+class BannerAdapter(
+    context: Context,
+    isInfinite: Boolean,
+    items: List<BannerItem>,
+    private val onBannerClicked: (String?) -> Unit,
+) : d9.a_2<BannerItem>(context, items, isInfinite) {
+    override fun B(
+        viewType: Int,
+        container: ViewGroup,
+        listPosition: Int,
+    ): View {
+        val view =
+            LayoutInflater.from(w()).inflate(
+                R.layout.item_banner_card,
+                container,
+                false,
+            )
+        return view
+    }
+
+    override fun v(
+        convertView: View,
+        listPosition: Int,
+        viewType: Int,
+    ) {
+        val image = convertView.findViewById<ImageView>(R.id.banner_image)
+        loadImage(
+            x()?.get(listPosition)?.banner?.url,
+            image,
+            width = ViewUtils2.dpToPx(375),
+            height = ViewUtils2.dpToPx(172),
+        )
+        // The position is captured at bind time, so each banner reports its own link when tapped.
+        image.setOnClickListener { onBannerViewClick(listPosition) }
+    }
+
+    /**
+     * onBannerClicked gets null when any step of the lookup yields null.
+     */
+    private val onBannerViewClick = { listPosition: Int ->
+        onBannerClicked(x()?.get(listPosition)?.url)
+    }
+}

@@ -1,0 +1,7 @@
+package descriptors
+
+/**
+ * Adds no members. Lookup by classId comes from AnnotationOwner.
+ */
+interface Annotatable : AnnotationOwner {
+}

@@ -1,0 +1,29 @@
+package galvozo
+
+import files.FileUtils
+
+enum class MediaType2 {
+
+    IMAGE,
+    VIDEO,
+    WEB_DOC;
+
+    companion object {
+
+        /**
+         * Null or blank paths, and any unlisted extension, fall back to WEB_DOC. Extensions match
+         * regardless of case.
+         */
+        fun fromPath(value: String?): MediaType2 {
+            if (value == null || value.isBlank()) {
+                return WEB_DOC
+            } else {
+                return when (FileUtils.getExtension(value).lowercase()) {
+                    "gif", "jpeg", "jpg", "png", "bmp", "tiff", "svg" -> IMAGE
+                    "3gp", "mpeg", "mpg", "ogv", "webm", "mp4", "avi", "mov", "mkv" -> VIDEO
+                    else -> WEB_DOC
+                }
+            }
+        }
+    }
+}

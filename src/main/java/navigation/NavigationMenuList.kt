@@ -1,0 +1,46 @@
+package navigation
+
+import com.evrinex.core.navigation.model.DefaultScreenName
+import navigationmenu.MenuItem
+import navigationmenu.MenuItem.CommonMenuItem
+import navigationmenu.MenuItem.MoreMenuItem
+
+/**
+ * Gives the index of the first item with the same screen name. When nothing matches it gives the
+ * last index, which is -1 on an empty list.
+ */
+fun List<MenuItem>.indexOfMenuItem(navigationMenuItem: MenuItem): Int {
+    forEachIndexed { index, menuItem ->
+        when (navigationMenuItem) {
+            is CommonMenuItem -> {
+                if (navigationMenuItem.getScreenName() == menuItem.getScreenName()) {
+                    return index
+                }
+            }
+
+            is MoreMenuItem -> {
+                if (navigationMenuItem.getScreenName() == DefaultScreenName.MORE) {
+                    return index
+                }
+            }
+
+            else -> {
+                return 0
+            }
+        }
+    }
+    return size - 1
+}
+
+fun List<MenuItem>.findSelectedScreen() =
+    find { it.isSelected }?.getScreenName() ?: DefaultScreenName.UNKNOWN
+
+/**
+ * Falls back to 0 when nothing is selected, including on an empty list.
+ */
+fun List<MenuItem>.indexOfSelectedItem(): Int {
+    indexOfFirst { it.isSelected }.also {
+        if (it != -1) return it
+    }
+    return 0
+}

@@ -1,0 +1,13 @@
+package random
+
+import app.random.RandomBase
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+class ThreadLocalRandomSource : RandomBase() {
+    /**
+     * Every access returns the calling thread's instance. Don't cache it and share it across
+     * threads.
+     */
+    override val random: Random get() = ThreadLocalRandom.current()
+}

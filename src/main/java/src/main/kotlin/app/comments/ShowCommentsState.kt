@@ -1,0 +1,7 @@
+package app.comments
+
+data class ShowCommentsState(
+    val isTaskComments: Boolean,
+    val id: Long,
+    val totalCommentsCount: Int,
+)

@@ -1,0 +1,53 @@
+package widget.links
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.torvovia.view.CoverImageLoader
+import app.ui.DeepLinkHandler
+import app.ui.ExtensionClassifier
+import app.ui2.resolveUrl
+import com.evrinex.core.widget.model.WidgetLinksItemList
+import com.yanbal.android.maya.pe.R
+import databinding.DlFileIconBinding
+
+/**
+ * Icon-layout twin of DlFileUrlViewHolder, with the same link choice and the same ext passed to
+ * loadCover.
+ */
+class DlFileIconViewHolder(
+    itemView: View,
+    private val linkingUtil: DeepLinkHandler,
+    private val baseUrl: String,
+    private val resources: CoverImageLoader
+) : RecyclerView.ViewHolder(itemView) {
+
+    private val binding = DlFileIconBinding.bind(itemView)
+
+    private fun onItemClicked(item: WidgetLinksItemList.WidgetLinksItemDL, view: View) {
+        linkingUtil.open("$baseUrl${itemView.context.getString(R.string.dl_file_page_trigger)}/${item.dlItem.id}")
+    }
+
+    fun bindItem(item: WidgetLinksItemList.WidgetLinksItemDL) {
+        // Falls back to "default" so classify always gets a string, even for an item with no file.
+        val url = item.dlItem.file?.url ?: "default"
+        val ext = ExtensionClassifier.classify(url)
+        binding.title.text = item.dlItem.name ?: ""
+
+        // The file's own URL is shown only for type -100, otherwise the cover image
+        val fileUrl = item.dlItem.file?.url
+        val link = if (fileUrl != null) {
+            if (ext == -100) fileUrl else item.dlItem.coverImage
+        } else {
+            item.dlItem.coverImage
+        }
+
+        // There are two null checks. Without a link, or with a link that does not resolve, this
+        // bind skips loadCover.
+        if (link != null) {
+            val resolvedLink = link.resolveUrl(baseUrl)
+            if (resolvedLink != null) resources.loadCover(resolvedLink, binding.icon, ext)
+        }
+
+        binding.root.setOnClickListener { view -> onItemClicked(item, view) }
+    }
+}
