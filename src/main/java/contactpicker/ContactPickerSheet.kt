@@ -29,9 +29,9 @@ import app.resources.DimenRes
 import app.resources.DrawableResources
 import app.resources.StringIds
 import app.resources.StyleRes
-import thumbor.ThumborUrlBuilder
-import ui.createDividerDecoration
-import ui.resolveColor
+import com.squareup.pollexor.Thumbor
+import app.ui2.createDividerDecoration
+import app.ui2.resolveColor
 
 internal class ContactPickerSheet : BottomSheetDialogFragment() {
     private val viewModel: ContactsPopupViewModel by viewModel()
@@ -49,7 +49,7 @@ internal class ContactPickerSheet : BottomSheetDialogFragment() {
      * passed to newInstance hides the button. The elvis covers missing arguments.
      */
     private val showBackButton by lazy { arguments?.getBoolean("KEY_SHOW_BACK_BUTTON") ?: false }
-    private val thumborUrlBuilder: ThumborUrlBuilder by inject()
+    private val thumborUrlBuilder: Thumbor by inject()
 
     private lateinit var binding: ContactsListPopupBinding
     private val contactsAdapter by lazy {

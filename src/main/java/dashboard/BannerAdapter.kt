@@ -9,20 +9,21 @@ import app.ui.ViewUtils2
 import com.evrinex.core.widget.model.BannerItem
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.yanbal.android.maya.pe.R
+import com.asksira.loopingviewpager.LoopingPagerAdapter
 
 class BannerAdapter(
     context: Context,
     isInfinite: Boolean,
     items: List<BannerItem>,
     private val onBannerClicked: (String?) -> Unit,
-) : d9.a_2<BannerItem>(context, items, isInfinite) {
-    override fun B(
+) : LoopingPagerAdapter<BannerItem>(context, items, isInfinite) {
+    override fun inflateView(
         viewType: Int,
         container: ViewGroup,
         listPosition: Int,
     ): View {
         val view =
-            LayoutInflater.from(w()).inflate(
+            LayoutInflater.from(context).inflate(
                 R.layout.item_banner_card,
                 container,
                 false,
@@ -30,14 +31,14 @@ class BannerAdapter(
         return view
     }
 
-    override fun v(
+    override fun bindView(
         convertView: View,
         listPosition: Int,
         viewType: Int,
     ) {
         val image = convertView.findViewById<ImageView>(R.id.banner_image)
         loadImage(
-            x()?.get(listPosition)?.banner?.url,
+            itemList?.get(listPosition)?.banner?.url,
             image,
             width = ViewUtils2.dpToPx(375),
             height = ViewUtils2.dpToPx(172),
@@ -50,6 +51,6 @@ class BannerAdapter(
      * onBannerClicked gets null when any step of the lookup yields null.
      */
     private val onBannerViewClick = { listPosition: Int ->
-        onBannerClicked(x()?.get(listPosition)?.url)
+        onBannerClicked(itemList?.get(listPosition)?.url)
     }
 }

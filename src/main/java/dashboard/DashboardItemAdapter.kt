@@ -12,10 +12,10 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.DashboardItemBinding
-import extensions.applyTint
-import extensions.debounceClick
-import extensions.formatWithSpaces
-import extensions.parseColorOrDefault
+import app.ui.applyTint
+import app.ui.debounceClick
+import app.ui.formatWithSpaces
+import app.ui.parseColorOrDefault
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

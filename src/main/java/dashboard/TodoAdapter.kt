@@ -12,10 +12,14 @@ import app.ui2.setTint
 import com.evrinex.core.oppmantodo.model.TodoItem
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.yanbal.android.maya.pe.R
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.mp.KoinPlatformTools
 
 class TodoAdapter(
     private val onToDoItemClick: (TodoItem) -> Unit
-): ListAdapter<TodoItem, TodoAdapter.TodoViewHolder>(TodoDiffCallback()), aj.a_2 {
+): ListAdapter<TodoItem, TodoAdapter.TodoViewHolder>(TodoDiffCallback()), KoinComponent {
 
     class TodoDiffCallback : DiffUtil.ItemCallback<TodoItem>() {
         override fun areItemsTheSame(
@@ -44,12 +48,13 @@ class TodoAdapter(
     }
 
     // Resolved from the component's own scope when it has one, otherwise from the root scope
-    private val configurationsManager: ConfigurationsManager by lazy(oj.b_2.b()) {
+    @OptIn(KoinInternalApi::class)
+    private val configurationsManager: ConfigurationsManager by lazy(KoinPlatformTools.defaultLazyMode()) {
         // Both the lookup and the configuration below run once, on first bind, and are then reused
         // for the adapter's lifetime.
-        val component: aj.a_2 = this
-        (if (component is aj.b_2) component.scope else component.getKoin().e().c())
-            .g<ConfigurationsManager>(ConfigurationsManager::class, null, null)
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<ConfigurationsManager>(ConfigurationsManager::class, null, null)
     }
 
     private val configuration by lazy { configurationsManager.getConfiguration() }

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.IntentFactory
+import app.content2.IntentFactory
 import app.ui.ViewUtils2
 import app.ui.binding.LinkItemBinding
 import com.evrinex.core.config.model.Configuration

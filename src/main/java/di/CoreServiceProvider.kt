@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import app.ui.ScreenParamsBuilder
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class CoreServiceProvider(private val callbacks: ComponentCallbacks,
 

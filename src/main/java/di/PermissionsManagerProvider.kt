@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.evrinex.data.user.manager.PermissionsManager
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class PermissionsManagerProvider(private val callbacks: ComponentCallbacks,
 

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.evrinex.core.analytics.interactor.ScreenViewAnalytics
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ScreenViewAnalyticsProvider(private val callbacks: ComponentCallbacks,
 

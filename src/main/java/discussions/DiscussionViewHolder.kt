@@ -19,16 +19,16 @@ import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.yanbal.android.maya.pe.R
 import app.content2.HtmlFormatter
-import content.formatRelativeTime
-import content.parseIsoToEpochSeconds
+import app.content2.formatRelativeTime
+import app.content2.parseIsoToEpochSeconds
 import org.jsoup.Jsoup
 import org.jsoup.safety.Safelist
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import ui.dpToPx
-import ui.fitIframesInDocument
-import ui.loadHtml
-import ui.srcAtopFilter
+import app.ui.dpToPx
+import app.ui.fitIframesInDocument
+import app.ui.loadHtml
+import app.ui.srcAtopFilter
 
 class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
     private val permissionsManager: PermissionsManager by inject()

@@ -1,7 +1,7 @@
 package events
 
 import android.os.Bundle
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleObserver
 import app.community.CommunityAction
 import app.email.AttachmentData
 import app.media.callback.MediaPickerCallback
@@ -26,7 +26,7 @@ sealed class ViewEvent {
      */
     data class ResetEmailSent(val widget: Widget.CUEmailWidget) : ViewEvent()
     data class AttributeClick(val attribute: CustomAttribute) : ViewEvent()
-    data class OnLifecycleReady(val lifecycleObserver: u_2) : ViewEvent()
+    data class OnLifecycleReady(val lifecycleObserver: LifecycleObserver) : ViewEvent()
     data class CommunityEvent(val event: CommunityAction) : ViewEvent()
 
     /**

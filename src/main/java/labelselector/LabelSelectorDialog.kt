@@ -13,7 +13,7 @@ import app.resources.Layout
 import app.resources.StringIds
 import app.resources.StyleRes
 import app.toolbar.Result
-import ui.showToast
+import app.ui2.showToast
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -37,6 +37,6 @@ class MenuMoreViewModel(
     fun processLogout() = viewModelScope.launch {
         logout()
         clearSession()
-        _logoutEvent.n(Unit)
+        _logoutEvent.setValue(Unit)
     }
 }

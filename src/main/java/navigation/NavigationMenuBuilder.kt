@@ -8,7 +8,7 @@ import navigationmenu.MenuItem
 import navigationmenu.MenuItem.EmptyMenuItem
 import navigationmenu.MenuItem.LogoutMenuItem
 import navigationmenu.MenuItem.MoreMenuItem
-import navigationmenu.toCommonMenuItem
+import app.navigation.menu.toCommonMenuItem
 
 /**
  * Splits navigation items between the primary bar, which always ends with a More entry, and an

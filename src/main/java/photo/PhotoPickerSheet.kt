@@ -161,13 +161,13 @@ class PhotoPickerSheet : BottomSheetDialogFragment() {
 
     private fun startCrop(uri: Uri) {
         val cropIntent = CropImage.activity(uri)
-            .g("")
-            .f(DrawableResources.ic_done_white_24dp)
-            .c(false)
-            .i(secondaryColor)
+            .setCropMenuCropButtonTitle("")
+            .setCropMenuCropButtonIcon(DrawableResources.ic_done_white_24dp)
+            .setAllowFlipping(false)
+            .setGuidelinesColor(secondaryColor)
             .setCropShape(cropShape)
-            .e(aspectX, aspectY)
-            .d(false)
+            .setAspectRatio(aspectX, aspectY)
+            .setAllowRotation(false)
             .getIntent(requireContext())
         cropLauncher.launch(cropIntent)
     }
@@ -222,7 +222,7 @@ class PhotoPickerSheet : BottomSheetDialogFragment() {
     private fun handleCropResult(result: ActivityResult) {
         val cropResult = CropImage.getActivityResult(result.data)
         // A missing crop result or URI closes the sheet without calling back.
-        cropResult?.g()?.let { uri ->
+        cropResult?.getUri()?.let { uri ->
             deliverUri(uri)
         } ?: dismiss()
     }

@@ -13,6 +13,6 @@ class EmptyViewModel : ViewModel() {
     val item: LiveData<TorvoViaItem> = mutableItem
 
     fun setItem(dlTorvoViaItem: TorvoViaItem) {
-        mutableItem.l(dlTorvoViaItem)
+        mutableItem.postValue(dlTorvoViaItem)
     }
 }

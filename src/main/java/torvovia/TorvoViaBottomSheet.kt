@@ -28,7 +28,7 @@ import app.resources.ColorRes
 import app.resources.DimenRes
 import app.resources.StringIds
 import app.resources.StyleRes
-import ui.resolveColor
+import app.ui2.resolveColor
 
 /**
  * Bottom sheet that wraps a nav host where the user picks a Digital Library item.
@@ -80,7 +80,7 @@ class TorvoViaBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Open the sheet fully expanded.
-        (dialog as? BottomSheetDialog)?.behavior?.z0(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
 
         observeItems()
 
@@ -103,7 +103,7 @@ class TorvoViaBottomSheet : BottomSheetDialogFragment() {
         // Back presses go to the nav controller first; when it does not handle them,
         // the callback is disabled and the sheet is dismissed.
         (dialog as BottomSheetDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            if (!navController.S()) {
+            if (!navController.popBackStack()) {
                 this.isEnabled = false
                 dismiss()
             }
@@ -112,10 +112,10 @@ class TorvoViaBottomSheet : BottomSheetDialogFragment() {
         val drawable = DrawerArrowDrawable(binding.root.context).also {
             // Progress 1 draws the arrow form of the icon rather than the three-bar form.
             it.setProgress(1F)
-            it.c(accentColor)
+            it.setColor(accentColor)
         }
         val defaultTitle = translationsManager.getTranslatedValue(StringIds.title_navigation_digital_library)
-        navController.p(
+        navController.addOnDestinationChangedListener(
             ToolbarTitleListener(
                 binding.toolbar,
                 "KEY_DL_ITEM_NAME",
@@ -129,11 +129,11 @@ class TorvoViaBottomSheet : BottomSheetDialogFragment() {
         val radius = resources.getDimension(DimenRes.radius_16)
         toolbar.background = MaterialShapeDrawable(
             ShapeAppearanceModel.Builder()
-                .C(0, radius)
-                .H(0, radius)
+                .setTopLeftCorner(0, radius)
+                .setTopRightCorner(0, radius)
                 .build()
         ).apply {
-            b0(
+            setFillColor(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(requireContext(), ColorRes.white)
                 )

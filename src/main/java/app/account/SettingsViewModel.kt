@@ -36,7 +36,7 @@ class SettingsViewModel(
      * isForce is passed straight to getLanguages.
      */
     fun getCurrentLanguage(isForce: Boolean = false) = viewModelScope.launch {
-        currentLanguageState.n(
+        currentLanguageState.setValue(
             when (val result = getLanguages(isForce)) {
                 is ExecutionResult.Success -> {
                     val languages = result.data
@@ -58,7 +58,7 @@ class SettingsViewModel(
      * notifications being off.
      */
     fun loadNotificationConfig() = viewModelScope.launch {
-        notificationEnabledState.n(
+        notificationEnabledState.setValue(
             when (val result = getNotificationConfig()) {
                 is ExecutionResult.Success -> result.data.hasNotificationTransport()
                 is ExecutionResult.ApiError -> false

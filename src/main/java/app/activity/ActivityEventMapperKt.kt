@@ -1,7 +1,7 @@
 package app.activity
 
-import app.utils.parseDate
-import app.utils.resolveUrl
+import app.ui2.parseDate
+import app.ui2.resolveUrl
 import com.evrinex.core.torvefen.model.ActivityEvent
 import com.evrinex.torvefen.presentation.contactdetails.model.EventUI
 import contact.form.CommunicationMethod

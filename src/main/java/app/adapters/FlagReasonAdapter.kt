@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProgressTitleBinding
 import com.yanbal.android.maya.pe.R
-import ui.setOnClick
+import app.ui.setOnClick
 
 /**
  * Shows flag reasons. Tapping a row sends that reason's event to the callback given at

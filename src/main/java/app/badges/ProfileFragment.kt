@@ -19,7 +19,7 @@ import app.participants.ParticipantsState
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ProfileFragment {
   class BadgeListActionHandler {

@@ -17,15 +17,18 @@ import java.net.URLEncoder
 import java.util.HashMap
 import resources.R
 import galvozo.MediaType2
-import ui.resolveColor
-import ui.scaleColor
+import app.ui2.resolveColor
+import app.ui2.scaleColor
+import com.squareup.pollexor.ThumborUrlBuilder
+import com.squareup.pollexor.Thumbor
+import androidx.palette.graphics.Palette
 
 /**
  * Entries are only ever added to both caches. They are keyed by the URL actually loaded, so one
  * source requested at two sizes is cached twice.
  */
 class DownloadCoverRenderer(
-        private val thumbor: fe.a_2,
+        private val thumbor: Thumbor,
         private val configurationsManager: ConfigurationsManager,
         private val context: Context
 ) {
@@ -88,17 +91,17 @@ class DownloadCoverRenderer(
             imageUrl: String,
             targetWidth: Int,
             targetHeight: Int,
-            fitInStyle: fe.b_2.a_2? = null
+            fitInStyle: ThumborUrlBuilder.FitInStyle? = null
     ): String? {
         // Any URL containing "gif" anywhere is skipped. MATCH_PARENT and WRAP_CONTENT layout sizes
         // are negative, so they also skip resizing.
         if (!imageUrl.contains("gif") && targetWidth > 0 && targetHeight > 0) {
             // The source URL is percent-encoded as UTF-8 before it is passed to thumbor.
             val encodedUrl = URLEncoder.encode(imageUrl, "UTF-8")
-            return thumbor.a(encodedUrl)
-                    .c(targetWidth, targetHeight)
-                    .apply { fitInStyle?.let { b(it) } }
-                    .d()
+            return thumbor.buildImage(encodedUrl)
+                    .resize(targetWidth, targetHeight)
+                    .apply { fitInStyle?.let { fitIn(it) } }
+                    .toUrl()
         }
 
         return null
@@ -197,9 +200,9 @@ class DownloadCoverRenderer(
             secondaryColor200
         } else {
             // The color from the image falls back to secondaryColor200 and is scaled by 0.9f.
-            k0.b_2.b_3(bmp)
-                    .a()
-                    .e(secondaryColor200)
+            Palette.from(bmp)
+                    .generate()
+                    .getDominantColor(secondaryColor200)
                     .scaleColor(0.9f)
         }
     }
@@ -215,7 +218,7 @@ class DownloadCoverRenderer(
                 url,
                 targetWidth,
                 targetHeight,
-                fitInStyle = if (isImage) fe.b_2.a_2.ADAPTIVE else null,
+                fitInStyle = if (isImage) ThumborUrlBuilder.FitInStyle.ADAPTIVE else null,
         )
 
         val coverUrl = resizedUrl ?: url

@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import org.ocpsoft.prettytime.PrettyTime
 
 fun String?.toDateString(): String? {
     if (this == null) return null
@@ -40,7 +41,7 @@ fun Date.normalizeDate(): Date? {
 }
 
 fun Long.formatRelativeTime(locale: Locale): CharSequence =
-    tj.c_2(locale).d(Date(this * 1000))
+    PrettyTime(locale).format(Date(this * 1000))
 
 fun String.isValidDate(pattern: String): Boolean {
     val sdf = SimpleDateFormat(pattern, Locale.getDefault())

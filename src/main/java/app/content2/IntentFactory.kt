@@ -1,5 +1,6 @@
 package app.content2
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
@@ -25,6 +26,7 @@ object IntentFactory {
         }
     }
 
+    @JvmStatic
     fun createViewIntent(uri: Uri): Intent {
         return Intent(Intent.ACTION_VIEW).apply {
             // NEW_TASK lets this intent be started from a non-Activity context.
@@ -32,4 +34,21 @@ object IntentFactory {
             data = uri
         }
     }
+
+    @JvmStatic
+    fun createIntent(uri: Uri): Intent = createViewIntent(uri)
+
+    /**
+     * A picker for files of the given MIME type.
+     */
+    @JvmStatic
+    fun createIntent(mimeType: String): Intent = createPickerIntent(arrayOf(mimeType))
+
+    /**
+     * Opens a discussion's details screen. The screen is named by class name, so this factory
+     * does not depend on the screens it opens.
+     */
+    fun createDiscussionIntent(context: Context, discussionId: Long): Intent =
+        Intent().setClassName(context, "com.evrinex.evrinex.core.discussion.view.ui.DiscussionDetailsActivity")
+            .putExtra("discussion_id_extra", discussionId)
 }

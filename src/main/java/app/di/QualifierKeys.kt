@@ -1,6 +1,6 @@
 package app.di
 
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 import classnames.cachedName
 import kotlin.reflect.KClass
 

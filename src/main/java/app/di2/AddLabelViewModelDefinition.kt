@@ -2,11 +2,12 @@ package app.di2
 
 import labelselector.LabelSelectorViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object AddLabelViewModelDefinition : Function2<Scope, gj.a_2, LabelSelectorViewModel> {
+internal object AddLabelViewModelDefinition : Function2<Scope, ParametersHolder, LabelSelectorViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): LabelSelectorViewModel {
 		// The single dependency is looked up by type and passed as the named addLabel argument.
 		return LabelSelectorViewModel(addLabel = scope.get())

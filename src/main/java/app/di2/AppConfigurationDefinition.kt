@@ -2,11 +2,12 @@ package app.di2
 
 import app.content2.HtmlFormatter
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object AppConfigurationDefinition : Function2<Scope, gj.a_2, HtmlFormatter> {
+internal object AppConfigurationDefinition : Function2<Scope, ParametersHolder, HtmlFormatter> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): HtmlFormatter {
 		// Unlike the other context arguments, this context is looked up by type through
 		// scope.get().

@@ -44,7 +44,7 @@ import app.empty.EmptyViewModel
 import app.faq2.FaqDetailsViewModel
 import app.faq2.FaqViewModel
 import app.feed.presentation.MenuFeedViewModel
-import app.images.ThumborUrlBuilder
+import com.squareup.pollexor.Thumbor
 import app.leaderboards.CommunityLeaderboardsViewModel
 import app.leaderboards.LeaderboardDetailsViewModel
 import app.leaderboards.LeaderboardsViewModel
@@ -306,7 +306,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     // caches no result.
     m.factory<String>(named("baseUrl"), AppUrlDefinition)
     // The URL and content helpers below are factories, so each request runs its definition again.
-    m.factory<ThumborUrlBuilder>(definition = ThumborUrlBuilderDefinition)
+    m.factory<Thumbor>(definition = ThumborUrlBuilderDefinition)
     m.factory<FilePathResolver>(definition = ScopedFactoryDefinition)
     m.factory<HtmlContentProcessor>(definition = ConfigTranslationsFactoryDefinition)
     m.factory<DownloadCoverRenderer>(definition = ConfigAwareFactoryDefinition)

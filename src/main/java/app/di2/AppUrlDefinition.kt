@@ -3,9 +3,10 @@ package app.di2
 import app.ui.DebugUrlBuilder
 import com.evrinex.evrinex.RWApplication
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object AppUrlDefinition : (Scope, gj.a_2) -> String {
-    override fun invoke(scope: Scope, params: gj.a_2): String {
+object AppUrlDefinition : (Scope, ParametersHolder) -> String {
+    override fun invoke(scope: Scope, params: ParametersHolder): String {
         // Reads RWApplication.appContext directly, so it must be set before this resolves.
         return DebugUrlBuilder().getBaseUrl(RWApplication.appContext)
     }

@@ -3,7 +3,7 @@ package app.di2
 import com.evrinex.core.participants.interactor.GetBadgeParticipants
 import app.badge.viewmodel.BadgeParticipantsViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * the given scope on every invocation.
  */
 internal object BadgeParticipantsViewModelFactory :
-    Function2<Scope, a_2, BadgeParticipantsViewModel> {
-    override fun invoke(scope: Scope, params: a_2): BadgeParticipantsViewModel {
+    Function2<Scope, ParametersHolder, BadgeParticipantsViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): BadgeParticipantsViewModel {
         return BadgeParticipantsViewModel(getBadgeParticipants = scope.get<GetBadgeParticipants>())
     }
 }

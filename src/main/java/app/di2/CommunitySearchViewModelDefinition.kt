@@ -2,9 +2,10 @@ package app.di2
 
 import app.search.viewmodel.CommunitySearchViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object CommunitySearchViewModelDefinition : (Scope, gj.a_2) -> CommunitySearchViewModel {
-    override fun invoke(scope: Scope, params: gj.a_2): CommunitySearchViewModel {
+object CommunitySearchViewModelDefinition : (Scope, ParametersHolder) -> CommunitySearchViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): CommunitySearchViewModel {
         // Each get() takes its type from the matching constructor parameter, so argument order
         // decides what resolves.
         return CommunitySearchViewModel(

@@ -3,15 +3,15 @@ package app.di2
 import app.communities.MyCommunitiesViewModel
 import com.evrinex.core.community.interactor.CommunityInteractors
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds MyCommunitiesViewModel. CommunityInteractors is passed under the parameter name
  * communityUseCase.
  */
-internal object CommunityViewModelFactory : Function2<Scope, a_2, MyCommunitiesViewModel> {
-    override fun invoke(scope: Scope, params: a_2): MyCommunitiesViewModel {
+internal object CommunityViewModelFactory : Function2<Scope, ParametersHolder, MyCommunitiesViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MyCommunitiesViewModel {
         return MyCommunitiesViewModel(
             communityUseCase = scope.get<CommunityInteractors>(),
         )

@@ -2,11 +2,13 @@ package app.di2
 
 import app.content.DownloadCoverRenderer
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-internal object ConfigAwareFactoryDefinition : Function2<Scope, gj.a_2, DownloadCoverRenderer> {
+internal object ConfigAwareFactoryDefinition : Function2<Scope, ParametersHolder, DownloadCoverRenderer> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): DownloadCoverRenderer {
 		// The context bypasses type lookup, while the URL builder and config manager need scope
 		// definitions.
@@ -14,7 +16,7 @@ internal object ConfigAwareFactoryDefinition : Function2<Scope, gj.a_2, Download
 			thumborUrlBuilder = scope.get(),
 			configManager = scope.get(),
 			// taken directly from the scope, not resolved by type
-			context = ui.b_2.b(scope),
+			context = scope.androidContext(),
 		)
 	}
 }

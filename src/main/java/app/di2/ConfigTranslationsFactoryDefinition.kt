@@ -2,11 +2,12 @@ package app.di2
 
 import app.content.HtmlContentProcessor
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ConfigTranslationsFactoryDefinition : Function2<Scope, gj.a_2, HtmlContentProcessor> {
+internal object ConfigTranslationsFactoryDefinition : Function2<Scope, ParametersHolder, HtmlContentProcessor> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): HtmlContentProcessor {
 		// Builds an HtmlContentProcessor from the config manager and translations found in scope.
 		return HtmlContentProcessor(

@@ -2,11 +2,13 @@ package app.di2
 
 import app.decor.ContactDetailsViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 
-internal object ContactActivityViewModelDefinition : Function2<Scope, gj.a_2, ContactDetailsViewModel> {
+internal object ContactActivityViewModelDefinition : Function2<Scope, ParametersHolder, ContactDetailsViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): ContactDetailsViewModel {
 		// Only baseUrl uses a qualifier, so its name must match the one the String was registered
 		// under.
@@ -17,7 +19,7 @@ internal object ContactActivityViewModelDefinition : Function2<Scope, gj.a_2, Co
 			addActivityEvent = scope.get(),
 			deleteActivityEvent = scope.get(),
 			// String looked up under the "baseUrl" qualifier
-			baseUrl = scope.get(hj.b_2.b("baseUrl")),
+			baseUrl = scope.get(named("baseUrl")),
 			contactAnalytics = scope.get(),
 		)
 	}

@@ -2,11 +2,12 @@ package app.di2
 
 import app.contacts.edit.EditContactViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ContactEditViewModelDefinition : Function2<Scope, gj.a_2, EditContactViewModel> {
+internal object ContactEditViewModelDefinition : Function2<Scope, ParametersHolder, EditContactViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): EditContactViewModel {
 		// Eleven dependencies, all looked up by type; if any one lacks a definition, the whole
 		// view model fails to build.

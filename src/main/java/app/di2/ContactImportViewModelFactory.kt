@@ -3,12 +3,12 @@ package app.di2
 import com.evrinex.core.analytics.interactor.ContactListAnalytics
 import com.evrinex.core.torvefen.interactor.ImportContactsLocal
 import com.evrinex.data.translate.manager.TranslationsManager
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import presentation.importcontact.ImportContactsViewModel
 import org.koin.core.scope.Scope
 
-object ContactImportViewModelFactory : Function2<Scope, a_2, ImportContactsViewModel> {
-  override operator fun invoke(scope: Scope, parameter: a_2): ImportContactsViewModel {
+object ContactImportViewModelFactory : Function2<Scope, ParametersHolder, ImportContactsViewModel> {
+  override operator fun invoke(scope: Scope, parameter: ParametersHolder): ImportContactsViewModel {
     // Passed positionally, so the constructor order must stay ImportContactsLocal,
     // TranslationsManager, ContactListAnalytics.
     return ImportContactsViewModel(

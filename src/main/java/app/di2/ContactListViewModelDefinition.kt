@@ -2,11 +2,12 @@ package app.di2
 
 import contacts.ContactsViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ContactListViewModelDefinition : Function2<Scope, gj.a_2, ContactsViewModel> {
+internal object ContactListViewModelDefinition : Function2<Scope, ParametersHolder, ContactsViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): ContactsViewModel {
 		// Five lookups by type; translations and contact filters are also requested by the contact
 		// edit definition.

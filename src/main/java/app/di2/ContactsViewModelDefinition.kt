@@ -10,13 +10,14 @@ import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import torvefen.addcontact.AddContactViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ContactsViewModelDefinition : (Scope, gj.a_2) -> AddContactViewModel {
+object ContactsViewModelDefinition : (Scope, ParametersHolder) -> AddContactViewModel {
     /**
      * The locals resolve in this order and are passed positionally, so their sequence must match
      * the AddContactViewModel constructor; any missing definition fails before construction.
      */
-    override fun invoke(scope: Scope, params: gj.a_2): AddContactViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): AddContactViewModel {
         val addContact: AddContact = scope.get()
         val loadContactFilters: LoadContactFilters = scope.get()
         // The type argument is given explicitly because this local has no declared type.

@@ -2,15 +2,15 @@ package app.di2
 
 import com.evrinex.core.torvefen.interactor.LoadContacts
 import contactpicker.ContactsPopupViewModel
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ContactsViewModelFactory : Function2<Scope, a_2, ContactsPopupViewModel> {
+object ContactsViewModelFactory : Function2<Scope, ParametersHolder, ContactsPopupViewModel> {
 
   /**
    * A single lookup; a new ContactsPopupViewModel is built per call.
    */
-  override operator fun invoke(scope: Scope, parameter: a_2) = ContactsPopupViewModel(
+  override operator fun invoke(scope: Scope, parameter: ParametersHolder) = ContactsPopupViewModel(
     loadContacts = scope.get<LoadContacts>()
   )
 }

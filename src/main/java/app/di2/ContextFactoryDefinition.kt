@@ -2,14 +2,15 @@ package app.di2
 
 import app.ui.ScopedHelper
 import org.koin.core.scope.Scope
-import ui.b
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
 
-object ContextFactoryDefinition : (Scope, gj.a_2) -> ScopedHelper {
+object ContextFactoryDefinition : (Scope, ParametersHolder) -> ScopedHelper {
     /**
      * Returns a new ScopedHelper each time this definition is invoked.
      */
-    override fun invoke(scope: Scope, params: gj.a_2): ScopedHelper {
+    override fun invoke(scope: Scope, params: ParametersHolder): ScopedHelper {
         // Android context provided by the scope
-        return ScopedHelper(scope.b())
+        return ScopedHelper(scope.androidContext())
     }
 }

@@ -2,11 +2,12 @@ package app.di2
 
 import app.discussion.details.CreateDiscussionStep2ViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object CreateDiscussionViewModelDefinition : Function2<Scope, gj.a_2, CreateDiscussionStep2ViewModel> {
+internal object CreateDiscussionViewModelDefinition : Function2<Scope, ParametersHolder, CreateDiscussionStep2ViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): CreateDiscussionStep2ViewModel {
 		// Only the create-discussion use case is needed, and the parameters argument is never
 		// read.

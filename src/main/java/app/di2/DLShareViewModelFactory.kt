@@ -1,27 +1,27 @@
 package app.di2
 
-import app.factory.b_2
+import org.koin.core.qualifier.named
 import com.evrinex.core.analytics.interactor.DLAnalytics
 import com.evrinex.core.torvefen.interactor.LoadLastRecentContacts
 import com.evrinex.core.sharing.usecase.GetShareItem
 import com.evrinex.data.user.manager.PermissionsManager
 import share.dialog.ShareViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds ShareViewModel. Like IxteNiaPreviewViewModel, it reads the base URL as a String under
  * the "baseUrl" qualifier, so both depend on that same binding.
  */
-internal object DLShareViewModelFactory : Function2<Scope, a_2, ShareViewModel> {
-    override fun invoke(scope: Scope, params: a_2): ShareViewModel {
+internal object DLShareViewModelFactory : Function2<Scope, ParametersHolder, ShareViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ShareViewModel {
         return ShareViewModel(
             getShareItem = scope.get<GetShareItem>(),
             profileManager = scope.get<PermissionsManager>(),
             dlAnalytics = scope.get<DLAnalytics>(),
             loadLastRecentContacts = scope.get<LoadLastRecentContacts>(),
-            baseUrl = scope.get<String>(b_2.b("baseUrl")),
+            baseUrl = scope.get<String>(named("baseUrl")),
         )
     }
 }

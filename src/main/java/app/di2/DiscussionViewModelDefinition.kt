@@ -2,9 +2,10 @@ package app.di2
 
 import app.discussion.details.DiscussionDetailsViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object DiscussionViewModelDefinition : (Scope, gj.a_2) -> DiscussionDetailsViewModel {
-    override fun invoke(scope: Scope, params: gj.a_2): DiscussionDetailsViewModel {
+object DiscussionViewModelDefinition : (Scope, ParametersHolder) -> DiscussionDetailsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): DiscussionDetailsViewModel {
         // All eight lookups take their types from constructor parameter positions, so reordering
         // parameters changes what is requested.
         return DiscussionDetailsViewModel(

@@ -3,15 +3,15 @@ package app.di2
 import com.evrinex.core.discussions.interactor.GetDiscussionsByCommunityId
 import app.discussion.details.FilteredDiscussionsViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds FilteredDiscussionsViewModel. GetDiscussionsByCommunityId is passed under the parameter
  * name discussions.
  */
-internal object DiscussionsViewModelFactory2 : Function2<Scope, a_2, FilteredDiscussionsViewModel> {
-    override fun invoke(scope: Scope, params: a_2): FilteredDiscussionsViewModel {
+internal object DiscussionsViewModelFactory2 : Function2<Scope, ParametersHolder, FilteredDiscussionsViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): FilteredDiscussionsViewModel {
         return FilteredDiscussionsViewModel(
             discussions = scope.get<GetDiscussionsByCommunityId>(),
         )

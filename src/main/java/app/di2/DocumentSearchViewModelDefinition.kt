@@ -2,9 +2,10 @@ package app.di2
 
 import app.search.viewmodel.DocumentSearchViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object DocumentSearchViewModelDefinition : (Scope, gj.a_2) -> DocumentSearchViewModel {
-    override fun invoke(scope: Scope, params: gj.a_2): DocumentSearchViewModel {
+object DocumentSearchViewModelDefinition : (Scope, ParametersHolder) -> DocumentSearchViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): DocumentSearchViewModel {
         // Each get() takes its type from the matching constructor parameter, so argument order
         // decides what resolves.
         return DocumentSearchViewModel(

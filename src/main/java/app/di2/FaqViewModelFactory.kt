@@ -2,12 +2,12 @@ package app.di2
 
 import com.evrinex.core.faq.interactor.GetFAQ
 import app.faq2.FaqViewModel
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object FaqViewModelFactory : Function2<Scope, a_2, FaqViewModel> {
+object FaqViewModelFactory : Function2<Scope, ParametersHolder, FaqViewModel> {
 
-    override operator fun invoke(scope: Scope, parameter: a_2): FaqViewModel {
+    override operator fun invoke(scope: Scope, parameter: ParametersHolder): FaqViewModel {
         // A single scope lookup; nothing comes from the second argument.
         return FaqViewModel(
             getFAQ = scope.get<GetFAQ>(),

@@ -6,15 +6,15 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.data.user.manager.PermissionsManager
 import app.feed.presentation.MenuFeedViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds MenuFeedViewModel from four dependencies taken from the Koin scope. Each must be bound
  * there or in a parent scope, or resolution throws.
  */
-internal object FeedViewModelFactory : Function2<Scope, a_2, MenuFeedViewModel> {
-    override fun invoke(scope: Scope, params: a_2): MenuFeedViewModel {
+internal object FeedViewModelFactory : Function2<Scope, ParametersHolder, MenuFeedViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MenuFeedViewModel {
         return MenuFeedViewModel(
             feedInteractors = scope.get<FeedInteractors>(),
             translations = scope.get<TranslationsManager>(),

@@ -6,13 +6,13 @@ import com.evrinex.core.language.interactor.GetLanguages
 import com.evrinex.core.profile.interactor.ProfileInteractors
 import com.evrinex.data.common.cache.DBCleaner
 import com.evrinex.data.translate.manager.TranslationsManager
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.navigation.manager.NavigationManager
 import org.koin.core.scope.Scope
 
-object LanguageSettingsViewModelFactory : Function2<Scope, a_2, LanguagesViewModel> {
+object LanguageSettingsViewModelFactory : Function2<Scope, ParametersHolder, LanguagesViewModel> {
 
-  override operator fun invoke(scope: Scope, parameter: a_2): LanguagesViewModel {
+  override operator fun invoke(scope: Scope, parameter: ParametersHolder): LanguagesViewModel {
     // Six lookups, including DBCleaner and NavigationManager. All must be registered in the scope
     // this runs against, or Koin throws before the view model exists.
     return LanguagesViewModel(

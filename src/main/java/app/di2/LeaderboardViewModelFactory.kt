@@ -5,7 +5,7 @@ import com.evrinex.core.leaderboards.interactor.GetLeaderboards
 import com.evrinex.core.leaderboards.interactor.GetRanks
 import com.evrinex.data.user.manager.PermissionsManager
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  * PermissionsManager. All three are resolved each time this factory runs.
  */
 internal object LeaderboardViewModelFactory :
-    Function2<Scope, a_2, CommunityLeaderboardsViewModel> {
-    override fun invoke(scope: Scope, params: a_2): CommunityLeaderboardsViewModel {
+    Function2<Scope, ParametersHolder, CommunityLeaderboardsViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CommunityLeaderboardsViewModel {
         return CommunityLeaderboardsViewModel(
             getLeaderboards = scope.get<GetLeaderboards>(),
             getRanks = scope.get<GetRanks>(),

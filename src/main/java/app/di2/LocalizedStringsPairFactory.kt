@@ -4,19 +4,19 @@ import app.config2.ConfigTranslations
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import ui.b_2
+import org.koin.android.ext.koin.androidContext
 
-internal object LocalizedStringsPairFactory : Function2<Scope, a_2, ConfigTranslations.TranslationMap<String, String>> {
+internal object LocalizedStringsPairFactory : Function2<Scope, ParametersHolder, ConfigTranslations.TranslationMap<String, String>> {
     override fun invoke(
         scope: Scope,
-        params: a_2,
+        params: ParametersHolder,
     ): ConfigTranslations.TranslationMap<String, String> {
         // buildTranslations runs immediately, so the scope hands out only the resulting map. The
         // ConfigTranslations object is not kept after this call.
         return ConfigTranslations(
-            context = b_2.b(scope),
+            context = scope.androidContext(),
             configs = scope.get<ConfigurationsManager>(),
             translations = scope.get<TranslationsManager>(),
         ).buildTranslations()

@@ -5,15 +5,15 @@ import com.evrinex.core.logout.Logout
 import com.evrinex.data.common.cache.DBCleaner
 import menu.MenuMoreViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds MenuMoreViewModel with NavigationManager, Logout and DBCleaner. EditProfileViewModel
  * resolves the same DBCleaner binding.
  */
-internal object LogoutViewModelFactory : Function2<Scope, a_2, MenuMoreViewModel> {
-    override fun invoke(scope: Scope, params: a_2): MenuMoreViewModel {
+internal object LogoutViewModelFactory : Function2<Scope, ParametersHolder, MenuMoreViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): MenuMoreViewModel {
         return MenuMoreViewModel(
             navigationManager = scope.get<NavigationManager>(),
             logout = scope.get<Logout>(),

@@ -9,19 +9,19 @@ import com.evrinex.core.user.interactor.GetMyDetailsUseCase
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.data.user.manager.UserDataManager
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.presentation.InitialViewModel
 import org.koin.core.scope.Scope
 
 object MainViewModelFactory :
-  Function2<Scope, a_2, InitialViewModel> {
+  Function2<Scope, ParametersHolder, InitialViewModel> {
 
   /**
    * InitialViewModel needs nine dependencies, covering configuration, catalogue, sign-in, user
    * details, navigation and languages. All are resolved eagerly in argument order, so the first
    * unregistered one throws and nothing after it is looked up.
    */
-  override operator fun invoke(scope: Scope, parameter: a_2) = InitialViewModel(
+  override operator fun invoke(scope: Scope, parameter: ParametersHolder) = InitialViewModel(
     getConfiguration = scope.get<GetConfigurationUseCase>(),
     getContent = scope.get<GetCatalogueUseCase>(),
     signInUseCase = scope.get<DefaultSignIn>(),

@@ -2,11 +2,12 @@ package app.di2
 
 import app.navigation.manager.NavigationManager
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object NavigationRepositoryDefinition : Function2<Scope, gj.a_2, NavigationManager> {
+internal object NavigationRepositoryDefinition : Function2<Scope, ParametersHolder, NavigationManager> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): NavigationManager {
 		// Builds the navigation manager from the navigation items and menu builder, both found by
 		// type.

@@ -5,15 +5,15 @@ import com.evrinex.core.settings.usecase.GetNotificationConfig
 import app.ncenter.presentation.NotificationListBuilder
 import ncenter.viewmodel.NCenterViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds NCenterViewModel. NotificationListBuilder comes from the app layer, while the interactors
  * and notification config come from core. All three must be bound.
  */
-internal object NotificationCenterViewModelFactory : Function2<Scope, a_2, NCenterViewModel> {
-    override fun invoke(scope: Scope, params: a_2): NCenterViewModel {
+internal object NotificationCenterViewModelFactory : Function2<Scope, ParametersHolder, NCenterViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): NCenterViewModel {
         return NCenterViewModel(
             ncenterInteractors = scope.get<NCenterInteractors>(),
             notificationListBuilder = scope.get<NotificationListBuilder>(),

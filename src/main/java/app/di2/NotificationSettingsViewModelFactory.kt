@@ -4,12 +4,12 @@ import app.account.SettingsViewModel
 import com.evrinex.core.language.interactor.GetLanguages
 import com.evrinex.core.settings.usecase.GetNotificationConfig
 import com.evrinex.data.translate.manager.TranslationsManager
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object NotificationSettingsViewModelFactory : Function2<Scope, a_2, SettingsViewModel> {
+object NotificationSettingsViewModelFactory : Function2<Scope, ParametersHolder, SettingsViewModel> {
 
-  override operator fun invoke(scope: Scope, parameter: a_2): SettingsViewModel {
+  override operator fun invoke(scope: Scope, parameter: ParametersHolder): SettingsViewModel {
     // Each call builds a new SettingsViewModel from three scope lookups. Any unregistered
     // dependency throws before construction.
     return SettingsViewModel(

@@ -2,11 +2,12 @@ package app.di2
 
 import app.participants.ParticipantsViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object ParticipantsViewModelDefinition : Function2<Scope, gj.a_2, ParticipantsViewModel> {
+internal object ParticipantsViewModelDefinition : Function2<Scope, ParametersHolder, ParticipantsViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): ParticipantsViewModel {
 		// Participant loading and permission checks are both looked up by type in this scope.
 		return ParticipantsViewModel(

@@ -4,9 +4,10 @@ import com.evrinex.core.security.interactor.ChangePassword
 import com.evrinex.core.security.interactor.RecoverPassword
 import org.koin.core.scope.Scope
 import security.SecurityViewModel
+import org.koin.core.parameter.ParametersHolder
 
-object PasswordViewModelDefinition : (Scope, gj.a_2) -> SecurityViewModel {
-    override fun invoke(scope: Scope, params: gj.a_2): SecurityViewModel {
+object PasswordViewModelDefinition : (Scope, ParametersHolder) -> SecurityViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SecurityViewModel {
         // Lookups run in this order, so a missing RecoverPassword definition fails before
         // ChangePassword is requested.
         val recoverPassword: RecoverPassword = scope.get()

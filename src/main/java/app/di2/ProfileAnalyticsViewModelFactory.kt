@@ -5,15 +5,15 @@ import com.evrinex.core.analytics.interactor.ScreenViewAnalytics
 import com.evrinex.data.profile.refactor.CurrentProfileManager
 import app.ixtenia.IxteNiaDetailsViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds IxteNiaDetailsViewModel from the current profile and two analytics interactors. The
  * same SalesScriptAnalytics binding also feeds SharesheetViewModel.
  */
-internal object ProfileAnalyticsViewModelFactory : Function2<Scope, a_2, IxteNiaDetailsViewModel> {
-    override fun invoke(scope: Scope, params: a_2): IxteNiaDetailsViewModel {
+internal object ProfileAnalyticsViewModelFactory : Function2<Scope, ParametersHolder, IxteNiaDetailsViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): IxteNiaDetailsViewModel {
         return IxteNiaDetailsViewModel(
             profileManager = scope.get<CurrentProfileManager>(),
             screenViewAnalytics = scope.get<ScreenViewAnalytics>(),

@@ -7,15 +7,15 @@ import com.evrinex.data.common.cache.DBCleaner
 import com.evrinex.data.translate.manager.TranslationsManager
 import app.profile.EditProfileViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds EditProfileViewModel. All five dependencies, DBCleaner included, are resolved here. A
  * missing binding therefore fails when the view model is created, not on first use.
  */
-internal object ProfileViewModelFactory2 : Function2<Scope, a_2, EditProfileViewModel> {
-    override fun invoke(scope: Scope, params: a_2): EditProfileViewModel {
+internal object ProfileViewModelFactory2 : Function2<Scope, ParametersHolder, EditProfileViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): EditProfileViewModel {
         return EditProfileViewModel(
             dbCleaner = scope.get<DBCleaner>(),
             translationsManager = scope.get<TranslationsManager>(),

@@ -3,14 +3,14 @@ package app.di2
 import com.evrinex.core.firebase.intercator.MarkPushAsReadUseCase
 import pushhandler.PushHandlerViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds PushHandlerViewModel. Its only dependency is the use case that marks a push as read.
  */
-internal object PushReadViewModelFactory : Function2<Scope, a_2, PushHandlerViewModel> {
-    override fun invoke(scope: Scope, params: a_2): PushHandlerViewModel {
+internal object PushReadViewModelFactory : Function2<Scope, ParametersHolder, PushHandlerViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): PushHandlerViewModel {
         return PushHandlerViewModel(
             markPushAsReadUseCase = scope.get<MarkPushAsReadUseCase>(),
         )

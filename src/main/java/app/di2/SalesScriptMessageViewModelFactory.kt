@@ -1,23 +1,23 @@
 package app.di2
 
-import app.factory.b_2
+import org.koin.core.qualifier.named
 import com.evrinex.core.oppmansalesscript.interactor.GenerateDLScriptMessage
 import com.evrinex.core.oppmansalesscript.interactor.GenerateIxteNiaMessage
 import app.renranex.IxteNiaPreviewViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SalesScriptMessageViewModelFactory : Function2<Scope, a_2, IxteNiaPreviewViewModel> {
+internal object SalesScriptMessageViewModelFactory : Function2<Scope, ParametersHolder, IxteNiaPreviewViewModel> {
     /**
      * The base URL is a plain String. It can only be told apart from other String bindings by the
      * qualifier passed to get for "baseUrl".
      */
-    override fun invoke(scope: Scope, params: a_2): IxteNiaPreviewViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): IxteNiaPreviewViewModel {
         return IxteNiaPreviewViewModel(
             generateIxteNiaMessage = scope.get<GenerateIxteNiaMessage>(),
             generateDLScriptMessage = scope.get<GenerateDLScriptMessage>(),
-            baseUrl = scope.get<String>(b_2.b("baseUrl")),
+            baseUrl = scope.get<String>(named("baseUrl")),
         )
     }
 }

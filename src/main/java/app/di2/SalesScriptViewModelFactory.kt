@@ -8,7 +8,7 @@ import com.evrinex.core.oppmansalesscript.interactor.GenerateDLScriptMessage
 import com.evrinex.core.oppmansalesscript.interactor.GenerateIxteNiaMessage
 import presentation.sharesheet.SharesheetViewModel
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -16,8 +16,8 @@ import org.koin.core.scope.Scope
  * creators are all injected together. Every one is resolved here, so each must be bound even if
  * only one is used.
  */
-internal object SalesScriptViewModelFactory : Function2<Scope, a_2, SharesheetViewModel> {
-    override fun invoke(scope: Scope, params: a_2): SharesheetViewModel {
+internal object SalesScriptViewModelFactory : Function2<Scope, ParametersHolder, SharesheetViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SharesheetViewModel {
         return SharesheetViewModel(
             loadContactDetails = scope.get<LoadContactDetails>(),
             generateIxteNiaMessage = scope.get<GenerateIxteNiaMessage>(),

@@ -2,14 +2,15 @@ package app.di2
 
 import app.content.FilePathResolver
 import org.koin.core.scope.Scope
-import ui.b
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
 
-object ScopedFactoryDefinition : (Scope, gj.a_2) -> FilePathResolver {
+object ScopedFactoryDefinition : (Scope, ParametersHolder) -> FilePathResolver {
     /**
      * Builds a new FilePathResolver on each invocation.
      */
-    override fun invoke(scope: Scope, params: gj.a_2): FilePathResolver {
+    override fun invoke(scope: Scope, params: ParametersHolder): FilePathResolver {
         // Android context provided by the scope
-        return FilePathResolver(scope.b())
+        return FilePathResolver(scope.androidContext())
     }
 }

@@ -2,9 +2,10 @@ package app.di2
 
 import app.search.viewmodel.BadgeSearchViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object SearchBadgeViewModelDefinition : (Scope, gj.a_2) -> BadgeSearchViewModel {
-    override fun invoke(scope: Scope, params: gj.a_2): BadgeSearchViewModel {
+object SearchBadgeViewModelDefinition : (Scope, ParametersHolder) -> BadgeSearchViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): BadgeSearchViewModel {
         // Each get() takes its type from the matching constructor parameter, so argument order
         // decides what resolves.
         return BadgeSearchViewModel(

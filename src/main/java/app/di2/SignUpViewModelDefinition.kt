@@ -2,15 +2,16 @@ package app.di2
 
 import app.dortador.viewmodel.DortaDorViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the view model from four lookups by type; the parameters argument is never read, so
  * passed values have no effect.
  */
-internal object SignUpViewModelDefinition : Function2<Scope, gj.a_2, DortaDorViewModel> {
+internal object SignUpViewModelDefinition : Function2<Scope, ParametersHolder, DortaDorViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): DortaDorViewModel {
 		return DortaDorViewModel(
 			signUpInteractor = scope.get(),

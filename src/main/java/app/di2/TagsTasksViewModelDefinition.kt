@@ -2,11 +2,12 @@ package app.di2
 
 import org.koin.core.scope.Scope
 import task.viewmodel.TasksViewModel
+import org.koin.core.parameter.ParametersHolder
 
-internal object TagsTasksViewModelDefinition : Function2<Scope, gj.a_2, TasksViewModel> {
+internal object TagsTasksViewModelDefinition : Function2<Scope, ParametersHolder, TasksViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): TasksViewModel {
 		// Translations, tags and both task lists come from scope, and the parameters argument is
 		// never read.

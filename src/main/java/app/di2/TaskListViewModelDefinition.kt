@@ -2,9 +2,10 @@ package app.di2
 
 import org.koin.core.scope.Scope
 import task.viewmodel.TaskHistoryViewModel
+import org.koin.core.parameter.ParametersHolder
 
-object TaskListViewModelDefinition : (Scope, gj.a_2) -> TaskHistoryViewModel {
-    override fun invoke(scope: Scope, params: gj.a_2): TaskHistoryViewModel {
+object TaskListViewModelDefinition : (Scope, ParametersHolder) -> TaskHistoryViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): TaskHistoryViewModel {
         // Five positional lookups, each typed by the constructor parameter at the same position.
         return TaskHistoryViewModel(
             scope.get(),

@@ -7,22 +7,22 @@ import com.evrinex.core.task.refactor.interactor.SubmitTaskUnit
 import com.evrinex.core.upload.refactor.interactor.UploadFile
 import com.evrinex.data.translate.manager.TranslationsManager
 import app.content.FilePathResolver
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import task.viewmodel.TaskUnitsViewModel
 import app.taskunit.FormValidator
-import ui.b_2
+import org.koin.android.ext.koin.androidContext
 import app.ui.BaseUrlProvider
 import app.ui.DeepLinkHandler
 
 /**
  * Koin `viewModel` definition for [TaskUnitsViewModel].
  */
-object TaskSubmissionViewModelFactory : Function2<Scope, a_2, TaskUnitsViewModel> {
+object TaskSubmissionViewModelFactory : Function2<Scope, ParametersHolder, TaskUnitsViewModel> {
 
-  override operator fun invoke(scope: Scope, parameter: a_2): TaskUnitsViewModel {
+  override operator fun invoke(scope: Scope, parameter: ParametersHolder): TaskUnitsViewModel {
     return TaskUnitsViewModel(
-      baseProvider = BaseUrlProvider().getBaseUrl(b_2.b(scope)),
+      baseProvider = BaseUrlProvider().getBaseUrl(scope.androidContext()),
       deepLinkHandler = scope.get<DeepLinkHandler>(),
       uploadFileUseCase = scope.get<UploadFile>(),
       getFileUseCase = scope.get<GetFile>(),

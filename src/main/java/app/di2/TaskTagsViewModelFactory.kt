@@ -7,15 +7,15 @@ import com.evrinex.core.task.refactor.interactor.GetCombinedUserTasks
 import com.evrinex.data.tag.manager.TagManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import kotlin.jvm.functions.Function2
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Builds TaskProgramViewModel. GetCombinedUserTasks is bound to the getCompletedTasks parameter
  * even though the names differ. GetTagsUseCase and TagManager are injected separately.
  */
-internal object TaskTagsViewModelFactory : Function2<Scope, a_2, TaskProgramViewModel> {
-    override fun invoke(scope: Scope, params: a_2): TaskProgramViewModel {
+internal object TaskTagsViewModelFactory : Function2<Scope, ParametersHolder, TaskProgramViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): TaskProgramViewModel {
         return TaskProgramViewModel(
             translations = scope.get<TranslationsManager>(),
             getTags = scope.get<GetTagsUseCase>(),

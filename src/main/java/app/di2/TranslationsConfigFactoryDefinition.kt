@@ -4,9 +4,10 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import legal.LegalLinksBuilder
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object TranslationsConfigFactoryDefinition : (Scope, gj.a_2) -> LegalLinksBuilder {
-    override fun invoke(scope: Scope, params: gj.a_2): LegalLinksBuilder {
+object TranslationsConfigFactoryDefinition : (Scope, ParametersHolder) -> LegalLinksBuilder {
+    override fun invoke(scope: Scope, params: ParametersHolder): LegalLinksBuilder {
         val translations: TranslationsManager = scope.get()
         val configuration: ConfigurationsManager = scope.get()
 

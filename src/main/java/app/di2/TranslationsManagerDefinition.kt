@@ -2,17 +2,19 @@ package app.di2
 
 import com.evrinex.data.translate.manager.TranslationsManager
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.android.ext.koin.androidContext
 
-internal object TranslationsManagerDefinition : Function2<Scope, gj.a_2, TranslationsManager> {
+internal object TranslationsManagerDefinition : Function2<Scope, ParametersHolder, TranslationsManager> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): TranslationsManager {
 		// Only the context skips type lookup; the other three must each have a definition
 		// reachable from this scope.
 		return TranslationsManager(
 			// taken directly from the scope, not resolved by type
-			context = ui.b_2.b(scope),
+			context = scope.androidContext(),
 			dbManager = scope.get(),
 			configManager = scope.get(),
 			memoryCache = scope.get(),

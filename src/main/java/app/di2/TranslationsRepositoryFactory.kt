@@ -2,14 +2,14 @@ package app.di2
 
 import com.evrinex.data.translate.manager.TranslationsManager
 import app.config.StyleTranslationProvider
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.ncenter.presentation.NotificationListBuilder
 import org.koin.core.scope.Scope
 
 object TranslationsRepositoryFactory :
-  Function2<Scope, a_2, NotificationListBuilder> {
+  Function2<Scope, ParametersHolder, NotificationListBuilder> {
 
-  override operator fun invoke(scope: Scope, parameter: a_2) = NotificationListBuilder(
+  override operator fun invoke(scope: Scope, parameter: ParametersHolder) = NotificationListBuilder(
     styles = scope.get<StyleTranslationProvider.StyleMap<String, String>>(),
     translationsManager = scope.get<TranslationsManager>()
   )

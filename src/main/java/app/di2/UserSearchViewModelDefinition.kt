@@ -2,11 +2,12 @@ package app.di2
 
 import app.search.viewmodel.UserSearchViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object UserSearchViewModelDefinition : Function2<Scope, gj.a_2, UserSearchViewModel> {
+internal object UserSearchViewModelDefinition : Function2<Scope, ParametersHolder, UserSearchViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): UserSearchViewModel {
 		// Shares the search analytics dependency with the discussion and task search definitions.
 		return UserSearchViewModel(

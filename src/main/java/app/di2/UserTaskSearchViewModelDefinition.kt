@@ -2,11 +2,12 @@ package app.di2
 
 import app.search.viewmodel.TaskSearchViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object UserTaskSearchViewModelDefinition : Function2<Scope, gj.a_2, TaskSearchViewModel> {
+internal object UserTaskSearchViewModelDefinition : Function2<Scope, ParametersHolder, TaskSearchViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): TaskSearchViewModel {
 		// Same shape as the other search view models, but with the user-task results source.
 		return TaskSearchViewModel(

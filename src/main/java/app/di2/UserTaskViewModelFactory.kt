@@ -6,18 +6,18 @@ import com.evrinex.core.task.refactor.interactor.GetSuggestedUserTasks
 import com.evrinex.core.task.refactor.interactor.GetUserTaskById
 import com.evrinex.core.task.refactor.interactor.GetUserTaskByTaskId
 import com.evrinex.core.task.refactor.interactor.StartUserTask
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.content2.MediaDownloader
 import org.koin.core.scope.Scope
 import task.viewmodel.UserTaskDetailsViewModel
 
-object UserTaskViewModelFactory : Function2<Scope, a_2, UserTaskDetailsViewModel> {
+object UserTaskViewModelFactory : Function2<Scope, ParametersHolder, UserTaskDetailsViewModel> {
 
   /**
    * A new UserTaskDetailsViewModel is built on every call. Nothing is taken from the second
    * argument, so call-site parameters don't change the result.
    */
-  override operator fun invoke(scope: Scope, parameter: a_2): UserTaskDetailsViewModel {
+  override operator fun invoke(scope: Scope, parameter: ParametersHolder): UserTaskDetailsViewModel {
     // Seven lookups run in argument order. The first dependency without a Koin definition throws,
     // and no view model is built.
     return UserTaskDetailsViewModel(

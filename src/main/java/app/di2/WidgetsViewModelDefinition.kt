@@ -2,11 +2,12 @@ package app.di2
 
 import app.widgets.WidgetsViewModel
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-internal object WidgetsViewModelDefinition : Function2<Scope, gj.a_2, WidgetsViewModel> {
+internal object WidgetsViewModelDefinition : Function2<Scope, ParametersHolder, WidgetsViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): WidgetsViewModel {
 		// Seven lookups by type; a missing definition for any of them stops construction of the
 		// view model.

@@ -2,11 +2,12 @@ package app.di2
 
 import org.koin.core.scope.Scope
 import yanbal.YanbalCalendarViewModel
+import org.koin.core.parameter.ParametersHolder
 
-internal object YanbalCalendarViewModelDefinition : Function2<Scope, gj.a_2, YanbalCalendarViewModel> {
+internal object YanbalCalendarViewModelDefinition : Function2<Scope, ParametersHolder, YanbalCalendarViewModel> {
 	override fun invoke(
 		scope: Scope,
-		parameters: gj.a_2
+		parameters: ParametersHolder
 	): YanbalCalendarViewModel {
 		// Both the campaign calendar and the analytics come from scope; the parameters argument is
 		// never read.

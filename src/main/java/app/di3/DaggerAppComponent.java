@@ -203,14 +203,14 @@ import app.di.factory.UserTaskRepositoryFactory;
 import di.UiScheduler;
 import di.UiSchedulerProvider;
 
-import ff.AdapterFactory;
 
-import he.Preconditions;
-import he.ScopedProvider;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point to the app-wide object graph. The only way in is builder(), which needs an AppModule
@@ -234,205 +234,205 @@ import okhttp3.logging.HttpLoggingInterceptor;
   private static final class AppComponentImpl implements AppDependencies {
     private final AppComponentImpl appComponentImpl = this;
 
-    private AdapterFactory<ThreadExecutor> threadExecutorProvider;
+    private Provider<ThreadExecutor> threadExecutorProvider;
 
-    private AdapterFactory<UiScheduler> provideUiSchedulerProvider;
+    private Provider<UiScheduler> provideUiSchedulerProvider;
 
-    private AdapterFactory<PostExecutionThread> postExecutionThreadProvider;
+    private Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    private AdapterFactory<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private AdapterFactory<BaseUrlBridge> provideBaseUrlBridgeProvider;
+    private Provider<BaseUrlBridge> provideBaseUrlBridgeProvider;
 
-    private AdapterFactory<DBManager> dBManagerProvider;
+    private Provider<DBManager> dBManagerProvider;
 
-    private AdapterFactory<DBUserTaskReader> dBUserTaskReaderProvider;
+    private Provider<DBUserTaskReader> dBUserTaskReaderProvider;
 
-    private AdapterFactory<Serializer> serializerProvider;
+    private Provider<Serializer> serializerProvider;
 
-    private AdapterFactory<UserTaskCacheImpl> userTaskCacheImplProvider;
+    private Provider<UserTaskCacheImpl> userTaskCacheImplProvider;
 
-    private AdapterFactory<UserTaskCache> provideUserTaskCacheProvider;
+    private Provider<UserTaskCache> provideUserTaskCacheProvider;
 
-    private AdapterFactory<Cache> provideCacheProvider;
+    private Provider<Cache> provideCacheProvider;
 
-    private AdapterFactory<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
+    private Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
 
-    private AdapterFactory<OkHttpClient> provideOkHttpClientProvider;
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    private AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+    private Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-    private AdapterFactory<String> provideBaseUrlProvider;
+    private Provider<String> provideBaseUrlProvider;
 
-    private AdapterFactory<UserTaskApiImpl> userTaskApiImplProvider;
+    private Provider<UserTaskApiImpl> userTaskApiImplProvider;
 
-    private AdapterFactory<UserTaskApi> provideUserTaskApiProvider;
+    private Provider<UserTaskApi> provideUserTaskApiProvider;
 
-    private AdapterFactory<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider;
+    private Provider<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider;
 
-    private AdapterFactory<UserLevelEntityDataMapper> userLevelEntityDataMapperProvider;
+    private Provider<UserLevelEntityDataMapper> userLevelEntityDataMapperProvider;
 
-    private AdapterFactory<ProfileEntityDataMapper> profileEntityDataMapperProvider;
+    private Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider;
 
-    private AdapterFactory<ActionTitleEntityDataMapper> actionTitleEntityDataMapperProvider;
+    private Provider<ActionTitleEntityDataMapper> actionTitleEntityDataMapperProvider;
 
-    private AdapterFactory<StatusTitleEntityDataMapper> statusTitleEntityDataMapperProvider;
+    private Provider<StatusTitleEntityDataMapper> statusTitleEntityDataMapperProvider;
 
-    private AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
+    private Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
 
-    private AdapterFactory<TaskEntityDataMapper> taskEntityDataMapperProvider;
+    private Provider<TaskEntityDataMapper> taskEntityDataMapperProvider;
 
-    private AdapterFactory<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider;
+    private Provider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider;
 
-    private AdapterFactory<QuizEntityDataMapper> quizEntityDataMapperProvider;
+    private Provider<QuizEntityDataMapper> quizEntityDataMapperProvider;
 
-    private AdapterFactory<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider;
+    private Provider<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider;
 
-    private AdapterFactory<ReportEntityDataMapper> reportEntityDataMapperProvider;
+    private Provider<ReportEntityDataMapper> reportEntityDataMapperProvider;
 
-    private AdapterFactory<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider;
+    private Provider<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider;
 
-    private AdapterFactory<IdentityEntityDataMapper> identityEntityDataMapperProvider;
+    private Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider;
 
-    private AdapterFactory<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
+    private Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
 
-    private AdapterFactory<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider;
+    private Provider<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider;
 
-    private AdapterFactory<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
+    private Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
 
-    private AdapterFactory<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider;
+    private Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider;
 
-    private AdapterFactory<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider;
+    private Provider<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider;
 
-    private AdapterFactory<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+    private Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-    private AdapterFactory<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+    private Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
-    private AdapterFactory<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider;
+    private Provider<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider;
 
-    private AdapterFactory<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider;
+    private Provider<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider;
 
-    private AdapterFactory<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider;
+    private Provider<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider;
 
-    private AdapterFactory<UserTaskDataRepository> userTaskDataRepositoryProvider;
+    private Provider<UserTaskDataRepository> userTaskDataRepositoryProvider;
 
-    private AdapterFactory<UserTaskRepository> provideUserTaskRepositoryProvider;
+    private Provider<UserTaskRepository> provideUserTaskRepositoryProvider;
 
-    private AdapterFactory<TaskProgramApiImpl> taskProgramApiImplProvider;
+    private Provider<TaskProgramApiImpl> taskProgramApiImplProvider;
 
-    private AdapterFactory<TaskProgramApi> provideTaskProgramApiProvider;
+    private Provider<TaskProgramApi> provideTaskProgramApiProvider;
 
-    private AdapterFactory<DBTaskProgramReader> dBTaskProgramReaderProvider;
+    private Provider<DBTaskProgramReader> dBTaskProgramReaderProvider;
 
-    private AdapterFactory<TaskProgramCacheImpl> taskProgramCacheImplProvider;
+    private Provider<TaskProgramCacheImpl> taskProgramCacheImplProvider;
 
-    private AdapterFactory<TaskProgramCache> provideTaskProgramCacheProvider;
+    private Provider<TaskProgramCache> provideTaskProgramCacheProvider;
 
-    private AdapterFactory<TaskProgramDataStoreFactory> taskProgramDataStoreFactoryProvider;
+    private Provider<TaskProgramDataStoreFactory> taskProgramDataStoreFactoryProvider;
 
-    private AdapterFactory<TaskProgramEntityCollectionDataMapper> taskProgramEntityCollectionDataMapperProvider;
+    private Provider<TaskProgramEntityCollectionDataMapper> taskProgramEntityCollectionDataMapperProvider;
 
-    private AdapterFactory<TaskProgramDataRepository> taskProgramDataRepositoryProvider;
+    private Provider<TaskProgramDataRepository> taskProgramDataRepositoryProvider;
 
-    private AdapterFactory<TaskProgramsRepository> provideTaskProgramRepositoryProvider;
+    private Provider<TaskProgramsRepository> provideTaskProgramRepositoryProvider;
 
-    private AdapterFactory<FileApiImpl> fileApiImplProvider;
+    private Provider<FileApiImpl> fileApiImplProvider;
 
-    private AdapterFactory<FileApi> provideFileApiProvider;
+    private Provider<FileApi> provideFileApiProvider;
 
-    private AdapterFactory<FileDataStoreFactory> fileDataStoreFactoryProvider;
+    private Provider<FileDataStoreFactory> fileDataStoreFactoryProvider;
 
-    private AdapterFactory<FileEntityDataMapper> fileEntityDataMapperProvider;
+    private Provider<FileEntityDataMapper> fileEntityDataMapperProvider;
 
-    private AdapterFactory<FileDataRepository> fileDataRepositoryProvider;
+    private Provider<FileDataRepository> fileDataRepositoryProvider;
 
-    private AdapterFactory<UploadRepository> provideUploadRepositoryProvider;
+    private Provider<UploadRepository> provideUploadRepositoryProvider;
 
-    private AdapterFactory<IdentityApiImpl> identityApiImplProvider;
+    private Provider<IdentityApiImpl> identityApiImplProvider;
 
-    private AdapterFactory<IdentityApi> provideIdentityApiProvider;
+    private Provider<IdentityApi> provideIdentityApiProvider;
 
-    private AdapterFactory<DBIdentityReader> dBIdentityReaderProvider;
+    private Provider<DBIdentityReader> dBIdentityReaderProvider;
 
-    private AdapterFactory<IdentityCacheImpl> identityCacheImplProvider;
+    private Provider<IdentityCacheImpl> identityCacheImplProvider;
 
-    private AdapterFactory<IdentityCache> provideIdentityCacheProvider;
+    private Provider<IdentityCache> provideIdentityCacheProvider;
 
-    private AdapterFactory<IdentityDataStoreFactory> identityDataStoreFactoryProvider;
+    private Provider<IdentityDataStoreFactory> identityDataStoreFactoryProvider;
 
-    private AdapterFactory<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider;
+    private Provider<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider;
 
-    private AdapterFactory<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider;
+    private Provider<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider;
 
-    private AdapterFactory<IdentityDataRepository> identityDataRepositoryProvider;
+    private Provider<IdentityDataRepository> identityDataRepositoryProvider;
 
-    private AdapterFactory<IdentityRepository> provideIdentityRepositoryProvider;
+    private Provider<IdentityRepository> provideIdentityRepositoryProvider;
 
-    private AdapterFactory<ReportReviewApiImpl> reportReviewApiImplProvider;
+    private Provider<ReportReviewApiImpl> reportReviewApiImplProvider;
 
-    private AdapterFactory<ReportReviewApi> provideReportReviewApiProvider;
+    private Provider<ReportReviewApi> provideReportReviewApiProvider;
 
-    private AdapterFactory<ReportReviewDataStoreFactory> reportReviewDataStoreFactoryProvider;
+    private Provider<ReportReviewDataStoreFactory> reportReviewDataStoreFactoryProvider;
 
-    private AdapterFactory<ReportReviewEntityDataMapper> reportReviewEntityDataMapperProvider;
+    private Provider<ReportReviewEntityDataMapper> reportReviewEntityDataMapperProvider;
 
-    private AdapterFactory<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider;
+    private Provider<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider;
 
-    private AdapterFactory<WithholdReasonMapper> withholdReasonMapperProvider;
+    private Provider<WithholdReasonMapper> withholdReasonMapperProvider;
 
-    private AdapterFactory<ReportReviewDataRepository> reportReviewDataRepositoryProvider;
+    private Provider<ReportReviewDataRepository> reportReviewDataRepositoryProvider;
 
-    private AdapterFactory<ReportReviewRepository> provideReportReviewRepositoryProvider;
+    private Provider<ReportReviewRepository> provideReportReviewRepositoryProvider;
 
-    private AdapterFactory<NotificationApiImpl> notificationApiImplProvider;
+    private Provider<NotificationApiImpl> notificationApiImplProvider;
 
-    private AdapterFactory<NotificationApi> provideNotificationApiProvider;
+    private Provider<NotificationApi> provideNotificationApiProvider;
 
-    private AdapterFactory<DBNotificationReader> dBNotificationReaderProvider;
+    private Provider<DBNotificationReader> dBNotificationReaderProvider;
 
-    private AdapterFactory<NotificationCacheImpl> notificationCacheImplProvider;
+    private Provider<NotificationCacheImpl> notificationCacheImplProvider;
 
-    private AdapterFactory<NotificationCache> provideNotificationCacheProvider;
+    private Provider<NotificationCache> provideNotificationCacheProvider;
 
-    private AdapterFactory<NotificationDataStoreFactory> notificationDataStoreFactoryProvider;
+    private Provider<NotificationDataStoreFactory> notificationDataStoreFactoryProvider;
 
-    private AdapterFactory<TransportTypeDataMapper> transportTypeDataMapperProvider;
+    private Provider<TransportTypeDataMapper> transportTypeDataMapperProvider;
 
-    private AdapterFactory<NotificationTypeDataMapper> notificationTypeDataMapperProvider;
+    private Provider<NotificationTypeDataMapper> notificationTypeDataMapperProvider;
 
-    private AdapterFactory<FrequencyDataMapper> frequencyDataMapperProvider;
+    private Provider<FrequencyDataMapper> frequencyDataMapperProvider;
 
-    private AdapterFactory<NotificationConfigDataMapper> notificationConfigDataMapperProvider;
+    private Provider<NotificationConfigDataMapper> notificationConfigDataMapperProvider;
 
-    private AdapterFactory<NotificationDataMapper> notificationDataMapperProvider;
+    private Provider<NotificationDataMapper> notificationDataMapperProvider;
 
-    private AdapterFactory<PreferencesDataMapper> preferencesDataMapperProvider;
+    private Provider<PreferencesDataMapper> preferencesDataMapperProvider;
 
-    private AdapterFactory<TransportItemTypeDataMapper> transportItemTypeDataMapperProvider;
+    private Provider<TransportItemTypeDataMapper> transportItemTypeDataMapperProvider;
 
-    private AdapterFactory<NotificationItemTypeDataMapper> notificationItemTypeDataMapperProvider;
+    private Provider<NotificationItemTypeDataMapper> notificationItemTypeDataMapperProvider;
 
-    private AdapterFactory<FrequencyItemDataMapper> frequencyItemDataMapperProvider;
+    private Provider<FrequencyItemDataMapper> frequencyItemDataMapperProvider;
 
-    private AdapterFactory<NotificationItemConfigDataMapper> notificationItemConfigDataMapperProvider;
+    private Provider<NotificationItemConfigDataMapper> notificationItemConfigDataMapperProvider;
 
-    private AdapterFactory<NotificationItemDataMapper> notificationItemDataMapperProvider;
+    private Provider<NotificationItemDataMapper> notificationItemDataMapperProvider;
 
-    private AdapterFactory<PreferencesItemDataMapper> preferencesItemDataMapperProvider;
+    private Provider<PreferencesItemDataMapper> preferencesItemDataMapperProvider;
 
-    private AdapterFactory<NotificationDataRepository> notificationDataRepositoryProvider;
+    private Provider<NotificationDataRepository> notificationDataRepositoryProvider;
 
-    private AdapterFactory<NotificationPreferencesRepository> provideNotificationPreferencesRepositoryProvider;
+    private Provider<NotificationPreferencesRepository> provideNotificationPreferencesRepositoryProvider;
 
-    private AdapterFactory<DBConfigurationReader> dBConfigurationReaderProvider;
+    private Provider<DBConfigurationReader> dBConfigurationReaderProvider;
 
-    private AdapterFactory<ConfigurationManager> configurationManagerProvider;
+    private Provider<ConfigurationManager> configurationManagerProvider;
 
-    private AdapterFactory<DBMyProfileReader> dBMyProfileReaderProvider;
+    private Provider<DBMyProfileReader> dBMyProfileReaderProvider;
 
-    private AdapterFactory<MyProfileManager> myProfileManagerProvider;
+    private Provider<MyProfileManager> myProfileManagerProvider;
 
-    private AdapterFactory<TaskProgramManager> taskProgramManagerProvider;
+    private Provider<TaskProgramManager> taskProgramManagerProvider;
 
     /**
      * Private and reached only from Builder.build(). By that point both modules have passed the
@@ -453,174 +453,174 @@ import okhttp3.logging.HttpLoggingInterceptor;
         final HttpClientModule httpClientModuleParam) {
       // The thread executor is built first because four caches and TaskProgramManager later take
       // this same field.
-      this.threadExecutorProvider = ScopedProvider.provider(ThreadExecutorFactory.create(appModuleParam, JobExecutor_Factory.create()));
-      this.provideUiSchedulerProvider = ScopedProvider.provider(UiSchedulerProvider.create());
+      this.threadExecutorProvider = DoubleCheck.provider(ThreadExecutorFactory.create(appModuleParam, JobExecutor_Factory.create()));
+      this.provideUiSchedulerProvider = DoubleCheck.provider(UiSchedulerProvider.create());
       // Depends on provideUiSchedulerProvider, so the line above must stay before it.
-      this.postExecutionThreadProvider = ScopedProvider.provider(PostExecutionThreadFactory.create(appModuleParam, provideUiSchedulerProvider));
+      this.postExecutionThreadProvider = DoubleCheck.provider(PostExecutionThreadFactory.create(appModuleParam, provideUiSchedulerProvider));
       // The Context comes from AppModule. DBManager and the HTTP cache both take this provider. It
       // therefore has to be assigned before either of them.
-      this.contextProvider = ScopedProvider.provider(ContextFactory.create(appModuleParam));
+      this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModuleParam));
       // The base URL bridge comes from HttpClientModule and depends on nothing else here. It is
       // exposed directly through getBaseUrlBridge().
-      this.provideBaseUrlBridgeProvider = ScopedProvider.provider(HttpClientModule_ProvideBaseUrlBridgeFactory.create(httpClientModuleParam));
+      this.provideBaseUrlBridgeProvider = DoubleCheck.provider(HttpClientModule_ProvideBaseUrlBridgeFactory.create(httpClientModuleParam));
       // One DBManager provider feeds every DB reader, every cache impl and TaskProgramManager. All
       // local storage in this graph goes through the same field.
-      this.dBManagerProvider = ScopedProvider.provider(DBManager_Factory.create(contextProvider));
-      this.dBUserTaskReaderProvider = ScopedProvider.provider(DBUserTaskReader_Factory.create(dBManagerProvider));
+      this.dBManagerProvider = DoubleCheck.provider(DBManager_Factory.create(contextProvider));
+      this.dBUserTaskReaderProvider = DoubleCheck.provider(DBUserTaskReader_Factory.create(dBManagerProvider));
       // A single Serializer provider is passed to all four cache impls, ConfigurationManager and
       // MyProfileManager.
-      this.serializerProvider = ScopedProvider.provider(Serializer_Factory.create());
+      this.serializerProvider = DoubleCheck.provider(Serializer_Factory.create());
       // The cache impl needs the manager, its reader, the serializer and the executor. All four
       // must already be assigned. The task-program, identity and notification caches below follow
       // the same four-argument pattern.
-      this.userTaskCacheImplProvider = ScopedProvider.provider(UserTaskCacheImpl_Factory.create(dBManagerProvider, dBUserTaskReaderProvider, serializerProvider, threadExecutorProvider));
+      this.userTaskCacheImplProvider = DoubleCheck.provider(UserTaskCacheImpl_Factory.create(dBManagerProvider, dBUserTaskReaderProvider, serializerProvider, threadExecutorProvider));
       // AppModule turns the concrete UserTaskCacheImpl provider into the UserTaskCache interface
       // binding. Consumers below take this interface field, not the impl field. Swapping the
       // implementation is done in AppModule, not by rewiring consumers.
-      this.provideUserTaskCacheProvider = ScopedProvider.provider(UserTaskCacheFactory.create(appModuleParam, userTaskCacheImplProvider));
+      this.provideUserTaskCacheProvider = DoubleCheck.provider(UserTaskCacheFactory.create(appModuleParam, userTaskCacheImplProvider));
       // The HTTP cache takes contextProvider, which is one reason the Context binding sits near
       // the top.
-      this.provideCacheProvider = ScopedProvider.provider(HttpClientModule_ProvideCacheFactory.create(httpClientModuleParam, contextProvider));
-      this.provideHttpLoggingInterceptorProvider = ScopedProvider.provider(HttpClientModule_ProvideHttpLoggingInterceptorFactory.create(httpClientModuleParam));
+      this.provideCacheProvider = DoubleCheck.provider(HttpClientModule_ProvideCacheFactory.create(httpClientModuleParam, contextProvider));
+      this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(HttpClientModule_ProvideHttpLoggingInterceptorFactory.create(httpClientModuleParam));
       // The OkHttp client is assembled from the cache and the logging interceptor on the two lines
       // above. Both must be assigned first.
-      this.provideOkHttpClientProvider = ScopedProvider.provider(HttpClientModule_ProvideOkHttpClientFactory.create(httpClientModuleParam, provideCacheProvider, provideHttpLoggingInterceptorProvider));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(HttpClientModule_ProvideOkHttpClientFactory.create(httpClientModuleParam, provideCacheProvider, provideHttpLoggingInterceptorProvider));
       // Every *ApiImpl in this graph receives this same service-creator field. They all sit on the
       // one OkHttpClient binding.
-      this.retrofitServiceCreatorProvider = ScopedProvider.provider(RetrofitServiceCreator_Factory.create(provideOkHttpClientProvider));
+      this.retrofitServiceCreatorProvider = DoubleCheck.provider(RetrofitServiceCreator_Factory.create(provideOkHttpClientProvider));
       // The base URL string comes from HttpClientModule. It is passed alongside the service
       // creator to each API impl: user tasks, task programs, files, identity, report review and
       // notifications.
-      this.provideBaseUrlProvider = ScopedProvider.provider(HttpClientModule_ProvideBaseUrlFactory.create(httpClientModuleParam));
-      this.userTaskApiImplProvider = ScopedProvider.provider(UserTaskApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
-      this.provideUserTaskApiProvider = ScopedProvider.provider(UserTaskApiFactory.create(appModuleParam, userTaskApiImplProvider));
+      this.provideBaseUrlProvider = DoubleCheck.provider(HttpClientModule_ProvideBaseUrlFactory.create(httpClientModuleParam));
+      this.userTaskApiImplProvider = DoubleCheck.provider(UserTaskApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
+      this.provideUserTaskApiProvider = DoubleCheck.provider(UserTaskApiFactory.create(appModuleParam, userTaskApiImplProvider));
       // The user-task data store factory combines the cache interface and the API interface. Both
       // must be assigned before this line.
-      this.userTaskDataStoreFactoryProvider = ScopedProvider.provider(UserTaskDataStoreFactory_Factory.create(provideUserTaskCacheProvider, provideUserTaskApiProvider));
-      this.userLevelEntityDataMapperProvider = ScopedProvider.provider(UserLevelEntityDataMapper_Factory.create());
-      this.profileEntityDataMapperProvider = ScopedProvider.provider(ProfileEntityDataMapper_Factory.create(userLevelEntityDataMapperProvider));
-      this.actionTitleEntityDataMapperProvider = ScopedProvider.provider(ActionTitleEntityDataMapper_Factory.create());
-      this.statusTitleEntityDataMapperProvider = ScopedProvider.provider(StatusTitleEntityDataMapper_Factory.create());
-      this.taskProgramEntityDataMapperProvider = ScopedProvider.provider(TaskProgramEntityDataMapper_Factory.create());
+      this.userTaskDataStoreFactoryProvider = DoubleCheck.provider(UserTaskDataStoreFactory_Factory.create(provideUserTaskCacheProvider, provideUserTaskApiProvider));
+      this.userLevelEntityDataMapperProvider = DoubleCheck.provider(UserLevelEntityDataMapper_Factory.create());
+      this.profileEntityDataMapperProvider = DoubleCheck.provider(ProfileEntityDataMapper_Factory.create(userLevelEntityDataMapperProvider));
+      this.actionTitleEntityDataMapperProvider = DoubleCheck.provider(ActionTitleEntityDataMapper_Factory.create());
+      this.statusTitleEntityDataMapperProvider = DoubleCheck.provider(StatusTitleEntityDataMapper_Factory.create());
+      this.taskProgramEntityDataMapperProvider = DoubleCheck.provider(TaskProgramEntityDataMapper_Factory.create());
       // The task mapper depends on the action-title, status-title and task-program mappers. Those
       // three are also passed straight to UserTaskEntityDataMapper, so they are reused rather than
       // created per consumer.
-      this.taskEntityDataMapperProvider = ScopedProvider.provider(TaskEntityDataMapper_Factory.create(actionTitleEntityDataMapperProvider, statusTitleEntityDataMapperProvider, taskProgramEntityDataMapperProvider));
-      this.quizOptionsEntityDataMapperProvider = ScopedProvider.provider(QuizOptionsEntityDataMapper_Factory.create());
-      this.quizEntityDataMapperProvider = ScopedProvider.provider(QuizEntityDataMapper_Factory.create(quizOptionsEntityDataMapperProvider));
-      this.reportOptionsEntityDataMapperProvider = ScopedProvider.provider(ReportOptionsEntityDataMapper_Factory.create());
-      this.reportEntityDataMapperProvider = ScopedProvider.provider(ReportEntityDataMapper_Factory.create(reportOptionsEntityDataMapperProvider));
-      this.identityDataEntityDataMapperProvider = ScopedProvider.provider(IdentityDataEntityDataMapper_Factory.create());
-      this.identityEntityDataMapperProvider = ScopedProvider.provider(IdentityEntityDataMapper_Factory.create(identityDataEntityDataMapperProvider));
+      this.taskEntityDataMapperProvider = DoubleCheck.provider(TaskEntityDataMapper_Factory.create(actionTitleEntityDataMapperProvider, statusTitleEntityDataMapperProvider, taskProgramEntityDataMapperProvider));
+      this.quizOptionsEntityDataMapperProvider = DoubleCheck.provider(QuizOptionsEntityDataMapper_Factory.create());
+      this.quizEntityDataMapperProvider = DoubleCheck.provider(QuizEntityDataMapper_Factory.create(quizOptionsEntityDataMapperProvider));
+      this.reportOptionsEntityDataMapperProvider = DoubleCheck.provider(ReportOptionsEntityDataMapper_Factory.create());
+      this.reportEntityDataMapperProvider = DoubleCheck.provider(ReportEntityDataMapper_Factory.create(reportOptionsEntityDataMapperProvider));
+      this.identityDataEntityDataMapperProvider = DoubleCheck.provider(IdentityDataEntityDataMapper_Factory.create());
+      this.identityEntityDataMapperProvider = DoubleCheck.provider(IdentityEntityDataMapper_Factory.create(identityDataEntityDataMapperProvider));
       // The unit-config mapper sits at the centre of a chain: it takes the quiz, report and
       // identity mappers. The dashboard mapper wraps it. The unit-result mapper wraps the
       // dashboard mapper. The task-unit mapper needs both the unit-config and unit-result mappers.
       // That chain fixes the order of the next three lines.
-      this.unitConfigEntityDataMapperProvider = ScopedProvider.provider(UnitConfigEntityDataMapper_Factory.create(quizEntityDataMapperProvider, reportEntityDataMapperProvider, identityEntityDataMapperProvider));
-      this.dashboardUnitConfigEntityDataMapperProvider = ScopedProvider.provider(DashboardUnitConfigEntityDataMapper_Factory.create(unitConfigEntityDataMapperProvider));
-      this.unitResultEntityDataMapperProvider = ScopedProvider.provider(UnitResultEntityDataMapper_Factory.create(dashboardUnitConfigEntityDataMapperProvider));
-      this.taskUnitEntityDataMapperProvider = ScopedProvider.provider(TaskUnitEntityDataMapper_Factory.create(unitConfigEntityDataMapperProvider, unitResultEntityDataMapperProvider));
-      this.historyRecordEntityDataMapperProvider = ScopedProvider.provider(HistoryRecordEntityDataMapper_Factory.create());
+      this.unitConfigEntityDataMapperProvider = DoubleCheck.provider(UnitConfigEntityDataMapper_Factory.create(quizEntityDataMapperProvider, reportEntityDataMapperProvider, identityEntityDataMapperProvider));
+      this.dashboardUnitConfigEntityDataMapperProvider = DoubleCheck.provider(DashboardUnitConfigEntityDataMapper_Factory.create(unitConfigEntityDataMapperProvider));
+      this.unitResultEntityDataMapperProvider = DoubleCheck.provider(UnitResultEntityDataMapper_Factory.create(dashboardUnitConfigEntityDataMapperProvider));
+      this.taskUnitEntityDataMapperProvider = DoubleCheck.provider(TaskUnitEntityDataMapper_Factory.create(unitConfigEntityDataMapperProvider, unitResultEntityDataMapperProvider));
+      this.historyRecordEntityDataMapperProvider = DoubleCheck.provider(HistoryRecordEntityDataMapper_Factory.create());
       // The user-task mapper takes seven mappers, all assigned above. It is later shared by the
       // collection mappers, the repository and the report-review mapper.
-      this.userTaskEntityDataMapperProvider = ScopedProvider.provider(UserTaskEntityDataMapper_Factory.create(taskEntityDataMapperProvider, taskUnitEntityDataMapperProvider, historyRecordEntityDataMapperProvider, unitResultEntityDataMapperProvider, taskProgramEntityDataMapperProvider, actionTitleEntityDataMapperProvider, statusTitleEntityDataMapperProvider));
-      this.paginationEntityDataMapperProvider = ScopedProvider.provider(PaginationEntityDataMapper_Factory.create());
-      this.userTaskEntityCollectionDataMapperProvider = ScopedProvider.provider(UserTaskEntityCollectionDataMapper_Factory.create(userTaskEntityDataMapperProvider, paginationEntityDataMapperProvider));
-      this.unitResultBodyEntityDataMapperProvider = ScopedProvider.provider(UnitResultBodyEntityDataMapper_Factory.create());
+      this.userTaskEntityDataMapperProvider = DoubleCheck.provider(UserTaskEntityDataMapper_Factory.create(taskEntityDataMapperProvider, taskUnitEntityDataMapperProvider, historyRecordEntityDataMapperProvider, unitResultEntityDataMapperProvider, taskProgramEntityDataMapperProvider, actionTitleEntityDataMapperProvider, statusTitleEntityDataMapperProvider));
+      this.paginationEntityDataMapperProvider = DoubleCheck.provider(PaginationEntityDataMapper_Factory.create());
+      this.userTaskEntityCollectionDataMapperProvider = DoubleCheck.provider(UserTaskEntityCollectionDataMapper_Factory.create(userTaskEntityDataMapperProvider, paginationEntityDataMapperProvider));
+      this.unitResultBodyEntityDataMapperProvider = DoubleCheck.provider(UnitResultBodyEntityDataMapper_Factory.create());
       // This is the only field assigned with the factory itself instead of a
-      // ScopedProvider.provider(...) wrapper. Its get() calls therefore do not go through the
+      // DoubleCheck.provider(...) wrapper. Its get() calls therefore do not go through the
       // wrapper that every other binding uses. Wrapping or unwrapping it changes that on purpose.
       this.combinedTaskEntityCollectionDataMapperProvider = CombinedTaskEntityCollectionDataMapper_Factory.create(userTaskEntityDataMapperProvider, paginationEntityDataMapperProvider);
       // The user-task repository takes the data store factory plus five mappers, including the
       // unwrapped combined-collection mapper from the line above.
-      this.userTaskDataRepositoryProvider = ScopedProvider.provider(UserTaskDataRepository_Factory.create(userTaskDataStoreFactoryProvider, userTaskEntityCollectionDataMapperProvider, userTaskEntityDataMapperProvider, unitResultBodyEntityDataMapperProvider, unitResultEntityDataMapperProvider, combinedTaskEntityCollectionDataMapperProvider));
-      this.provideUserTaskRepositoryProvider = ScopedProvider.provider(UserTaskRepositoryFactory.create(appModuleParam, userTaskDataRepositoryProvider));
+      this.userTaskDataRepositoryProvider = DoubleCheck.provider(UserTaskDataRepository_Factory.create(userTaskDataStoreFactoryProvider, userTaskEntityCollectionDataMapperProvider, userTaskEntityDataMapperProvider, unitResultBodyEntityDataMapperProvider, unitResultEntityDataMapperProvider, combinedTaskEntityCollectionDataMapperProvider));
+      this.provideUserTaskRepositoryProvider = DoubleCheck.provider(UserTaskRepositoryFactory.create(appModuleParam, userTaskDataRepositoryProvider));
       // The task-program API reuses the same service creator and base URL as the user-task API.
-      this.taskProgramApiImplProvider = ScopedProvider.provider(TaskProgramApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
-      this.provideTaskProgramApiProvider = ScopedProvider.provider(TaskProgramApiFactory.create(appModuleParam, taskProgramApiImplProvider));
-      this.dBTaskProgramReaderProvider = ScopedProvider.provider(DBTaskProgramReader_Factory.create(dBManagerProvider));
+      this.taskProgramApiImplProvider = DoubleCheck.provider(TaskProgramApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
+      this.provideTaskProgramApiProvider = DoubleCheck.provider(TaskProgramApiFactory.create(appModuleParam, taskProgramApiImplProvider));
+      this.dBTaskProgramReaderProvider = DoubleCheck.provider(DBTaskProgramReader_Factory.create(dBManagerProvider));
       // The task-program cache shares the DBManager, serializer and executor providers with the
       // user-task cache.
-      this.taskProgramCacheImplProvider = ScopedProvider.provider(TaskProgramCacheImpl_Factory.create(dBManagerProvider, dBTaskProgramReaderProvider, serializerProvider, threadExecutorProvider));
-      this.provideTaskProgramCacheProvider = ScopedProvider.provider(TaskProgramCacheFactory.create(appModuleParam, taskProgramCacheImplProvider));
-      this.taskProgramDataStoreFactoryProvider = ScopedProvider.provider(TaskProgramDataStoreFactory_Factory.create(provideTaskProgramApiProvider, provideTaskProgramCacheProvider));
+      this.taskProgramCacheImplProvider = DoubleCheck.provider(TaskProgramCacheImpl_Factory.create(dBManagerProvider, dBTaskProgramReaderProvider, serializerProvider, threadExecutorProvider));
+      this.provideTaskProgramCacheProvider = DoubleCheck.provider(TaskProgramCacheFactory.create(appModuleParam, taskProgramCacheImplProvider));
+      this.taskProgramDataStoreFactoryProvider = DoubleCheck.provider(TaskProgramDataStoreFactory_Factory.create(provideTaskProgramApiProvider, provideTaskProgramCacheProvider));
       // The collection mapper reuses the single task-program mapper and pagination mapper. The
       // same pagination provider also feeds the user-task, identity and report-review collection
       // mappers.
-      this.taskProgramEntityCollectionDataMapperProvider = ScopedProvider.provider(TaskProgramEntityCollectionDataMapper_Factory.create(taskProgramEntityDataMapperProvider, paginationEntityDataMapperProvider));
-      this.taskProgramDataRepositoryProvider = ScopedProvider.provider(TaskProgramDataRepository_Factory.create(taskProgramDataStoreFactoryProvider, taskProgramEntityCollectionDataMapperProvider, taskProgramEntityDataMapperProvider));
-      this.provideTaskProgramRepositoryProvider = ScopedProvider.provider(TaskProgramsRepositoryFactory.create(appModuleParam, taskProgramDataRepositoryProvider));
-      this.fileApiImplProvider = ScopedProvider.provider(FileApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
-      this.provideFileApiProvider = ScopedProvider.provider(FileApiFactory.create(appModuleParam, fileApiImplProvider));
+      this.taskProgramEntityCollectionDataMapperProvider = DoubleCheck.provider(TaskProgramEntityCollectionDataMapper_Factory.create(taskProgramEntityDataMapperProvider, paginationEntityDataMapperProvider));
+      this.taskProgramDataRepositoryProvider = DoubleCheck.provider(TaskProgramDataRepository_Factory.create(taskProgramDataStoreFactoryProvider, taskProgramEntityCollectionDataMapperProvider, taskProgramEntityDataMapperProvider));
+      this.provideTaskProgramRepositoryProvider = DoubleCheck.provider(TaskProgramsRepositoryFactory.create(appModuleParam, taskProgramDataRepositoryProvider));
+      this.fileApiImplProvider = DoubleCheck.provider(FileApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
+      this.provideFileApiProvider = DoubleCheck.provider(FileApiFactory.create(appModuleParam, fileApiImplProvider));
       // The file data store factory takes only the API. Unlike the other features, uploads get no
       // cache binding.
-      this.fileDataStoreFactoryProvider = ScopedProvider.provider(FileDataStoreFactory_Factory.create(provideFileApiProvider));
-      this.fileEntityDataMapperProvider = ScopedProvider.provider(FileEntityDataMapper_Factory.create());
-      this.fileDataRepositoryProvider = ScopedProvider.provider(FileDataRepository_Factory.create(fileDataStoreFactoryProvider, fileEntityDataMapperProvider));
-      this.provideUploadRepositoryProvider = ScopedProvider.provider(UploadRepositoryFactory.create(appModuleParam, fileDataRepositoryProvider));
-      this.identityApiImplProvider = ScopedProvider.provider(IdentityApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
-      this.provideIdentityApiProvider = ScopedProvider.provider(IdentityApiFactory.create(appModuleParam, identityApiImplProvider));
-      this.dBIdentityReaderProvider = ScopedProvider.provider(DBIdentityReader_Factory.create(dBManagerProvider));
+      this.fileDataStoreFactoryProvider = DoubleCheck.provider(FileDataStoreFactory_Factory.create(provideFileApiProvider));
+      this.fileEntityDataMapperProvider = DoubleCheck.provider(FileEntityDataMapper_Factory.create());
+      this.fileDataRepositoryProvider = DoubleCheck.provider(FileDataRepository_Factory.create(fileDataStoreFactoryProvider, fileEntityDataMapperProvider));
+      this.provideUploadRepositoryProvider = DoubleCheck.provider(UploadRepositoryFactory.create(appModuleParam, fileDataRepositoryProvider));
+      this.identityApiImplProvider = DoubleCheck.provider(IdentityApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
+      this.provideIdentityApiProvider = DoubleCheck.provider(IdentityApiFactory.create(appModuleParam, identityApiImplProvider));
+      this.dBIdentityReaderProvider = DoubleCheck.provider(DBIdentityReader_Factory.create(dBManagerProvider));
       // The identity cache follows the same manager, reader, serializer and executor wiring as the
       // other caches.
-      this.identityCacheImplProvider = ScopedProvider.provider(IdentityCacheImpl_Factory.create(dBManagerProvider, dBIdentityReaderProvider, serializerProvider, threadExecutorProvider));
-      this.provideIdentityCacheProvider = ScopedProvider.provider(IdentityCacheFactory.create(appModuleParam, identityCacheImplProvider));
-      this.identityDataStoreFactoryProvider = ScopedProvider.provider(IdentityDataStoreFactory_Factory.create(provideIdentityApiProvider, provideIdentityCacheProvider));
-      this.identityEntityCollectionDataMapperProvider = ScopedProvider.provider(IdentityEntityCollectionDataMapper_Factory.create(identityEntityDataMapperProvider, paginationEntityDataMapperProvider));
-      this.bindIdentityBodyDataMapperProvider = ScopedProvider.provider(BindIdentityBodyDataMapper_Factory.create());
+      this.identityCacheImplProvider = DoubleCheck.provider(IdentityCacheImpl_Factory.create(dBManagerProvider, dBIdentityReaderProvider, serializerProvider, threadExecutorProvider));
+      this.provideIdentityCacheProvider = DoubleCheck.provider(IdentityCacheFactory.create(appModuleParam, identityCacheImplProvider));
+      this.identityDataStoreFactoryProvider = DoubleCheck.provider(IdentityDataStoreFactory_Factory.create(provideIdentityApiProvider, provideIdentityCacheProvider));
+      this.identityEntityCollectionDataMapperProvider = DoubleCheck.provider(IdentityEntityCollectionDataMapper_Factory.create(identityEntityDataMapperProvider, paginationEntityDataMapperProvider));
+      this.bindIdentityBodyDataMapperProvider = DoubleCheck.provider(BindIdentityBodyDataMapper_Factory.create());
       // The identity repository takes the identity mapper both directly and inside the collection
       // mapper. Both point at the same provider field assigned for the unit-config chain.
-      this.identityDataRepositoryProvider = ScopedProvider.provider(IdentityDataRepository_Factory.create(identityDataStoreFactoryProvider, identityEntityCollectionDataMapperProvider, bindIdentityBodyDataMapperProvider, identityEntityDataMapperProvider));
-      this.provideIdentityRepositoryProvider = ScopedProvider.provider(IdentityRepositoryFactory.create(appModuleParam, identityDataRepositoryProvider));
-      this.reportReviewApiImplProvider = ScopedProvider.provider(ReportReviewApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
-      this.provideReportReviewApiProvider = ScopedProvider.provider(ReportReviewApiFactory.create(appModuleParam, reportReviewApiImplProvider));
+      this.identityDataRepositoryProvider = DoubleCheck.provider(IdentityDataRepository_Factory.create(identityDataStoreFactoryProvider, identityEntityCollectionDataMapperProvider, bindIdentityBodyDataMapperProvider, identityEntityDataMapperProvider));
+      this.provideIdentityRepositoryProvider = DoubleCheck.provider(IdentityRepositoryFactory.create(appModuleParam, identityDataRepositoryProvider));
+      this.reportReviewApiImplProvider = DoubleCheck.provider(ReportReviewApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
+      this.provideReportReviewApiProvider = DoubleCheck.provider(ReportReviewApiFactory.create(appModuleParam, reportReviewApiImplProvider));
       // The report-review data store factory, like the file one, takes only the API and no cache.
-      this.reportReviewDataStoreFactoryProvider = ScopedProvider.provider(ReportReviewDataStoreFactory_Factory.create(provideReportReviewApiProvider));
+      this.reportReviewDataStoreFactoryProvider = DoubleCheck.provider(ReportReviewDataStoreFactory_Factory.create(provideReportReviewApiProvider));
       // The report-review mapper reuses the user-task, task-unit and profile mappers. It must
       // therefore stay after the whole task mapping chain and the profile mapper.
-      this.reportReviewEntityDataMapperProvider = ScopedProvider.provider(ReportReviewEntityDataMapper_Factory.create(userTaskEntityDataMapperProvider, taskUnitEntityDataMapperProvider, profileEntityDataMapperProvider));
-      this.reportReviewCollectionDataMapperProvider = ScopedProvider.provider(ReportReviewCollectionDataMapper_Factory.create(reportReviewEntityDataMapperProvider, paginationEntityDataMapperProvider));
-      this.withholdReasonMapperProvider = ScopedProvider.provider(WithholdReasonMapper_Factory.create());
-      this.reportReviewDataRepositoryProvider = ScopedProvider.provider(ReportReviewDataRepository_Factory.create(reportReviewDataStoreFactoryProvider, reportReviewCollectionDataMapperProvider, withholdReasonMapperProvider));
-      this.provideReportReviewRepositoryProvider = ScopedProvider.provider(ReportReviewRepositoryFactory.create(appModuleParam, reportReviewDataRepositoryProvider));
-      this.notificationApiImplProvider = ScopedProvider.provider(NotificationApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
-      this.provideNotificationApiProvider = ScopedProvider.provider(NotificationApiFactory.create(appModuleParam, notificationApiImplProvider));
-      this.dBNotificationReaderProvider = ScopedProvider.provider(DBNotificationReader_Factory.create(dBManagerProvider));
+      this.reportReviewEntityDataMapperProvider = DoubleCheck.provider(ReportReviewEntityDataMapper_Factory.create(userTaskEntityDataMapperProvider, taskUnitEntityDataMapperProvider, profileEntityDataMapperProvider));
+      this.reportReviewCollectionDataMapperProvider = DoubleCheck.provider(ReportReviewCollectionDataMapper_Factory.create(reportReviewEntityDataMapperProvider, paginationEntityDataMapperProvider));
+      this.withholdReasonMapperProvider = DoubleCheck.provider(WithholdReasonMapper_Factory.create());
+      this.reportReviewDataRepositoryProvider = DoubleCheck.provider(ReportReviewDataRepository_Factory.create(reportReviewDataStoreFactoryProvider, reportReviewCollectionDataMapperProvider, withholdReasonMapperProvider));
+      this.provideReportReviewRepositoryProvider = DoubleCheck.provider(ReportReviewRepositoryFactory.create(appModuleParam, reportReviewDataRepositoryProvider));
+      this.notificationApiImplProvider = DoubleCheck.provider(NotificationApiImpl_Factory.create(retrofitServiceCreatorProvider, provideBaseUrlProvider));
+      this.provideNotificationApiProvider = DoubleCheck.provider(NotificationApiFactory.create(appModuleParam, notificationApiImplProvider));
+      this.dBNotificationReaderProvider = DoubleCheck.provider(DBNotificationReader_Factory.create(dBManagerProvider));
       // The notification cache uses the same four shared dependencies as the other caches.
-      this.notificationCacheImplProvider = ScopedProvider.provider(NotificationCacheImpl_Factory.create(dBManagerProvider, dBNotificationReaderProvider, serializerProvider, threadExecutorProvider));
-      this.provideNotificationCacheProvider = ScopedProvider.provider(NotificationCacheFactory.create(appModuleParam, notificationCacheImplProvider));
-      this.notificationDataStoreFactoryProvider = ScopedProvider.provider(NotificationDataStoreFactory_Factory.create(provideNotificationApiProvider, provideNotificationCacheProvider));
-      this.transportTypeDataMapperProvider = ScopedProvider.provider(TransportTypeDataMapper_Factory.create());
-      this.notificationTypeDataMapperProvider = ScopedProvider.provider(NotificationTypeDataMapper_Factory.create());
-      this.frequencyDataMapperProvider = ScopedProvider.provider(FrequencyDataMapper_Factory.create());
+      this.notificationCacheImplProvider = DoubleCheck.provider(NotificationCacheImpl_Factory.create(dBManagerProvider, dBNotificationReaderProvider, serializerProvider, threadExecutorProvider));
+      this.provideNotificationCacheProvider = DoubleCheck.provider(NotificationCacheFactory.create(appModuleParam, notificationCacheImplProvider));
+      this.notificationDataStoreFactoryProvider = DoubleCheck.provider(NotificationDataStoreFactory_Factory.create(provideNotificationApiProvider, provideNotificationCacheProvider));
+      this.transportTypeDataMapperProvider = DoubleCheck.provider(TransportTypeDataMapper_Factory.create());
+      this.notificationTypeDataMapperProvider = DoubleCheck.provider(NotificationTypeDataMapper_Factory.create());
+      this.frequencyDataMapperProvider = DoubleCheck.provider(FrequencyDataMapper_Factory.create());
       // The entity-side notification mappers are built leaves first. Type and frequency feed
       // config. Transport and config feed the notification mapper. The notification mapper feeds
       // the preferences mapper.
-      this.notificationConfigDataMapperProvider = ScopedProvider.provider(NotificationConfigDataMapper_Factory.create(notificationTypeDataMapperProvider, frequencyDataMapperProvider));
-      this.notificationDataMapperProvider = ScopedProvider.provider(NotificationDataMapper_Factory.create(transportTypeDataMapperProvider, notificationConfigDataMapperProvider));
-      this.preferencesDataMapperProvider = ScopedProvider.provider(PreferencesDataMapper_Factory.create(notificationDataMapperProvider));
-      this.transportItemTypeDataMapperProvider = ScopedProvider.provider(TransportItemTypeDataMapper_Factory.create());
-      this.notificationItemTypeDataMapperProvider = ScopedProvider.provider(NotificationItemTypeDataMapper_Factory.create());
-      this.frequencyItemDataMapperProvider = ScopedProvider.provider(FrequencyItemDataMapper_Factory.create());
+      this.notificationConfigDataMapperProvider = DoubleCheck.provider(NotificationConfigDataMapper_Factory.create(notificationTypeDataMapperProvider, frequencyDataMapperProvider));
+      this.notificationDataMapperProvider = DoubleCheck.provider(NotificationDataMapper_Factory.create(transportTypeDataMapperProvider, notificationConfigDataMapperProvider));
+      this.preferencesDataMapperProvider = DoubleCheck.provider(PreferencesDataMapper_Factory.create(notificationDataMapperProvider));
+      this.transportItemTypeDataMapperProvider = DoubleCheck.provider(TransportItemTypeDataMapper_Factory.create());
+      this.notificationItemTypeDataMapperProvider = DoubleCheck.provider(NotificationItemTypeDataMapper_Factory.create());
+      this.frequencyItemDataMapperProvider = DoubleCheck.provider(FrequencyItemDataMapper_Factory.create());
       // This is the item-side tree, which mirrors the entity side leaf by leaf. The two trees
       // share no provider.
-      this.notificationItemConfigDataMapperProvider = ScopedProvider.provider(NotificationItemConfigDataMapper_Factory.create(notificationItemTypeDataMapperProvider, frequencyItemDataMapperProvider));
-      this.notificationItemDataMapperProvider = ScopedProvider.provider(NotificationItemDataMapper_Factory.create(transportItemTypeDataMapperProvider, notificationItemConfigDataMapperProvider));
-      this.preferencesItemDataMapperProvider = ScopedProvider.provider(PreferencesItemDataMapper_Factory.create(notificationItemDataMapperProvider));
+      this.notificationItemConfigDataMapperProvider = DoubleCheck.provider(NotificationItemConfigDataMapper_Factory.create(notificationItemTypeDataMapperProvider, frequencyItemDataMapperProvider));
+      this.notificationItemDataMapperProvider = DoubleCheck.provider(NotificationItemDataMapper_Factory.create(transportItemTypeDataMapperProvider, notificationItemConfigDataMapperProvider));
+      this.preferencesItemDataMapperProvider = DoubleCheck.provider(PreferencesItemDataMapper_Factory.create(notificationItemDataMapperProvider));
       // The notification repository takes the top of both mapper trees, the entity one and the
       // item one.
-      this.notificationDataRepositoryProvider = ScopedProvider.provider(NotificationDataRepository_Factory.create(notificationDataStoreFactoryProvider, preferencesDataMapperProvider, preferencesItemDataMapperProvider));
-      this.provideNotificationPreferencesRepositoryProvider = ScopedProvider.provider(NotificationPreferencesRepositoryFactory.create(appModuleParam, notificationDataRepositoryProvider));
-      this.dBConfigurationReaderProvider = ScopedProvider.provider(DBConfigurationReader_Factory.create(dBManagerProvider));
+      this.notificationDataRepositoryProvider = DoubleCheck.provider(NotificationDataRepository_Factory.create(notificationDataStoreFactoryProvider, preferencesDataMapperProvider, preferencesItemDataMapperProvider));
+      this.provideNotificationPreferencesRepositoryProvider = DoubleCheck.provider(NotificationPreferencesRepositoryFactory.create(appModuleParam, notificationDataRepositoryProvider));
+      this.dBConfigurationReaderProvider = DoubleCheck.provider(DBConfigurationReader_Factory.create(dBManagerProvider));
       // ConfigurationManager is built from its DB reader and the shared serializer. It is exposed
       // through getConfigurationManager().
-      this.configurationManagerProvider = ScopedProvider.provider(ConfigurationManager_Factory.create(dBConfigurationReaderProvider, serializerProvider));
-      this.dBMyProfileReaderProvider = ScopedProvider.provider(DBMyProfileReader_Factory.create(dBManagerProvider));
+      this.configurationManagerProvider = DoubleCheck.provider(ConfigurationManager_Factory.create(dBConfigurationReaderProvider, serializerProvider));
+      this.dBMyProfileReaderProvider = DoubleCheck.provider(DBMyProfileReader_Factory.create(dBManagerProvider));
       // MyProfileManager reuses the profile mapper assigned early for the report-review mapper.
       // That mapper in turn depends on the user-level mapper.
-      this.myProfileManagerProvider = ScopedProvider.provider(MyProfileManager_Factory.create(dBMyProfileReaderProvider, serializerProvider, profileEntityDataMapperProvider));
+      this.myProfileManagerProvider = DoubleCheck.provider(MyProfileManager_Factory.create(dBMyProfileReaderProvider, serializerProvider, profileEntityDataMapperProvider));
       // TaskProgramManager takes the shared executor and DBManager directly, not a cache impl.
-      this.taskProgramManagerProvider = ScopedProvider.provider(TaskProgramManager_Factory.create(threadExecutorProvider, dBManagerProvider));
+      this.taskProgramManagerProvider = DoubleCheck.provider(TaskProgramManager_Factory.create(threadExecutorProvider, dBManagerProvider));
     }
 
     @Override

@@ -23,6 +23,9 @@ import task.presenter.ImageFieldHandler;
 import presenter.TaskProgramsRepositoryModule;
 import presenter.UserTaskCacheModule;
 import task.presenter.VideoPlayer;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the injector for file, image and video report fields. All three handlers are created from
@@ -42,12 +45,12 @@ public final class FileFieldComponent {
         }
 
         public FileFieldComponentBuilder setModule(ViewModule viewModule) {
-            this.viewModule = he.b_2.b(viewModule);
+            this.viewModule = Preconditions.checkNotNull(viewModule);
             return this;
         }
 
         public FileFieldComponentBuilder setDependencies(AppDependencies appDependencies) {
-            this.appDependencies = he.b_2.b(appDependencies);
+            this.appDependencies = Preconditions.checkNotNull(appDependencies);
             return this;
         }
 
@@ -56,8 +59,8 @@ public final class FileFieldComponent {
          * here. Callers see only FieldInjector.
          */
         public FieldInjector build() {
-            he.b_2.a(viewModule, ViewModule.class);
-            he.b_2.a(appDependencies, AppDependencies.class);
+            Preconditions.checkBuilderRequirement(viewModule, ViewModule.class);
+            Preconditions.checkBuilderRequirement(appDependencies, AppDependencies.class);
             return new FileFieldComponentImpl(viewModule, appDependencies);
         }
     }
@@ -65,21 +68,21 @@ public final class FileFieldComponent {
     private static final class FileFieldComponentImpl implements FieldInjector {
         private final FileFieldComponentImpl fileFieldComponentImpl = this;
 
-        private ff.a_2<View> view;
+        private Provider<View> view;
 
-        private ff.a_2<GetFile> getFile;
+        private Provider<GetFile> getFile;
 
-        private ff.a_2<VideoPlayer> videoPlayer;
+        private Provider<VideoPlayer> videoPlayer;
 
-        private ff.a_2<UploadRepository> uploadRepository;
+        private Provider<UploadRepository> uploadRepository;
 
-        private ff.a_2<ThreadExecutor> threadExecutor;
+        private Provider<ThreadExecutor> threadExecutor;
 
-        private ff.a_2<PostExecutionThread> postExecutionThread;
+        private Provider<PostExecutionThread> postExecutionThread;
 
-        private ff.a_2<ImageFieldHandler> imageFieldHandler;
+        private Provider<ImageFieldHandler> imageFieldHandler;
 
-        private ff.a_2<FileFieldHandler> fileFieldHandler;
+        private Provider<FileFieldHandler> fileFieldHandler;
 
         private FileFieldComponentImpl(ViewModule viewModuleParam,
                 AppDependencies appDependenciesParam) {
@@ -94,7 +97,7 @@ public final class FileFieldComponent {
          */
         private void initialize(ViewModule viewModuleParam, AppDependencies appDependenciesParam) {
 
-            this.view = he.a_2.a(ViewFactory.create(viewModuleParam));
+            this.view = DoubleCheck.provider(ViewFactory.create(viewModuleParam));
             this.uploadRepository = new UploadRepositoryProvider(appDependenciesParam);
             this.threadExecutor = new ThreadExecutorProvider(appDependenciesParam);
             this.postExecutionThread = new PostExecutionThreadProvider(appDependenciesParam);
@@ -103,10 +106,10 @@ public final class FileFieldComponent {
             // Go by the assigned types, not the factory names. TaskProgramsRepositoryModule yields
             // the ImageFieldHandler provider, and UserTaskCacheModule yields the VideoPlayer
             // provider. Both are built from getFile.
-            this.imageFieldHandler = he.a_2
-                    .a(TaskProgramsRepositoryModule.create(getFile));
-            this.videoPlayer = he.a_2.a(UserTaskCacheModule.create(getFile));
-            this.fileFieldHandler = he.a_2.a(FileFieldHandlerFactory.create(getFile));
+            this.imageFieldHandler = DoubleCheck
+                    .provider(TaskProgramsRepositoryModule.create(getFile));
+            this.videoPlayer = DoubleCheck.provider(UserTaskCacheModule.create(getFile));
+            this.fileFieldHandler = DoubleCheck.provider(FileFieldHandlerFactory.create(getFile));
         }
 
         /**
@@ -147,7 +150,7 @@ public final class FileFieldComponent {
         }
 
         private static final class PostExecutionThreadProvider implements
-                ff.a_2<PostExecutionThread> {
+                Provider<PostExecutionThread> {
             private final AppDependencies appDependencies;
 
             PostExecutionThreadProvider(AppDependencies appDependenciesParam) {
@@ -156,11 +159,11 @@ public final class FileFieldComponent {
 
             @Override
             public PostExecutionThread get() {
-                return he.b_2.d(appDependencies.getPostExecutionThread());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getPostExecutionThread());
             }
         }
 
-        private static final class ThreadExecutorProvider implements ff.a_2<ThreadExecutor> {
+        private static final class ThreadExecutorProvider implements Provider<ThreadExecutor> {
             private final AppDependencies appDependencies;
 
             ThreadExecutorProvider(AppDependencies appDependenciesParam) {
@@ -169,7 +172,7 @@ public final class FileFieldComponent {
 
             @Override
             public ThreadExecutor get() {
-                return he.b_2.d(appDependencies.getThreadExecutor());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getThreadExecutor());
             }
         }
 
@@ -178,7 +181,7 @@ public final class FileFieldComponent {
          * GetFile sees the getter's current result.
          */
         private static final class UploadRepositoryProvider implements
-                ff.a_2<UploadRepository> {
+                Provider<UploadRepository> {
             private final AppDependencies appDependencies;
 
             UploadRepositoryProvider(AppDependencies appDependenciesParam) {
@@ -187,7 +190,7 @@ public final class FileFieldComponent {
 
             @Override
             public UploadRepository get() {
-                return he.b_2.d(appDependencies.getUploadRepository());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getUploadRepository());
             }
         }
     }

@@ -15,6 +15,9 @@ import com.evrinex.evrinex.core.review.view.ui.RejectReasonDialogFields;
 
 import review.RejectReason;
 import review.RejectReasonFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the injector for RejectReasonDialog. The only chain it wires is the review repository,
@@ -38,12 +41,12 @@ public final class RejectReasonComponent {
          * is still null there.
          */
         public RejectReasonComponentBuilder setModule(FragmentModule fragmentModule) {
-            this.fragmentModule = he.b_2.b(fragmentModule);
+            this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
             return this;
         }
 
         public RejectReasonComponentBuilder setDependencies(AppDependencies appDependencies) {
-            this.appDependencies = he.b_2.b(appDependencies);
+            this.appDependencies = Preconditions.checkNotNull(appDependencies);
             return this;
         }
 
@@ -51,8 +54,8 @@ public final class RejectReasonComponent {
          * Returned as RejectReasonDialogInjector, so callers can only inject dialogs.
          */
         public RejectReasonDialogInjector build() {
-            he.b_2.a(fragmentModule, FragmentModule.class);
-            he.b_2.a(appDependencies, AppDependencies.class);
+            Preconditions.checkBuilderRequirement(fragmentModule, FragmentModule.class);
+            Preconditions.checkBuilderRequirement(appDependencies, AppDependencies.class);
             return new RejectReasonComponentImpl(fragmentModule, appDependencies);
         }
     }
@@ -60,17 +63,17 @@ public final class RejectReasonComponent {
     private static final class RejectReasonComponentImpl implements RejectReasonDialogInjector {
         private final RejectReasonComponentImpl rejectReasonComponentImpl = this;
 
-        private ff.a_2<Fragment> fragment;
+        private Provider<Fragment> fragment;
 
-        private ff.a_2<WithholdReport> withholdReport;
+        private Provider<WithholdReport> withholdReport;
 
-        private ff.a_2<ReportReviewRepository> reportReviewRepository;
+        private Provider<ReportReviewRepository> reportReviewRepository;
 
-        private ff.a_2<ThreadExecutor> threadExecutor;
+        private Provider<ThreadExecutor> threadExecutor;
 
-        private ff.a_2<PostExecutionThread> postExecutionThread;
+        private Provider<PostExecutionThread> postExecutionThread;
 
-        private ff.a_2<RejectReason> rejectReason;
+        private Provider<RejectReason> rejectReason;
 
         private RejectReasonComponentImpl(FragmentModule fragmentModuleParam,
                 AppDependencies appDependenciesParam) {
@@ -87,14 +90,14 @@ public final class RejectReasonComponent {
         private void initialize(FragmentModule fragmentModuleParam,
                 AppDependencies appDependenciesParam) {
 
-            this.fragment = he.a_2.a(FragmentFactory.create(fragmentModuleParam));
+            this.fragment = DoubleCheck.provider(FragmentFactory.create(fragmentModuleParam));
             this.reportReviewRepository = new ReportReviewRepositoryProvider(
                     appDependenciesParam);
             this.threadExecutor = new ThreadExecutorProvider(appDependenciesParam);
             this.postExecutionThread = new PostExecutionThreadProvider(appDependenciesParam);
             this.withholdReport = WithholdReport_Factory
                     .create(reportReviewRepository, threadExecutor, postExecutionThread);
-            this.rejectReason = he.a_2.a(RejectReasonFactory.create(withholdReport));
+            this.rejectReason = DoubleCheck.provider(RejectReasonFactory.create(withholdReport));
         }
 
         /**
@@ -116,7 +119,7 @@ public final class RejectReasonComponent {
          * rather than keeping the first result; the other providers behave the same way.
          */
         private static final class PostExecutionThreadProvider implements
-                ff.a_2<PostExecutionThread> {
+                Provider<PostExecutionThread> {
             private final AppDependencies appDependencies;
 
             PostExecutionThreadProvider(AppDependencies appDependenciesParam) {
@@ -125,12 +128,12 @@ public final class RejectReasonComponent {
 
             @Override
             public PostExecutionThread get() {
-                return he.b_2.d(appDependencies.getPostExecutionThread());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getPostExecutionThread());
             }
         }
 
         private static final class ReportReviewRepositoryProvider implements
-                ff.a_2<ReportReviewRepository> {
+                Provider<ReportReviewRepository> {
             private final AppDependencies appDependencies;
 
             ReportReviewRepositoryProvider(AppDependencies appDependenciesParam) {
@@ -139,11 +142,11 @@ public final class RejectReasonComponent {
 
             @Override
             public ReportReviewRepository get() {
-                return he.b_2.d(appDependencies.getReportReviewRepository());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getReportReviewRepository());
             }
         }
 
-        private static final class ThreadExecutorProvider implements ff.a_2<ThreadExecutor> {
+        private static final class ThreadExecutorProvider implements Provider<ThreadExecutor> {
             private final AppDependencies appDependencies;
 
             ThreadExecutorProvider(AppDependencies appDependenciesParam) {
@@ -152,7 +155,7 @@ public final class RejectReasonComponent {
 
             @Override
             public ThreadExecutor get() {
-                return he.b_2.d(appDependencies.getThreadExecutor());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getThreadExecutor());
             }
         }
     }

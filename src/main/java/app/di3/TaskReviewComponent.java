@@ -103,6 +103,9 @@ import identity.IdentityPresenter;
 import identity.IdentityPresenterFactory;
 
 import faq.FAQDetailsScreenInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the ScreenComponent for task, review, FAQ and identity screens. It never constructs the
@@ -126,12 +129,12 @@ public final class TaskReviewComponent {
          * only the last value.
          */
         public TaskReviewComponentBuilder setModule(ActionBarModule actionBarModule) {
-            this.actionBarModule = he.b_2.b(actionBarModule);
+            this.actionBarModule = Preconditions.checkNotNull(actionBarModule);
             return this;
         }
 
         public TaskReviewComponentBuilder setDependencies(AppDependencies appDependencies) {
-            this.appDependencies = he.b_2.b(appDependencies);
+            this.appDependencies = Preconditions.checkNotNull(appDependencies);
             return this;
         }
 
@@ -141,8 +144,8 @@ public final class TaskReviewComponent {
          * only the inject methods.
          */
         public ScreenComponent build() {
-            he.b_2.a(actionBarModule, ActionBarModule.class);
-            he.b_2.a(appDependencies, AppDependencies.class);
+            Preconditions.checkBuilderRequirement(actionBarModule, ActionBarModule.class);
+            Preconditions.checkBuilderRequirement(appDependencies, AppDependencies.class);
             return new TaskReviewComponentImpl(actionBarModule, appDependencies);
         }
     }
@@ -154,65 +157,65 @@ public final class TaskReviewComponent {
     private static final class TaskReviewComponentImpl implements ScreenComponent {
         private final TaskReviewComponentImpl taskReviewComponentImpl = this;
 
-        private ff.a_2<androidx.appcompat.app.b_2> actionBar;
+        private Provider<androidx.appcompat.app.ActionBar> actionBar;
 
-        private ff.a_2<CompleteUserTask> completeUserTask;
+        private Provider<CompleteUserTask> completeUserTask;
 
-        private ff.a_2<DraftExternalLinkUnit> draftExternalLinkUnit;
+        private Provider<DraftExternalLinkUnit> draftExternalLinkUnit;
 
-        private ff.a_2<DraftUnit> draftUnit;
+        private Provider<DraftUnit> draftUnit;
 
-        private ff.a_2<GetIdentities> getIdentities;
+        private Provider<GetIdentities> getIdentities;
 
-        private ff.a_2<GetReportsForReview> getReportsForReview;
+        private Provider<GetReportsForReview> getReportsForReview;
 
-        private ff.a_2<GetSuggestedUserTaskList> getSuggestedUserTaskList;
+        private Provider<GetSuggestedUserTaskList> getSuggestedUserTaskList;
 
-        private ff.a_2<GetUserTask> getUserTask;
+        private Provider<GetUserTask> getUserTask;
 
-        private ff.a_2<GetUserTaskByTask> getUserTaskByTask;
+        private Provider<GetUserTaskByTask> getUserTaskByTask;
 
-        private ff.a_2<IdentityRepository> identityRepository;
+        private Provider<IdentityRepository> identityRepository;
 
-        private ff.a_2<IdentityPresenter> identityPresenter;
+        private Provider<IdentityPresenter> identityPresenter;
 
-        private ff.a_2<UserTaskPresenter> userTaskPresenter;
+        private Provider<UserTaskPresenter> userTaskPresenter;
 
-        private ff.a_2<UnbindIdentity> unbindIdentity;
+        private Provider<UnbindIdentity> unbindIdentity;
 
-        private ff.a_2<SubmitUnit> submitUnit;
+        private Provider<SubmitUnit> submitUnit;
 
-        private ff.a_2<SubmitDraftedUnit> submitDraftedUnit;
+        private Provider<SubmitDraftedUnit> submitDraftedUnit;
 
-        private ff.a_2<RetryUnit> retryUnit;
+        private Provider<RetryUnit> retryUnit;
 
-        private ff.a_2<ResultPresenter> resultPresenter;
+        private Provider<ResultPresenter> resultPresenter;
 
-        private ff.a_2<PostExecutionThread> postExecutionThread;
+        private Provider<PostExecutionThread> postExecutionThread;
 
-        private ff.a_2<StartUserTask> startUserTask;
+        private Provider<StartUserTask> startUserTask;
 
-        private ff.a_2<ThreadExecutor> threadExecutor;
+        private Provider<ThreadExecutor> threadExecutor;
 
-        private ff.a_2<ReportReviewPresenter> reportReviewPresenter;
+        private Provider<ReportReviewPresenter> reportReviewPresenter;
 
-        private ff.a_2<ReportReviewRepository> reportReviewRepository;
+        private Provider<ReportReviewRepository> reportReviewRepository;
 
-        private ff.a_2<ReDraftUnit> reDraftUnit;
+        private Provider<ReDraftUnit> reDraftUnit;
 
-        private ff.a_2<ReDraftExternalLinkUnit> reDraftExternalLinkUnit;
+        private Provider<ReDraftExternalLinkUnit> reDraftExternalLinkUnit;
 
-        private ff.a_2<BindGoogleIdentity> bindGoogleIdentity;
+        private Provider<BindGoogleIdentity> bindGoogleIdentity;
 
-        private ff.a_2<UserTaskRepository> userTaskRepository;
+        private Provider<UserTaskRepository> userTaskRepository;
 
-        private ff.a_2<ApproveReportPresenter> approveReportPresenter;
+        private Provider<ApproveReportPresenter> approveReportPresenter;
 
-        private ff.a_2<ApproveReport> approveReport;
+        private Provider<ApproveReport> approveReport;
 
-        private ff.a_2<UserTaskByTaskPresenter> userTaskByTaskPresenter;
+        private Provider<UserTaskByTaskPresenter> userTaskByTaskPresenter;
 
-        private ff.a_2<SuggestedTaskPresenter> suggestedTaskPresenter;
+        private Provider<SuggestedTaskPresenter> suggestedTaskPresenter;
 
         private final AppDependencies appDependencies;
 
@@ -234,8 +237,8 @@ public final class TaskReviewComponent {
          */
         private UserTaskUnitView userTaskUnitView() {
             return fillUserTaskUnitView(UserTaskUnitViewFactory
-                    .create(he.b_2.d(appDependencies.getContext()),
-                            he.b_2.d(appDependencies.getConfigurationManager())));
+                    .create(Preconditions.checkNotNullFromComponent(appDependencies.getContext()),
+                            Preconditions.checkNotNullFromComponent(appDependencies.getConfigurationManager())));
         }
 
         /**
@@ -247,7 +250,7 @@ public final class TaskReviewComponent {
         }
 
         private ScopedHelper scopedHelper() {
-            return new ScopedHelper(he.b_2.d(appDependencies.getContext()));
+            return new ScopedHelper(Preconditions.checkNotNullFromComponent(appDependencies.getContext()));
         }
 
         /**
@@ -259,7 +262,7 @@ public final class TaskReviewComponent {
         private void initialize(ActionBarModule actionBarModuleParam,
                 AppDependencies appDependenciesParam) {
 
-            this.actionBar = he.a_2.a(ActionBarFactory.create(actionBarModuleParam));
+            this.actionBar = DoubleCheck.provider(ActionBarFactory.create(actionBarModuleParam));
             // These providers go back to AppDependencies on every get. Whatever the getter returns
             // at that moment is used, not a value fixed at build time.
             this.userTaskRepository = new UserTaskRepositoryProvider(appDependenciesParam);
@@ -283,7 +286,7 @@ public final class TaskReviewComponent {
                     .create(userTaskRepository, threadExecutor, postExecutionThread);
             // PreviousCompletionsScreen and every UserTaskUnitView both draw their ResultPresenter
             // from this one field.
-            this.resultPresenter = he.a_2.a(ResultPresenterFactory
+            this.resultPresenter = DoubleCheck.provider(ResultPresenterFactory
                     .create(submitUnit, submitDraftedUnit, retryUnit, draftUnit, reDraftUnit,
                             draftExternalLinkUnit, reDraftExternalLinkUnit));
             // The identity use cases reuse the executor and thread providers already assigned
@@ -295,7 +298,7 @@ public final class TaskReviewComponent {
                     .create(identityRepository, threadExecutor, postExecutionThread);
             this.unbindIdentity = UnbindIdentity_Factory
                     .create(identityRepository, threadExecutor, postExecutionThread);
-            this.identityPresenter = he.a_2.a(IdentityPresenterFactory
+            this.identityPresenter = DoubleCheck.provider(IdentityPresenterFactory
                     .create(getIdentities, bindGoogleIdentity, unbindIdentity));
             // The review repository backs both fetching and approving reports. Their presenters
             // are wired separately and go to different screens.
@@ -303,12 +306,12 @@ public final class TaskReviewComponent {
                     appDependenciesParam);
             this.getReportsForReview = GetReportsForReview_Factory
                     .create(reportReviewRepository, threadExecutor, postExecutionThread);
-            this.reportReviewPresenter = he.a_2
-                    .a(ReportReviewPresenterFactory.create(getReportsForReview));
+            this.reportReviewPresenter = DoubleCheck
+                    .provider(ReportReviewPresenterFactory.create(getReportsForReview));
             this.approveReport = ApproveReport_Factory
                     .create(reportReviewRepository, threadExecutor, postExecutionThread);
-            this.approveReportPresenter = he.a_2
-                    .a(ApproveReportPresenterFactory.create(approveReport));
+            this.approveReportPresenter = DoubleCheck
+                    .provider(ApproveReportPresenterFactory.create(approveReport));
             // These task use cases share the userTaskRepository provider with the unit use cases
             // above.
             this.getUserTask = GetUserTask_Factory
@@ -317,16 +320,16 @@ public final class TaskReviewComponent {
                     .create(userTaskRepository, threadExecutor, postExecutionThread);
             this.completeUserTask = CompleteUserTask_Factory
                     .create(userTaskRepository, threadExecutor, postExecutionThread);
-            this.userTaskPresenter = he.a_2.a(UserTaskPresenterFactory
+            this.userTaskPresenter = DoubleCheck.provider(UserTaskPresenterFactory
                     .create(getUserTask, startUserTask, completeUserTask));
             this.getUserTaskByTask = GetUserTaskByTask_Factory
                     .create(userTaskRepository, threadExecutor, postExecutionThread);
-            this.userTaskByTaskPresenter = he.a_2
-                    .a(UserTaskByTaskPresenterFactory.create(getUserTaskByTask));
+            this.userTaskByTaskPresenter = DoubleCheck
+                    .provider(UserTaskByTaskPresenterFactory.create(getUserTaskByTask));
             this.getSuggestedUserTaskList = GetSuggestedUserTaskList_Factory
                     .create(userTaskRepository, threadExecutor, postExecutionThread);
-            this.suggestedTaskPresenter = he.a_2
-                    .a(SuggestedTaskPresenterFactory.create(getSuggestedUserTaskList));
+            this.suggestedTaskPresenter = DoubleCheck
+                    .provider(SuggestedTaskPresenterFactory.create(getSuggestedUserTaskList));
         }
 
         private FAQDetailsScreen fillFAQDetailsScreen(FAQDetailsScreen instance) {
@@ -428,17 +431,17 @@ public final class TaskReviewComponent {
          */
         private QuizQuestionFactory quizQuestionFactory() {
             return QuizQuestionFactoryCreator
-                    .create(he.b_2.d(appDependencies.getContext()));
+                    .create(Preconditions.checkNotNullFromComponent(appDependencies.getContext()));
         }
 
         private ReportFieldFactory reportFieldFactory() {
             return ReportFieldFactoryCreator
-                    .create(he.b_2.d(appDependencies.getContext()));
+                    .create(Preconditions.checkNotNullFromComponent(appDependencies.getContext()));
         }
 
         private ReportReviewAdapter reportReviewAdapter() {
             return ReportReviewAdapterFactory.create(
-                    he.b_2.d(appDependencies.getContext()),
+                    Preconditions.checkNotNullFromComponent(appDependencies.getContext()),
                     DateFormatterFactory.create());
         }
 
@@ -448,13 +451,13 @@ public final class TaskReviewComponent {
 
         private SelectGoogleIdentityAdapter selectGoogleIdentityAdapter() {
             return SelectGoogleIdentityAdapterFactory
-                    .create(he.b_2.d(appDependencies.getContext()),
-                            he.b_2.d(appDependencies.getConfigurationManager()));
+                    .create(Preconditions.checkNotNullFromComponent(appDependencies.getContext()),
+                            Preconditions.checkNotNullFromComponent(appDependencies.getConfigurationManager()));
         }
 
         private TagAdapter tagAdapter() {
             return TagAdapterFactory
-                    .create(he.b_2.d(appDependencies.getContext()));
+                    .create(Preconditions.checkNotNullFromComponent(appDependencies.getContext()));
         }
 
         /**
@@ -463,9 +466,9 @@ public final class TaskReviewComponent {
          */
         private UnitAdapter unitAdapter() {
             return UnitAdapterFactory.create(
-                    he.b_2.d(appDependencies.getContext()),
+                    Preconditions.checkNotNullFromComponent(appDependencies.getContext()),
                     reportFieldFactory(), quizQuestionFactory(),
-                    he.b_2.d(appDependencies.getConfigurationManager()),
+                    Preconditions.checkNotNullFromComponent(appDependencies.getConfigurationManager()),
                     DateFormatterFactory.create(), new OptionalTitleBinder());
         }
 
@@ -518,7 +521,7 @@ public final class TaskReviewComponent {
          * follow the same pattern.
          */
         private static final class IdentityRepositoryProvider implements
-                ff.a_2<IdentityRepository> {
+                Provider<IdentityRepository> {
             private final AppDependencies appDependencies;
 
             IdentityRepositoryProvider(AppDependencies appDependenciesParam) {
@@ -527,12 +530,12 @@ public final class TaskReviewComponent {
 
             @Override
             public IdentityRepository get() {
-                return he.b_2.d(appDependencies.getIdentityRepository());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getIdentityRepository());
             }
         }
 
         private static final class PostExecutionThreadProvider implements
-                ff.a_2<PostExecutionThread> {
+                Provider<PostExecutionThread> {
             private final AppDependencies appDependencies;
 
             PostExecutionThreadProvider(AppDependencies appDependenciesParam) {
@@ -541,12 +544,12 @@ public final class TaskReviewComponent {
 
             @Override
             public PostExecutionThread get() {
-                return he.b_2.d(appDependencies.getPostExecutionThread());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getPostExecutionThread());
             }
         }
 
         private static final class ReportReviewRepositoryProvider implements
-                ff.a_2<ReportReviewRepository> {
+                Provider<ReportReviewRepository> {
             private final AppDependencies appDependencies;
 
             ReportReviewRepositoryProvider(AppDependencies appDependenciesParam) {
@@ -555,11 +558,11 @@ public final class TaskReviewComponent {
 
             @Override
             public ReportReviewRepository get() {
-                return he.b_2.d(appDependencies.getReportReviewRepository());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getReportReviewRepository());
             }
         }
 
-        private static final class ThreadExecutorProvider implements ff.a_2<ThreadExecutor> {
+        private static final class ThreadExecutorProvider implements Provider<ThreadExecutor> {
             private final AppDependencies appDependencies;
 
             ThreadExecutorProvider(AppDependencies appDependenciesParam) {
@@ -568,12 +571,12 @@ public final class TaskReviewComponent {
 
             @Override
             public ThreadExecutor get() {
-                return he.b_2.d(appDependencies.getThreadExecutor());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getThreadExecutor());
             }
         }
 
         private static final class UserTaskRepositoryProvider implements
-                ff.a_2<UserTaskRepository> {
+                Provider<UserTaskRepository> {
             private final AppDependencies appDependencies;
 
             UserTaskRepositoryProvider(AppDependencies appDependenciesParam) {
@@ -582,7 +585,7 @@ public final class TaskReviewComponent {
 
             @Override
             public UserTaskRepository get() {
-                return he.b_2.d(appDependencies.getUserTaskRepository());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getUserTaskRepository());
             }
         }
     }

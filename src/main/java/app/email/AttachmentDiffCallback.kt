@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 class AttachmentDiffCallback : DiffUtil.ItemCallback<AttachmentData>() {
 
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: AttachmentData,
         newItem: AttachmentData
     ): Boolean {
@@ -12,7 +12,7 @@ class AttachmentDiffCallback : DiffUtil.ItemCallback<AttachmentData>() {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: AttachmentData,
         newItem: AttachmentData
     ): Boolean {
@@ -22,6 +22,6 @@ class AttachmentDiffCallback : DiffUtil.ItemCallback<AttachmentData>() {
     }
 
     // The new item itself serves as the change payload
-    override fun c(oldItem: AttachmentData, newItem: AttachmentData): Any = newItem
+    override fun getChangePayload(oldItem: AttachmentData, newItem: AttachmentData): Any = newItem
 
 }

@@ -67,11 +67,11 @@ class RecipientAdapter() :
         }
 
         override fun onClick(v: View) {
-            val item = getItem(u())
+            val item = getItem(getBindingAdapterPosition())
             // Clicking an item that is already checked leaves every flag as it is.
             if (!item.isChecked) {
                 item.isChecked = !item.isChecked
-                q(u())
+                notifyItemChanged(getBindingAdapterPosition())
 
                 // Uncheck the previously selected recipient
                 if (selectedRecipient != null
@@ -81,7 +81,7 @@ class RecipientAdapter() :
                     currentList.forEachIndexed { index: Int, recipient: WidgetData.Recipient ->
                         if (selectedRecipient?.id == recipient.id) {
                             recipient.isChecked = !recipient.isChecked
-                            q(index)
+                            notifyItemChanged(index)
                         }
                     }
                 }

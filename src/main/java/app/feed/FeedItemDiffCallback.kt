@@ -10,9 +10,9 @@ class FeedItemDiffCallback : DiffUtil.ItemCallback<FeedItem>() {
     /**
      * Matches only when every compared field is equal.
      */
-    override fun a(oldItem: FeedItem, newItem: FeedItem) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: FeedItem, newItem: FeedItem) = oldItem == newItem
     /**
      * Any two items with the same createdAt count as matching.
      */
-    override fun b(oldItem: FeedItem, newItem: FeedItem) = oldItem.createdAt == newItem.createdAt
+    override fun areItemsTheSame(oldItem: FeedItem, newItem: FeedItem) = oldItem.createdAt == newItem.createdAt
 }

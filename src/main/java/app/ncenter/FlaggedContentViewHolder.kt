@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.TextView
 import app.ncenter.adapter.NCenterAction
 import app.ui.ViewUtils
-import ui.dpToPx
-import ui.setDrawableColor
+import app.ui.dpToPx
+import app.ui.setDrawableColor
 import app.ui.binding.FlaggedContentBinding
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage

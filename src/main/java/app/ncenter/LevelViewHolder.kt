@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.view.View
 import app.ncenter.adapter.NCenterAction
 import app.ui.ViewUtils
-import ui.dpToPx
-import ui.setDrawableColor
+import app.ui.dpToPx
+import app.ui.setDrawableColor
 import app.ui.binding.LevelBinding
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage

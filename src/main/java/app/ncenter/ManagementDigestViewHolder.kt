@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ncenter.adapter.NCenterAction
 import app.ui.ViewUtils
-import ui.dpToPx
-import ui.setDrawableColor
+import app.ui.dpToPx
+import app.ui.setDrawableColor
 import app.ui.binding.DigestItemBinding
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ui.setClickListener
+import app.ui.setClickListener
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.yanbal.android.maya.pe.R

@@ -7,7 +7,8 @@ import android.util.Log;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.pdf.model.LinkClickEvent;
+import com.github.barteksc.pdfviewer.link.LinkHandler;
+import com.github.barteksc.pdfviewer.model.LinkTapEvent;
 
 /**
  * Listener invoked when user clicks on a clickable link in a PDF document
@@ -15,7 +16,7 @@ import app.pdf.model.LinkClickEvent;
  * 1. In-document links for navigating to other pages in PDF
  * 2. External links
  */
-public class PdfLinkHandler implements LinkCallback {
+public class PdfLinkHandler implements LinkHandler {
 
     private static final String TAG = "a";
     private PDFView pdfView;
@@ -25,7 +26,7 @@ public class PdfLinkHandler implements LinkCallback {
     }
 
     private void navigateToPage(int pageNumber) {
-        pdfView.E(pageNumber);
+        pdfView.jumpTo(pageNumber);
     }
 
     private void openUri(String uri) {
@@ -42,9 +43,9 @@ public class PdfLinkHandler implements LinkCallback {
     }
 
     @Override
-    public void onLinkClick(LinkClickEvent event) {
+    public void handleLinkEvent(LinkTapEvent event) {
         String uri = event.getLink().getUri();
-        Integer pageNumber = event.getLink().getPageIndex();
+        Integer pageNumber = event.getLink().getDestPageIdx();
 
         // A non-empty URI wins over a page index, and an empty URI counts as absent.
         if (uri != null && !uri.isEmpty()) {

@@ -76,10 +76,10 @@ class InitialViewModel(
                 if (currentNavigationVersion != result.data.config.navigationVersion) {
                     setNavigationUpdateNeeded(true)
                 }
-                configurationLiveData.n(result.data)
+                configurationLiveData.setValue(result.data)
             }
-            is ExecutionResult.ApiError -> errorLiveData.n(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> errorLiveData.n(result.errorMessage)
+            is ExecutionResult.ApiError -> errorLiveData.setValue(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> errorLiveData.setValue(result.errorMessage)
         }
     }
 
@@ -92,12 +92,12 @@ class InitialViewModel(
                 // third success publishes. A failed load leaves the count short, a repeated
                 // language code counts twice, and a missing configuration never matches.
                 if (catalogues.size == configurationLiveData.value?.config?.locales?.size) {
-                    catalogueLiveData.n(catalogues)
+                    catalogueLiveData.setValue(catalogues)
                     handleAppVersion(savedConfiguration?.config?.parameters?.androidMinVersion?.value)
                 }
             }
-            is ExecutionResult.ApiError -> errorLiveData.n(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> errorLiveData.n(result.errorMessage)
+            is ExecutionResult.ApiError -> errorLiveData.setValue(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> errorLiveData.setValue(result.errorMessage)
         }
     }
 
@@ -106,7 +106,7 @@ class InitialViewModel(
         if (!VersionChecker.isNewerVersion(version, "3.10.0")) {
             loadMyDetails()
         } else {
-            versionCheckLiveData.n(true)
+            versionCheckLiveData.setValue(true)
         }
     }
 
@@ -121,7 +121,7 @@ class InitialViewModel(
         if (!userManager.isExpired) {
             val currentUser = userManager.getCurrentUser()
             if (currentUser != null) {
-                userLiveData.n(currentUser)
+                userLiveData.setValue(currentUser)
                 routeUser(currentUser)
                 return@launch
             }
@@ -182,8 +182,8 @@ class InitialViewModel(
                 configurationManager.updateNavigationVersion(newVersion)
                 routeUser(user)
             }
-            is ExecutionResult.ApiError -> errorLiveData.n(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> errorLiveData.n(result.errorMessage)
+            is ExecutionResult.ApiError -> errorLiveData.setValue(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> errorLiveData.setValue(result.errorMessage)
         }
     }
 
@@ -191,15 +191,15 @@ class InitialViewModel(
         val result = sendAuthRequest.execute(authBody)
         when (result) {
             is ExecutionResult.Success -> {
-                userLiveData.n(result.data)
+                userLiveData.setValue(result.data)
                 routeUser(result.data)
             }
             is ExecutionResult.ApiError -> {
-                errorLiveData.n(result.modifiedResponse)
+                errorLiveData.setValue(result.modifiedResponse)
                 goToLogin.call()
             }
             is ExecutionResult.NetworkError -> {
-                errorLiveData.n(result.errorMessage)
+                errorLiveData.setValue(result.errorMessage)
                 goToLogin.call()
             }
         }

@@ -24,8 +24,8 @@ import app.ui.binding.CommunityTasksBinding
 import events.TaskListEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.ViewUtils
-import ui.observeLiveDataFragment
-import ui.withColor
+import app.ui.observeLiveDataFragment
+import app.ui.withColor
 import task.viewmodel.TasksViewModel
 
 internal class CommunityTasksFragment : BaseFragment(R.layout.layout_community_tasks) {

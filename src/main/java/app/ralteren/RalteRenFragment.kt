@@ -29,8 +29,8 @@ import event.TaskListEvent
 import listeners.RecyclerTouchListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.ViewUtils
-import ui.observeLiveDataFragment
-import ui.toGradient
+import app.ui.observeLiveDataFragment
+import app.ui.toGradient
 import task.viewmodel.TasksViewModel
 
 class RalteRenFragment : BaseFragment(R.layout.layout_page_task_grouped) {

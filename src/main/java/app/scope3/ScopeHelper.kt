@@ -1,20 +1,20 @@
 package app.scope3
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
 
 import org.koin.core.scope.Scope
 
-import tf.c_2
+import kotlin.properties.ReadOnlyProperty
 
-import zi.a_2
+import org.koin.core.Koin
 
 /**
  * Starts null, so no scope exists until one is assigned.
  */
 class ScopeHelper(
-    private val koin: a_2,
-    private val createScope: (a_2) -> Scope
-) : c_2<v_2, Scope> {
+    private val koin: Koin,
+    private val createScope: (Koin) -> Scope
+) : ReadOnlyProperty<LifecycleOwner, Scope> {
 
     private var scope: Scope? = null
 }

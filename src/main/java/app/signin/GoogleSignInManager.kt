@@ -1,7 +1,7 @@
 package app.signin
 
 import android.content.Intent
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.tasks.Task
 
@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task
  * Manager for interacting with Google Sign In.
  */
 class GoogleSignInManager(
-    private val context: b_2,
+    private val context: AppCompatActivity,
     private val client: GoogleSignInClient
 ) {
 

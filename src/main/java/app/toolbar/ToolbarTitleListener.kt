@@ -42,10 +42,10 @@ internal class ToolbarTitleListener(
 
             // A title passed under titleKey takes priority, with defaultTitle as the fallback.
             updateTitle(arguments?.getString(titleKey) ?: defaultTitle)
-            // The default icon is shown only when controller.H() is non-null. Otherwise the
+            // The default icon is shown only when controller.getPreviousBackStackEntry() is non-null. Otherwise the
             // navigation icon is cleared.
             updateIcon(
-                if (controller.H() != null) defaultIcon
+                if (controller.getPreviousBackStackEntry() != null) defaultIcon
                 else null
             )
         }

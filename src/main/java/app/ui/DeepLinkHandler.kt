@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import app.content2.IntentFactory
 import com.google.gson.Gson
 import com.evrinex.data.firebase.entity.CommonFirebaseResponse
 import com.evrinex.data.oppmantodos.entity.TodoNewFirebaseResponse
@@ -40,6 +41,18 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
 
     fun setOnPageChangedListener(onPageChangedListener: PageChangedListener) {
         pageChangedListener = onPageChangedListener
+    }
+
+    /**
+     * Opens the deep link that started the app, if any; false when there was none to open.
+     */
+    fun handleDeepLink(url: String?): Boolean = handleUrl(url)
+
+    /**
+     * Opens a link received while the app is already running.
+     */
+    fun route(url: String?) {
+        handleUrl(url)
     }
 
     /**
@@ -227,7 +240,7 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
     private fun isAttributeLeaderBoardUrl(url: String) = url.contains(baseUrl + context.getString(R.string.attribute_leader_board))
     private fun isCommunityLeaderBoardUrl(url: String) = url.contains(baseUrl + context.getString(R.string.community_leader_board))
     private fun isTodoNewNotification(url: String) =
-        fromJson(gson, url, CommonFirebaseResponse::class.java)?.title == "core.todo.new"
+        gson.fromJsonOrNull(url, CommonFirebaseResponse::class.java)?.title == "core.todo.new"
 
     private fun isContactUsUrl(url: String) = url.contains(baseUrl + context.getString(R.string.contact_us))
     private fun isConversationsUrl(url: String) = url.contains(baseUrl + context.getString(R.string.conversations))
@@ -286,7 +299,7 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
 
     private fun createDiscussionIntent(url: String): Intent {
         val id = url.substring(url.lastIndexOf("/") + 1).toLong()
-        return IntentFactory.createDiscussionDetailsIntent(context, id).apply {
+        return IntentFactory.createDiscussionIntent(context, id).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
     }
@@ -411,7 +424,7 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
     }
 
     private fun createTodoIntent(url: String): Intent {
-        val firebaseResponse = fromJson(gson, url, TodoNewFirebaseResponse::class.java)
+        val firebaseResponse = gson.fromJsonOrNull(url, TodoNewFirebaseResponse::class.java)
         return Intent(context, TodoListActivity::class.java).apply {
             putExtra(
                 "todo_item_id_extra",

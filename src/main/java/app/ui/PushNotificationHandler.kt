@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
+import app.content2.IntentFactory
 import com.google.gson.Gson
 import com.evrinex.data.badge.entity.FirebaseBadgeEntity
 import com.evrinex.data.chat.entity.FirebaseMessage
@@ -85,7 +86,7 @@ class PushNotificationHandler (
     }
 
     private fun handleUserTask(data: String): Boolean {
-        val result = gson.fromJsonSafe(data, FirebaseUserTask::class.java)
+        val result = gson.fromJsonOrNull(data, FirebaseUserTask::class.java)
 
         val userTaskId = result?.taskData?.id ?: return false
 
@@ -99,7 +100,7 @@ class PushNotificationHandler (
     }
 
     private fun handleDiscussion(stringData: String): Boolean {
-        val result = gson.fromJsonSafe(stringData, FirebaseDiscussion::class.java)
+        val result = gson.fromJsonOrNull(stringData, FirebaseDiscussion::class.java)
 
         val data = result?.post?.id ?: return false
 
@@ -114,7 +115,7 @@ class PushNotificationHandler (
     }
 
     private fun handleMessage(stringData: String): Boolean {
-        val result = gson.fromJsonSafe(stringData, FirebaseMessage::class.java)
+        val result = gson.fromJsonOrNull(stringData, FirebaseMessage::class.java)
 
         val resultId = result?.message?.conversation?.id ?: return false
 
@@ -128,7 +129,7 @@ class PushNotificationHandler (
     }
 
     private fun handleComment(stringData: String): Boolean {
-        val result = gson.fromJsonSafe(stringData, FirebaseComment::class.java)
+        val result = gson.fromJsonOrNull(stringData, FirebaseComment::class.java)
 
         val resultId = result?.comment?.subject_id ?: return false
 
@@ -147,7 +148,7 @@ class PushNotificationHandler (
     }
 
     private fun handleBadge(stringData: String): Boolean {
-        val result = gson.fromJsonSafe(stringData, FirebaseBadgeEntity::class.java)
+        val result = gson.fromJsonOrNull(stringData, FirebaseBadgeEntity::class.java)
 
         val name = result?.badge?.id ?: return false
 
@@ -160,7 +161,7 @@ class PushNotificationHandler (
     }
 
     private fun handleLevel(stringData: String): Boolean {
-        val result = gson.fromJsonSafe(stringData, FirebaseLevelEntity::class.java)
+        val result = gson.fromJsonOrNull(stringData, FirebaseLevelEntity::class.java)
 
         // A payload that does not parse returns false and posts nothing.
         levelEvent.value = result ?: return false
@@ -170,7 +171,7 @@ class PushNotificationHandler (
     }
 
     private fun handleReport(stringData: String): Boolean {
-        val result = gson.fromJsonSafe(stringData, FirebaseReport::class.java)
+        val result = gson.fromJsonOrNull(stringData, FirebaseReport::class.java)
         val url = result?.button?.url
         // The user task id is the last path segment of the button url
         val reportId: Int? = url?.substringAfterLast("/")?.toIntOrNull()
@@ -188,7 +189,7 @@ class PushNotificationHandler (
     }
 
     private fun handleTodo(stringData: String): Boolean {
-        val result = gson.fromJsonSafe(stringData, TodoNewFirebaseResponse::class.java) ?: return false
+        val result = gson.fromJsonOrNull(stringData, TodoNewFirebaseResponse::class.java) ?: return false
 
         val intent = Intent(context, TodoListActivity::class.java).apply {
             // Unlike the other handlers, these fields are not null-checked before use.
@@ -205,7 +206,7 @@ class PushNotificationHandler (
     private fun handlePushLink(stringData: String): Boolean {
         val result = gson.fromJson(stringData, CustomPushNotification::class.java) ?: return false
 
-        return linkingUtil.handleLink(result.targetLink)
+        return linkingUtil.handleUrl(result.targetLink)
     }
 
     /**

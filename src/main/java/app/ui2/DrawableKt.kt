@@ -10,7 +10,7 @@ fun Drawable.createDividerDecoration(
     startIndex: Int = 0
 ): RecyclerView.ItemDecoration =
     object : RecyclerView.ItemDecoration() {
-        override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             // Horizontal extent is shared by all dividers: parent padding plus the extra start and
             // end padding.
             val dividerLeft = startPadding + parent.paddingStart

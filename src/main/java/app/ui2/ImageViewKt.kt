@@ -41,9 +41,9 @@ fun ImageView.loadThumbnail(
 
     val thumbnailUrl = if (width > 0 && height > 0) {
         // The source URL is URL-encoded before it goes to the Thumbor builder.
-        thumbor.a(URLEncoder.encode(url, "UTF-8")).c(width, height)
+        thumbor.buildImage(URLEncoder.encode(url, "UTF-8")).resize(width, height)
             .apply { if (fitStyle != null) fitIn(fitStyle) }
-            .d()
+            .toUrl()
     } else {
         url
     }

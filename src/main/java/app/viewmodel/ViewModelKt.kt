@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.viewmodel2.KoinViewModelFactory
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 

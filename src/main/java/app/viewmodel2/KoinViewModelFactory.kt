@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.factory.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import app.factory.defaultParametersOf
 import app.viewmodel.hasSavedStateHandle
 import kotlin.reflect.KClass
@@ -63,6 +63,6 @@ class KoinViewModelFactory(
             params
         // The result is cast to T without a check; modelClass is never consulted, so
         // viewModelClass decides the type.
-        return scope.g(viewModelClass, qualifier, savedStateHandle) as T
+        return scope.get(viewModelClass, qualifier, savedStateHandle) as T
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import contacts.toUi
+import app.contacts.presentation.toUi
 import app.resource.Resource
 import app.ui.SingleLiveEvent
 import com.evrinex.core.analytics.interactor.WidgetsAnalytics

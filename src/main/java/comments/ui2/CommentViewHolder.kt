@@ -11,11 +11,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.comments.CommentAction
 import app.comments.CommentItem
-import dates.formatRelativeTime
-import dates.parseIsoToEpochSeconds
-import extensions.htmlToPlainText
-import extensions.setClickAction
-import extensions.srcAtopFilter
+import app.content2.formatRelativeTime
+import app.content2.parseIsoToEpochSeconds
+import app.ui.htmlToPlainText
+import app.ui.setClickAction
+import app.ui.srcAtopFilter
 import databinding.CommentItemBinding
 import comments.ui.CommentAdapter
 import com.evrinex.core.comment.model.Comment

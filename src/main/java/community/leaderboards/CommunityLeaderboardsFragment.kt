@@ -19,10 +19,10 @@ import app.callback.Callback2
 import app.ui.ThemeConfigProvider
 import app.ui.binding.FragmentCommunityLeaderboardsBinding
 import app.ui.binding.LeaderboardDetailsBinding2
-import extensions.htmlToPlainText
-import extensions.observeFragment
-import extensions.setOnClick
-import extensions.setShimmerVisible
+import app.ui.htmlToPlainText
+import app.ui.observeFragment
+import app.ui.setOnClick
+import app.ui.setShimmerVisible
 import com.evrinex.core.leaderboards.model.Leaderboard
 import com.evrinex.core.leaderboards.model.RankExtra
 import com.evrinex.data.config.manager.ConfigurationsManager

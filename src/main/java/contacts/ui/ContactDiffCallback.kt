@@ -8,11 +8,11 @@ class ContactDiffCallback : DiffUtil.ItemCallback<ContactUIModel>() {
     /**
      * True only when the whole items are equal, not just their ids.
      */
-    override fun a(oldItem: ContactUIModel, newItem: ContactUIModel): Boolean {
+    override fun areContentsTheSame(oldItem: ContactUIModel, newItem: ContactUIModel): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: ContactUIModel, newItem: ContactUIModel): Boolean {
+    override fun areItemsTheSame(oldItem: ContactUIModel, newItem: ContactUIModel): Boolean {
         return oldItem.id == newItem.id
     }
 }

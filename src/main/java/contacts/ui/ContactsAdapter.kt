@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
 import app.databinding.ItemContactBinding
-import images.loadThumbnail
+import app.ui2.loadThumbnail
 import app.resources.DimenRes
 import app.resources.Layout
 import shape.ShapeModel
 import shape.ShapeModelDrawable
 import app.contacts.presentation.ContactStyle
-import thumbor.ThumborUrlBuilder
+import com.squareup.pollexor.Thumbor
 
 /**
  * Mixes contact rows with a loader row. Items flagged isLoader get view type 0, and all others get
@@ -23,7 +23,7 @@ import thumbor.ThumborUrlBuilder
  */
 class ContactsAdapter(
     private val configuration: Configuration?,
-    private val thumbor: ThumborUrlBuilder,
+    private val thumbor: Thumbor,
     private val onItemClick: (contact: ContactUIModel) -> Unit,
     private val onLoadMore: () -> Unit
 ) : ListAdapter<ContactUIModel, RecyclerView.ViewHolder>(ContactDiffCallback()) {

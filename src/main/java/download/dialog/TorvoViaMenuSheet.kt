@@ -80,7 +80,7 @@ class TorvoViaMenuSheet : BottomSheetDialogFragment(), KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as? BottomSheetDialog)?.behavior?.z0(3)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(3)
     }
 
     private fun setupViews() {

@@ -1,12 +1,13 @@
 package koin.app
 
 import org.koin.core.KoinApplication
+import org.koin.mp.KoinPlatformTools
 
 /**
- * Forwards the declaration to startKoin on oj.b_2.a.a() and returns its application.
+ * Forwards the declaration to startKoin on KoinPlatformTools.defaultContext() and returns its application.
  */
 object KoinStarter {
   fun startKoin(appDeclaration: (KoinApplication) -> Unit): KoinApplication {
-    return oj.b_2.a.a().startKoin(appDeclaration)
+    return KoinPlatformTools.defaultContext().startKoin(appDeclaration)
   }
 }

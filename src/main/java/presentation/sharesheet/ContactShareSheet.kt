@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapter.MethodsAdapter
 import app.databinding.ShareSheetBinding
-import app.image.ThumborUrlBuilder
+import com.squareup.pollexor.Thumbor
 import app.resources.ColorRes
 import app.resources.DimenRes
 import app.resources.StringIds
@@ -79,7 +79,7 @@ class ContactShareSheet : BottomSheetDialogFragment() {
     private val secondary200Color: Int by lazy { parameters?.colorSecondaryP200.resolveColor(requireContext(), ColorRes.secondary200) }
     private val secondary800Color: Int by lazy { parameters?.colorSecondaryP800.resolveColor(requireContext(), ColorRes.secondary800) }
     private val secondary900Color: Int by lazy { parameters?.colorSecondaryP900.resolveColor(requireContext(), ColorRes.secondary900) }
-    private val imageLoader by inject<ThumborUrlBuilder>()
+    private val imageLoader by inject<Thumbor>()
 
     private lateinit var binding: ShareSheetBinding
 
@@ -123,7 +123,7 @@ class ContactShareSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as? BottomSheetDialog)?.behavior?.z0(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         setupViews()
         loadArguments()
     }

@@ -48,7 +48,7 @@ class TorvoViaViewHolder(
             }
         }
         itemContainer.setOnClickListener {
-            onEvent(ItemClickAction.TorvoViaItemClick(itemIndex = u(), dlItem = dlItem))
+            onEvent(ItemClickAction.TorvoViaItemClick(itemIndex = getBindingAdapterPosition(), dlItem = dlItem))
         }
     }
 }

@@ -13,7 +13,9 @@ import com.evrinex.core.config.model.Configuration
 import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
 import com.yanbal.android.maya.pe.R
 import contacts.ui.ContactDiffCallback
-import fe.ThumborUrlBuilder
+import com.squareup.pollexor.Thumbor
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Lists contacts for sharing; rows are diffed with ContactDiffCallback and a tap passes the bound
@@ -21,7 +23,7 @@ import fe.ThumborUrlBuilder
  */
 class ShareContactsAdapter(
   private val configuration: Configuration?,
-  private val thumbor: ThumborUrlBuilder,
+  private val thumbor: Thumbor,
   private val onItemClick: (ContactUIModel) -> Unit
 ) : ListAdapter<ContactUIModel, ShareContactsAdapter.ContactViewHolder>(
   ContactDiffCallback()
@@ -90,20 +92,20 @@ class ShareContactsAdapter(
 
       // Rebuilt on every bind from the radius and stroke dimensions and the style's color and
       // light color.
-      f3.m_2.b_2()
-        .q(
+      ShapeAppearanceModel.builder()
+        .setAllCorners(
           0,
           view.resources.getDimension(R.dimen.opp_contact_type_radius),
-        ).m()
-        .let { f3.h_2(it) }
+        ).build()
+        .let { MaterialShapeDrawable(it) }
         .apply {
-          n0(view.resources.getDimension(R.dimen.opp_man_stroke_size))
-          b0(
+          setStrokeWidth(view.resources.getDimension(R.dimen.opp_man_stroke_size))
+          setFillColor(
             ColorStateList.valueOf(
               style.getColor(itemView.context, parameters),
             ),
           )
-          m0(
+          setStrokeColor(
             ColorStateList.valueOf(
               style.getLightColor(itemView.context, parameters),
             ),

@@ -47,7 +47,7 @@ class ShareViewModel(
 
   fun copyInternalLink() {
     logShareEvent(isInternal = true)
-    shareEvents.n(ShareState.InternalLinkCopy(dlItemUrl))
+    shareEvents.setValue(ShareState.InternalLinkCopy(dlItemUrl))
   }
 
   fun requestInternalShareLink() {
@@ -103,7 +103,7 @@ class ShareViewModel(
         is ExecutionResult.NetworkError -> ShareState.Error(result.errorMessage)
       }
 
-      shareEvents.n(state)
+      shareEvents.setValue(state)
     }
   }
 
@@ -116,7 +116,7 @@ class ShareViewModel(
       dlItem.salesScript != null &&
       permissionsManager.canUseTorveFen
 
-    shareEvents.l(
+    shareEvents.postValue(
       ShareState.Initial(
         canSharePublic = canSharePublic,
         canShareInternal = canShareInternal,
@@ -145,7 +145,7 @@ class ShareViewModel(
         is ExecutionResult.NetworkError -> ShareState.ContactsLoadError(result.errorMessage)
       }
 
-      shareEvents.n(state)
+      shareEvents.setValue(state)
     }
   }
 

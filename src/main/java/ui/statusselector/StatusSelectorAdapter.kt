@@ -12,10 +12,10 @@ import com.evrinex.core.task.model.StatusItem
 import com.yanbal.android.maya.pe.R
 import databinding.ItemStatusSelectorBinding
 import status.StatusItemDiffCallback
-import util.applyTint
-import util.parseColorOrDefault
-import util.setClickListener
-import util.withAlpha
+import app.ui.applyTint
+import app.ui.parseColorOrDefault
+import app.ui.setClickListener
+import app.ui.withAlpha
 
 class StatusSelectorAdapter(
     private val parameters: Parameters?,

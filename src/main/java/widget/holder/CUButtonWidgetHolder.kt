@@ -8,7 +8,7 @@ import com.evrinex.core.widget.model.Widget
 import com.evrinex.core.widget.model.WidgetData
 import app.ui.DeepLinkHandler
 import com.evrinex.evrinex.app.ui.binding.CUWidgetBinding
-import com.evrinex.evrinex.app.ui.tint
+import app.ui.tint
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
 import com.yanbal.android.maya.pe.R
 

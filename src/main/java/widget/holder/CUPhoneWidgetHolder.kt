@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.core.widget.model.WidgetData
 import com.evrinex.evrinex.app.ui.binding.CUWidgetBinding
-import com.evrinex.evrinex.app.ui.dpToPx
-import com.evrinex.evrinex.app.ui.setFillColor
-import com.evrinex.evrinex.app.ui.stroke
+import app.ui.dpToPx
+import app.ui.setFillColor
+import app.ui.stroke
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
 import com.yanbal.android.maya.pe.R
 

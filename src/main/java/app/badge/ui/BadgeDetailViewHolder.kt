@@ -18,7 +18,7 @@ import com.yanbal.android.maya.pe.R
 import app.ui.binding.BadgeDetailBinding
 import app.content2.HtmlFormatter
 import app.torvovia.view.CoverImageLoader
-import links.resolveUrl
+import app.ui2.resolveUrl
 import org.jsoup.Jsoup
 import app.participants.ProfileGridAdapter
 import permission.PermissionRequester
@@ -26,13 +26,13 @@ import app.resource.Resource
 import tags.TagAdapter
 import app.ui.ScopedHelper
 import app.ui.WebViewHelper
-import ui.loadHtml
-import ui.parseColorOrDefault
-import ui.resetDocumentSpacing
-import ui.setOnClick
-import ui.setSaturation
-import ui.setShimmerVisible
-import ui.tint
+import app.ui.loadHtml
+import app.ui.parseColorOrDefault
+import app.ui.resetDocumentSpacing
+import app.ui.setOnClick
+import app.ui.setSaturation
+import app.ui.setShimmerVisible
+import app.ui.tint
 
 /**
  * Shows one badge's details. Lists, adapters and click listeners are set up once in init; bind()
@@ -112,14 +112,14 @@ class BadgeDetailViewHolder(
 
         binding.rvTags.apply {
             layoutManager = FlexboxLayoutManager(itemView.context, FlexDirection.ROW, FlexWrap.WRAP).apply {
-                R2(2)
+                setJustifyContent(2)
             }
             adapter = tagsAdapter
         }
 
         binding.participantsContainer.rvParticipants.apply {
             layoutManager = FlexboxLayoutManager(itemView.context, FlexDirection.ROW, FlexWrap.NOWRAP).apply {
-                R2(2)
+                setJustifyContent(2)
             }
             adapter = participantsAdapter
         }

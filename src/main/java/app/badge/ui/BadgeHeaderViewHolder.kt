@@ -8,7 +8,7 @@ import badge.ui.BadgeParticipantItem
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.BadgeHeaderBinding
-import ui.setSaturation
+import app.ui.setSaturation
 
 class BadgeHeaderViewHolder(
     itemView: View

@@ -7,7 +7,7 @@ import badge.ui.BadgeDetailsEvent
 import badge.ui.BadgeParticipantItem
 import com.evrinex.evrinex.core.common.utils.loadImage
 import databinding.ParticipantItemBinding
-import ui.dpToPx
+import app.ui.dpToPx
 
 class ParticipantViewHolder(
     itemView: View,

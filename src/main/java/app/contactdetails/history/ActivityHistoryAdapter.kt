@@ -13,7 +13,7 @@ import app.content.DownloadCoverRenderer
 import app.databinding.ItemEventBinding
 import app.resources.Layout
 import app.resources.StringIds
-import app.thumbor.ThumborUrlBuilder
+import com.squareup.pollexor.Thumbor
 import app.time.PrettyTimeFormatter
 import app.ui2.createIxteNiaDrawable
 import app.ui2.loadThumbnail
@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ActivityHistoryAdapter(
     private val configuration: Configuration?,
     private val translationsManager: TranslationsManager,
-    private val thumbor: ThumborUrlBuilder,
+    private val thumbor: Thumbor,
     private val dlResources: DownloadCoverRenderer,
     private val prettyTime: PrettyTimeFormatter,
     private val onEvent: (HistoryEvent) -> Unit

@@ -9,7 +9,7 @@ import app.contacts.action.ContactAction
 import app.dialog.ConfirmDeleteBottomSheet
 import app.resources.StringIds
 import app.ui2.formatDate
-import app.ui2.loadImage
+import com.evrinex.evrinex.core.common.utils.loadImage
 import app.ui2.setTextAndMoveCursor
 import app.ui2.showToast
 import com.google.android.material.chip.ChipGroup

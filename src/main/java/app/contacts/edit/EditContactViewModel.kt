@@ -31,13 +31,13 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.torvefen.presentation.contacts.model.ContactTypeUIModel
 import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
-import date.formatTimestamp
+import app.ui2.formatTimestamp
 import app.content.FilePathResolver
 import kotlinx.coroutines.launch
 import label.LabelSelection
 import contact.form.PreferredLanguage
-import mapper.toContactUI
-import mapper.toUiModel
+import app.contacts.presentation.toContactUI
+import app.contacts.presentation.toUiModel
 
 class EditContactViewModel(
     private val editContact: EditContact,

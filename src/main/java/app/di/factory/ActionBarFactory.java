@@ -1,9 +1,9 @@
 package app.di.factory;
 
 import androidx.appcompat.app.ActionBar;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Every get() returns the module's single ActionBar instance; nothing new is created.
@@ -28,6 +28,6 @@ public final class ActionBarFactory implements Factory<ActionBar> {
    * Static form lets callers resolve the ActionBar without a factory instance.
    */
   public static ActionBar provideActionBar(ActionBarModule module) {
-    return Preconditions.checkProvided(module.getActionBar());
+    return Preconditions.checkNotNullFromProvides(module.getActionBar());
   }
 }

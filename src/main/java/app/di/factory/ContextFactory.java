@@ -1,9 +1,9 @@
 package app.di.factory;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Every get() hands out the module's application context; nothing new is built.
@@ -28,6 +28,6 @@ public final class ContextFactory implements Factory<Context> {
    * Callable directly when only the module is at hand.
    */
   public static Context provideContext(AppModule module) {
-    return Preconditions.checkProvided(module.getContext());
+    return Preconditions.checkNotNullFromProvides(module.getContext());
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.data.upload.network.FileApi;
 import com.evrinex.data.upload.network.FileApiImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves FileApi to the FileApiImpl from implProvider; each get() asks the provider again.
@@ -12,9 +13,9 @@ import providers.Factory;
 public final class FileApiFactory implements Factory<FileApi> {
   private final AppModule module;
 
-  private final Factory<FileApiImpl> implProvider;
+  private final Provider<FileApiImpl> implProvider;
 
-  public FileApiFactory(AppModule module, Factory<FileApiImpl> implProvider) {
+  public FileApiFactory(AppModule module, Provider<FileApiImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -24,7 +25,7 @@ public final class FileApiFactory implements Factory<FileApi> {
     return provideFileApi(module, implProvider.get());
   }
 
-  public static FileApiFactory create(AppModule module, Factory<FileApiImpl> implProvider) {
+  public static FileApiFactory create(AppModule module, Provider<FileApiImpl> implProvider) {
     return new FileApiFactory(module, implProvider);
   }
 
@@ -32,6 +33,6 @@ public final class FileApiFactory implements Factory<FileApi> {
    * Usable without a factory instance when the impl is already built.
    */
   public static FileApi provideFileApi(AppModule module, FileApiImpl impl) {
-    return Preconditions.checkProvided(module.bindFileApi(impl));
+    return Preconditions.checkNotNullFromProvides(module.bindFileApi(impl));
   }
 }

@@ -1,9 +1,9 @@
 package app.di.factory;
 
 import androidx.fragment.app.Fragment;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Every get() returns the module's single Fragment; nothing new is created.
@@ -28,6 +28,6 @@ public final class FragmentFactory implements Factory<Fragment> {
    * Static form resolves the Fragment without a factory instance.
    */
   public static Fragment provideFragment(FragmentModule module) {
-    return Preconditions.checkProvided(module.getFragment());
+    return Preconditions.checkNotNullFromProvides(module.getFragment());
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.data.identity.network.IdentityApi;
 import com.evrinex.data.identity.network.IdentityApiImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves IdentityApi to the IdentityApiImpl from implProvider; instance sharing follows that
@@ -13,9 +14,9 @@ import providers.Factory;
 public final class IdentityApiFactory implements Factory<IdentityApi> {
   private final AppModule module;
 
-  private final Factory<IdentityApiImpl> implProvider;
+  private final Provider<IdentityApiImpl> implProvider;
 
-  public IdentityApiFactory(AppModule module, Factory<IdentityApiImpl> implProvider) {
+  public IdentityApiFactory(AppModule module, Provider<IdentityApiImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,7 +27,7 @@ public final class IdentityApiFactory implements Factory<IdentityApi> {
   }
 
   public static IdentityApiFactory create(AppModule module,
-      Factory<IdentityApiImpl> implProvider) {
+      Provider<IdentityApiImpl> implProvider) {
     return new IdentityApiFactory(module, implProvider);
   }
 
@@ -34,6 +35,6 @@ public final class IdentityApiFactory implements Factory<IdentityApi> {
    * Lets callers bind an existing impl without constructing this factory.
    */
   public static IdentityApi provideIdentityApi(AppModule module, IdentityApiImpl impl) {
-    return Preconditions.checkProvided(module.bindIdentityApi(impl));
+    return Preconditions.checkNotNullFromProvides(module.bindIdentityApi(impl));
   }
 }

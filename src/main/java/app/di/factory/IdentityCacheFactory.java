@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.data.identity.cache.IdentityCache;
 import com.evrinex.data.identity.cache.IdentityCacheImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves IdentityCache to IdentityCacheImpl; each get() queries implProvider, so sharing follows
@@ -13,9 +14,9 @@ import providers.Factory;
 public final class IdentityCacheFactory implements Factory<IdentityCache> {
   private final AppModule module;
 
-  private final Factory<IdentityCacheImpl> implProvider;
+  private final Provider<IdentityCacheImpl> implProvider;
 
-  public IdentityCacheFactory(AppModule module, Factory<IdentityCacheImpl> implProvider) {
+  public IdentityCacheFactory(AppModule module, Provider<IdentityCacheImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,7 +27,7 @@ public final class IdentityCacheFactory implements Factory<IdentityCache> {
   }
 
   public static IdentityCacheFactory create(AppModule module,
-      Factory<IdentityCacheImpl> implProvider) {
+      Provider<IdentityCacheImpl> implProvider) {
     return new IdentityCacheFactory(module, implProvider);
   }
 
@@ -34,6 +35,6 @@ public final class IdentityCacheFactory implements Factory<IdentityCache> {
    * Static form binds an already built cache without a factory.
    */
   public static IdentityCache provideIdentityCache(AppModule module, IdentityCacheImpl impl) {
-    return Preconditions.checkProvided(module.bindIdentityCache(impl));
+    return Preconditions.checkNotNullFromProvides(module.bindIdentityCache(impl));
   }
 }

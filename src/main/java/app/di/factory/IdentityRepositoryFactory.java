@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.core.identity.repository.IdentityRepository;
 import com.evrinex.data.identity.repository.IdentityDataRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves IdentityRepository to IdentityDataRepository; each get() queries repositoryProvider, so
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class IdentityRepositoryFactory implements Factory<IdentityRepository> {
   private final AppModule module;
 
-  private final Factory<IdentityDataRepository> repositoryProvider;
+  private final Provider<IdentityDataRepository> repositoryProvider;
 
   public IdentityRepositoryFactory(AppModule module,
-      Factory<IdentityDataRepository> repositoryProvider) {
+      Provider<IdentityDataRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +28,7 @@ public final class IdentityRepositoryFactory implements Factory<IdentityReposito
   }
 
   public static IdentityRepositoryFactory create(AppModule module,
-      Factory<IdentityDataRepository> repositoryProvider) {
+      Provider<IdentityDataRepository> repositoryProvider) {
     return new IdentityRepositoryFactory(module, repositoryProvider);
   }
 
@@ -36,6 +37,6 @@ public final class IdentityRepositoryFactory implements Factory<IdentityReposito
    */
   public static IdentityRepository provideIdentityRepository(AppModule module,
       IdentityDataRepository repository) {
-    return Preconditions.checkProvided(module.bindIdentityRepository(repository));
+    return Preconditions.checkNotNullFromProvides(module.bindIdentityRepository(repository));
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.data.preferences.network.NotificationApi;
 import com.evrinex.data.preferences.network.NotificationApiImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves NotificationApi to NotificationApiImpl; each get() queries implProvider, so sharing
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class NotificationApiFactory implements Factory<NotificationApi> {
   private final AppModule module;
 
-  private final Factory<NotificationApiImpl> implProvider;
+  private final Provider<NotificationApiImpl> implProvider;
 
   public NotificationApiFactory(AppModule module,
-      Factory<NotificationApiImpl> implProvider) {
+      Provider<NotificationApiImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -27,7 +28,7 @@ public final class NotificationApiFactory implements Factory<NotificationApi> {
   }
 
   public static NotificationApiFactory create(AppModule module,
-      Factory<NotificationApiImpl> implProvider) {
+      Provider<NotificationApiImpl> implProvider) {
     return new NotificationApiFactory(module, implProvider);
   }
 
@@ -35,6 +36,6 @@ public final class NotificationApiFactory implements Factory<NotificationApi> {
    * Binds an already built impl without a factory instance.
    */
   public static NotificationApi provideNotificationApi(AppModule module, NotificationApiImpl impl) {
-    return Preconditions.checkProvided(module.bindNotificationApi(impl));
+    return Preconditions.checkNotNullFromProvides(module.bindNotificationApi(impl));
   }
 }

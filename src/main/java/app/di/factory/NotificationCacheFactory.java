@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.data.preferences.cache.NotificationCache;
 import com.evrinex.data.preferences.cache.NotificationCacheImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves NotificationCache to NotificationCacheImpl; each get() queries implProvider, so
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class NotificationCacheFactory implements Factory<NotificationCache> {
   private final AppModule module;
 
-  private final Factory<NotificationCacheImpl> implProvider;
+  private final Provider<NotificationCacheImpl> implProvider;
 
   public NotificationCacheFactory(AppModule module,
-      Factory<NotificationCacheImpl> implProvider) {
+      Provider<NotificationCacheImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -27,7 +28,7 @@ public final class NotificationCacheFactory implements Factory<NotificationCache
   }
 
   public static NotificationCacheFactory create(AppModule module,
-      Factory<NotificationCacheImpl> implProvider) {
+      Provider<NotificationCacheImpl> implProvider) {
     return new NotificationCacheFactory(module, implProvider);
   }
 
@@ -36,6 +37,6 @@ public final class NotificationCacheFactory implements Factory<NotificationCache
    */
   public static NotificationCache provideNotificationCache(AppModule module,
       NotificationCacheImpl impl) {
-    return Preconditions.checkProvided(module.bindNotificationCache(impl));
+    return Preconditions.checkNotNullFromProvides(module.bindNotificationCache(impl));
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.core.preferences.repository.NotificationPreferencesRepository;
 import com.evrinex.data.preferences.repository.NotificationDataRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves NotificationPreferencesRepository to NotificationDataRepository; each get() queries
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class NotificationPreferencesRepositoryFactory implements Factory<NotificationPreferencesRepository> {
   private final AppModule module;
 
-  private final Factory<NotificationDataRepository> repositoryProvider;
+  private final Provider<NotificationDataRepository> repositoryProvider;
 
   public NotificationPreferencesRepositoryFactory(AppModule module,
-      Factory<NotificationDataRepository> repositoryProvider) {
+      Provider<NotificationDataRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +28,7 @@ public final class NotificationPreferencesRepositoryFactory implements Factory<N
   }
 
   public static NotificationPreferencesRepositoryFactory create(AppModule module,
-      Factory<NotificationDataRepository> repositoryProvider) {
+      Provider<NotificationDataRepository> repositoryProvider) {
     return new NotificationPreferencesRepositoryFactory(module, repositoryProvider);
   }
 
@@ -36,6 +37,6 @@ public final class NotificationPreferencesRepositoryFactory implements Factory<N
    */
   public static NotificationPreferencesRepository provideNotificationPreferencesRepository(
       AppModule module, NotificationDataRepository repository) {
-    return Preconditions.checkProvided(module.bindNotificationPreferencesRepository(repository));
+    return Preconditions.checkNotNullFromProvides(module.bindNotificationPreferencesRepository(repository));
   }
 }

@@ -3,8 +3,9 @@ package app.di.factory;
 import com.evrinex.core.common.executor.PostExecutionThread;
 
 import di.UiScheduler;
-import injection.Preconditions;
-import providers.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Resolves PostExecutionThread to the UiScheduler itself; each get() asks threadProvider again, so
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class PostExecutionThreadFactory implements Factory<PostExecutionThread> {
   private final AppModule module;
 
-  private final Factory<UiScheduler> threadProvider;
+  private final Provider<UiScheduler> threadProvider;
 
   public PostExecutionThreadFactory(AppModule module,
-      Factory<UiScheduler> threadProvider) {
+      Provider<UiScheduler> threadProvider) {
     this.module = module;
     this.threadProvider = threadProvider;
   }
@@ -27,7 +28,7 @@ public final class PostExecutionThreadFactory implements Factory<PostExecutionTh
   }
 
   public static PostExecutionThreadFactory create(AppModule module,
-      Factory<UiScheduler> threadProvider) {
+      Provider<UiScheduler> threadProvider) {
     return new PostExecutionThreadFactory(module, threadProvider);
   }
 
@@ -36,6 +37,6 @@ public final class PostExecutionThreadFactory implements Factory<PostExecutionTh
    */
   public static PostExecutionThread providePostExecutionThread(AppModule module,
       UiScheduler uiScheduler) {
-    return Preconditions.checkProvided(module.bindPostExecutionThread(uiScheduler));
+    return Preconditions.checkNotNullFromProvides(module.bindPostExecutionThread(uiScheduler));
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.data.review.network.ReportReviewApi;
 import com.evrinex.data.review.network.ReportReviewApiImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves ReportReviewApi to ReportReviewApiImpl; each get() queries implProvider, so sharing
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class ReportReviewApiFactory implements Factory<ReportReviewApi> {
   private final AppModule module;
 
-  private final Factory<ReportReviewApiImpl> implProvider;
+  private final Provider<ReportReviewApiImpl> implProvider;
 
   public ReportReviewApiFactory(AppModule module,
-      Factory<ReportReviewApiImpl> implProvider) {
+      Provider<ReportReviewApiImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -27,7 +28,7 @@ public final class ReportReviewApiFactory implements Factory<ReportReviewApi> {
   }
 
   public static ReportReviewApiFactory create(AppModule module,
-      Factory<ReportReviewApiImpl> implProvider) {
+      Provider<ReportReviewApiImpl> implProvider) {
     return new ReportReviewApiFactory(module, implProvider);
   }
 
@@ -36,6 +37,6 @@ public final class ReportReviewApiFactory implements Factory<ReportReviewApi> {
    */
   public static ReportReviewApi provideReportReviewApi(AppModule module,
       ReportReviewApiImpl reportReviewApi) {
-    return Preconditions.checkProvided(module.bindReportReviewApi(reportReviewApi));
+    return Preconditions.checkNotNullFromProvides(module.bindReportReviewApi(reportReviewApi));
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.core.review.repository.ReportReviewRepository;
 import com.evrinex.data.review.repository.ReportReviewDataRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves ReportReviewRepository to ReportReviewDataRepository; each get() queries
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class ReportReviewRepositoryFactory implements Factory<ReportReviewRepository> {
   private final AppModule module;
 
-  private final Factory<ReportReviewDataRepository> repositoryProvider;
+  private final Provider<ReportReviewDataRepository> repositoryProvider;
 
   public ReportReviewRepositoryFactory(AppModule module,
-      Factory<ReportReviewDataRepository> repositoryProvider) {
+      Provider<ReportReviewDataRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +28,7 @@ public final class ReportReviewRepositoryFactory implements Factory<ReportReview
   }
 
   public static ReportReviewRepositoryFactory create(AppModule module,
-      Factory<ReportReviewDataRepository> repositoryProvider) {
+      Provider<ReportReviewDataRepository> repositoryProvider) {
     return new ReportReviewRepositoryFactory(module, repositoryProvider);
   }
 
@@ -36,6 +37,6 @@ public final class ReportReviewRepositoryFactory implements Factory<ReportReview
    */
   public static ReportReviewRepository provideReportReviewRepository(AppModule module,
       ReportReviewDataRepository reportReviewDataRepository) {
-    return Preconditions.checkProvided(module.bindReportReviewRepository(reportReviewDataRepository));
+    return Preconditions.checkNotNullFromProvides(module.bindReportReviewRepository(reportReviewDataRepository));
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.data.program.network.TaskProgramApi;
 import com.evrinex.data.program.network.TaskProgramApiImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves TaskProgramApi to TaskProgramApiImpl; each get() queries implProvider, so sharing
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class TaskProgramApiFactory implements Factory<TaskProgramApi> {
   private final AppModule module;
 
-  private final Factory<TaskProgramApiImpl> implProvider;
+  private final Provider<TaskProgramApiImpl> implProvider;
 
   public TaskProgramApiFactory(AppModule module,
-      Factory<TaskProgramApiImpl> implProvider) {
+      Provider<TaskProgramApiImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -27,7 +28,7 @@ public final class TaskProgramApiFactory implements Factory<TaskProgramApi> {
   }
 
   public static TaskProgramApiFactory create(AppModule module,
-      Factory<TaskProgramApiImpl> implProvider) {
+      Provider<TaskProgramApiImpl> implProvider) {
     return new TaskProgramApiFactory(module, implProvider);
   }
 
@@ -36,6 +37,6 @@ public final class TaskProgramApiFactory implements Factory<TaskProgramApi> {
    */
   public static TaskProgramApi provideTaskProgramApi(AppModule module,
       TaskProgramApiImpl taskProgramApi) {
-    return Preconditions.checkProvided(module.bindTaskProgramApi(taskProgramApi));
+    return Preconditions.checkNotNullFromProvides(module.bindTaskProgramApi(taskProgramApi));
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.data.program.cache.TaskProgramCache;
 import com.evrinex.data.program.cache.TaskProgramCacheImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves TaskProgramCache to TaskProgramCacheImpl; each get() queries implProvider, so instance
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class TaskProgramCacheFactory implements Factory<TaskProgramCache> {
   private final AppModule module;
 
-  private final Factory<TaskProgramCacheImpl> implProvider;
+  private final Provider<TaskProgramCacheImpl> implProvider;
 
   public TaskProgramCacheFactory(AppModule module,
-      Factory<TaskProgramCacheImpl> implProvider) {
+      Provider<TaskProgramCacheImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -27,7 +28,7 @@ public final class TaskProgramCacheFactory implements Factory<TaskProgramCache> 
   }
 
   public static TaskProgramCacheFactory create(AppModule module,
-      Factory<TaskProgramCacheImpl> implProvider) {
+      Provider<TaskProgramCacheImpl> implProvider) {
     return new TaskProgramCacheFactory(module, implProvider);
   }
 
@@ -36,6 +37,6 @@ public final class TaskProgramCacheFactory implements Factory<TaskProgramCache> 
    */
   public static TaskProgramCache provideTaskProgramCache(AppModule module,
       TaskProgramCacheImpl taskProgramCache) {
-    return Preconditions.checkProvided(module.bindTaskProgramCache(taskProgramCache));
+    return Preconditions.checkNotNullFromProvides(module.bindTaskProgramCache(taskProgramCache));
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.core.program.repository.TaskProgramsRepository;
 import com.evrinex.data.program.repository.TaskProgramDataRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves TaskProgramsRepository to TaskProgramDataRepository; each get() queries
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class TaskProgramsRepositoryFactory implements Factory<TaskProgramsRepository> {
   private final AppModule module;
 
-  private final Factory<TaskProgramDataRepository> repositoryProvider;
+  private final Provider<TaskProgramDataRepository> repositoryProvider;
 
   public TaskProgramsRepositoryFactory(AppModule module,
-      Factory<TaskProgramDataRepository> repositoryProvider) {
+      Provider<TaskProgramDataRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +28,7 @@ public final class TaskProgramsRepositoryFactory implements Factory<TaskPrograms
   }
 
   public static TaskProgramsRepositoryFactory create(AppModule module,
-      Factory<TaskProgramDataRepository> repositoryProvider) {
+      Provider<TaskProgramDataRepository> repositoryProvider) {
     return new TaskProgramsRepositoryFactory(module, repositoryProvider);
   }
 
@@ -36,6 +37,6 @@ public final class TaskProgramsRepositoryFactory implements Factory<TaskPrograms
    */
   public static TaskProgramsRepository provideTaskProgramsRepository(AppModule module,
       TaskProgramDataRepository taskProgramDataRepository) {
-    return Preconditions.checkProvided(module.bindTaskProgramsRepository(taskProgramDataRepository));
+    return Preconditions.checkNotNullFromProvides(module.bindTaskProgramsRepository(taskProgramDataRepository));
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.executor.JobExecutor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves ThreadExecutor to the JobExecutor itself; each get() queries executorProvider, so
@@ -13,9 +14,9 @@ import providers.Factory;
 public final class ThreadExecutorFactory implements Factory<ThreadExecutor> {
   private final AppModule module;
 
-  private final Factory<JobExecutor> executorProvider;
+  private final Provider<JobExecutor> executorProvider;
 
-  public ThreadExecutorFactory(AppModule module, Factory<JobExecutor> executorProvider) {
+  public ThreadExecutorFactory(AppModule module, Provider<JobExecutor> executorProvider) {
     this.module = module;
     this.executorProvider = executorProvider;
   }
@@ -26,7 +27,7 @@ public final class ThreadExecutorFactory implements Factory<ThreadExecutor> {
   }
 
   public static ThreadExecutorFactory create(AppModule module,
-      Factory<JobExecutor> executorProvider) {
+      Provider<JobExecutor> executorProvider) {
     return new ThreadExecutorFactory(module, executorProvider);
   }
 
@@ -34,6 +35,6 @@ public final class ThreadExecutorFactory implements Factory<ThreadExecutor> {
    * Static form binds an existing JobExecutor without a factory.
    */
   public static ThreadExecutor provideThreadExecutor(AppModule module, JobExecutor jobExecutor) {
-    return Preconditions.checkProvided(module.bindThreadExecutor(jobExecutor));
+    return Preconditions.checkNotNullFromProvides(module.bindThreadExecutor(jobExecutor));
   }
 }

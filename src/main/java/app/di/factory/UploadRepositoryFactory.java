@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.core.upload.repository.UploadRepository;
 import com.evrinex.data.upload.repository.FileDataRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves UploadRepository to FileDataRepository; each get() queries repositoryProvider, so
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class UploadRepositoryFactory implements Factory<UploadRepository> {
   private final AppModule module;
 
-  private final Factory<FileDataRepository> repositoryProvider;
+  private final Provider<FileDataRepository> repositoryProvider;
 
   public UploadRepositoryFactory(AppModule module,
-      Factory<FileDataRepository> repositoryProvider) {
+      Provider<FileDataRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +28,7 @@ public final class UploadRepositoryFactory implements Factory<UploadRepository> 
   }
 
   public static UploadRepositoryFactory create(AppModule module,
-      Factory<FileDataRepository> repositoryProvider) {
+      Provider<FileDataRepository> repositoryProvider) {
     return new UploadRepositoryFactory(module, repositoryProvider);
   }
 
@@ -36,6 +37,6 @@ public final class UploadRepositoryFactory implements Factory<UploadRepository> 
    */
   public static UploadRepository provideUploadRepository(AppModule module,
       FileDataRepository fileDataRepository) {
-    return Preconditions.checkProvided(module.bindUploadRepository(fileDataRepository));
+    return Preconditions.checkNotNullFromProvides(module.bindUploadRepository(fileDataRepository));
   }
 }

@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.data.task.network.UserTaskApi;
 import com.evrinex.data.task.network.UserTaskApiImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves UserTaskApi to UserTaskApiImpl; each get() queries implProvider, so sharing follows
@@ -13,9 +14,9 @@ import providers.Factory;
 public final class UserTaskApiFactory implements Factory<UserTaskApi> {
   private final AppModule module;
 
-  private final Factory<UserTaskApiImpl> implProvider;
+  private final Provider<UserTaskApiImpl> implProvider;
 
-  public UserTaskApiFactory(AppModule module, Factory<UserTaskApiImpl> implProvider) {
+  public UserTaskApiFactory(AppModule module, Provider<UserTaskApiImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,7 +27,7 @@ public final class UserTaskApiFactory implements Factory<UserTaskApi> {
   }
 
   public static UserTaskApiFactory create(AppModule module,
-      Factory<UserTaskApiImpl> implProvider) {
+      Provider<UserTaskApiImpl> implProvider) {
     return new UserTaskApiFactory(module, implProvider);
   }
 
@@ -34,6 +35,6 @@ public final class UserTaskApiFactory implements Factory<UserTaskApi> {
    * Binds an already built impl without a factory instance.
    */
   public static UserTaskApi provideUserTaskApi(AppModule module, UserTaskApiImpl userTaskApi) {
-    return Preconditions.checkProvided(module.bindUserTaskApi(userTaskApi));
+    return Preconditions.checkNotNullFromProvides(module.bindUserTaskApi(userTaskApi));
   }
 }

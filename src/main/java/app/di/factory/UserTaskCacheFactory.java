@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.data.task.cache.UserTaskCache;
 import com.evrinex.data.task.cache.UserTaskCacheImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves UserTaskCache to UserTaskCacheImpl; each get() queries implProvider, so instance
@@ -13,9 +14,9 @@ import providers.Factory;
 public final class UserTaskCacheFactory implements Factory<UserTaskCache> {
   private final AppModule module;
 
-  private final Factory<UserTaskCacheImpl> implProvider;
+  private final Provider<UserTaskCacheImpl> implProvider;
 
-  public UserTaskCacheFactory(AppModule module, Factory<UserTaskCacheImpl> implProvider) {
+  public UserTaskCacheFactory(AppModule module, Provider<UserTaskCacheImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -26,7 +27,7 @@ public final class UserTaskCacheFactory implements Factory<UserTaskCache> {
   }
 
   public static UserTaskCacheFactory create(AppModule module,
-      Factory<UserTaskCacheImpl> implProvider) {
+      Provider<UserTaskCacheImpl> implProvider) {
     return new UserTaskCacheFactory(module, implProvider);
   }
 
@@ -34,6 +35,6 @@ public final class UserTaskCacheFactory implements Factory<UserTaskCache> {
    * Static form binds an existing cache directly.
    */
   public static UserTaskCache provideUserTaskCache(AppModule module, UserTaskCacheImpl userTaskCache) {
-    return Preconditions.checkProvided(module.bindUserTaskCache(userTaskCache));
+    return Preconditions.checkNotNullFromProvides(module.bindUserTaskCache(userTaskCache));
   }
 }

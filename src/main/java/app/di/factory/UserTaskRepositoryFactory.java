@@ -2,9 +2,10 @@ package app.di.factory;
 
 import com.evrinex.core.task.repository.UserTaskRepository;
 import com.evrinex.data.task.repository.UserTaskDataRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Resolves UserTaskRepository to UserTaskDataRepository; each get() queries repositoryProvider, so
@@ -13,10 +14,10 @@ import providers.Factory;
 public final class UserTaskRepositoryFactory implements Factory<UserTaskRepository> {
   private final AppModule module;
 
-  private final Factory<UserTaskDataRepository> repositoryProvider;
+  private final Provider<UserTaskDataRepository> repositoryProvider;
 
   public UserTaskRepositoryFactory(AppModule module,
-      Factory<UserTaskDataRepository> repositoryProvider) {
+      Provider<UserTaskDataRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,7 +28,7 @@ public final class UserTaskRepositoryFactory implements Factory<UserTaskReposito
   }
 
   public static UserTaskRepositoryFactory create(AppModule module,
-      Factory<UserTaskDataRepository> repositoryProvider) {
+      Provider<UserTaskDataRepository> repositoryProvider) {
     return new UserTaskRepositoryFactory(module, repositoryProvider);
   }
 
@@ -36,6 +37,6 @@ public final class UserTaskRepositoryFactory implements Factory<UserTaskReposito
    */
   public static UserTaskRepository provideUserTaskRepository(AppModule module,
       UserTaskDataRepository userTaskDataRepository) {
-    return Preconditions.checkProvided(module.bindUserTaskRepository(userTaskDataRepository));
+    return Preconditions.checkNotNullFromProvides(module.bindUserTaskRepository(userTaskDataRepository));
   }
 }

@@ -1,9 +1,9 @@
 package app.di.factory;
 
 import android.view.View;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import injection.Preconditions;
-import providers.Factory;
 
 /**
  * Every get() returns the module's single View; nothing new is created.
@@ -25,6 +25,6 @@ public final class ViewFactory implements Factory<View> {
   }
 
   public static View provideView(ViewModule module) {
-    return Preconditions.checkProvided(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.ui.binding.CommunityMemberBinding
 import app.ui.listeners.ImageLoadCallbacks
-import app.utils.dpToPx
+import app.ui.dpToPx
 import com.evrinex.core.leaderboards.model.Rank
 import com.evrinex.core.leaderboards.model.RankExtra
 import com.evrinex.data.user.manager.PermissionsManager

@@ -4,17 +4,17 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import app.rx.hooks.SchedulerHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import io.reactivex.t_2;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-import app.rx.disposables.Disposable;
-import app.rx.disposables.EmptyDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 /** Scheduler that posts actions to a {@link Handler}. */
-final class HandlerScheduler extends t_2 {
+final class HandlerScheduler extends Scheduler {
   private final Handler handler;
   private final boolean async;
 
@@ -29,19 +29,19 @@ final class HandlerScheduler extends t_2 {
   }
 
   @Override
-  public c_2 b() {
+  public Worker createWorker() {
     // Each worker has its own disposed flag and token, independent of other workers.
     return new HandlerWorker(handler, async);
   }
 
   @SuppressLint("NewApi")
   @Override
-  public Disposable e(Runnable run, long delay, TimeUnit unit) {
+  public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     if (run == null) throw new NullPointerException("run == null");
     if (unit == null) throw new NullPointerException("unit == null");
 
     // The null checks come before the hook so that it never receives null.
-    run = SchedulerHooks.onSchedule(run);
+    run = RxJavaPlugins.onSchedule(run);
     ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
     // This message has no obj token, so only the returned ScheduledRunnable can cancel it.
     Message message = Message.obtain(handler, scheduled);
@@ -55,7 +55,7 @@ final class HandlerScheduler extends t_2 {
     return scheduled;
   }
 
-  private static final class HandlerWorker extends c_2 {
+  private static final class HandlerWorker extends Worker {
     private final Handler handler;
     private final boolean async;
 
@@ -70,15 +70,15 @@ final class HandlerScheduler extends t_2 {
     }
 
     @SuppressLint("NewApi")
-    @Override public Disposable c(Runnable run, long delay, TimeUnit unit) {
+    @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
       if (run == null) throw new NullPointerException("run == null");
       if (unit == null) throw new NullPointerException("unit == null");
 
       if (disposed) {
-        return EmptyDisposable.disposed();
+        return Disposables.disposed();
       }
 
-      run = SchedulerHooks.onSchedule(run);
+      run = RxJavaPlugins.onSchedule(run);
       ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
       Message message = Message.obtain(handler, scheduled);
       message.obj = this; // Used as token for batch disposal of this worker's runnables.
@@ -91,7 +91,7 @@ final class HandlerScheduler extends t_2 {
       // Re-check disposed state for removing in case we were racing a call to dispose().
       if (disposed) {
         handler.removeCallbacks(scheduled);
-        return EmptyDisposable.disposed();
+        return Disposables.disposed();
       }
 
       return scheduled;
@@ -126,7 +126,7 @@ final class HandlerScheduler extends t_2 {
       try {
         runnable.run();
       } catch (Throwable t) {
-        SchedulerHooks.onError(t);
+        RxJavaPlugins.onError(t);
       }
     }
   }

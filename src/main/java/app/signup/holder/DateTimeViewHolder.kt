@@ -88,18 +88,18 @@ class DateTimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             .setTimeFormat(TimeFormat.CLOCK_24H)
             .build()
 
-        picker.s {
+        picker.addOnPositiveButtonClickListener {
             // Values below 10 get a leading zero, so 7 becomes "07".
-            val hour = if (picker.v() < 10) {
-                "0${picker.v()}"
+            val hour = if (picker.getHour() < 10) {
+                "0${picker.getHour()}"
             } else {
-                picker.v().toString()
+                picker.getHour().toString()
             }
 
-            val minute = if (picker.w() < 10) {
-                "0${picker.w()}"
+            val minute = if (picker.getMinute() < 10) {
+                "0${picker.getMinute()}"
             } else {
-                picker.w().toString()
+                picker.getMinute().toString()
             }
 
             // Shaped as "yyyy-MM-dd HH:mm": the date, a space, then the padded pair. The field

@@ -18,16 +18,19 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
 import app.ui.listeners.ImageLoadCallbacks
-import ui.adjustAlpha
-import ui.parseColorOrDefault
+import app.ui.adjustAlpha
+import app.ui.parseColorOrDefault
 import java.net.URLEncoder
+import com.squareup.pollexor.ThumborUrlBuilder
+import com.squareup.pollexor.Thumbor
+import androidx.palette.graphics.Palette
 
 /**
  * Clips cover images to folder, document or video shapes and keeps the results per request URL for
  * as long as this instance lives.
  */
 class CoverImageLoader(
-    private val thumbor: fe.a_2,
+    private val thumbor: Thumbor,
     private val configurationsManager: ConfigurationsManager,
     private val context: Context,
 ) {
@@ -126,7 +129,7 @@ class CoverImageLoader(
             imageUrl = url,
             width = size,
             height = mHeight,
-            fitStyle = if (isSvg) fe.b_2.a_2.ADAPTIVE else null
+            fitStyle = if (isSvg) ThumborUrlBuilder.FitInStyle.ADAPTIVE else null
         )
         val resizedUrl = thumborUrl ?: url
 
@@ -249,7 +252,7 @@ class CoverImageLoader(
             colorSecondary200
         } else {
             // Palette color of the image with 0.9 alpha
-            adjustAlpha(k0.b_2.b_3(bitmap).a().e(colorSecondary200), 0.9f)
+            adjustAlpha(Palette.from(bitmap).generate().getDominantColor(colorSecondary200), 0.9f)
         }
     }
 
@@ -326,7 +329,7 @@ class CoverImageLoader(
         imageUrl: String,
         width: Int,
         height: Int,
-        fitStyle: fe.b_2.a_2? = null
+        fitStyle: ThumborUrlBuilder.FitInStyle? = null
     ): String? {
         // GIF and SVG are not resized
         if (imageUrl.endsWith("gif", ignoreCase = true) ||
@@ -336,9 +339,9 @@ class CoverImageLoader(
         // The whole URL is form-encoded as UTF-8 before it goes to the builder.
         val encodedUrl = URLEncoder.encode(imageUrl, "UTF-8")
 
-        val builder = thumbor.a(encodedUrl).c(width, height)
-        fitStyle?.let { builder.b(it) }
+        val builder = thumbor.buildImage(encodedUrl).resize(width, height)
+        fitStyle?.let { builder.fitIn(it) }
         // A null return from this method makes callers use the original URL.
-        return builder.d()
+        return builder.toUrl()
     }
 }

@@ -13,13 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.yanbal.android.maya.pe.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an attribute row: icon and its container, name, progress bar and value text, title,
  * divider, and a WebView description in its own FrameLayout. The root and attributeData are both
  * ConstraintLayouts held in separate fields.
  */
-public final class AttributeItemBinding implements t0.a_2 {
+public final class AttributeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,63 +89,63 @@ public final class AttributeItemBinding implements t0.a_2 {
     int id;
     missingId: {
       id = R.id.attr_icon;
-      CircleImageView attrIcon = (CircleImageView) t0.b_2.a(rootView, id);
+      CircleImageView attrIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (attrIcon == null) {
         break missingId;
       }
 
       id = R.id.attr_icon_container;
-      RelativeLayout attrIconContainer = (RelativeLayout) t0.b_2.a(rootView, id);
+      RelativeLayout attrIconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (attrIconContainer == null) {
         break missingId;
       }
 
       id = R.id.attr_name;
-      TextView attrName = (TextView) t0.b_2.a(rootView, id);
+      TextView attrName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attrName == null) {
         break missingId;
       }
 
       id = R.id.attribute_data;
-      ConstraintLayout attributeData = (ConstraintLayout) t0.b_2.a(rootView, id);
+      ConstraintLayout attributeData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (attributeData == null) {
         break missingId;
       }
 
       id = R.id.custom_attribute_progress_bar;
-      ProgressBar customAttributeProgressBar = (ProgressBar) t0.b_2.a(rootView, id);
+      ProgressBar customAttributeProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (customAttributeProgressBar == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      FrameLayout descriptionContainer = (FrameLayout) t0.b_2.a(rootView, id);
+      FrameLayout descriptionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.description_web_view;
       // The WebView is only located here; bind loads nothing into it.
-      WebView descriptionWebView = (WebView) t0.b_2.a(rootView, id);
+      WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionWebView == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is not cast, so its layout element can be any View subclass.
-      View divider = t0.b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.progress_value;
-      TextView progressValue = (TextView) t0.b_2.a(rootView, id);
+      TextView progressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressValue == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) t0.b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

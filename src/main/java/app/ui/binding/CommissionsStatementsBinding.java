@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_fragment_commissions_statements. Only the three-argument inflate exists, so

@@ -13,13 +13,15 @@ import androidx.appcompat.widget.Toolbar;
 import com.evrinex.core.R;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds step two of discussion creation: title and content inputs, toolbar, navigation title and
  * next button under a LinearLayout root. It also offers inflate overloads that create the layout
  * before binding it.
  */
-public final class CreateDiscussionStep2Binding implements t0.a_2 {
+public final class CreateDiscussionStep2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,31 +66,31 @@ public final class CreateDiscussionStep2Binding implements t0.a_2 {
       // others are the app package's R and butterknife.R. Each lookup succeeds only if that
       // constant equals the ID set in the inflated layout.
       id = R.id.content;
-      TranslatableCompatEditText contentInput = (TranslatableCompatEditText) t0.b_2.a(rootView, id);
+      TranslatableCompatEditText contentInput = (TranslatableCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (contentInput == null) {
         break missingId;
       }
 
       id = com.yanbal.android.maya.pe.R.id.navigation_title;
-      TranslatableCompatTextView navigationTitle = (TranslatableCompatTextView) t0.b_2.a(rootView, id);
+      TranslatableCompatTextView navigationTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = com.yanbal.android.maya.pe.R.id.next_button;
-      RelativeLayout nextButton = (RelativeLayout) t0.b_2.a(rootView, id);
+      RelativeLayout nextButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TranslatableCompatEditText titleInput = (TranslatableCompatEditText) t0.b_2.a(rootView, id);
+      TranslatableCompatEditText titleInput = (TranslatableCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
       id = com.yanbal.android.maya.pe.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) t0.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

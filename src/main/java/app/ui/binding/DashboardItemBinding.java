@@ -8,12 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a dashboard item. rootView and container hold the same ConstraintLayout, the view
  * passed to bind.
  */
-public final class DashboardItemBinding implements t0.a_2 {
+public final class DashboardItemBinding implements ViewBinding {
     public final ImageView arrowIcon;
     public final ShapeableImageView dashboardIcon;
     public final ShapeableImageView endIcon;
@@ -53,25 +55,25 @@ public final class DashboardItemBinding implements t0.a_2 {
         final ConstraintLayout container = (ConstraintLayout) view;
         int id;
         id = R.id.ivArrow;
-        final ImageView arrowIcon = (ImageView) t0.b_2.a(view, id);
+        final ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (arrowIcon != null) {
             id = R.id.ivDashboardIcon;
-            final ShapeableImageView dashboardIcon = (ShapeableImageView) t0.b_2.a(view, id);
+            final ShapeableImageView dashboardIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (dashboardIcon != null) {
                 id = R.id.ivEnd;
-                final ShapeableImageView endIcon = (ShapeableImageView) t0.b_2.a(view, id);
+                final ShapeableImageView endIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (endIcon != null) {
                     id = R.id.ivMid;
-                    final ShapeableImageView midIcon = (ShapeableImageView) t0.b_2.a(view, id);
+                    final ShapeableImageView midIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                     if (midIcon != null) {
                         id = R.id.ivStart;
-                        final ShapeableImageView startIcon = (ShapeableImageView) t0.b_2.a(view, id);
+                        final ShapeableImageView startIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                         if (startIcon != null) {
                             id = R.id.tvCount;
-                            final TranslatableCompatTextView countText = (TranslatableCompatTextView) t0.b_2.a(view, id);
+                            final TranslatableCompatTextView countText = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (countText != null) {
                                 id = R.id.tvDashboard;
-                                final TranslatableCompatTextView dashboardText = (TranslatableCompatTextView) t0.b_2.a(view, id);
+                                final TranslatableCompatTextView dashboardText = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (dashboardText != null) {
                                     // The same object is passed twice: once as the root returned
                                     // by getRoot, once as the public container field.

@@ -18,8 +18,8 @@ import com.evrinex.torvefen.uicomponents.TorveFenSearchView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_downline_users with ten required children. If any one is missing, bind

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DrawerItemBinding implements a_2 {
+public final class DrawerItemBinding implements ViewBinding {
   /** The root */
   @NonNull
   private final RelativeLayout rootView;
@@ -57,7 +57,7 @@ public final class DrawerItemBinding implements a_2 {
     // The first null lookup ends the block, and its ID is reported.
     missingId: {
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class DrawerItemBinding implements a_2 {
       RelativeLayout drawerContainer = (RelativeLayout) rootView;
 
       id = R.id.drawer_text;
-      TranslatableCompatTextView drawerText = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView drawerText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerText == null) {
         break missingId;
       }
 
       id = R.id.menu_image;
-      ImageView menuImage = (ImageView) b_2.a(rootView, id);
+      ImageView menuImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuImage == null) {
         break missingId;
       }

@@ -8,12 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a filter header with an icon and a translatable title under a ConstraintLayout root. bind
  * checks filter_icon before filter_title, so if both are absent the exception names filter_icon.
  */
-public final class FilterHeaderBinding implements t0.a_2 {
+public final class FilterHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,13 +43,13 @@ public final class FilterHeaderBinding implements t0.a_2 {
     int id;
     missingId: {
       id = R.id.filter_icon;
-      ImageView filterIcon = (ImageView) t0.b_2.a(rootView, id);
+      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.filter_title;
-      TranslatableCompatTextView filterTitle = (TranslatableCompatTextView) t0.b_2.a(rootView, id);
+      TranslatableCompatTextView filterTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (filterTitle == null) {
         break missingId;
       }

@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the filters selector layout. container is the root itself, so getRoot() and
  * container return the same ConstraintLayout.
  */
-public final class FiltersSelectorBinding implements t0.a_2 {
+public final class FiltersSelectorBinding implements ViewBinding {
     public final TranslatableCompatTextView cancelButton;
     public final TranslatableCompatTextView doneButton;
     public final ImageView clearSearchIcon;
@@ -61,31 +63,31 @@ public final class FiltersSelectorBinding implements t0.a_2 {
     public static FiltersSelectorBinding bind(final View view) {
         int id;
         id = R.id.button_cancel;
-        final TranslatableCompatTextView cancelButton = (TranslatableCompatTextView) t0.b_2.a(view, id);
+        final TranslatableCompatTextView cancelButton = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
         if (cancelButton != null) {
             id = R.id.button_done;
-            final TranslatableCompatTextView doneButton = (TranslatableCompatTextView) t0.b_2.a(view, id);
+            final TranslatableCompatTextView doneButton = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
             if (doneButton != null) {
                 id = R.id.clear_search_icon;
-                final ImageView clearSearchIcon = (ImageView) t0.b_2.a(view, id);
+                final ImageView clearSearchIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (clearSearchIcon != null) {
                     id = R.id.filters_list;
-                    final RecyclerView filtersList = (RecyclerView) t0.b_2.a(view, id);
+                    final RecyclerView filtersList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (filtersList != null) {
                         id = R.id.header;
-                        final RelativeLayout header = (RelativeLayout) t0.b_2.a(view, id);
+                        final RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (header != null) {
                             id = R.id.menu_root;
-                            final RelativeLayout menuRoot = (RelativeLayout) t0.b_2.a(view, id);
+                            final RelativeLayout menuRoot = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (menuRoot != null) {
                                 id = R.id.menu_title;
-                                final TranslatableCompatTextView menuTitle = (TranslatableCompatTextView) t0.b_2.a(view, id);
+                                final TranslatableCompatTextView menuTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (menuTitle != null) {
                                     // The root cast sits between the menu_title and search
                                     // lookups. Only the search lookup runs after it.
                                     final ConstraintLayout container = (ConstraintLayout) view;
                                     id = R.id.search;
-                                    final TranslatableCompatEditText searchInput = (TranslatableCompatEditText) t0.b_2.a(view, id);
+                                    final TranslatableCompatEditText searchInput = (TranslatableCompatEditText) ViewBindings.findChildViewById(view, id);
                                     if (searchInput != null) {
                                         return new FiltersSelectorBinding(container,
                                                 cancelButton, doneButton,

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText;
 import com.yanbal.android.maya.pe.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_activity_flag_other. The button and the toolbar are held as nested bindings

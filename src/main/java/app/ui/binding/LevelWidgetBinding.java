@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a level widget layout, looked up once in bind. Every field is non-null after
  * construction, because bind throws before building an instance with any view absent.
  */
-public final class LevelWidgetBinding implements a_2 {
+public final class LevelWidgetBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -91,49 +91,49 @@ public final class LevelWidgetBinding implements a_2 {
     // will name the wrong view.
     missingId: {
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.level_comment_text;
-      TranslatableCompatTextView levelCommentText = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView levelCommentText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (levelCommentText == null) {
         break missingId;
       }
 
       id = R.id.level_progress_bar;
-      ProgressBar levelProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar levelProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (levelProgressBar == null) {
         break missingId;
       }
 
       id = R.id.level_title_text;
-      TranslatableCompatTextView levelTitleText = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView levelTitleText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (levelTitleText == null) {
         break missingId;
       }
 
       id = R.id.next_goal_text;
-      TranslatableCompatTextView nextGoalText = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView nextGoalText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nextGoalText == null) {
         break missingId;
       }
 
       id = R.id.prize_list;
-      RecyclerView prizeList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView prizeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (prizeList == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) b_2.a(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.total_level_progress_count;
-      TextView totalLevelProgressCount = (TextView) b_2.a(rootView, id);
+      TextView totalLevelProgressCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLevelProgressCount == null) {
         break missingId;
       }
@@ -142,14 +142,14 @@ public final class LevelWidgetBinding implements a_2 {
       // to the nested binding. If widget_title_text is missing, that nested binding is still built
       // and then discarded.
       id = R.id.widget_empty_state;
-      View widgetEmptyState = b_2.a(rootView, id);
+      View widgetEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (widgetEmptyState == null) {
         break missingId;
       }
       EmptyStateBinding emptyState = EmptyStateBinding.bind(widgetEmptyState);
 
       id = R.id.widget_title_text;
-      TranslatableCompatTextView widgetTitleText = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView widgetTitleText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTitleText == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the menu report screen. Only the three-argument inflate exists here, so callers must
  * always choose a parent and an attach flag.
  */
-public final class MenuReportBinding implements a_2 {
+public final class MenuReportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -125,19 +125,19 @@ public final class MenuReportBinding implements a_2 {
     // id for the message below. A new view needs its id assignment placed before its lookup.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_state_container;
-      LinearLayout emptyStateContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.empty_state_label;
-      TranslatableCompatTextView emptyStateLabel = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView emptyStateLabel = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLabel == null) {
         break missingId;
       }
@@ -145,61 +145,61 @@ public final class MenuReportBinding implements a_2 {
       // Ids here mix snake_case and camelCase. Each must match the layout exactly, since the R.id
       // names come from the layout files.
       id = R.id.fragmentContainerWidgets;
-      FragmentContainerView fragmentContainerWidgets = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainerWidgets = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerWidgets == null) {
         break missingId;
       }
 
       id = R.id.main_collapsing;
-      CollapsingToolbarLayout mainCollapsing = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout mainCollapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainCollapsing == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
-      TranslatableCompatTextView navigationTitle = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView navigationTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) b_2.a(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyWidgets;
-      TranslatableCompatTextView tvEmptyWidgets = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView tvEmptyWidgets = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyWidgets == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

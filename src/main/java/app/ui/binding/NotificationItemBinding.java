@@ -12,13 +12,15 @@ import com.evrinex.evrinex.core.common.view.ui.SwipeLayout;
 import com.yanbal.android.maya.pe.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one notification row so callers read fields instead of repeating lookups. The
  * constructor is private and called only from bind, which rejects any absent view, so every field
  * is non-null once an instance exists.
  */
-public final class NotificationItemBinding implements t0.a_2 {
+public final class NotificationItemBinding implements ViewBinding {
   @NonNull
   private final SwipeLayout rootView;
 
@@ -113,85 +115,85 @@ public final class NotificationItemBinding implements t0.a_2 {
     // view always returns from inside it.
     missingId: {
       id = R.id.delete_button;
-      RelativeLayout deleteButton = (RelativeLayout) t0.b_2.a(rootView, id);
+      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_button_icon;
-      ImageView deleteButtonIcon = (ImageView) t0.b_2.a(rootView, id);
+      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_button_text;
-      TranslatableCompatTextView deleteButtonText = (TranslatableCompatTextView) t0.b_2.a(rootView, id);
+      TranslatableCompatTextView deleteButtonText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonText == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button;
-      RelativeLayout markAsReadButton = (RelativeLayout) t0.b_2.a(rootView, id);
+      RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButton == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = (ImageView) t0.b_2.a(rootView, id);
+      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_text;
-      TranslatableCompatTextView markAsReadButtonText = (TranslatableCompatTextView) t0.b_2.a(rootView, id);
+      TranslatableCompatTextView markAsReadButtonText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
       id = R.id.message_avatar;
-      CircleImageView messageAvatar = (CircleImageView) t0.b_2.a(rootView, id);
+      CircleImageView messageAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageAvatar == null) {
         break missingId;
       }
 
       id = R.id.message_container;
-      RelativeLayout messageContainer = (RelativeLayout) t0.b_2.a(rootView, id);
+      RelativeLayout messageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.message_icon;
-      ImageView messageIcon = (ImageView) t0.b_2.a(rootView, id);
+      ImageView messageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
       id = R.id.message_label;
-      TextView messageLabel = (TextView) t0.b_2.a(rootView, id);
+      TextView messageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageLabel == null) {
         break missingId;
       }
 
       id = R.id.message_read_mark_icon;
-      ImageView messageReadMarkIcon = (ImageView) t0.b_2.a(rootView, id);
+      ImageView messageReadMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageReadMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) t0.b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.message_time_stamp;
-      TextView messageTimeStamp = (TextView) t0.b_2.a(rootView, id);
+      TextView messageTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTimeStamp == null) {
         break missingId;
       }
 
       id = R.id.notification_container;
-      RelativeLayout notificationContainer = (RelativeLayout) t0.b_2.a(rootView, id);
+      RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the previous completions screen. The toolbar is a nested binding over an included layout
  * rather than a single view.
  */
-public final class PreviousCompletionsBinding implements a_2 {
+public final class PreviousCompletionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,19 +76,19 @@ public final class PreviousCompletionsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_units;
-      RecyclerView rvUnits = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvUnits = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUnits == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class PreviousCompletionsBinding implements a_2 {
       // The included view is looked up as a plain View and checked for null before its own binding
       // is created from it.
       id = R.id.toolbar_with_title;
-      View toolbarWithTitle = b_2.a(rootView, id);
+      View toolbarWithTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarWithTitle == null) {
         break missingId;
       }

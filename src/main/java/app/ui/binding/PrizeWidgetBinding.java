@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card whose root is a CardView. Every field is set once by the constructor and none
  * of them is null.
  */
-public final class PrizeWidgetBinding implements a_2 {
+public final class PrizeWidgetBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -66,13 +66,13 @@ public final class PrizeWidgetBinding implements a_2 {
     // Reordering the lookups changes which ID is named when several are absent.
     missingId: {
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.prize_slider;
-      View prizeSlider = b_2.a(rootView, id);
+      View prizeSlider = ViewBindings.findChildViewById(rootView, id);
       if (prizeSlider == null) {
         break missingId;
       }
@@ -82,20 +82,20 @@ public final class PrizeWidgetBinding implements a_2 {
 
       id = R.id.widget_description_text;
       TranslatableCompatTextView widgetDescriptionText =
-          (TranslatableCompatTextView) b_2.a(rootView, id);
+          (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.widget_empty_state;
-      View widgetEmptyState = b_2.a(rootView, id);
+      View widgetEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (widgetEmptyState == null) {
         break missingId;
       }
       EmptyStateBinding binding_widgetEmptyState = EmptyStateBinding.bind(widgetEmptyState);
 
       id = R.id.widget_title_text;
-      TranslatableCompatTextView widgetTitleText = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView widgetTitleText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTitleText == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a RelativeLayout holding a shimmer and a title.
  */
-public final class ProgressTitleBinding implements a_2 {
+public final class ProgressTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -45,14 +45,14 @@ public final class ProgressTitleBinding implements a_2 {
     // A null lookup breaks out with id holding the absent ID.
     missingId: {
       id = R.id.progress;
-      ShimmerFrameLayout progress = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout progress = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       // The ID is taken from butterknife.R rather than the app's R.
       id = butterknife.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

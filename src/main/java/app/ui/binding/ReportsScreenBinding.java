@@ -13,14 +13,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen binding with no inflate method. Callers pass an already inflated view whose root is a
  * LinearLayout.
  */
-public final class ReportsScreenBinding implements a_2 {
+public final class ReportsScreenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,19 +83,19 @@ public final class ReportsScreenBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_state_container;
-      LinearLayout emptyStateContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
 
       id = R.id.empty_state_label;
-      TranslatableCompatTextView emptyStateLabel = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView emptyStateLabel = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLabel == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class ReportsScreenBinding implements a_2 {
       // The ID fragmentContainerWidgets is stored as widgets, and rvReports below is stored as
       // reports.
       id = R.id.fragmentContainerWidgets;
-      FragmentContainerView widgets = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView widgets = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (widgets == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
-      TranslatableCompatTextView navigationTitle = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView navigationTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = R.id.rvReports;
-      RecyclerView reports = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView reports = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reports == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) b_2.a(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

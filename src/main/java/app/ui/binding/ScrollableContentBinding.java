@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a NestedScrollView. No inflate method exists, so callers pass an inflated
  * view.
  */
-public final class ScrollableContentBinding implements a_2 {
+public final class ScrollableContentBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -98,31 +98,31 @@ public final class ScrollableContentBinding implements a_2 {
     // order of reporting.
     missingId: {
       id = R.id.fragment_container_comments;
-      FragmentContainerView commentsFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView commentsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (commentsFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_container_task_units;
-      FragmentContainerView taskUnitsFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView taskUnitsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (taskUnitsFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_time;
-      ImageView timeIndicatorIcon = (ImageView) b_2.a(rootView, id);
+      ImageView timeIndicatorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeIndicatorIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_time_left_container;
-      LinearLayout timeLeftContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout timeLeftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLeftContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_tags;
-      RecyclerView tagsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView tagsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagsList == null) {
         break missingId;
       }
@@ -135,32 +135,32 @@ public final class ScrollableContentBinding implements a_2 {
       // id is set again here, so a missing summary is reported under its own ID, not the previous
       // one.
       id = R.id.tv_summary;
-      TextView taskSummary = (TextView) b_2.a(rootView, id);
+      TextView taskSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_task_program_title;
-      TextView taskDetailsProgramTitle = (TextView) b_2.a(rootView, id);
+      TextView taskDetailsProgramTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailsProgramTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_task_title;
-      TextView taskDetailsTitle = (TextView) b_2.a(rootView, id);
+      TextView taskDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_time_left;
-      TranslatableCompatTextView timeLeft = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView timeLeft = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeLeft == null) {
         break missingId;
       }
 
       // The ID web_view_description is stored as taskDesc.
       id = R.id.web_view_description;
-      WebView taskDesc = (WebView) b_2.a(rootView, id);
+      WebView taskDesc = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (taskDesc == null) {
         break missingId;
       }

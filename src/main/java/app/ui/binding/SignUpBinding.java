@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.yanbal.android.maya.pe.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sign-up screen's back button and cover image. bind checks back_button before
  * sign_up_cover, so when both are absent the error names back_button.
  */
-public final class SignUpBinding implements t0.a_2 {
+public final class SignUpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,13 +42,13 @@ public final class SignUpBinding implements t0.a_2 {
     int id;
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = (ImageView) t0.b_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.sign_up_cover;
-      ImageView signUpCover = (ImageView) t0.b_2.a(rootView, id);
+      ImageView signUpCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signUpCover == null) {
         break missingId;
       }

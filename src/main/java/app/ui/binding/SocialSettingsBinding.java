@@ -15,14 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the social settings screen. Both inflate overloads go through bind, so an instance exists
  * only when all six views are present.
  */
-public final class SocialSettingsBinding implements a_2 {
+public final class SocialSettingsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,19 +90,19 @@ public final class SocialSettingsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.disabled_screen;
-      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (disabledScreen == null) {
         break missingId;
       }
 
       id = R.id.main_appbar;
-      AppBarLayout mainAppbar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
-      TranslatableCompatTextView navigationTitle = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView navigationTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class SocialSettingsBinding implements a_2 {
       // different view type under either id throws ClassCastException, which the missing-view path
       // does not handle.
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.social_options_list;
-      RecyclerView socialOptionsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView socialOptionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (socialOptionsList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

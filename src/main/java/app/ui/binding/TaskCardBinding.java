@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableMaterialButton;
 import com.yanbal.android.maya.pe.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a task card whose root is a ConstraintLayout. All seven child views are required, so
  * an instance only exists when every one of them was found.
  */
-public final class TaskCardBinding implements t0.a_2 {
+public final class TaskCardBinding implements ViewBinding {
     public final TranslatableMaterialButton checkOutMoreTasksButton;
     public final ImageView activeStarIcon;
     public final ImageView starIcon;
@@ -50,25 +52,25 @@ public final class TaskCardBinding implements t0.a_2 {
     public static TaskCardBinding bind(final View view) {
         int id;
         id = R.id.btn_check_out_more_tasks;
-        final TranslatableMaterialButton checkOutMoreTasksButton = (TranslatableMaterialButton) t0.b_2.a(view, id);
+        final TranslatableMaterialButton checkOutMoreTasksButton = (TranslatableMaterialButton) ViewBindings.findChildViewById(view, id);
         if (checkOutMoreTasksButton != null) {
             id = R.id.iv_active_star;
-            final ImageView activeStarIcon = (ImageView) t0.b_2.a(view, id);
+            final ImageView activeStarIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (activeStarIcon != null) {
                 id = R.id.iv_star;
-                final ImageView starIcon = (ImageView) t0.b_2.a(view, id);
+                final ImageView starIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (starIcon != null) {
                     id = R.id.iv_status;
-                    final ImageView statusIcon = (ImageView) t0.b_2.a(view, id);
+                    final ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (statusIcon != null) {
                         id = R.id.tv_scores;
-                        final TextView scoresText = (TextView) t0.b_2.a(view, id);
+                        final TextView scoresText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (scoresText != null) {
                             id = R.id.tv_status;
-                            final TranslatableCompatTextView statusText = (TranslatableCompatTextView) t0.b_2.a(view, id);
+                            final TranslatableCompatTextView statusText = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (statusText != null) {
                                 id = R.id.tv_time;
-                                final TranslatableCompatTextView timeText = (TranslatableCompatTextView) t0.b_2.a(view, id);
+                                final TranslatableCompatTextView timeText = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (timeText != null) {
                                     // The root is cast only after every child was found. A root
                                     // that is not a ConstraintLayout therefore throws

@@ -13,13 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableMaterialButton;
 import com.yanbal.android.maya.pe.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds 19 child views of a unit-details layout under a LinearLayout root. These include a Barrier
  * and a Guideline, which carry no content. They are still required, so removing either from the
  * layout makes bind throw.
  */
-public final class UnitDetailsBinding implements t0.a_2 {
+public final class UnitDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -131,49 +133,49 @@ public final class UnitDetailsBinding implements t0.a_2 {
     // returning a complete binding.
     missingId: {
       id = R.id.barrier_buttons_end;
-      Barrier barrierButtonsEnd = (Barrier) t0.b_2.a(rootView, id);
+      Barrier barrierButtonsEnd = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierButtonsEnd == null) {
         break missingId;
       }
 
       id = R.id.btn_action;
-      TranslatableMaterialButton btnAction = (TranslatableMaterialButton) t0.b_2.a(rootView, id);
+      TranslatableMaterialButton btnAction = (TranslatableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.btn_previous_completions;
-      TranslatableMaterialButton btnPreviousCompletions = (TranslatableMaterialButton) t0.b_2.a(rootView, id);
+      TranslatableMaterialButton btnPreviousCompletions = (TranslatableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousCompletions == null) {
         break missingId;
       }
 
       id = R.id.btn_restart_scorm;
-      TranslatableMaterialButton btnRestartScorm = (TranslatableMaterialButton) t0.b_2.a(rootView, id);
+      TranslatableMaterialButton btnRestartScorm = (TranslatableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRestartScorm == null) {
         break missingId;
       }
 
       id = R.id.btn_view;
-      TranslatableMaterialButton btnView = (TranslatableMaterialButton) t0.b_2.a(rootView, id);
+      TranslatableMaterialButton btnView = (TranslatableMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.guideline_buttons;
-      Guideline guidelineButtons = (Guideline) t0.b_2.a(rootView, id);
+      Guideline guidelineButtons = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineButtons == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) t0.b_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) t0.b_2.a(rootView, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
@@ -181,49 +183,49 @@ public final class UnitDetailsBinding implements t0.a_2 {
       // The cast requires ll_content to be a LinearLayout. Any other view type with that ID throws
       // ClassCastException rather than taking the missing-ID path.
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) t0.b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rv_unit_details;
-      RecyclerView rvUnitDetails = (RecyclerView) t0.b_2.a(rootView, id);
+      RecyclerView rvUnitDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUnitDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) t0.b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_restart_scorm_msg;
-      TranslatableCompatTextView tvRestartScormMsg = (TranslatableCompatTextView) t0.b_2.a(rootView, id);
+      TranslatableCompatTextView tvRestartScormMsg = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestartScormMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_retry_count;
-      TextView tvRetryCount = (TextView) t0.b_2.a(rootView, id);
+      TextView tvRetryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetryCount == null) {
         break missingId;
       }
 
       id = R.id.tv_scores;
-      TextView tvScores = (TextView) t0.b_2.a(rootView, id);
+      TextView tvScores = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScores == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TranslatableCompatTextView tvStatus = (TranslatableCompatTextView) t0.b_2.a(rootView, id);
+      TranslatableCompatTextView tvStatus = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) t0.b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -231,19 +233,19 @@ public final class UnitDetailsBinding implements t0.a_2 {
       id = R.id.view_content_bottom_divider;
       // The three divider views are kept as plain View with no cast, so any widget type may carry
       // these IDs without breaking bind.
-      View viewContentBottomDivider = t0.b_2.a(rootView, id);
+      View viewContentBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewContentBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.view_header_bottom_divider;
-      View viewHeaderBottomDivider = t0.b_2.a(rootView, id);
+      View viewHeaderBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewHeaderBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.view_status_background;
-      View viewStatusBackground = t0.b_2.a(rootView, id);
+      View viewStatusBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBackground == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the user communities screen. emptyContent and the root are the same LinearLayout, so a
  * change made through one shows on the other.
  */
-public final class UserCommunitiesBinding implements a_2 {
+public final class UserCommunitiesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -115,7 +115,7 @@ public final class UserCommunitiesBinding implements a_2 {
     // names it. The first missing view stops binding.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -126,55 +126,55 @@ public final class UserCommunitiesBinding implements a_2 {
       // The root cast above runs before this lookup. A root that is not a LinearLayout fails with
       // ClassCastException even when every view exists.
       id = R.id.empty_content_image;
-      ImageView emptyContentImage = (ImageView) b_2.a(rootView, id);
+      ImageView emptyContentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyContentImage == null) {
         break missingId;
       }
 
       id = R.id.empty_content_root;
-      RelativeLayout emptyContentRoot = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout emptyContentRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContentRoot == null) {
         break missingId;
       }
 
       id = R.id.empty_content_title;
-      TranslatableCompatTextView emptyContentTitle = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView emptyContentTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyContentTitle == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      ImageView ivInfo = (ImageView) b_2.a(rootView, id);
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TranslatableCompatTextView tvSubtitle = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView tvSubtitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TranslatableCompatTextView tvTitle = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView tvTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_user_task_details. Its root must be a ConstraintLayout.
  */
-public final class UserTaskDetailsBinding implements a_2 {
+public final class UserTaskDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +93,7 @@ public final class UserTaskDetailsBinding implements a_2 {
     // Lookups run in this order, and the first absent ID ends the block and is the one reported.
     missingId: {
       id = R.id.bottom_bar;
-      View bottomBar = b_2.a(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class UserTaskDetailsBinding implements a_2 {
       TaskCardBinding binding_bottomBar = TaskCardBinding.bind(bottomBar);
 
       id = R.id.btn_task_flow;
-      MaterialButton taskFlowButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton taskFlowButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (taskFlowButton == null) {
         break missingId;
       }
 
       id = R.id.disabled_screen;
-      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (disabledScreen == null) {
         break missingId;
       }
 
       id = R.id.saving_root_view;
-      ShimmerFrameLayout savingRootView = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout savingRootView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (savingRootView == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class UserTaskDetailsBinding implements a_2 {
       // The ID user_task_details_available is stored as detailLoaderCustom, so field names do not
       // follow the IDs here.
       id = R.id.user_task_details_available;
-      View detailLoaderCustom = b_2.a(rootView, id);
+      View detailLoaderCustom = ViewBindings.findChildViewById(rootView, id);
       if (detailLoaderCustom == null) {
         break missingId;
       }
@@ -129,14 +129,14 @@ public final class UserTaskDetailsBinding implements a_2 {
 
       // The ID user_task_details_unavailable is stored as errorDetailsCustom.
       id = R.id.user_task_details_unavailable;
-      View errorDetailsCustom = b_2.a(rootView, id);
+      View errorDetailsCustom = ViewBindings.findChildViewById(rootView, id);
       if (errorDetailsCustom == null) {
         break missingId;
       }
       UnavailableStateBinding binding_errorDetailsCustom = UnavailableStateBinding.bind(errorDetailsCustom);
 
       id = R.id.web_view_full_screen;
-      FrameLayout webViewFullScreen = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout webViewFullScreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webViewFullScreen == null) {
         break missingId;
       }

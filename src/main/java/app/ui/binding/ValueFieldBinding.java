@@ -10,8 +10,8 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText;
 import com.evrinex.evrinex.core.common.view.ui.RWTextInputLayout;
 import com.yanbal.android.maya.pe.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose root is a LinearLayout. Every field is set once in the

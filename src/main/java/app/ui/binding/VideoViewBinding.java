@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_activity_video_view. Its root must be a RelativeLayout.
  */
-public final class VideoViewBinding implements a_2 {
+public final class VideoViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,19 +72,19 @@ public final class VideoViewBinding implements a_2 {
     // The first null lookup jumps to the throw below with id still holding that lookup's ID.
     missingId: {
       id = R.id.loading_screen;
-      ShimmerFrameLayout loadingScreen = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout loadingScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingScreen == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      WebView videoView = (WebView) b_2.a(rootView, id);
+      WebView videoView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.web_view_full_screen;
-      FrameLayout webViewFullScreen = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout webViewFullScreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webViewFullScreen == null) {
         break missingId;
       }

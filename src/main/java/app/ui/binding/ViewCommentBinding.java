@@ -15,14 +15,14 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the comment section layout. Every field is set exactly once and is non-null, because bind
  * throws before constructing an instance with a missing view.
  */
-public final class ViewCommentBinding implements a_2 {
+public final class ViewCommentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -111,68 +111,68 @@ public final class ViewCommentBinding implements a_2 {
     // exception names.
     missingId: {
       id = R.id.comments_count;
-      TextView commentsCount = (TextView) b_2.a(rootView, id);
+      TextView commentsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsCount == null) {
         break missingId;
       }
 
       id = R.id.comments_count_container;
-      RelativeLayout commentsCountContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout commentsCountContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentsCountContainer == null) {
         break missingId;
       }
 
       id = R.id.comments_list;
-      RecyclerView commentsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView commentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentsList == null) {
         break missingId;
       }
 
       id = R.id.comments_navigation;
-      TranslatableCompatTextView commentsNavigation = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView commentsNavigation = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsNavigation == null) {
         break missingId;
       }
 
       id = R.id.comments_root;
-      RelativeLayout commentsRoot = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout commentsRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentsRoot == null) {
         break missingId;
       }
 
       id = R.id.comments_title;
-      TranslatableCompatTextView commentsTitle = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView commentsTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsTitle == null) {
         break missingId;
       }
 
       id = R.id.current_user_avatar;
-      CircleImageView currentUserAvatar = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView currentUserAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (currentUserAvatar == null) {
         break missingId;
       }
 
       // dot is kept as a plain View with no cast, so any view type with this id is accepted.
       id = R.id.dot;
-      View dot = b_2.a(rootView, id);
+      View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.header_container;
-      RelativeLayout headerContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout headerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.write_comment;
-      RelativeLayout writeComment = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout writeComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (writeComment == null) {
         break missingId;
       }
 
       id = R.id.write_comment_title;
-      TranslatableCompatTextView writeCommentTitle = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView writeCommentTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (writeCommentTitle == null) {
         break missingId;
       }

@@ -17,13 +17,13 @@ import com.evrinex.torvefen.uicomponents.TorveFenSwipeLayout;
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.BottomActionMenu;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_view_doc_screen. Its root must be a ConstraintLayout.
  */
-public final class ViewDocScreenBinding implements a_2 {
+public final class ViewDocScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,44 +97,44 @@ public final class ViewDocScreenBinding implements a_2 {
     // The first absent ID ends the block, and later lookups are skipped.
     missingId: {
       id = R.id.bottom_action_bar;
-      BottomActionMenu bottomActionBar = (BottomActionMenu) b_2.a(rootView, id);
+      BottomActionMenu bottomActionBar = (BottomActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionBar == null) {
         break missingId;
       }
 
       id = R.id.main_appbar;
-      AppBarLayout mainAppbar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
-      TextView navigationTitle = (TextView) b_2.a(rootView, id);
+      TextView navigationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
 
       // The ID swipeToast is mixed case, unlike the other IDs, and must match the layout exactly.
       id = R.id.swipeToast;
-      TorveFenSwipeLayout swipeToast = (TorveFenSwipeLayout) b_2.a(rootView, id);
+      TorveFenSwipeLayout swipeToast = (TorveFenSwipeLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToast == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.web_view_full_screen;
-      FrameLayout webViewFullScreen = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout webViewFullScreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webViewFullScreen == null) {
         break missingId;
       }
 
       id = R.id.brasavik_description;
-      WebView brasavikDescription = (WebView) b_2.a(rootView, id);
+      WebView brasavikDescription = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (brasavikDescription == null) {
         break missingId;
       }

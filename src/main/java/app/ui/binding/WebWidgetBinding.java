@@ -7,11 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.yanbal.android.maya.pe.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a web widget with a loader, a WebView and a title placeholder, all three required.
  */
-public final class WebWidgetBinding implements t0.a_2 {
+public final class WebWidgetBinding implements ViewBinding {
     public final ShimmerFrameLayout loader;
 
     private final ConstraintLayout rootView;
@@ -31,14 +33,14 @@ public final class WebWidgetBinding implements t0.a_2 {
     public static WebWidgetBinding bind(final View view) {
         int id;
         id = R.id.loader;
-        final ShimmerFrameLayout loader = (ShimmerFrameLayout) t0.b_2.a(view, id);
+        final ShimmerFrameLayout loader = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
         if (loader != null) {
             id = R.id.web_view;
-            final WebView webView = (WebView) t0.b_2.a(view, id);
+            final WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
             if (webView != null) {
                 id = R.id.widget_title_shimmer;
                 // No cast here: a view of any class with this id is accepted.
-                final View widgetTitleShimmer = t0.b_2.a(view, id);
+                final View widgetTitleShimmer = ViewBindings.findChildViewById(view, id);
                 if (widgetTitleShimmer != null) {
                     // The root is cast last. A root that is not a ConstraintLayout throws
                     // ClassCastException.

@@ -14,13 +14,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_widgets. Its root must be a LinearLayout.
  */
-public final class WidgetsBinding implements a_2 {
+public final class WidgetsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class WidgetsBinding implements a_2 {
     // Lookups stop at the first null, whose ID is then named in the exception.
     missingId: {
       id = R.id.emptyStateContainer;
-      NestedScrollView emptyStateContainer = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView emptyStateContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class WidgetsBinding implements a_2 {
       // The ID rvWidgets is stored as widgets, and tvNoResults below is stored as
       // widgetsEmptyText.
       id = R.id.rvWidgets;
-      RecyclerView widgets = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView widgets = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (widgets == null) {
         break missingId;
       }
 
       id = R.id.shimmerViewContainer;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.tvNoResults;
-      TranslatableCompatTextView widgetsEmptyText = (TranslatableCompatTextView) b_2.a(rootView, id);
+      TranslatableCompatTextView widgetsEmptyText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetsEmptyText == null) {
         break missingId;
       }

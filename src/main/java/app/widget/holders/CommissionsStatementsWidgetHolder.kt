@@ -18,9 +18,9 @@ import events.ViewEvent
 import org.koin.core.component.inject
 import permission.Permission
 import permission.PermissionRequester
-import ui.addDivider
-import ui.dp
-import ui.setClickListener
+import app.ui.addDivider
+import app.ui.dp
+import app.ui.setClickListener
 
 internal class CommissionsStatementsWidgetHolder(
     itemView: View,

@@ -17,10 +17,10 @@ import com.evrinex.data.translate.manager.utils.TranslationsUtil
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
 import com.yanbal.android.maya.pe.R
-import ui.createProgressDrawable
-import ui.dp
-import ui.formatWithSpaces
-import ui.setStroke
+import app.ui.createProgressDrawable
+import app.ui.dp
+import app.ui.formatWithSpaces
+import app.ui.setStroke
 
 internal class ConsecutiveMonthWidgetHolder(
     itemView: View,

@@ -8,10 +8,10 @@ import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
 import com.yanbal.android.maya.pe.R
 import events.ViewEvent
-import images.setTint
-import ui.dp
-import ui.setClickListener
-import ui.setCornerRadius
+import app.ui2.setTint
+import app.ui.dp
+import app.ui.setClickListener
+import app.ui.setCornerRadius
 
 internal class OrderHistoryWidgetHolder(
     itemView: View,

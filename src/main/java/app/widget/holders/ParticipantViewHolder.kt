@@ -46,8 +46,8 @@ class ParticipantViewHolder(itemView: View, private val clickListener: Participa
         } else {
             binding.customValue.text = "0"
         }
-        // With itemCount 5, the separator is hidden when u() is 4 and shown for 0 to 3.
-        if (u() + 1 == itemCount) {
+        // With itemCount 5, the separator is hidden when getBindingAdapterPosition() is 4 and shown for 0 to 3.
+        if (getBindingAdapterPosition() + 1 == itemCount) {
             // this is the last element
             binding.separator.visibility = View.INVISIBLE
         } else {
@@ -58,10 +58,10 @@ class ParticipantViewHolder(itemView: View, private val clickListener: Participa
 
     companion object {
         /**
-         * u() is read when the click happens, not when the holder was bound.
+         * getBindingAdapterPosition() is read when the click happens, not when the holder was bound.
          */
         private fun onItemClick(holder: ParticipantViewHolder, v: View) {
-            holder.clickListener.onParticipantClick(holder.u())
+            holder.clickListener.onParticipantClick(holder.getBindingAdapterPosition())
         }
     }
 }

@@ -13,7 +13,7 @@ import com.evrinex.data.translate.manager.utils.TranslationsUtil
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
 import com.yanbal.android.maya.pe.R
-import ui.createProgressDrawable
+import app.ui.createProgressDrawable
 
 internal class ProgramProgressWidgetHolder(
     itemView: View,

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.binding.EmptyStateBinding
 import app.ui.binding.PrizeSliderBinding
 import com.evrinex.core.widget.model.Prize
@@ -87,30 +87,30 @@ internal abstract class RewardsWidgetViewHolder(
                 // maps to index 2. Previous is hidden only at index 0, and next only at the last
                 // index.
                 val pos = position - 1
-                prizeList.i1(pos)
+                prizeList.scrollToPosition(pos)
                 prizeBinding.previousButton.isVisible = pos != 0
                 prizeBinding.nextButton.isVisible = pos != filteredPrizes.lastIndex
             }
         }
 
-        val helper = m_2()
-        helper.b(prizeList)
+        val helper = PagerSnapHelper()
+        helper.attachToRecyclerView(prizeList)
         // On first setup, previous is hidden and next is shown only when there is more than one
         // prize.
-        prizeList.i1(0)
+        prizeList.scrollToPosition(0)
 
         prizeBinding.previousButton.isVisible = false
         prizeBinding.previousButton.setOnClickListener {
             // These bounds checks stop the arrows from moving before the first prize or past the
             // last one.
             if (getCurrentPosition() - 1 < 0) return@setOnClickListener
-            prizeBinding.prizeList.q1(getCurrentPosition() - 1)
+            prizeBinding.prizeList.smoothScrollToPosition(getCurrentPosition() - 1)
         }
 
         prizeBinding.nextButton.isVisible = filteredPrizes.size > 1
         prizeBinding.nextButton.setOnClickListener {
             if (getCurrentPosition() + 1 > (filteredPrizes.lastIndex)) return@setOnClickListener
-            prizeBinding.prizeList.q1(getCurrentPosition() + 1)
+            prizeBinding.prizeList.smoothScrollToPosition(getCurrentPosition() + 1)
         }
     }
 
@@ -118,7 +118,7 @@ internal abstract class RewardsWidgetViewHolder(
      * Assumes the list uses a LinearLayoutManager; any other layout manager makes this cast throw.
      */
     private fun getCurrentPosition(): Int =
-        (prizeBinding.prizeList.layoutManager as LinearLayoutManager).i2()
+        (prizeBinding.prizeList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
     protected fun bindRewards(rewards: List<RewardData>?) {
         // Only the first RewardData is read. Null rewards, an empty list or null levels show the

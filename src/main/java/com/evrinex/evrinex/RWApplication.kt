@@ -16,6 +16,7 @@ import com.evrinex.data.analytics.model.toAnalyticsParamValue
 import com.evrinex.data.di.module.BaseUrlBridge
 import com.evrinex.data.di.module.HttpClientModule
 import com.evrinex.data.di.module.koinDataModule
+import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.evrinex.torvefen.sentscriptconfirmator.ScriptConfirmationChecker
 import app.di3.AppDependencies
 import app.di3.DaggerAppComponent
@@ -46,6 +47,25 @@ class RWApplication : Application(), Application.ActivityLifecycleCallbacks {
             private set
 
         var isSessionExpired: Boolean = false
+
+        /**
+         * True while at least one activity of the app is started.
+         */
+        var isAppInForeground: Boolean = false
+            private set
+
+        /**
+         * False while a HomeScreen exists, so links opened from inside the app do not stack a
+         * second one under their target.
+         */
+        val isHomeIntentsAllowed: Boolean
+            get() = homeScreenCount == 0
+
+        private var homeScreenCount = 0
+
+        fun setActivityResumed(resumed: Boolean) {
+            isActivityResumed = resumed
+        }
     }
 
     private val job = SupervisorJob()
@@ -107,7 +127,9 @@ class RWApplication : Application(), Application.ActivityLifecycleCallbacks {
             .build()
     }
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (activity is HomeScreen) homeScreenCount++
+    }
 
     override fun onActivityPaused(activity: Activity) {
         isActivityResumed = false
@@ -119,6 +141,7 @@ class RWApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         activeActivityCount++
+        isAppInForeground = true
         if (activeActivityCount == 1 && !changingConfigurations && !timerExpired) {
             inactivityTimer.start()
         }
@@ -130,13 +153,16 @@ class RWApplication : Application(), Application.ActivityLifecycleCallbacks {
         // alone instead of restarting it.
         changingConfigurations = activity.isChangingConfigurations
         activeActivityCount--
+        isAppInForeground = activeActivityCount > 0
         if (activeActivityCount == 0 && !changingConfigurations) {
             inactivityTimer.cancel()
         }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (activity is HomeScreen) homeScreenCount--
+    }
 
     /**
      * Set in onCreate; reading it before then throws UninitializedPropertyAccessException.

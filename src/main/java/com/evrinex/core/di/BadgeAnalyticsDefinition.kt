@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.analytics.interactor.BadgeAnalytics
 import com.evrinex.core.analytics.repository.EvrinexAnalytics
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

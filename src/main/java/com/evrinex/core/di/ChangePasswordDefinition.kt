@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.security.interactor.ChangePassword
 import com.evrinex.core.security.repository.SecurityRepository
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -10,7 +10,7 @@ import com.evrinex.core.community.interactor.GetUsersCommunities
 import com.evrinex.core.community.interactor.JoinCommunity
 import com.evrinex.core.community.interactor.LeaveCommunity
 import com.evrinex.core.community.repository.CommunitiesRepository
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -1,18 +1,18 @@
 package com.evrinex.core.di
 
 import com.evrinex.core.analytics.interactor.ContactListAnalytics
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 /**
  * Builds ContactListAnalytics; the constructor's parameter type selects the scope binding fetched.
  */
-internal object ContactListAnalyticsDefinition : Function2<Scope, a_2, ContactListAnalytics> {
+internal object ContactListAnalyticsDefinition : Function2<Scope, ParametersHolder, ContactListAnalytics> {
 
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ) = ContactListAnalytics(
         scope.get()
     )

@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.auth.defaultAuth.interactor.DefaultSignIn
 import com.evrinex.core.auth.defaultAuth.repository.AuthRepository
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -5,7 +5,7 @@ import com.evrinex.core.feed.interactor.GetFeedFilterItems
 import com.evrinex.core.feed.interactor.GetFeedItems
 import com.evrinex.core.feed.interactor.GetOwnFeed
 import com.evrinex.core.feed.repository.FeedRepository
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

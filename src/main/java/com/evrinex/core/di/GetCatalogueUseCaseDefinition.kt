@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.translate.repository.CatalogueRepository
 import com.evrinex.core.translate.usecase.GetCatalogueUseCase
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

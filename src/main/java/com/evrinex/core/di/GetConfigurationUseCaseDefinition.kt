@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.config.repository.ConfigurationRepository
 import com.evrinex.core.config.usecase.GetConfigurationUseCase
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.user.interactor.GetCustomAttributes
 import com.evrinex.core.user.repository.UserRepositoryNew
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

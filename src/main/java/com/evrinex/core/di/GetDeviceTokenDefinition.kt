@@ -1,7 +1,7 @@
 package com.evrinex.core.di
 
 import com.evrinex.core.firebase.intercator.GetDeviceToken
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

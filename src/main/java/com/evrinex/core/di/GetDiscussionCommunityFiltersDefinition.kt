@@ -1,7 +1,7 @@
 package com.evrinex.core.di
 
 import com.evrinex.core.community.interactor.GetDiscussionCommunityFilters
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * is returned.
  */
 internal object GetDiscussionCommunityFiltersDefinition :
-    Function2<Scope, a_2, GetDiscussionCommunityFilters> {
+    Function2<Scope, ParametersHolder, GetDiscussionCommunityFilters> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ) = GetDiscussionCommunityFilters(
         scope.get()
     )

@@ -1,7 +1,7 @@
 package com.evrinex.core.di
 
 import com.evrinex.core.discussions.interactor.GetDiscussionsByCommunityId
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * its type.
  */
 internal object GetDiscussionsByCommunityIdDefinition :
-    Function2<Scope, a_2, GetDiscussionsByCommunityId> {
-    override fun invoke(scope: Scope, parameters: a_2): GetDiscussionsByCommunityId {
+    Function2<Scope, ParametersHolder, GetDiscussionsByCommunityId> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetDiscussionsByCommunityId {
         return GetDiscussionsByCommunityId(scope.get())
     }
 }

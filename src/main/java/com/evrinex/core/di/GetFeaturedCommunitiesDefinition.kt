@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.community.interactor.GetFeaturedCommunities
 import com.evrinex.core.community.repository.CommunitiesRepository
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

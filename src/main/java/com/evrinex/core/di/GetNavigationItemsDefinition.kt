@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.navigation.interactor.GetNavigationItems
 import com.evrinex.core.navigation.repository.NavigationRepository
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.feed.interactor.GetOwnFeed
 import com.evrinex.core.feed.repository.FeedRepository
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.participants.interactor.GetParticipants
 import com.evrinex.core.participants.repository.ParticipantsRepository
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

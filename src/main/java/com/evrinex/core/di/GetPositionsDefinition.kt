@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.leaderboards.interactor.GetPositions
 import com.evrinex.core.leaderboards.repository.LeaderboardsRepository
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.report.interactor.GetReportTabsById
 import com.evrinex.core.report.repository.ReportsRepository
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

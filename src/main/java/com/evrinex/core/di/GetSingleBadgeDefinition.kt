@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.badge.interactor.GetSingleBadge
 import com.evrinex.core.badge.repository.BadgeRepository
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -166,25 +166,25 @@ import org.koin.dsl.module
 val koinDomainModule = module {
     // `new(::X)` calls `get()` for every constructor parameter. This means default parameter
     // values are never used, and each parameter type must be resolvable.
-    single { new(::GetFAQ) }
+    single(definition = GetFAQDefinition)
     // A `single` is built lazily on its first request and then reused until the Koin application
     // stops. Any state it keeps is shared by every class that injects it. It may also be called
     // from several threads or coroutines at once, so per-call data belongs in parameters or
     // locals.
     single { new(::GetFAQDetails) }
-    single { new(::GetFAQGroup) }
-    single { new(::GetFAQSlug) }
-    single { new(::GetCatalogueUseCase) }
-    single { new(::GetConfigurationUseCase) }
-    single { new(::DefaultSignIn) }
-    single { new(::YanbalSignIn) }
+    single(definition = GetFAQGroupDefinition)
+    single(definition = GetFAQSlugDefinition)
+    single(definition = GetCatalogueUseCaseDefinition)
+    single(definition = GetConfigurationUseCaseDefinition)
+    single(definition = DefaultSignInDefinition)
+    single(definition = YanbalSignInDefinition)
     single { new(::SSOLinkSignIn) }
-    single { new(::YoungLivingSignIn) }
-    single { new(::MelaleucaSignIn) }
+    single(definition = YoungLivingSignInDefinition)
+    single(definition = MelaleucaSignInDefinition)
     // `GetMyDetailsUseCase` and `GetMyDetailsRemote` are separate types and separate singletons.
     // Injecting one never yields the other.
-    single { new(::GetMyDetailsUseCase) }
-    single { new(::DeleteFirebaseTokenUseCase) }
+    single(definition = GetMyDetailsUseCaseDefinition)
+    single(definition = DeleteFirebaseTokenUseCaseDefinition)
     single { new(::MarkPushAsReadUseCase) }
     single { new(::GetDLItemUseCase) }
     single { new(::GetDLItemsUseCase) }
@@ -200,66 +200,66 @@ val koinDomainModule = module {
     single { new(::CompleteUserTask) }
     single { new(::DraftTaskUnit) }
     single { new(::RetryTaskUnit) }
-    single { new(::SubmitTaskUnit) }
-    single { new(::GetTaskProgramById) }
-    single { new(::GetTaskPrograms) }
-    single { new(::CreateFolderUseCase) }
-    single { new(::GetAllMyCommunities) }
-    single { new(::GetDiscussionCommunityFilters) }
-    single { new(::GetDiscussionsByCommunityId) }
-    single { new(::GetAvailableDiscussions) }
-    single { new(::GetDiscussionById) }
-    single { new(::MarkDiscussionAsRead) }
-    single { new(::CreateDiscussion) }
-    single { new(::GetCommunityMembers) }
+    single(definition = SubmitTaskUnitDefinition)
+    single(definition = GetTaskProgramByIdDefinition)
+    single(definition = GetTaskProgramsDefinition)
+    single(definition = CreateFolderUseCaseDefinition)
+    single(definition = GetAllMyCommunitiesDefinition)
+    single(definition = GetDiscussionCommunityFiltersDefinition)
+    single(definition = GetDiscussionsByCommunityIdDefinition)
+    single(definition = GetAvailableDiscussionsDefinition)
+    single(definition = GetDiscussionByIdDefinition)
+    single(definition = MarkDiscussionAsReadDefinition)
+    single(definition = CreateDiscussionDefinition)
+    single(definition = GetCommunityMembersDefinition)
     // The analytics classes are singles, so every screen reports through the same instance of
     // each.
-    single { new(::DLAnalytics) }
-    single { new(::SalesScriptAnalytics) }
-    single { new(::ToDoItemsAnalytics) }
-    single { new(::ContactListAnalytics) }
-    single { new(::WidgetsAnalytics) }
-    single { new(::GetLeaderboards) }
-    single { new(::GetLeaderboardById) }
-    single { new(::GetPositions) }
-    single { new(::GetRanks) }
+    single(definition = DLAnalyticsDefinition)
+    single(definition = SalesScriptAnalyticsDefinition)
+    single(definition = ToDoItemsAnalyticsDefinition)
+    single(definition = ContactListAnalyticsDefinition)
+    single(definition = WidgetsAnalyticsDefinition)
+    single(definition = GetLeaderboardsDefinition)
+    single(definition = GetLeaderboardByIdDefinition)
+    single(definition = GetPositionsDefinition)
+    single(definition = GetRanksDefinition)
     // Grouping classes such as this one are singles too. Any single from this module that they
     // take as a constructor parameter is the same instance that direct injection returns
     // elsewhere.
-    single { new(::SignUpInteractors) }
-    single { new(::RecoverPassword) }
-    single { new(::ChangePassword) }
-    single { new(::ResendEmail) }
-    single { new(::GetMyDetailsRemote) }
-    single { new(::RegisterDevice) }
-    single { new(::GetDeviceToken) }
-    single { new(::YanbalCampaignCalendar) }
-    single { new(::GetWidgets) }
-    single { new(::SendEmail) }
-    single { new(::GetCommissionsStatements) }
-    single { new(::GetBadges) }
-    single { new(::GetSingleBadge) }
-    single { new(::GetUsersBadgeWidget) }
-    single { new(::GetParticipants) }
+    single(definition = SignUpInteractorsDefinition)
+    single(definition = RecoverPasswordDefinition)
+    single(definition = ChangePasswordDefinition)
+    single(definition = ResendEmailDefinition)
+    single(definition = GetMyDetailsRemoteDefinition)
+    single(definition = RegisterDeviceDefinition)
+    single(definition = GetDeviceTokenDefinition)
+    single(definition = YanbalCampaignCalendarDefinition)
+    single(definition = GetWidgetsDefinition)
+    single(definition = SendEmailDefinition)
+    single(definition = GetCommissionsStatementsDefinition)
+    single(definition = GetBadgesDefinition)
+    single(definition = GetSingleBadgeDefinition)
+    single(definition = GetUsersBadgeWidgetDefinition)
+    single(definition = GetParticipantsDefinition)
     // `ProfileInteractors` is created once. A change to its constructor takes effect only for
     // types that Koin can resolve when it is first requested.
-    single { new(::ProfileInteractors) }
-    single { new(::YanbalAnalytics) }
-    single { new(::NCenterInteractors) }
-    single { new(::GetFeedFilterItems) }
-    single { new(::GetFeedItems) }
-    single { new(::GetOwnFeed) }
+    single(definition = ProfileInteractorsDefinition)
+    single(definition = YanbalAnalyticsDefinition)
+    single(definition = NCenterInteractorsDefinition)
+    single(definition = GetFeedFilterItemsDefinition)
+    single(definition = GetFeedItemsDefinition)
+    single(definition = GetOwnFeedDefinition)
     // `FeedInteractors` is declared after `GetFeedFilterItems`, `GetFeedItems` and `GetOwnFeed`,
     // but that order is not needed. Koin would resolve them by type wherever they appear.
-    single { new(::FeedInteractors) }
-    single { new(::CommunityInteractors) }
-    single { new(::GetFeaturedCommunities) }
-    single { new(::GetCustomAttributes) }
-    single { new(::BadgeAnalytics) }
-    single { new(::TimeAnalytics) }
-    single { new(::GetNavigationItems) }
-    single { new(::GetReportTabsById) }
-    single { new(::GetReportTabsBySlug) }
+    single(definition = FeedInteractorsDefinition)
+    single(definition = CommunityInteractorsDefinition)
+    single(definition = GetFeaturedCommunitiesDefinition)
+    single(definition = GetCustomAttributesDefinition)
+    single(definition = BadgeAnalyticsDefinition)
+    single(definition = TimeAnalyticsDefinition)
+    single(definition = GetNavigationItemsDefinition)
+    single(definition = GetReportTabsByIdDefinition)
+    single(definition = GetReportTabsBySlugDefinition)
     single { new(::ScreenViewAnalytics) }
     single { new(::SearchAnalytics) }
     single { new(::BannerAnalytics) }
@@ -279,48 +279,48 @@ val koinDomainModule = module {
     single { new(::UnlikeComment) }
     single { new(::LikeDiscussion) }
     single { new(::UnlikeDiscussion) }
-    single { new(::GetFlagReasons) }
-    single { new(::FlagDiscussion) }
-    single { new(::UnFlagDiscussion) }
-    single { new(::FlagComment) }
-    single { new(::UnFlagComment) }
-    single { new(::CommentInteractors) }
+    single(definition = GetFlagReasonsDefinition)
+    single(definition = FlagDiscussionDefinition)
+    single(definition = UnFlagDiscussionDefinition)
+    single(definition = FlagCommentDefinition)
+    single(definition = UnFlagCommentDefinition)
+    single(definition = CommentInteractorsDefinition)
     // `SearchInteractors` and the `GetSearchResults*` classes below are all singles. Each search
     // type therefore has one instance for the whole application.
-    single { new(::SearchInteractors) }
-    single { new(::GetSearchResultsBadge) }
-    single { new(::GetSearchResultsCommunity) }
-    single { new(::GetSearchResultsDiscussion) }
-    single { new(::GetSearchResultsDocument) }
-    single { new(::GetSearchResultsFAQ) }
-    single { new(::GetSearchResultsPreview) }
-    single { new(::GetSearchResultsUser) }
-    single { new(::GetSearchResultsUserTask) }
-    single { new(::GetShareItem) }
-    single { new(::UploadFile) }
-    single { new(::GetLanguages) }
-    single { new(::DownloadFile) }
-    single { new(::GetBadgeParticipants) }
-    single { new(::GetRequiresReset) }
-    single { new(::GetAnalyticsParameters) }
-    single { new(::GetFile) }
+    single(definition = SearchInteractorsDefinition)
+    single(definition = GetSearchResultsBadgeDefinition)
+    single(definition = GetSearchResultsCommunityDefinition)
+    single(definition = GetSearchResultsDiscussionDefinition)
+    single(definition = GetSearchResultsDocumentDefinition)
+    single(definition = GetSearchResultsFAQDefinition)
+    single(definition = GetSearchResultsPreviewDefinition)
+    single(definition = GetSearchResultsUserDefinition)
+    single(definition = GetSearchResultsUserTaskDefinition)
+    single(definition = GetShareItemDefinition)
+    single(definition = UploadFileDefinition)
+    single(definition = GetLanguagesDefinition)
+    single(definition = DownloadFileDefinition)
+    single(definition = GetBadgeParticipantsDefinition)
+    single(definition = GetRequiresResetDefinition)
+    single(definition = GetAnalyticsParametersDefinition)
+    single(definition = GetFileDefinition)
     // `Logout` is a single like the rest. Resolving it again returns the same object, and it does
     // not re-create any other single here.
-    single { new(::Logout) }
-    single { new(::GetDashboardAttributes) }
-    single { new(::GetDashboardUsers) }
-    single { new(::GetDashboardUsersByAttribute) }
-    single { new(::RequestAccountDeletion) }
-    single { new(::GetOrderHistory) }
+    single(definition = LogoutDefinition)
+    single(definition = GetDashboardAttributesDefinition)
+    single(definition = GetDashboardUsersDefinition)
+    single(definition = GetDashboardUsersByAttributeDefinition)
+    single(definition = RequestAccountDeletionDefinition)
+    single(definition = GetOrderHistoryDefinition)
 
     // Contact, sales script and to-do use cases get a fresh instance on every injection
-    factory { new(::AddActivityEvent) }
+    factory(definition = AddActivityEventDefinition)
     // Each request for this and the following factories builds a new object. That object lives
     // only as long as the holder that injected it. If a single takes one of these types as a
     // parameter, it keeps the first instance it received for its whole lifetime.
-    factory { new(::DeleteActivityEvent) }
-    factory { new(::AddContact) }
-    factory { new(::EditContact) }
+    factory(definition = DeleteActivityEventDefinition)
+    factory(definition = AddContactDefinition)
+    factory(definition = EditContactDefinition)
     factory { new(::DeleteContact) }
     factory { new(::ImportContactsLocal) }
     // Because this is a factory, two holders that inject it get separate instances. Nothing one of

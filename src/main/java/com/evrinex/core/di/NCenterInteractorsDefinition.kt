@@ -6,7 +6,7 @@ import com.evrinex.core.ncenter.interactor.GetNotifications
 import com.evrinex.core.ncenter.interactor.MarkNotificationsAsRead
 import com.evrinex.core.ncenter.interactor.NCenterInteractors
 import com.evrinex.core.ncenter.repository.NCenterRepository
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

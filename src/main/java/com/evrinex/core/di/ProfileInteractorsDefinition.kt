@@ -9,7 +9,7 @@ import com.evrinex.core.profile.repository.ProfileRepository
 import com.evrinex.core.upload.refactor.interactor.UpdateAvatar
 import com.evrinex.core.upload.refactor.interactor.UpdateCover
 import com.evrinex.core.upload.refactor.repository.UploadRepository
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.device.interactor.RegisterDevice
 import com.evrinex.core.device.repository.DeviceRepository
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

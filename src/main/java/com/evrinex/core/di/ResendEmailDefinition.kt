@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.signup.iteractor.ResendEmail
 import com.evrinex.core.signup.repository.SignUpRepository
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

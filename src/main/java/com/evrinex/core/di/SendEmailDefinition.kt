@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.widget.interactor.SendEmail
 import com.evrinex.core.widget.repository.WidgetRepository
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

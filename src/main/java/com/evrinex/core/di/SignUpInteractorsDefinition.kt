@@ -7,7 +7,7 @@ import com.evrinex.core.signup.iteractor.SignUp
 import com.evrinex.core.signup.iteractor.SignUpInteractors
 import com.evrinex.core.signup.iteractor.SignUpItemCreator
 import com.evrinex.core.signup.repository.SignUpRepository
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

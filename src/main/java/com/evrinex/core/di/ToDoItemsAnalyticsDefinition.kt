@@ -1,15 +1,15 @@
 package com.evrinex.core.di
 
 import com.evrinex.core.analytics.interactor.ToDoItemsAnalytics
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
-internal object ToDoItemsAnalyticsDefinition : Function2<Scope, a_2, ToDoItemsAnalytics> {
+internal object ToDoItemsAnalyticsDefinition : Function2<Scope, ParametersHolder, ToDoItemsAnalytics> {
 
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ) = ToDoItemsAnalytics(
         scope.get()
     )

@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.yanbal.interactor.YanbalCampaignCalendar
 import com.evrinex.core.yanbal.repository.YanbalRepository
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.evrinex.core.di
 
 import com.evrinex.core.auth.yanbalAuth.interactor.YanbalSignIn
 import com.evrinex.core.auth.yanbalAuth.repository.YanbalAuthRepository
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

@@ -23,7 +23,7 @@ import com.evrinex.data.profile.refactor.CurrentProfileManager
 import org.matomo.sdk.Matomo
 import org.matomo.sdk.Tracker
 import org.matomo.sdk.TrackerBuilder
-import rj.d_2
+import org.matomo.sdk.extra.TrackHelper
 
 /**
  * Sends InteractionEvents to Matomo. Each handled event gets its own category and set of custom
@@ -53,10 +53,10 @@ class MatomoAnalytics(
     private val tracker: Tracker by lazy {
         val matomoUrl = analyticsRuntimeCache.matomoUrl
         val builder = TrackerBuilder.createDefault(matomoUrl, analyticsRuntimeCache.matomoId)
-        builder.g(baseUrl)
+        builder.setApplicationBaseUrl(baseUrl)
         val tracker: Tracker = builder.build(Matomo.getInstance(context))
-        tracker.l(trackId)
-        tracker.k(2000)
+        tracker.setUserId(trackId)
+        tracker.setDispatchInterval(2000)
         return@lazy tracker
     }
 
@@ -142,13 +142,13 @@ class MatomoAnalytics(
         val itemTitle = params.getString(InteractionParam.EVENT_LABEL.toAnalyticsParam())
         val folderName = params.getString(InteractionParam.FOLDER_NAME.toAnalyticsParam())
 
-        d_2.e()
-            .a(ITEM_TITLE.toCustomDimensionId(), itemTitle)
-            .a(FOLDER_TITLE.toCustomDimensionId(), folderName)
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
-            .b(EVENT_CATEGORY_DL_ITEM, event.toAction())
-            .d(event.toAnalyticsEvent())
-            .c(tracker)
+        TrackHelper.track()
+            .dimension(ITEM_TITLE.toCustomDimensionId(), itemTitle)
+            .dimension(FOLDER_TITLE.toCustomDimensionId(), folderName)
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+            .event(EVENT_CATEGORY_DL_ITEM, event.toAction())
+            .name(event.toAnalyticsEvent())
+            .with(tracker)
     }
 
     private fun trackWidgetEvent(
@@ -161,29 +161,29 @@ class MatomoAnalytics(
 
         // Each optional dimension is added only when its param is present, so a missing key adds
         // no dimension at all rather than a null one.
-        d_2.e()
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+        TrackHelper.track()
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
             .also { containerExecutionDownloadedEvent ->
                 itemTitle?.let {
-                    containerExecutionDownloadedEvent.a(ITEM_TITLE.toCustomDimensionId(), it)
+                    containerExecutionDownloadedEvent.dimension(ITEM_TITLE.toCustomDimensionId(), it)
                 }
             }
             .also { containerExecutionDownloadedEvent ->
                 addContext?.let {
-                    containerExecutionDownloadedEvent.a(ADD_CONTEXT.toCustomDimensionId(), it)
+                    containerExecutionDownloadedEvent.dimension(ADD_CONTEXT.toCustomDimensionId(), it)
                 }
             }
             .also { containerExecutionDownloadedEvent ->
                 transportType?.let {
-                    containerExecutionDownloadedEvent.a(
+                    containerExecutionDownloadedEvent.dimension(
                         TRANSPORT_TYPE.toCustomDimensionId(),
                         it
                     )
                 }
             }
-            .b(event.toCategory(), event.toAction())
-            .d(event.toAnalyticsEvent())
-            .c(tracker)
+            .event(event.toCategory(), event.toAction())
+            .name(event.toAnalyticsEvent())
+            .with(tracker)
     }
 
     private fun trackIxteNiaEvent(
@@ -195,62 +195,62 @@ class MatomoAnalytics(
         val folderName = params.getString(InteractionParam.FOLDER_NAME.toAnalyticsParam())
         val transportType = params.getString(InteractionParam.TRANSPORT_TYPE.toAnalyticsParam())
 
-        d_2.e()
-            .a(ITEM_TITLE.toCustomDimensionId(), itemTitle)
-            .a(FOLDER_TITLE.toCustomDimensionId(), folderName)
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+        TrackHelper.track()
+            .dimension(ITEM_TITLE.toCustomDimensionId(), itemTitle)
+            .dimension(FOLDER_TITLE.toCustomDimensionId(), folderName)
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
             .also { containerExecutionDownloadedEvent ->
                 transportType?.let {
-                    containerExecutionDownloadedEvent.a(
+                    containerExecutionDownloadedEvent.dimension(
                         TRANSPORT_TYPE.toCustomDimensionId(),
                         it
                     )
                 }
             }
-            .b(event.toCategory(), event.toAction())
-            .d(event.toAnalyticsEvent())
-            .c(tracker)
+            .event(event.toCategory(), event.toAction())
+            .name(event.toAnalyticsEvent())
+            .with(tracker)
     }
 
     private fun trackFacebookChatbot() {
-        d_2.e()
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
-            .b(EVENT_CATEGORY_FACEBOOK_CHATBOT, InteractionEvent.OPEN_FACEBOOK_CHATBOT.toAction())
-            .d(InteractionEvent.OPEN_FACEBOOK_CHATBOT.toAnalyticsEvent())
-            .c(tracker)
+        TrackHelper.track()
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+            .event(EVENT_CATEGORY_FACEBOOK_CHATBOT, InteractionEvent.OPEN_FACEBOOK_CHATBOT.toAction())
+            .name(InteractionEvent.OPEN_FACEBOOK_CHATBOT.toAnalyticsEvent())
+            .with(tracker)
     }
 
     private fun trackDownloadBadgeDiploma(params: Bundle) {
         // The badge name goes under the ITEM_TITLE dimension.
         val badgeName = params.getString(InteractionParam.BADGE_NAME.toAnalyticsParam())
         val event = InteractionEvent.DOWNLOAD_BADGE_DIPLOMA
-        d_2.e()
-            .a(ITEM_TITLE.toCustomDimensionId(), badgeName)
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
-            .b(EVENT_CATEGORY_BADGE, event.toAction())
-            .d(event.toAnalyticsEvent())
-            .c(tracker)
+        TrackHelper.track()
+            .dimension(ITEM_TITLE.toCustomDimensionId(), badgeName)
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+            .event(EVENT_CATEGORY_BADGE, event.toAction())
+            .name(event.toAnalyticsEvent())
+            .with(tracker)
     }
 
     private fun trackFiveMinSession() {
-        d_2.e()
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
-            .b(EVENT_CATEGORY_SESSION, InteractionEvent.FIVE_MIN_SESSION.toAction())
-            .d(InteractionEvent.FIVE_MIN_SESSION.toAnalyticsEvent())
-            .c(tracker)
+        TrackHelper.track()
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+            .event(EVENT_CATEGORY_SESSION, InteractionEvent.FIVE_MIN_SESSION.toAction())
+            .name(InteractionEvent.FIVE_MIN_SESSION.toAnalyticsEvent())
+            .with(tracker)
     }
 
     private fun trackHomepageBannerClick(params: Bundle) {
         val itemTitle = params.getString(InteractionParam.ITEM_TITLE.toAnalyticsParam())
         val addContext = params.getString(InteractionParam.ADD_CONTEXT.toAnalyticsParam())
 
-        d_2.e()
-            .a(ITEM_TITLE.toCustomDimensionId(), itemTitle)
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
-            .a(ADD_CONTEXT.toCustomDimensionId(), addContext)
-            .b(EVENT_CATEGORY_BANNER, InteractionEvent.HOMEPAGE_BANNER_CLICK.toAction())
-            .d(InteractionEvent.HOMEPAGE_BANNER_CLICK.toAnalyticsEvent())
-            .c(tracker)
+        TrackHelper.track()
+            .dimension(ITEM_TITLE.toCustomDimensionId(), itemTitle)
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+            .dimension(ADD_CONTEXT.toCustomDimensionId(), addContext)
+            .event(EVENT_CATEGORY_BANNER, InteractionEvent.HOMEPAGE_BANNER_CLICK.toAction())
+            .name(InteractionEvent.HOMEPAGE_BANNER_CLICK.toAnalyticsEvent())
+            .with(tracker)
     }
 
     private fun trackSearchResults(params: Bundle) {
@@ -262,12 +262,12 @@ class MatomoAnalytics(
         val rankCategory = params.getInt(InteractionParam.RANK_CATEGORY.toAnalyticsParam())
         val eventCategory = params.getString(InteractionParam.EVENT_CATEGORY.toAnalyticsParam())
 
-        d_2.e().a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
-            .a(RANK_TOTAL.toCustomDimensionId(), rankTotal.toString())
-            .a(RANK_CATEGORY.toCustomDimensionId(), rankCategory.toString())
-            .d(searchTerm).d(eventCategory)
-            .e(searchCounter)
-            .c(tracker)
+        TrackHelper.track().dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+            .dimension(RANK_TOTAL.toCustomDimensionId(), rankTotal.toString())
+            .dimension(RANK_CATEGORY.toCustomDimensionId(), rankCategory.toString())
+            .search(searchTerm).category(eventCategory)
+            .count(searchCounter)
+            .with(tracker)
     }
 
     private fun trackScreenView(params: Bundle) {
@@ -279,20 +279,20 @@ class MatomoAnalytics(
         val section = params.getString(InteractionParam.SECTION.toAnalyticsParam())
         val tabName = params.getString(InteractionParam.TAB_NAME.toAnalyticsParam())
 
-        d_2.e().c(screenClass)
-            .e(screenName)
+        TrackHelper.track().screen(screenClass)
+            .title(screenName)
             .also { containerExecutionDownloadedEvent ->
                 section?.let {
-                    containerExecutionDownloadedEvent.d(SECTION.toCustomDimensionId(), it)
+                    containerExecutionDownloadedEvent.dimension(SECTION.toCustomDimensionId(), it)
                 }
             }
             .also { containerExecutionDownloadedEvent ->
                 tabName?.let {
-                    containerExecutionDownloadedEvent.d(TAB_NAME.toCustomDimensionId(), it)
+                    containerExecutionDownloadedEvent.dimension(TAB_NAME.toCustomDimensionId(), it)
                 }
             }
-            .d(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
-            .c(tracker)
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+            .with(tracker)
     }
 
     private fun trackOutreachEvent(
@@ -306,13 +306,13 @@ class MatomoAnalytics(
         val eventCategory = params.getString(InteractionParam.EVENT_CATEGORY.toAnalyticsParam())
         val transportType = params.getString(InteractionParam.TRANSPORT_TYPE.toAnalyticsParam())
 
-        d_2.e()
-            .a(ITEM_TITLE.toCustomDimensionId(), itemTitle)
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
-            .a(TRANSPORT_TYPE.toCustomDimensionId(), transportType)
-            .b(eventCategory, event.toAction())
-            .d(event.toAnalyticsEvent())
-            .c(tracker)
+        TrackHelper.track()
+            .dimension(ITEM_TITLE.toCustomDimensionId(), itemTitle)
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+            .dimension(TRANSPORT_TYPE.toCustomDimensionId(), transportType)
+            .event(eventCategory, event.toAction())
+            .name(event.toAnalyticsEvent())
+            .with(tracker)
     }
 
     private fun trackContactListEvent(
@@ -328,31 +328,31 @@ class MatomoAnalytics(
             it.containsKey(InteractionParam.EVENT_VALUE.toAnalyticsParam())
         }?.getFloat(InteractionParam.EVENT_VALUE.toAnalyticsParam())
 
-        d_2.e()
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+        TrackHelper.track()
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
             .also { containerExecutionDownloadedEvent ->
                 itemTitle?.let {
-                    containerExecutionDownloadedEvent.a(ITEM_TITLE.toCustomDimensionId(), it)
+                    containerExecutionDownloadedEvent.dimension(ITEM_TITLE.toCustomDimensionId(), it)
                 }
             }
             .also { containerExecutionDownloadedEvent ->
                 addContext?.let {
-                    containerExecutionDownloadedEvent.a(ADD_CONTEXT.toCustomDimensionId(), it)
+                    containerExecutionDownloadedEvent.dimension(ADD_CONTEXT.toCustomDimensionId(), it)
                 }
             }
             .also { containerExecutionDownloadedEvent ->
                 eventLabel?.let {
-                    containerExecutionDownloadedEvent.a(EVENT_LABEL.toCustomDimensionId(), it)
+                    containerExecutionDownloadedEvent.dimension(EVENT_LABEL.toCustomDimensionId(), it)
                 }
             }
-            .b(EVENT_CATEGORY_CONTACTS_LIST, event.toAction())
+            .event(EVENT_CATEGORY_CONTACTS_LIST, event.toAction())
             .also { containerExecutionDownloadedEvent ->
                 eventValue?.let {
-                    containerExecutionDownloadedEvent.e(eventValue)
+                    containerExecutionDownloadedEvent.value(eventValue)
                 }
             }
-            .d(event.toAnalyticsEvent())
-            .c(tracker)
+            .name(event.toAnalyticsEvent())
+            .with(tracker)
     }
 
     private fun trackTodoItemEvent(
@@ -362,13 +362,13 @@ class MatomoAnalytics(
         val itemTitle = params.getString(InteractionParam.ITEM_TITLE.toAnalyticsParam())
         val eventLabel = params.getString(InteractionParam.EVENT_LABEL.toAnalyticsParam())
 
-        d_2.e()
-            .a(ITEM_TITLE.toCustomDimensionId(), itemTitle)
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
-            .a(EVENT_LABEL.toCustomDimensionId(), eventLabel)
-            .b(EVENT_CATEGORY_TODO_ITEM, event.toAction())
-            .d(event.toAnalyticsEvent())
-            .c(tracker)
+        TrackHelper.track()
+            .dimension(ITEM_TITLE.toCustomDimensionId(), itemTitle)
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+            .dimension(EVENT_LABEL.toCustomDimensionId(), eventLabel)
+            .event(EVENT_CATEGORY_TODO_ITEM, event.toAction())
+            .name(event.toAnalyticsEvent())
+            .with(tracker)
     }
 
     private fun trackContactEvent(
@@ -379,24 +379,24 @@ class MatomoAnalytics(
         val itemTitle = params.getString(InteractionParam.ITEM_TITLE.toAnalyticsParam())
         val transportType = params.getString(InteractionParam.TRANSPORT_TYPE.toAnalyticsParam())
 
-        d_2.e()
-            .a(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
+        TrackHelper.track()
+            .dimension(PLATFORM.toCustomDimensionId(), PLATFORM_VALUE)
             .also { containerExecutionDownloadedEvent ->
                 itemTitle?.let {
-                    containerExecutionDownloadedEvent.a(ITEM_TITLE.toCustomDimensionId(), it)
+                    containerExecutionDownloadedEvent.dimension(ITEM_TITLE.toCustomDimensionId(), it)
                 }
             }
             .also { containerExecutionDownloadedEvent ->
                 transportType?.let {
-                    containerExecutionDownloadedEvent.a(
+                    containerExecutionDownloadedEvent.dimension(
                         TRANSPORT_TYPE.toCustomDimensionId(),
                         it
                     )
                 }
             }
-            .b(EVENT_CATEGORY_CONTACT, event.toAction())
-            .d(event.toAnalyticsEvent())
-            .c(tracker)
+            .event(EVENT_CATEGORY_CONTACT, event.toAction())
+            .name(event.toAnalyticsEvent())
+            .with(tracker)
     }
 }
 

@@ -6,7 +6,6 @@ import com.evrinex.core.dashboard.model.DashboardAttribute
 import com.evrinex.core.dashboard.model.DashboardUser
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.common.network.refactor.apiCall
-import com.evrinex.data.common.network.refactor.toResource
 
 class DashboardRepositoryImpl(
     private val service: EvrinexService

@@ -6,7 +6,7 @@ import com.evrinex.data.navigation.NavigationEntity.NavigationEntityDefault
 import com.evrinex.data.navigation.NavigationEntity.NavigationEntityFAQGroup
 import com.evrinex.data.navigation.NavigationEntity.NavigationEntityReport
 import com.evrinex.data.navigation.NavigationEntity.NavigationEntityUrl
-import com.evrinex.data.util.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 
 /**
  * The "type" JSON field selects the subclass. The true flag keeps that field in the parsed JSON,

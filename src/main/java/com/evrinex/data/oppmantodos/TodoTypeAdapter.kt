@@ -2,7 +2,7 @@ package com.evrinex.data.oppmantodos
 
 import com.google.gson.TypeAdapterFactory
 import com.evrinex.data.oppmantodos.entity.ToDoItemEntity
-import com.evrinex.data.util.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 
 fun createTodoTypeAdapter(): TypeAdapterFactory {
     val ra = RuntimeTypeAdapterFactory.of(ToDoItemEntity::class.java, "type", true).registerSubtype(

@@ -5,7 +5,6 @@ import com.evrinex.core.tag.model.Tag
 import com.evrinex.core.tag.repository.TagsRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.common.network.refactor.apiCall
-import com.evrinex.data.common.network.refactor.toResource
 import com.evrinex.data.tag.cache.TagCache
 
 class TagsRepositoryImpl(

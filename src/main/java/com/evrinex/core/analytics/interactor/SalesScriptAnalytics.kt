@@ -13,38 +13,38 @@ import kotlinx.coroutines.withContext
 class SalesScriptAnalytics(private val analytics: EvrinexAnalytics) {
 
     /**
-     * Sending runs in the Dispatchers.b() context; the caller suspends until sendInteractionEvent
+     * Sending runs in the Dispatchers.IO context; the caller suspends until sendInteractionEvent
      * returns, and its exceptions reach the caller.
      */
-    suspend fun logViewSalesScript(params: Bundle) = withContext(Dispatchers.b()) {
+    suspend fun logViewSalesScript(params: Bundle) = withContext(Dispatchers.IO) {
         analytics.sendInteractionEvent(
             InteractionEvent.VIEW_SALES_SCRIPT,
             params
         )
     }
 
-    suspend fun logSendToContactScript(params: Bundle) = withContext(Dispatchers.b()) {
+    suspend fun logSendToContactScript(params: Bundle) = withContext(Dispatchers.IO) {
         analytics.sendInteractionEvent(
             InteractionEvent.SEND_TO_CONTACT_SALES_SCRIPT,
             params
         )
     }
 
-    suspend fun logSendToContactDLItem(params: Bundle) = withContext(Dispatchers.b()) {
+    suspend fun logSendToContactDLItem(params: Bundle) = withContext(Dispatchers.IO) {
         analytics.sendInteractionEvent(
             InteractionEvent.SEND_TO_CONTACT_DL_ITEM,
             params
         )
     }
 
-    suspend fun completeOutreachEvent(params: Bundle) = withContext(Dispatchers.b()) {
+    suspend fun completeOutreachEvent(params: Bundle) = withContext(Dispatchers.IO) {
         analytics.sendInteractionEvent(
             InteractionEvent.COMPLETE_OUTREACH_EVENT,
             params
         )
     }
 
-    suspend fun declineOutreachEvent(params: Bundle) = withContext(Dispatchers.b()) {
+    suspend fun declineOutreachEvent(params: Bundle) = withContext(Dispatchers.IO) {
         analytics.sendInteractionEvent(
             InteractionEvent.DECLINE_OUTREACH_EVENT,
             params

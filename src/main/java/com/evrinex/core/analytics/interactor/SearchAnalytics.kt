@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 class SearchAnalytics(private val analytics: EvrinexAnalytics) {
 
     /**
-     * Sends on Dispatchers.b(); the caller suspends until sendInteractionEvent completes and gets
+     * Sends on Dispatchers.IO; the caller suspends until sendInteractionEvent completes and gets
      * its result or exception.
      */
-    suspend fun logSearchAction(params: Bundle) = withContext(Dispatchers.b()) {
+    suspend fun logSearchAction(params: Bundle) = withContext(Dispatchers.IO) {
         analytics.sendInteractionEvent(
             InteractionEvent.SEARCH_RESULTS,
             params

@@ -12,7 +12,7 @@ class TimeAnalytics(private val analytics: EvrinexAnalytics) {
      * Only emits FIVE_MIN_SESSION; nothing here measures time, so the caller decides when it
      * fires.
      */
-    suspend fun logFiveMinEvent(params: Bundle) = withContext(Dispatchers.b()) {
+    suspend fun logFiveMinEvent(params: Bundle) = withContext(Dispatchers.IO) {
         analytics.sendInteractionEvent(
             InteractionEvent.FIVE_MIN_SESSION,
             params

@@ -7,19 +7,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Each method sends one to-do event with the caller's Bundle, suspending on Dispatchers.b() until
+ * Each method sends one to-do event with the caller's Bundle, suspending on Dispatchers.IO until
  * sending returns.
  */
 class ToDoItemsAnalytics(private val analytics: EvrinexAnalytics) {
 
-    suspend fun logViewTodoItem(params: Bundle) = withContext(Dispatchers.b()) {
+    suspend fun logViewTodoItem(params: Bundle) = withContext(Dispatchers.IO) {
         analytics.sendInteractionEvent(
             InteractionEvent.VIEW_TODO_ITEM,
             params
         )
     }
 
-    suspend fun completeTodoItem(params: Bundle) = withContext(Dispatchers.b()) {
+    suspend fun completeTodoItem(params: Bundle) = withContext(Dispatchers.IO) {
         analytics.sendInteractionEvent(
             InteractionEvent.COMPLETE_TODO_ITEM,
             params
@@ -29,7 +29,7 @@ class ToDoItemsAnalytics(private val analytics: EvrinexAnalytics) {
     /**
      * Nothing here stops complete and decline both being sent for the same item.
      */
-    suspend fun declineTodoItem(params: Bundle) = withContext(Dispatchers.b()) {
+    suspend fun declineTodoItem(params: Bundle) = withContext(Dispatchers.IO) {
         analytics.sendInteractionEvent(
             InteractionEvent.DECLINE_TODO_ITEM,
             params

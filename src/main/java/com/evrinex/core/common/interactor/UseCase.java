@@ -3,12 +3,12 @@ package com.evrinex.core.common.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 
-import schedulers.ExecutorSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Abstract class for a Use Case (Interactor in terms of Clean Architecture).
@@ -62,7 +62,7 @@ public abstract class UseCase<T, Params> {
         // Work runs on the scheduler built from the thread executor, and results reach the
         // observer on the post-execution scheduler.
         final Observable<T> observable = this.buildUseCaseObservable(params)
-                .subscribeOn(ExecutorSchedulers.of(threadExecutor))
+                .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler());
 
 

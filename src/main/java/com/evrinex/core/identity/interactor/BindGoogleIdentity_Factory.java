@@ -1,19 +1,21 @@
 package com.evrinex.core.identity.interactor;
 
-import factory.AdapterFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Creates a new BindGoogleIdentity on every get(). Nothing is cached, so each call asks all three
  * providers again.
  */
-public final class BindGoogleIdentity_Factory implements AdapterFactory<com.evrinex.core.identity.interactor.BindGoogleIdentity> {
-  private final AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider;
+public final class BindGoogleIdentity_Factory implements Factory<com.evrinex.core.identity.interactor.BindGoogleIdentity> {
+  private final Provider<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider;
 
-  private final AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider;
+  private final Provider<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider;
 
-  private final AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
 
-  public BindGoogleIdentity_Factory(AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+  public BindGoogleIdentity_Factory(Provider<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, Provider<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
     this.identityRepositoryProvider = identityRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -29,7 +31,7 @@ public final class BindGoogleIdentity_Factory implements AdapterFactory<com.evri
   /**
    * Same as the constructor. It exists so callers can build the factory without using new.
    */
-  public static BindGoogleIdentity_Factory create(AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+  public static BindGoogleIdentity_Factory create(Provider<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, Provider<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
     return new BindGoogleIdentity_Factory(identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -1,19 +1,21 @@
 package com.evrinex.core.identity.interactor;
 
-import factory.AdapterFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Creates a new UnbindIdentity on every get(). Nothing is cached, so each call asks all three
  * providers again.
  */
-public final class UnbindIdentity_Factory implements AdapterFactory<com.evrinex.core.identity.interactor.UnbindIdentity> {
-  private final AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider;
+public final class UnbindIdentity_Factory implements Factory<com.evrinex.core.identity.interactor.UnbindIdentity> {
+  private final Provider<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider;
 
-  private final AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider;
+  private final Provider<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider;
 
-  private final AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider;
 
-  public UnbindIdentity_Factory(AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+  public UnbindIdentity_Factory(Provider<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, Provider<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
     this.identityRepositoryProvider = identityRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -29,7 +31,7 @@ public final class UnbindIdentity_Factory implements AdapterFactory<com.evrinex.
   /**
    * Same as the constructor. It exists so callers can build the factory without using new.
    */
-  public static UnbindIdentity_Factory create(AdapterFactory<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, AdapterFactory<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, AdapterFactory<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
+  public static UnbindIdentity_Factory create(Provider<com.evrinex.core.identity.repository.IdentityRepository> identityRepositoryProvider, Provider<com.evrinex.core.common.executor.ThreadExecutor> threadExecutorProvider, Provider<com.evrinex.core.common.executor.PostExecutionThread> postExecutionThreadProvider) {
     return new UnbindIdentity_Factory(identityRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -3,7 +3,7 @@ package com.evrinex.core.language.interactor
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.language.repository.LanguagesRepository
 import com.evrinex.core.translate.model.Language
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetLanguages(private val repository: LanguagesRepository) {
@@ -12,7 +12,7 @@ class GetLanguages(private val repository: LanguagesRepository) {
      * decides what it means.
      */
     suspend operator fun invoke(update: Boolean = false): ExecutionResult<List<Language>> {
-        return withContext(d1.b()) {
+        return withContext(Dispatchers.IO) {
             repository.getLanguages(update)
         }
     }

@@ -3,7 +3,7 @@ package com.evrinex.core.leaderboards.interactor
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.leaderboards.model.Leaderboard
 import com.evrinex.core.leaderboards.repository.LeaderboardsRepository
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetLeaderboardById(
@@ -14,7 +14,7 @@ class GetLeaderboardById(
      * from failure.
      */
     suspend fun execute(id: String): ExecutionResult<Leaderboard?> {
-        return withContext(d1.b()) {
+        return withContext(Dispatchers.IO) {
             leaderboardsRepository.getLeaderboardById(id)
         }
     }

@@ -3,7 +3,7 @@ package com.evrinex.core.leaderboards.interactor
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.leaderboards.model.Leaderboard
 import com.evrinex.core.leaderboards.repository.LeaderboardsRepository
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetLeaderboards(
@@ -17,7 +17,7 @@ class GetLeaderboards(
         communityId: Long? = null,
         page: Int
     ): ExecutionResult<List<Leaderboard>> {
-        return withContext(d1.b()) {
+        return withContext(Dispatchers.IO) {
             leaderboardsRepository.getLeaderboards(communityId, page)
         }
     }

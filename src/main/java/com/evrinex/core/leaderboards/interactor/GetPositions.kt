@@ -3,7 +3,7 @@ package com.evrinex.core.leaderboards.interactor
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.leaderboards.model.Position
 import com.evrinex.core.leaderboards.repository.LeaderboardsRepository
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetPositions(
@@ -17,7 +17,7 @@ class GetPositions(
     ): ExecutionResult<List<Position>> {
         // Arguments keep the order of getPositionsByRankId; leaderboardId is a String and rankId a
         // Long, so they cannot be swapped silently.
-        return withContext(d1.b()) {
+        return withContext(Dispatchers.IO) {
             leaderboardsRepository.getPositionsByRankId(leaderboardId, rankId, filters, page)
         }
     }

@@ -3,7 +3,7 @@ package com.evrinex.core.leaderboards.interactor
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.leaderboards.model.Rank
 import com.evrinex.core.leaderboards.repository.LeaderboardsRepository
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetRanks(
@@ -18,7 +18,7 @@ class GetRanks(
         filters: List<String>? = null,
         page: Int
     ): ExecutionResult<List<Rank>> {
-        return withContext(d1.b()) {
+        return withContext(Dispatchers.IO) {
             leaderboardsRepository.getRanksByLeaderboardId(id, filters, page)
         }
     }

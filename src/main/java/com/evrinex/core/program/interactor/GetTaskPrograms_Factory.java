@@ -3,21 +3,22 @@ package com.evrinex.core.program.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.program.repository.TaskProgramsRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Builds GetTaskPrograms from three providers. Each call to get() yields a separate use case
  * rather than a shared one.
  */
-public final class GetTaskPrograms_Factory implements AdapterFactory {
-    private final AdapterFactory<TaskProgramsRepository> taskProgramsRepositoryProvider;
+public final class GetTaskPrograms_Factory implements Factory {
+    private final Provider<TaskProgramsRepository> taskProgramsRepositoryProvider;
 
-    private final AdapterFactory<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final AdapterFactory<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public GetTaskPrograms_Factory(AdapterFactory<TaskProgramsRepository> taskProgramsRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public GetTaskPrograms_Factory(Provider<TaskProgramsRepository> taskProgramsRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.taskProgramsRepositoryProvider = taskProgramsRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -30,7 +31,7 @@ public final class GetTaskPrograms_Factory implements AdapterFactory {
         return newInstance(taskProgramsRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     }
 
-    public static GetTaskPrograms_Factory create(AdapterFactory<TaskProgramsRepository> taskProgramsRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public static GetTaskPrograms_Factory create(Provider<TaskProgramsRepository> taskProgramsRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new GetTaskPrograms_Factory(taskProgramsRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -3,25 +3,26 @@ package com.evrinex.core.review.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.review.repository.ReportReviewRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Supplies ApproveReport instances. It holds only providers, so no dependency is resolved until
  * get() runs.
  */
-public final class ApproveReport_Factory implements AdapterFactory {
-    private final AdapterFactory<ReportReviewRepository> reportReviewRepositoryProvider;
+public final class ApproveReport_Factory implements Factory {
+    private final Provider<ReportReviewRepository> reportReviewRepositoryProvider;
 
-    private final AdapterFactory<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final AdapterFactory<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     /**
      * Providers are stored as given, with no null checks. A null one fails only when get() is
      * called.
      */
-    public ApproveReport_Factory(AdapterFactory<ReportReviewRepository> reportReviewRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public ApproveReport_Factory(Provider<ReportReviewRepository> reportReviewRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.reportReviewRepositoryProvider = reportReviewRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -34,7 +35,7 @@ public final class ApproveReport_Factory implements AdapterFactory {
         return newInstance(reportReviewRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     }
 
-    public static ApproveReport_Factory create(AdapterFactory<ReportReviewRepository> reportReviewRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public static ApproveReport_Factory create(Provider<ReportReviewRepository> reportReviewRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new ApproveReport_Factory(reportReviewRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -3,26 +3,27 @@ package com.evrinex.core.review.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.review.repository.ReportReviewRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Creates GetReportsForReview on demand from its repository provider and two executor providers.
  */
-public final class GetReportsForReview_Factory implements AdapterFactory {
-  private final AdapterFactory<ReportReviewRepository> reportReviewRepositoryProvider;
+public final class GetReportsForReview_Factory implements Factory {
+  private final Provider<ReportReviewRepository> reportReviewRepositoryProvider;
 
-  private final AdapterFactory<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final AdapterFactory<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   /**
    * Nothing is resolved here. The three providers are kept and read lazily in get().
    */
   public GetReportsForReview_Factory(
-      AdapterFactory<ReportReviewRepository> reportReviewRepositoryProvider,
-      AdapterFactory<ThreadExecutor> threadExecutorProvider,
-      AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<ReportReviewRepository> reportReviewRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.reportReviewRepositoryProvider = reportReviewRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -37,7 +38,7 @@ public final class GetReportsForReview_Factory implements AdapterFactory {
   /**
    * Static entry point equivalent to the constructor.
    */
-  public static GetReportsForReview_Factory create(AdapterFactory<ReportReviewRepository> reportReviewRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+  public static GetReportsForReview_Factory create(Provider<ReportReviewRepository> reportReviewRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetReportsForReview_Factory(reportReviewRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -3,21 +3,22 @@ package com.evrinex.core.review.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.review.repository.ReportReviewRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Produces a fresh WithholdReport for every get() call, wiring the review repository with the two
  * executors.
  */
-public final class WithholdReport_Factory implements AdapterFactory {
-    private final AdapterFactory<ReportReviewRepository> reportReviewRepositoryProvider;
+public final class WithholdReport_Factory implements Factory {
+    private final Provider<ReportReviewRepository> reportReviewRepositoryProvider;
 
-    private final AdapterFactory<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final AdapterFactory<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public WithholdReport_Factory(AdapterFactory<ReportReviewRepository> reportReviewRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public WithholdReport_Factory(Provider<ReportReviewRepository> reportReviewRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.reportReviewRepositoryProvider = reportReviewRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -30,7 +31,7 @@ public final class WithholdReport_Factory implements AdapterFactory {
         return newInstance(reportReviewRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     }
 
-    public static WithholdReport_Factory create(AdapterFactory<ReportReviewRepository> reportReviewRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public static WithholdReport_Factory create(Provider<ReportReviewRepository> reportReviewRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new WithholdReport_Factory(reportReviewRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -3,21 +3,22 @@ package com.evrinex.core.task.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.task.repository.UserTaskRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Builds DraftExternalLinkUnit, whose constructor is package-private, from a user task repository
  * and two executors.
  */
-public final class DraftExternalLinkUnit_Factory implements AdapterFactory {
-    private final AdapterFactory<UserTaskRepository> userTaskRepositoryProvider;
+public final class DraftExternalLinkUnit_Factory implements Factory {
+    private final Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-    private final AdapterFactory<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final AdapterFactory<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public DraftExternalLinkUnit_Factory(AdapterFactory<UserTaskRepository> userTaskRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public DraftExternalLinkUnit_Factory(Provider<UserTaskRepository> userTaskRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.userTaskRepositoryProvider = userTaskRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -30,7 +31,7 @@ public final class DraftExternalLinkUnit_Factory implements AdapterFactory {
         return newInstance(userTaskRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     }
 
-    public static DraftExternalLinkUnit_Factory create(AdapterFactory<UserTaskRepository> userTaskRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public static DraftExternalLinkUnit_Factory create(Provider<UserTaskRepository> userTaskRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new DraftExternalLinkUnit_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

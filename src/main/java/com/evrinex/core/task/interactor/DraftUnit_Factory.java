@@ -3,24 +3,25 @@ package com.evrinex.core.task.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.task.repository.UserTaskRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Creates DraftUnit instances from lazily read providers.
  */
-public final class DraftUnit_Factory implements AdapterFactory {
-    private final AdapterFactory<UserTaskRepository> userTaskRepositoryProvider;
+public final class DraftUnit_Factory implements Factory {
+    private final Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-    private final AdapterFactory<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final AdapterFactory<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
     /**
      * Providers are stored unchecked. A null one surfaces as a NullPointerException only when
      * get() is called.
      */
-    public DraftUnit_Factory(AdapterFactory<UserTaskRepository> userTaskRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public DraftUnit_Factory(Provider<UserTaskRepository> userTaskRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.userTaskRepositoryProvider = userTaskRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -33,7 +34,7 @@ public final class DraftUnit_Factory implements AdapterFactory {
         return newInstance(userTaskRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     }
 
-    public static DraftUnit_Factory create(AdapterFactory<UserTaskRepository> userTaskRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public static DraftUnit_Factory create(Provider<UserTaskRepository> userTaskRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new DraftUnit_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

@@ -3,20 +3,21 @@ package com.evrinex.core.task.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.task.repository.UserTaskRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Supplies GetSuggestedUserTaskList, built from the user task repository and the two executors.
  */
-public final class GetSuggestedUserTaskList_Factory implements AdapterFactory {
-    private final AdapterFactory<UserTaskRepository> userTaskRepositoryProvider;
+public final class GetSuggestedUserTaskList_Factory implements Factory {
+    private final Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-    private final AdapterFactory<ThreadExecutor> threadExecutorProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    private final AdapterFactory<PostExecutionThread> postExecutionThreadProvider;
+    private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-    public GetSuggestedUserTaskList_Factory(AdapterFactory<UserTaskRepository> userTaskRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public GetSuggestedUserTaskList_Factory(Provider<UserTaskRepository> userTaskRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         this.userTaskRepositoryProvider = userTaskRepositoryProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -31,7 +32,7 @@ public final class GetSuggestedUserTaskList_Factory implements AdapterFactory {
     /**
      * Same as calling the constructor, offered as a static entry point.
      */
-    public static GetSuggestedUserTaskList_Factory create(AdapterFactory<UserTaskRepository> userTaskRepositoryProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider, AdapterFactory<PostExecutionThread> postExecutionThreadProvider) {
+    public static GetSuggestedUserTaskList_Factory create(Provider<UserTaskRepository> userTaskRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
         return new GetSuggestedUserTaskList_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 

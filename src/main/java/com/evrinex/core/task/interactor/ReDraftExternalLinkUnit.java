@@ -7,7 +7,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that re-drafts an external link unit result through the repository. The constructor is
@@ -26,7 +26,7 @@ public class ReDraftExternalLinkUnit extends UseCase<UnitResult, ReDraftExternal
     }
 
     @Override
-    public l_2<UnitResult> buildUseCaseObservable(Params params) {
+    public Observable<UnitResult> buildUseCaseObservable(Params params) {
         // Both values are read from Params without checks. A null body reaches the repository
         // unchanged, and a null params throws NullPointerException here.
         return userTaskRepository.redraftExternalLinkUnit(Params.getResultId(params), Params.getBody(params));

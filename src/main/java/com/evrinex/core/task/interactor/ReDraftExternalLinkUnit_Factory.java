@@ -3,23 +3,24 @@ package com.evrinex.core.task.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.task.repository.UserTaskRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Builds ReDraftExternalLinkUnit from the three provider fields and caches nothing between calls.
  */
-public final class ReDraftExternalLinkUnit_Factory implements a_2 {
-  private final a_2<UserTaskRepository> userTaskRepositoryProvider;
+public final class ReDraftExternalLinkUnit_Factory implements Factory {
+  private final Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   public ReDraftExternalLinkUnit_Factory(
-      a_2<UserTaskRepository> userTaskRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<UserTaskRepository> userTaskRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.userTaskRepositoryProvider = userTaskRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -35,9 +36,9 @@ public final class ReDraftExternalLinkUnit_Factory implements a_2 {
   }
 
   public static ReDraftExternalLinkUnit_Factory create(
-      a_2<UserTaskRepository> userTaskRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<UserTaskRepository> userTaskRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new ReDraftExternalLinkUnit_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -7,7 +7,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that re-drafts a task unit result. It can only be constructed inside this package, so
@@ -26,7 +26,7 @@ public class ReDraftUnit extends UseCase<UnitResult, ReDraftUnit.Params> {
     }
 
     @Override
-    public l_2<UnitResult> buildUseCaseObservable(Params params) {
+    public Observable<UnitResult> buildUseCaseObservable(Params params) {
         // The result id and body are passed through unchecked. Params cannot be built with a
         // missing id because resultId is a primitive long.
         return userTaskRepository.redraftTaskUnit(Params.getResultId(params), Params.getBody(params));

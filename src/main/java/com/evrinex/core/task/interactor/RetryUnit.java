@@ -7,7 +7,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that retries a task unit with a result id and body. Its constructor is package-private,
@@ -26,7 +26,7 @@ public class RetryUnit extends UseCase<UnitResult, RetryUnit.Params> {
     }
 
     @Override
-    public l_2<UnitResult> buildUseCaseObservable(Params params) {
+    public Observable<UnitResult> buildUseCaseObservable(Params params) {
         // Values go to retryTaskUnit exactly as stored in Params. A null body is not rejected
         // before the repository call.
         return userTaskRepository.retryTaskUnit(Params.getResultId(params), Params.getBody(params));

@@ -6,7 +6,7 @@ import com.evrinex.core.common.interactor.UseCase;
 import com.evrinex.core.task.model.UserTask;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that starts a user task by its id and emits UserTask, not UnitResult. Other packages
@@ -25,7 +25,7 @@ public class StartUserTask extends UseCase<UserTask, StartUserTask.Params> {
     }
 
     @Override
-    public l_2<UserTask> buildUseCaseObservable(Params params) {
+    public Observable<UserTask> buildUseCaseObservable(Params params) {
         // Only the task id is sent. Params has no body, unlike the unit use cases next to it.
         return userTaskRepository.startUserTask(Params.getId(params));
     }

@@ -7,7 +7,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that submits a unit result previously saved as a draft. It needs both the result id and
@@ -26,7 +26,7 @@ public class SubmitDraftedUnit extends UseCase<UnitResult, SubmitDraftedUnit.Par
     }
 
     @Override
-    public l_2<UnitResult> buildUseCaseObservable(Params params) {
+    public Observable<UnitResult> buildUseCaseObservable(Params params) {
         // Params values are forwarded without validation. A null body goes to
         // submitDraftedTaskUnit as is.
         return userTaskRepository.submitDraftedTaskUnit(Params.getResultId(params), Params.getBody(params));

@@ -3,22 +3,23 @@ package com.evrinex.core.task.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.task.repository.UserTaskRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Builds SubmitDraftedUnit from the three provider fields and holds no instance between calls.
  */
-public final class SubmitDraftedUnit_Factory implements a_2 {
-  private final a_2<UserTaskRepository> userTaskRepositoryProvider;
+public final class SubmitDraftedUnit_Factory implements Factory {
+  private final Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public SubmitDraftedUnit_Factory(a_2<UserTaskRepository> userTaskRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public SubmitDraftedUnit_Factory(Provider<UserTaskRepository> userTaskRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.userTaskRepositoryProvider = userTaskRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -32,9 +33,9 @@ public final class SubmitDraftedUnit_Factory implements a_2 {
   }
 
   public static SubmitDraftedUnit_Factory create(
-      a_2<UserTaskRepository> userTaskRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+      Provider<UserTaskRepository> userTaskRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new SubmitDraftedUnit_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

@@ -7,7 +7,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.repository.UserTaskRepository;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that submits a unit using only a body. Unlike SubmitDraftedUnit, it takes no result id.
@@ -26,7 +26,7 @@ public class SubmitUnit extends UseCase<UnitResult, SubmitUnit.Params> {
     }
 
     @Override
-    public l_2<UnitResult> buildUseCaseObservable(Params params) {
+    public Observable<UnitResult> buildUseCaseObservable(Params params) {
         // The body is the only value sent. A null body is not caught before the repository call.
         return userTaskRepository.submitTaskUnit(Params.getBody(params));
     }

@@ -3,22 +3,23 @@ package com.evrinex.core.task.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.task.repository.UserTaskRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Creates SubmitUnit instances from three providers and caches nothing itself.
  */
-public final class SubmitUnit_Factory implements a_2 {
-  private final a_2<UserTaskRepository> userTaskRepositoryProvider;
+public final class SubmitUnit_Factory implements Factory {
+  private final Provider<UserTaskRepository> userTaskRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public SubmitUnit_Factory(a_2<UserTaskRepository> userTaskRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public SubmitUnit_Factory(Provider<UserTaskRepository> userTaskRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.userTaskRepositoryProvider = userTaskRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -31,9 +32,9 @@ public final class SubmitUnit_Factory implements a_2 {
     return newInstance(userTaskRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
-  public static SubmitUnit_Factory create(a_2<UserTaskRepository> userTaskRepositoryProvider,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static SubmitUnit_Factory create(Provider<UserTaskRepository> userTaskRepositoryProvider,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new SubmitUnit_Factory(userTaskRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

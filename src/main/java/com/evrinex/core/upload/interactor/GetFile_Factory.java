@@ -3,21 +3,22 @@ package com.evrinex.core.upload.interactor;
 import com.evrinex.core.common.executor.PostExecutionThread;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.core.upload.repository.UploadRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Every get() builds a new GetFile. Nothing is cached, so each call gives a separate instance with
  * freshly resolved dependencies.
  */
-public final class GetFile_Factory implements a_2 {
-  private final a_2<UploadRepository> uploadRepositoryProvider;
+public final class GetFile_Factory implements Factory {
+  private final Provider<UploadRepository> uploadRepositoryProvider;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  public GetFile_Factory(a_2<UploadRepository> uploadRepositoryProvider, a_2<ThreadExecutor> threadExecutorProvider, a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public GetFile_Factory(Provider<UploadRepository> uploadRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
     this.uploadRepositoryProvider = uploadRepositoryProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -30,7 +31,7 @@ public final class GetFile_Factory implements a_2 {
     return newInstance(uploadRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
   }
 
-  public static GetFile_Factory create(a_2<UploadRepository> uploadRepositoryProvider, a_2<ThreadExecutor> threadExecutorProvider, a_2<PostExecutionThread> postExecutionThreadProvider) {
+  public static GetFile_Factory create(Provider<UploadRepository> uploadRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
     return new GetFile_Factory(uploadRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
 

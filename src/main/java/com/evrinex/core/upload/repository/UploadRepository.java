@@ -2,7 +2,7 @@ package com.evrinex.core.upload.repository;
 
 import com.evrinex.core.upload.model.FileUpload;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Marked deprecated, so new callers still compile but get a deprecation warning.
@@ -15,6 +15,6 @@ public interface UploadRepository {
      *
      * @param fileId The object id used to retrieve file data.
      */
-    l_2<FileUpload> getFileById(String fileId);
+    Observable<FileUpload> getFileById(String fileId);
 
 }

@@ -1,17 +1,18 @@
 package com.evrinex.data.common.cache;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Creates a new DBManager on every get(), using whatever Context the provider returns at that
  * moment.
  */
-public final class DBManager_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class DBManager_Factory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public DBManager_Factory(a_2<Context> contextProvider) {
+  public DBManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DBManager_Factory implements a_2 {
     return newInstance(contextProvider.get());
   }
 
-  public static DBManager_Factory create(a_2<Context> contextProvider) {
+  public static DBManager_Factory create(Provider<Context> contextProvider) {
     return new DBManager_Factory(contextProvider);
   }
 

@@ -1,6 +1,8 @@
 package com.evrinex.data.common.executor;
 
-public final class JobExecutor_Factory implements ff.a_2 {
+import dagger.internal.Factory;
+
+public final class JobExecutor_Factory implements Factory {
   @Override
   public JobExecutor get() {
     return newInstance();

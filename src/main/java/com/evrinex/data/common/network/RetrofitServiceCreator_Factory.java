@@ -1,13 +1,14 @@
 package com.evrinex.data.common.network;
 
-import ff.a_2;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RetrofitServiceCreator_Factory implements a_2 {
-  private final a_2<OkHttpClient> okHttpClientProvider;
+public final class RetrofitServiceCreator_Factory implements Factory {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public RetrofitServiceCreator_Factory(a_2<OkHttpClient> okHttpClientProvider) {
+  public RetrofitServiceCreator_Factory(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -19,7 +20,7 @@ public final class RetrofitServiceCreator_Factory implements a_2 {
   }
 
   public static RetrofitServiceCreator_Factory create(
-      a_2<OkHttpClient> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitServiceCreator_Factory(okHttpClientProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.common.serializer;
 
-import ff.a_2;
+import dagger.internal.Factory;
 
-public final class Serializer_Factory implements a_2 {
+
+public final class Serializer_Factory implements Factory {
   @Override
   public Serializer get() {
     return newInstance();

@@ -2,7 +2,7 @@ package com.evrinex.data.community.adapter
 
 import com.google.gson.TypeAdapterFactory
 import com.evrinex.data.community.entity.CommunityTabEntity
-import com.evrinex.data.util.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 
 private const val COMMUNITY_TAB_TYPE_TASKS = "community.tab.task"
 private const val COMMUNITY_TAB_TYPE_LEADERBOARDS = "community.tab.leaderboard"

@@ -1,17 +1,18 @@
 package com.evrinex.data.config.cache;
 
 import com.evrinex.data.common.cache.DBManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Each get() wraps whichever DBManager the provider yields. Whether readers share one database
  * manager depends entirely on that provider.
  */
-public final class DBConfigurationReader_Factory implements a_2 {
-  private final a_2<DBManager> dbManagerProvider;
+public final class DBConfigurationReader_Factory implements Factory {
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBConfigurationReader_Factory(a_2<DBManager> dbManagerProvider) {
+  public DBConfigurationReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DBConfigurationReader_Factory implements a_2 {
     return newInstance(dbManagerProvider.get());
   }
 
-  public static DBConfigurationReader_Factory create(a_2<DBManager> dbManagerProvider) {
+  public static DBConfigurationReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBConfigurationReader_Factory(dbManagerProvider);
   }
 

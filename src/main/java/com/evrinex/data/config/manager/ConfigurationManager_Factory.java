@@ -2,19 +2,20 @@ package com.evrinex.data.config.manager;
 
 import com.evrinex.data.common.serializer.Serializer;
 import com.evrinex.data.config.cache.DBConfigurationReader;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Produces a new ConfigurationManager per call, pairing a DBConfigurationReader with a Serializer.
  * Neither dependency is resolved until get() runs.
  */
-public final class ConfigurationManager_Factory implements a_2 {
-  private final a_2<DBConfigurationReader> configurationReaderProvider;
+public final class ConfigurationManager_Factory implements Factory {
+  private final Provider<DBConfigurationReader> configurationReaderProvider;
 
-  private final a_2<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  public ConfigurationManager_Factory(a_2<DBConfigurationReader> configurationReaderProvider, a_2<Serializer> serializerProvider) {
+  public ConfigurationManager_Factory(Provider<DBConfigurationReader> configurationReaderProvider, Provider<Serializer> serializerProvider) {
     this.configurationReaderProvider = configurationReaderProvider;
     this.serializerProvider = serializerProvider;
   }
@@ -26,7 +27,7 @@ public final class ConfigurationManager_Factory implements a_2 {
     return newInstance(configurationReaderProvider.get(), serializerProvider.get());
   }
 
-  public static ConfigurationManager_Factory create(a_2<DBConfigurationReader> configurationReaderProvider, a_2<Serializer> serializerProvider) {
+  public static ConfigurationManager_Factory create(Provider<DBConfigurationReader> configurationReaderProvider, Provider<Serializer> serializerProvider) {
     return new ConfigurationManager_Factory(configurationReaderProvider, serializerProvider);
   }
 

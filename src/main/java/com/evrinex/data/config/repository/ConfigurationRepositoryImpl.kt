@@ -5,7 +5,6 @@ import com.evrinex.core.config.model.Configuration
 import com.evrinex.core.config.repository.ConfigurationRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.common.network.refactor.apiCall
-import com.evrinex.data.common.network.refactor.toResource
 import com.evrinex.data.config.cache.ConfigurationCache
 
 class ConfigurationRepositoryImpl(

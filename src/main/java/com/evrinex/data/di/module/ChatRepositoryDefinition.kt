@@ -3,7 +3,7 @@ package com.evrinex.data.di.module
 import com.evrinex.core.chat.repository.ChatRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.chat.repository.ChatRepositoryImpl
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ChatRepositoryDefinition : (Scope, ParametersHolder) -> ChatRepository {

@@ -2,7 +2,7 @@ package com.evrinex.data.di.module
 
 import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.data.profile.refactor.ProfileCache
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object CurrentProfileManagerDefinition : (Scope, ParametersHolder) -> CurrentProfileManager {

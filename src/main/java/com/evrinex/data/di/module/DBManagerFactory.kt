@@ -1,14 +1,14 @@
 package com.evrinex.data.di.module
 
 import com.evrinex.data.common.cache.DBManager
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import ui.b_2
+import org.koin.android.ext.koin.androidContext
 
 /**
- * The argument comes from b_2.b(scope), not from a typed scope.get() lookup.
+ * The argument comes from scope.androidContext(), not from a typed scope.get() lookup.
  */
-object DBManagerFactory : (Scope, a_2) -> DBManager {
-    override fun invoke(scope: Scope, parametersHolder: a_2) =
-        DBManager(b_2.b(scope))
+object DBManagerFactory : (Scope, ParametersHolder) -> DBManager {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
+        DBManager(scope.androidContext())
 }

@@ -3,7 +3,7 @@ package com.evrinex.data.di.module
 import com.evrinex.core.feed.repository.FeedRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.feed.repository.FeedRepositoryImpl
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object FeedRepositoryDefinition : (Scope, ParametersHolder) -> FeedRepository {

@@ -1,10 +1,11 @@
 package com.evrinex.data.di.module;
 
-import ff.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import he.b_2;
 
-public final class HttpClientModule_ProvideBaseUrlBridgeFactory implements a_2 {
+
+public final class HttpClientModule_ProvideBaseUrlBridgeFactory implements Factory {
   private final HttpClientModule module;
 
   public HttpClientModule_ProvideBaseUrlBridgeFactory(HttpClientModule module) {
@@ -21,9 +22,9 @@ public final class HttpClientModule_ProvideBaseUrlBridgeFactory implements a_2 {
   }
 
   /**
-   * Returns the module's own bridge, so every caller gets that same object, passed through b_2.e.
+   * Returns the module's own bridge, so every caller gets that same object, passed through Preconditions.checkNotNullFromProvides.
    */
   public static BaseUrlBridge provideBaseUrlBridge(HttpClientModule instance) {
-    return b_2.e(instance.provideBaseUrlBridge());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrlBridge());
   }
 }

@@ -1,10 +1,11 @@
 package com.evrinex.data.di.module;
 
-import ff.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import he.b_2;
 
-public final class HttpClientModule_ProvideBaseUrlFactory implements a_2 {
+
+public final class HttpClientModule_ProvideBaseUrlFactory implements Factory {
   private final HttpClientModule module;
 
   public HttpClientModule_ProvideBaseUrlFactory(HttpClientModule module) {
@@ -23,6 +24,6 @@ public final class HttpClientModule_ProvideBaseUrlFactory implements a_2 {
   }
 
   public static String provideBaseUrl(HttpClientModule instance) {
-    return b_2.e(instance.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideBaseUrl());
   }
 }

@@ -2,18 +2,19 @@ package com.evrinex.data.di.module;
 
 import android.content.Context;
 
-import ff.a_2;
 
-import he.b_2;
 
 import okhttp3.Cache;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class HttpClientModule_ProvideCacheFactory implements a_2 {
+public final class HttpClientModule_ProvideCacheFactory implements Factory {
   private final HttpClientModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public HttpClientModule_ProvideCacheFactory(HttpClientModule module, a_2<Context> contextProvider) {
+  public HttpClientModule_ProvideCacheFactory(HttpClientModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,11 +27,11 @@ public final class HttpClientModule_ProvideCacheFactory implements a_2 {
   }
 
   public static HttpClientModule_ProvideCacheFactory create(HttpClientModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new HttpClientModule_ProvideCacheFactory(module, contextProvider);
   }
 
   public static Cache provideCache(HttpClientModule instance, Context context) {
-    return b_2.e(instance.provideCache(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCache(context));
   }
 }

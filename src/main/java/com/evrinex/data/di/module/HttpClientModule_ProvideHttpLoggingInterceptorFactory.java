@@ -1,12 +1,12 @@
 package com.evrinex.data.di.module;
 
-import ff.a_2;
 
-import he.b_2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class HttpClientModule_ProvideHttpLoggingInterceptorFactory implements a_2 {
+public final class HttpClientModule_ProvideHttpLoggingInterceptorFactory implements Factory {
   private final HttpClientModule module;
 
   public HttpClientModule_ProvideHttpLoggingInterceptorFactory(HttpClientModule module) {
@@ -26,6 +26,6 @@ public final class HttpClientModule_ProvideHttpLoggingInterceptorFactory impleme
   }
 
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(HttpClientModule instance) {
-    return b_2.e(instance.provideHttpLoggingInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpLoggingInterceptor());
   }
 }

@@ -1,24 +1,25 @@
 package com.evrinex.data.di.module;
 
-import ff.a_2;
 
-import he.b_2;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Passes its arguments unchanged into HttpClientModule.provideOkHttpClient.
  */
-public final class HttpClientModule_ProvideOkHttpClientFactory implements a_2 {
+public final class HttpClientModule_ProvideOkHttpClientFactory implements Factory {
   private final HttpClientModule module;
 
-  private final a_2<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public HttpClientModule_ProvideOkHttpClientFactory(HttpClientModule module, a_2<Cache> cacheProvider, a_2<HttpLoggingInterceptor> loggingInterceptorProvider) {
+  public HttpClientModule_ProvideOkHttpClientFactory(HttpClientModule module, Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -32,12 +33,12 @@ public final class HttpClientModule_ProvideOkHttpClientFactory implements a_2 {
   }
 
   public static HttpClientModule_ProvideOkHttpClientFactory create(HttpClientModule module,
-      a_2<Cache> cacheProvider, a_2<HttpLoggingInterceptor> loggingInterceptorProvider) {
+      Provider<Cache> cacheProvider, Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     return new HttpClientModule_ProvideOkHttpClientFactory(module, cacheProvider, loggingInterceptorProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(HttpClientModule instance, Cache cache,
       HttpLoggingInterceptor loggingInterceptor) {
-    return b_2.e(instance.provideOkHttpClient(cache, loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(cache, loggingInterceptor));
   }
 }

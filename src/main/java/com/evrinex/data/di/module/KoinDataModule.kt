@@ -1,5 +1,6 @@
 package com.evrinex.data.di.module
 
+import android.annotation.SuppressLint
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evrinex.core.analytics.repository.EvrinexAnalytics
@@ -100,7 +101,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Every definition here is a Koin single. It is built lazily the first time something resolves it,
@@ -109,6 +109,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * is resolved by repositories declared earlier. A dependency with no matching definition fails
  * only at runtime, when the requesting single is first resolved, not at compile time.
  */
+@SuppressLint("MissingPermission")
 val koinDataModule = module {
     // Qualifier names are plain strings, so keeping them in these vals makes every declaration and
     // lookup use the same value. Both OkHttpClient definitions and both Retrofit definitions are
@@ -120,56 +121,19 @@ val koinDataModule = module {
     val unauthorizedRetrofit = named("UnauthorizedRetrofit")
 
     // Logging Interceptor
-    single<HttpLoggingInterceptor> {
-        // In debug builds BODY logs headers plus full request and response bodies. Release builds
-        // use BASIC, which logs only the request line and the response code, size and time. This
-        // instance is added only to the unauthorized client below.
-        HttpLoggingInterceptor().apply {
-            level = if (BuildConfig.DEBUG) {
-                HttpLoggingInterceptor.Level.BODY
-            } else {
-                HttpLoggingInterceptor.Level.BASIC
-            }
-        }
-    }
+    single<HttpLoggingInterceptor>(definition = HttpLoggerDefinition)
 
     // Interceptors
-    single<AuthHeaderInterceptor> {
-        // The four arguments are resolved by type from the container. This one instance is shared
-        // by the authorized client and by everything built on it.
-        AuthHeaderInterceptor(
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
+    single<AuthHeaderInterceptor>(definition = AuthHeaderInterceptorDefinition)
 
-    single<ClientHeadersInterceptor> {
-        ClientHeadersInterceptor(
-            get(),
-            get()
-        )
-    }
+    single<ClientHeadersInterceptor>(definition = ClientHeadersInterceptorFactory)
 
-    single<DBManager> {
-        DBManager(get())
-    }
-    single<DBCleaner> {
-        DBCleaner(get())
-    }
-    single<Serializer> { Serializer(get()) }
+    single<DBManager>(definition = DBManagerFactory)
+    single<DBCleaner>(definition = DBCleanerDefinition)
+    single<Serializer>(definition = SerializerDefinition)
 
     // OkHttpClient - Authorized
-    single<OkHttpClient>(qualifier = authorizedOkHttpClient) {
-        // AuthHeaderInterceptor is the only interceptor on this client. Requests sent through
-        // authorizedRetrofit, through the service interfaces created from it, and through
-        // RetrofitServiceCreator all pass through it.
-        val builder = OkHttpClient.Builder()
-            .addInterceptor(get<AuthHeaderInterceptor>())
-
-        builder.build()
-    }
+    single<OkHttpClient>(authorizedOkHttpClient, definition = OkHttpClientDefinition)
 
     // Requests through this client don't pass through AuthHeaderInterceptor, so they go out
     // without whatever that interceptor adds.
@@ -180,722 +144,122 @@ val koinDataModule = module {
     }
 
     // API Services
-    single<RetrofitServiceCreator> {
-        // Receives the same authorized OkHttpClient instance that authorizedRetrofit uses, not a
-        // Retrofit instance.
-        RetrofitServiceCreator(get<OkHttpClient>(authorizedOkHttpClient))
-    }
+    single<RetrofitServiceCreator>(definition = RetrofitServiceCreatorDefinition(authorizedOkHttpClient))
 
-    // The two Retrofit instances differ only in their client; base URL and converter are the same.
-    // Retrofit's baseUrl rejects a URL whose path doesn't end in '/', so BASE_URL must end with
-    // one. MoshiConverterFactory.create(get()) resolves the shared Moshi single, so both instances
-    // serialize with the same adapters.
-    single<Retrofit>(qualifier = authorizedRetrofit) {
-        Retrofit.Builder()
-            .baseUrl(BuildConfig.BASE_URL)
-            .client(get<OkHttpClient>(authorizedOkHttpClient))
-            .addConverterFactory(MoshiConverterFactory.create(get()))
-            .build()
-    }
+    // Both Retrofit instances take their base URL from BaseUrlBridge; the authorized one also knows
+    // the polymorphic type adapters. Retrofit's baseUrl rejects a URL whose path doesn't end in '/'.
+    single<Retrofit>(authorizedRetrofit, definition = RetrofitAuthorizedDefinition(authorizedOkHttpClient))
 
-    single<Retrofit>(qualifier = unauthorizedRetrofit) {
-        Retrofit.Builder()
-            .baseUrl(BuildConfig.BASE_URL)
-            .client(get<OkHttpClient>(unauthorizedOkHttpClient))
-            .addConverterFactory(MoshiConverterFactory.create(get()))
-            .build()
-    }
+    single<Retrofit>(unauthorizedRetrofit, definition = RetrofitUnauthorizedDefinition(unauthorizedOkHttpClient))
 
     // Unauthorized API services
-    single<UnauthorizedEvrinexService> {
-        // The service proxy is created once and cached. Retrofit checks interface method
-        // annotations lazily by default, so a malformed method fails on its first call, not here.
-        get<Retrofit>(unauthorizedRetrofit).create(UnauthorizedEvrinexService::class.java)
-    }
+    single<UnauthorizedEvrinexService>(definition = UnauthorizedServiceDefinition(unauthorizedRetrofit))
 
     // Authorized API services
-    single<EvrinexService> {
-        // This service and the APIs below are built on authorizedRetrofit. Moving one to
-        // unauthorizedRetrofit would drop what AuthHeaderInterceptor adds to its requests.
-        get<Retrofit>(authorizedRetrofit).create(EvrinexService::class.java)
-    }
+    single<EvrinexService>(definition = EvrinexServiceDefinition(authorizedRetrofit))
 
-    single<TorveFenAPI> {
-        get<Retrofit>(authorizedRetrofit).create(TorveFenAPI::class.java)
-    }
-    single<SalesScriptAPI> {
-        get<Retrofit>(authorizedRetrofit).create(SalesScriptAPI::class.java)
-    }
-    single<TodosAPI> {
-        get<Retrofit>(authorizedRetrofit).create(TodosAPI::class.java)
-    }
+    single<TorveFenAPI>(definition = TorveFenApiDefinition(authorizedRetrofit))
+    single<SalesScriptAPI>(definition = SalesScriptApiDefinition(authorizedRetrofit))
+    single<TodosAPI>(definition = TodosApiDefinition(authorizedRetrofit))
 
     // LocalContactsProvider
-    single<LocalContactsProvider> {
-        LocalContactsProvider(get())
-    }
+    single<LocalContactsProvider>(definition = LocalContactsProviderDefinition)
 
     // TorveFen Data Repositories
-    single<OpportunityManagerRepository> {
-        // The named arguments only document intent, because Koin fills each get() by the
-        // parameter's declared type. Two parameters of the same type receive the same singleton,
-        // and renaming a parameter changes nothing in resolution.
-        OpportunityManagerRepository(
-            executor = get(),
-            cache = get(),
-            api = get(),
-            localContactsProvider = get(),
-            dataParser = get()
-        )
-    }
-    single<TorveFenSalesScriptRepository> {
-        TorveFenSalesScriptRepository(
-            executor = get(),
-            cache = get(),
-            api = get(),
-            localContactsProvider = get(),
-            dataParser = get()
-        )
-    }
-    single<TorveFenToDoRepository> {
-        TorveFenToDoRepository(
-            executor = get(),
-            cache = get(),
-            api = get(),
-            localContactsProvider = get(),
-            dataParser = get()
-        )
-    }
+    single<OpportunityManagerRepository>(definition = OpportunityManagerRepositoryDefinition)
+    single<TorveFenSalesScriptRepository>(definition = TorveFenSalesScriptRepositoryDefinition)
+    single<TorveFenToDoRepository>(definition = TorveFenToDoRepositoryDefinition)
 
     // Cache data parsers
-    single<TagCacheDataParser> {
-        // The cache data parsers all take the same five dependencies. Each cache below receives
-        // its parser through cacheDataParser = get(), resolved by the declared type of that
-        // parameter.
-        TagCacheDataParser(
-            dbManager = get(),
-            config = get(),
-            userManager = get(),
-            serializer = get(),
-            context = get()
-        )
-    }
-    single<TaskProgramCacheDataParser> {
-        TaskProgramCacheDataParser(
-            dbManager = get(),
-            config = get(),
-            userManager = get(),
-            serializer = get(),
-            context = get()
-        )
-    }
-    single<UserTaskCacheDataParser> {
-        UserTaskCacheDataParser(
-            dbManager = get(),
-            config = get(),
-            userManager = get(),
-            serializer = get(),
-            context = get()
-        )
-    }
-    single<ConfigCacheDataParser> {
-        ConfigCacheDataParser(
-            dbManager = get(),
-            config = get(),
-            userManager = get(),
-            serializer = get(),
-            context = get()
-        )
-    }
+    single<TagCacheDataParser>(definition = TagCacheDataParserDefinition)
+    single<TaskProgramCacheDataParser>(definition = TaskProgramCacheDataParserDefinition)
+    single<UserTaskCacheDataParser>(definition = UserTaskCacheDataParserDefinition)
+    single<ConfigCacheDataParser>(definition = ConfigCacheDataParserDefinition)
 
     // Managers
-    single<PermissionsManager> {
-        // Declared as single, so every parser and manager that requests it shares one instance and
-        // any state that instance holds.
-        PermissionsManager(
-            config = get(),
-            userManager = get()
-        )
-    }
+    single<PermissionsManager>(definition = PermissionsManagerFactory)
 
-    single<FAQRepository> {
-        FAQRepository(
-            api = get(),
-            cache = get(),
-            apiDataMapper = get(),
-            cacheDataMapper = get()
-        )
-    }
-    single<ConfigurationCache> {
-        ConfigurationCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
-    single<ConfigurationRepository> {
-        ConfigurationRepository(
-            api = get(),
-            cache = get(),
-            apiDataMapper = get()
-        )
-    }
+    single<FAQRepository>(definition = FAQRepositoryFactory)
+    single<ConfigurationCache>(definition = ConfigurationCacheFactory)
+    single<ConfigurationRepository>(definition = ConfigurationRepositoryFactory)
 
-    single<CatalogueCache> {
-        CatalogueCache(
-            executor = get(),
-            database = get(),
-            context = get()
-        )
-    }
-    single<CatalogueRepository> {
-        CatalogueRepository(
-            api = get(),
-            cache = get(),
-            appLanguage = get(),
-            appLanguageMapper = get(),
-            application = get(),
-            configuration = get()
-        )
-    }
+    single<CatalogueCache>(definition = CatalogueCacheFactory)
+    single<CatalogueRepository>(definition = CatalogueRepositoryFactory)
 
-    single<AuthRepository> {
-        AuthRepository(
-            executor = get(),
-            cache = get(),
-            config = get(),
-            api = get(),
-            configurationApi = get(),
-            application = get(),
-            configuration = get()
-        )
-    }
-    single<YanbalAuthRepository> {
-        YanbalAuthRepository(
-            executor = get(),
-            cache = get(),
-            config = get(),
-            api = get(),
-            configurationApi = get(),
-            application = get(),
-            configuration = get(),
-            yanbalMapper = get()
-        )
-    }
-    single<SSOAuthRepository> {
-        SSOAuthRepository(
-            application = get(),
-            configuration = get(),
-            executor = get(),
-            cache = get(),
-            config = get(),
-            api = get(),
-            configurationApi = get(),
-            ssoUserMapper = get(),
-            ssoUserManager = get()
-        )
-    }
-    single<RWUserCache> {
-        RWUserCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
+    single<AuthRepository>(definition = AuthRepositoryFactory)
+    single<YanbalAuthRepository>(definition = YanbalAuthRepositoryFactory)
+    single<SSOAuthRepository>(definition = SSOAuthRepositoryFactory)
+    single<RWUserCache>(definition = RWUserCacheFactory)
     // Several of these dependencies, such as SharingRepository and SearchRepository, are declared
     // further down, which lazy resolution allows. If any of them in turn requested
     // UserRepositoryNew, the first resolution would recurse and fail.
-    single<UserRepositoryNew> {
-        UserRepositoryNew(
-            executor = get(),
-            cache = get(),
-            userDataparser = get(),
-            userCache = get(),
-            api = get(),
-            user = get(),
-            languages = get(),
-            sharedPreferences = get(),
-            sharingRepository = get(),
-            rwUserMapper = get(),
-            searchRepository = get(),
-            apiDataMapper = get(),
-            permissionsManager = get(),
-            context = get()
-        )
-    }
-    single<FirebaseRepository> {
-        FirebaseRepository(api = get())
-    }
-    single<TorvoViaRepository> {
-        TorvoViaRepository(
-            executor = get(),
-            cache = get(),
-            userManager = get(),
-            api = get(),
-            apiDataMapper = get(),
-            context = get()
-        )
-    }
-    single<TagCache> {
-        TagCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
-    single<TagsRepository> {
-        TagsRepository(
-            cache = get(),
-            api = get(),
-            apiDataMapper = get(),
-            cacheDataMapper = get()
-        )
-    }
+    single<UserRepositoryNew>(definition = UserRepositoryFactory)
+    single<FirebaseRepository>(definition = FirebaseRepositoryFactory)
+    single<TorvoViaRepository>(definition = TorvoViaRepositoryFactory)
+    single<TagCache>(definition = TagCacheFactory)
+    single<TagsRepository>(definition = TagsRepositoryFactory)
 
-    single<TaskProgramCache> {
-        TaskProgramCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
-    single<TaskProgramsRepository> {
-        TaskProgramsRepository(
-            executor = get(),
-            user = get(),
-            cache = get(),
-            api = get(),
-            apiDataMapper = get(),
-            context = get()
-        )
-    }
-    single<UserTaskCache> {
-        UserTaskCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
-    single<UserTaskRepository> {
-        UserTaskRepository(
-            executor = get(),
-            user = get(),
-            cache = get(),
-            api = get(),
-            apiDataMapper = get(),
-            context = get()
-        )
-    }
-    single<CommunitiesRepository> {
-        CommunitiesRepository(
-            executor = get(),
-            user = get(),
-            api = get(),
-            userDataparser = get(),
-            rwUserMapper = get()
-        )
-    }
-    single<DiscussionsRepository> {
-        DiscussionsRepository(
-            executor = get(),
-            user = get(),
-            api = get(),
-            rwUserMapper = get(),
-            commentMapper = get()
-        )
-    }
-    single<MembersRepository> {
-        MembersRepository(
-            executor = get(),
-            user = get(),
-            api = get(),
-            rwUserMapper = get()
-        )
-    }
-    single<FirebaseAnalytics> {
-        // getInstance takes a Context, and the explicit type pins the lookup to the Context
-        // definition. getInstance already returns a process-wide instance, so wrapping it in
-        // single only caches the reference.
-        FirebaseAnalytics.getInstance(get<Context>())
-    }
+    single<TaskProgramCache>(definition = TaskProgramCacheFactory)
+    single<TaskProgramsRepository>(definition = TaskProgramsRepositoryDefinition)
+    single<UserTaskCache>(definition = UserTaskCacheDefinition)
+    single<UserTaskRepository>(definition = UserTaskRepositoryDefinition)
+    single<CommunitiesRepository>(definition = CommunitiesRepositoryDefinition)
+    single<DiscussionsRepository>(definition = DiscussionsRepositoryDefinition)
+    single<MembersRepository>(definition = MembersRepositoryDefinition)
+    single<FirebaseAnalytics>(definition = FirebaseAnalyticsDefinition)
     // Kept as single so that EvrinexAnalytics and every other consumer share one instance; a
     // factory definition would give each consumer its own.
-    single<AnalyticsRuntimeCache> {
-        AnalyticsRuntimeCache()
-    }
-    single<EvrinexAnalytics> {
-        EvrinexAnalytics(
-            executor = get(),
-            user = get(),
-            runtimeCache = get()
-        )
-    }
-    single<LeaderboardsRepository> {
-        LeaderboardsRepository(
-            executor = get(),
-            user = get(),
-            api = get(),
-            rwUserMapper = get()
-        )
-    }
-    single<SignUpRepository> {
-        SignUpRepository(
-            executor = get(),
-            api = get()
-        )
-    }
-    single<SecurityRepository> {
-        SecurityRepository(api = get())
-    }
-    single<DeviceRepository> {
-        DeviceRepository(
-            context = get(),
-            api = get(),
-            executor = get(),
-            deviceDataProvider = get()
-        )
-    }
-    single<YanbalRepository> {
-        YanbalRepository(
-            context = get())
-    }
-    single<WidgetRepository> {
-        WidgetRepository(
-            analytics = get(),
-            executor = get(),
-            cache = get(),
-            user = get(),
-            api = get(),
-            cacheDataMapper = get(),
-            apiDataMapper = get()
-        )
-    }
-    single<BadgesCacheDataParser> {
-        BadgesCacheDataParser(
-            dbManager = get(),
-            config = get(),
-            userManager = get(),
-            serializer = get(),
-            context = get()
-        )
-    }
-    single<BadgesCache> {
-        BadgesCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
-    single<BadgeRepository> {
-        BadgeRepository(
-            executor = get(),
-            cache = get(),
-            user = get(),
-            api = get(),
-            apiDataMapper = get()
-        )
-    }
+    single<AnalyticsRuntimeCache>(definition = AnalyticsRuntimeCacheDefinition)
+    single<EvrinexAnalytics>(definition = EvrinexAnalyticsDefinition)
+    single<LeaderboardsRepository>(definition = LeaderboardsRepositoryDefinition)
+    single<SignUpRepository>(definition = SignUpRepositoryDefinition)
+    single<SecurityRepository>(definition = SecurityRepositoryDefinition)
+    single<DeviceRepository>(definition = DeviceRepositoryDefinition)
+    single<YanbalRepository>(definition = YanbalRepositoryDefinition)
+    single<WidgetRepository>(definition = WidgetRepositoryDefinition)
+    single<BadgesCacheDataParser>(definition = BadgesCacheDataParserDefinition)
+    single<BadgesCache>(definition = BadgesCacheDefinition)
+    single<BadgeRepository>(definition = BadgeRepositoryDefinition)
 
     // Executors
-    single<ThreadExecutor> { JobExecutor }
+    single<ThreadExecutor>(definition = ThreadExecutorDefinition)
 
-    single<TaskProgramManager> {
-        TaskProgramManager(
-            executor = get(),
-            cache = get(),
-            config = get(),
-            user = get(),
-            permissions = get(),
-            serializer = get(),
-            taskProgramCache = get(),
-            context = get()
-        )
-    }
-    single<ParticipantsRepository> {
-        ParticipantsRepository(
-            executor = get(),
-            user = get(),
-            api = get()
-        )
-    }
-    single<OrdersRepository> {
-        OrdersRepository(
-            executor = get(),
-            user = get(),
-            api = get()
-        )
-    }
-    single<ProfileDataParser> {
-        ProfileDataParser(serializer = get())
-    }
-    single<CurrentProfileManager> {
-        CurrentProfileManager(
-            executor = get(),
-            cache = get(),
-            api = get()
-        )
-    }
-    single<ProfileRepository> {
-        ProfileRepository(
-            executor = get(),
-            cache = get(),
-            api = get(),
-            profileManager = get()
-        )
-    }
-    single<ProfileCache> {
-        ProfileCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
-    single<UserDataParser> {
-        UserDataParser(serializer = get())
-    }
-    single<FeedRepository> {
-        FeedRepository(
-            executor = get(),
-            user = get(),
-            api = get()
-        )
-    }
-    single<UploadRepository> {
-        UploadRepository(
-            executor = get(),
-            api = get(),
-            context = get()
-        )
-    }
-    single<ChatRepository> {
-        ChatRepository(
-            executor = get(),
-            user = get(),
-            api = get()
-        )
-    }
-    single<NCenterRepository> {
-        NCenterRepository(
-            executor = get(),
-            user = get(),
-            api = get()
-        )
-    }
-    single<NavigationCacheDataParser> {
-        NavigationCacheDataParser(
-            dbManager = get(),
-            config = get(),
-            userManager = get(),
-            serializer = get(),
-            context = get()
-        )
-    }
-    single<NavigationCache> {
-        NavigationCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
-    single<NavigationRepository> {
-        NavigationRepository(
-            executor = get(),
-            cache = get(),
-            api = get()
-        )
-    }
-    single<ReportsRepository> {
-        ReportsRepository(
-            executor = get(),
-            user = get(),
-            api = get()
-        )
-    }
-    single<NotificationCacheDataParser> {
-        NotificationCacheDataParser(
-            dbManager = get(),
-            config = get(),
-            userManager = get(),
-            serializer = get(),
-            context = get()
-        )
-    }
-    single<NotificationsConfigManager> {
-        NotificationsConfigManager(
-            executor = get(),
-            cache = get(),
-            config = get(),
-            user = get(),
-            serializer = get(),
-            permissions = get(),
-            context = get()
-        )
-    }
-    single<NotificationConfigRepository> {
-        NotificationConfigRepository(
-            executor = get(),
-            cache = get(),
-            api = get()
-        )
-    }
-    single<NotificationConfigCache> {
-        NotificationConfigCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
-    single<IdentityCacheDataParser> {
-        IdentityCacheDataParser(
-            dbManager = get(),
-            config = get(),
-            userManager = get(),
-            serializer = get(),
-            context = get()
-        )
-    }
-    single<IdentityRepository> {
-        IdentityRepository(api = get())
-    }
-    single<IdentityCache> {
-        IdentityCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
-    single<LikesRepository> {
-        LikesRepository(
-            executor = get(),
-            api = get()
-        )
-    }
-    single<FlagReasonCacheDataParser> {
-        FlagReasonCacheDataParser(
-            dbManager = get(),
-            config = get(),
-            userManager = get(),
-            serializer = get(),
-            context = get()
-        )
-    }
-    single<FlagReasonCache> {
-        FlagReasonCache(
-            executor = get(),
-            dbManager = get(),
-            cacheDataParser = get(),
-            context = get()
-        )
-    }
-    single<FlagRepository> {
-        FlagRepository(
-            executor = get(),
-            cache = get(),
-            api = get(),
-            config = get(),
-            user = get(),
-            apiDataMapper = get()
-        )
-    }
-    single<CommentRepository> {
-        CommentRepository(
-            executor = get(),
-            user = get(),
-            api = get(),
-            rwUserMapper = get()
-        )
-    }
-    single<SearchRepository> {
-        SearchRepository(
-            executor = get(),
-            cache = get(),
-            user = get(),
-            api = get(),
-            cacheDataMapper = get(),
-            apiDataMapper = get()
-        )
-    }
-    single<SharingRepository> {
-        SharingRepository(
-            executor = get(),
-            user = get(),
-            api = get()
-        )
-    }
-    single<LanguagesRepository> {
-        LanguagesRepository(
-            appLanguage = get(),
-            sharedPreferences = get(),
-            application = get()
-        )
-    }
-    single<DownloadRepository> {
-        DownloadRepository(
-            executor = get(),
-            application = get(),
-            configuration = get(),
-            api = get()
-        )
-    }
-    single<FilesRepository> {
-        FilesRepository(
-            context = get(),
-            application = get()
-        )
-    }
-    single<TSRepository> {
-        TSRepository(
-            executor = get(),
-            user = get(),
-            api = get(),
-            rwUserMapper = get()
-        )
-    }
-    single<LogoutRepository> {
-        LogoutRepository(
-            executor = get(),
-            api = get()
-        )
-    }
-    single<YoungLivingAuthRepository> {
-        YoungLivingAuthRepository(
-            executor = get(),
-            cache = get(),
-            config = get(),
-            configurationApi = get(),
-            application = get(),
-            context = get()
-        )
-    }
-    single<MelaleucaAuthRepository> {
-        MelaleucaAuthRepository(
-            executor = get(),
-            cache = get(),
-            config = get(),
-            api = get(),
-            configurationApi = get(),
-            application = get(),
-            configuration = get()
-        )
-    }
-    single<DashboardRepository> {
-        DashboardRepository(
-            executor = get(),
-            cache = get(),
-            api = get(),
-            apiDataMapper = get(),
-            configuration = get(),
-            context = get()
-        )
-    }
+    single<TaskProgramManager>(definition = TaskProgramManagerDefinition)
+    single<ParticipantsRepository>(definition = ParticipantsRepositoryDefinition)
+    single<OrdersRepository>(definition = OrdersRepositoryDefinition)
+    single<ProfileDataParser>(definition = ProfileDataParserDefinition)
+    single<CurrentProfileManager>(definition = CurrentProfileManagerDefinition)
+    single<ProfileRepository>(definition = ProfileRepositoryDefinition)
+    single<ProfileCache>(definition = ProfileCacheDefinition)
+    single<UserDataParser>(definition = UserDataParserDefinition)
+    single<FeedRepository>(definition = FeedRepositoryDefinition)
+    single<UploadRepository>(definition = UploadRepositoryDefinition)
+    single<ChatRepository>(definition = ChatRepositoryDefinition)
+    single<NCenterRepository>(definition = NCenterRepositoryDefinition)
+    single<NavigationCacheDataParser>(definition = NavigationCacheDataParserDefinition)
+    single<NavigationCache>(definition = NavigationCacheDefinition)
+    single<NavigationRepository>(definition = NavigationRepositoryDefinition)
+    single<ReportsRepository>(definition = ReportsRepositoryDefinition)
+    single<NotificationCacheDataParser>(definition = NotificationCacheDataParserDefinition)
+    single<NotificationsConfigManager>(definition = NotificationsConfigManagerDefinition)
+    single<NotificationConfigRepository>(definition = NotificationConfigRepositoryDefinition)
+    single<NotificationConfigCache>(definition = NotificationConfigCacheDefinition)
+    single<IdentityCacheDataParser>(definition = IdentityCacheDataParserDefinition)
+    single<IdentityRepository>(definition = IdentityRepositoryDefinition)
+    single<IdentityCache>(definition = IdentityCacheDefinition)
+    single<LikesRepository>(definition = LikesRepositoryDefinition)
+    single<FlagReasonCacheDataParser>(definition = FlagReasonCacheDataParserDefinition)
+    single<FlagReasonCache>(definition = FlagReasonCacheDefinition)
+    single<FlagRepository>(definition = FlagRepositoryDefinition)
+    single<CommentRepository>(definition = CommentRepositoryDefinition)
+    single<SearchRepository>(definition = SearchRepositoryDefinition)
+    single<SharingRepository>(definition = SharingRepositoryDefinition)
+    single<LanguagesRepository>(definition = LanguagesRepositoryDefinition)
+    single<DownloadRepository>(definition = DownloadRepositoryDefinition)
+    single<FilesRepository>(definition = FilesRepositoryDefinition)
+    single<TSRepository>(definition = TSRepositoryDefinition)
+    single<LogoutRepository>(definition = LogoutRepositoryDefinition)
+    single<YoungLivingAuthRepository>(definition = YoungLivingAuthRepositoryDefinition)
+    single<MelaleucaAuthRepository>(definition = MelaleucaAuthRepositoryDefinition)
+    single<DashboardRepository>(definition = DashboardRepositoryDefinition)
 }

@@ -3,7 +3,7 @@ package com.evrinex.data.di.module
 import com.evrinex.core.ncenter.repository.NCenterRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.ncenter.repository.NCenterRepositoryImpl
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object NCenterRepositoryDefinition : (Scope, ParametersHolder) -> NCenterRepository {

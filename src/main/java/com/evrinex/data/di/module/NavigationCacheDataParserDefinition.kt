@@ -1,7 +1,7 @@
 package com.evrinex.data.di.module
 
 import com.evrinex.data.navigation.cache.NavigationCacheDataParser
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object NavigationCacheDataParserDefinition : (Scope, ParametersHolder) -> NavigationCacheDataParser {

@@ -4,7 +4,7 @@ import com.evrinex.data.common.cache.DBManager
 import com.evrinex.data.navigation.cache.NavigationCache
 import com.evrinex.data.navigation.cache.NavigationCacheDataParser
 import com.evrinex.data.navigation.cache.NavigationCacheImpl
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object NavigationCacheDefinition : (Scope, ParametersHolder) -> NavigationCache {

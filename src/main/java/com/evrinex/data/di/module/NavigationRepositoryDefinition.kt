@@ -4,7 +4,7 @@ import com.evrinex.core.navigation.repository.NavigationRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.navigation.NavigationRepositoryImpl
 import com.evrinex.data.navigation.cache.NavigationCache
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object NavigationRepositoryDefinition : (Scope, ParametersHolder) -> NavigationRepository {

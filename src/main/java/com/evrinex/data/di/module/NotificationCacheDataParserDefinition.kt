@@ -1,7 +1,7 @@
 package com.evrinex.data.di.module
 
 import com.evrinex.data.settings.cache.NotificationCacheDataParser
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object NotificationCacheDataParserDefinition : (Scope, ParametersHolder) -> NotificationCacheDataParser {

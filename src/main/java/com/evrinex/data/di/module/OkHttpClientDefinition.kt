@@ -2,14 +2,14 @@ package com.evrinex.data.di.module
 
 import com.evrinex.data.di.module.interceptors.AuthHeaderInterceptor
 import com.evrinex.data.di.module.interceptors.ClientHeadersInterceptor
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.scope.Scope
-import ui.androidContext
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Read and connect time out after 30 seconds; the write timeout stays at OkHttp's default.

@@ -3,7 +3,7 @@ package com.evrinex.data.di.module
 import com.evrinex.core.orders.repository.OrdersRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.orders.repository.OrdersRepositoryImpl
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object OrdersRepositoryDefinition : (Scope, ParametersHolder) -> OrdersRepository {

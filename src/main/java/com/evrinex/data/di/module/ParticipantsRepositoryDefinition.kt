@@ -3,7 +3,7 @@ package com.evrinex.data.di.module
 import com.evrinex.core.participants.repository.ParticipantsRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.participants.ParticipantsRepositoryImpl
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ParticipantsRepositoryDefinition : (Scope, ParametersHolder) -> ParticipantsRepository {

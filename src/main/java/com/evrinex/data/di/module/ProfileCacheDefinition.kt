@@ -5,7 +5,7 @@ import com.evrinex.data.profile.refactor.ProfileCache
 import com.evrinex.data.profile.refactor.ProfileCacheImpl
 import com.evrinex.data.profile.refactor.ProfileDataParser
 import com.evrinex.data.user.cache.UserDataParser
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ProfileCacheDefinition : (Scope, ParametersHolder) -> ProfileCache {

@@ -1,7 +1,7 @@
 package com.evrinex.data.di.module
 
 import com.evrinex.data.profile.refactor.ProfileDataParser
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ProfileDataParserDefinition : (Scope, ParametersHolder) -> ProfileDataParser {

@@ -5,7 +5,7 @@ import com.evrinex.data.EvrinexService
 import com.evrinex.data.profile.refactor.ProfileCache
 import com.evrinex.data.profile.repository.ProfileRepositoryImpl
 import com.evrinex.data.user.manager.UserDataManager
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ProfileRepositoryDefinition : (Scope, ParametersHolder) -> ProfileRepository {

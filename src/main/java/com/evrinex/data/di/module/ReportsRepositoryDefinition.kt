@@ -3,7 +3,7 @@ package com.evrinex.data.di.module
 import com.evrinex.core.report.repository.ReportsRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.report.repository.ReportsRepositoryImpl
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object ReportsRepositoryDefinition : (Scope, ParametersHolder) -> ReportsRepository {

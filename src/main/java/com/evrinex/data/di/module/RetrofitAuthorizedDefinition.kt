@@ -51,7 +51,7 @@ internal class RetrofitAuthorizedDefinition(
         // not end in "/".
         return Retrofit.Builder()
             .client(scope.get<OkHttpClient>(authorizedOkHttpClient))
-            .baseUrl(scope.get<BaseUrlBridge>().getBaseUrl())
+            .baseUrl(scope.get<BaseUrlBridge>().baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(NetworkCallAdapterFactory.create())

@@ -1,16 +1,16 @@
 package com.evrinex.data.di.module
 
 import com.evrinex.data.common.network.RetrofitServiceCreator
-import gj.a_2
-import app.factory.c_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import okhttp3.OkHttpClient
 import org.koin.core.scope.Scope
 
 internal class RetrofitServiceCreatorDefinition(
     // qualifier of the authorized OkHttpClient definition
-    private val authorizedOkHttpClient: c_2
-) : Function2<Scope, a_2, RetrofitServiceCreator> {
-    override fun invoke(scope: Scope, it: a_2): RetrofitServiceCreator {
+    private val authorizedOkHttpClient: Qualifier
+) : Function2<Scope, ParametersHolder, RetrofitServiceCreator> {
+    override fun invoke(scope: Scope, it: ParametersHolder): RetrofitServiceCreator {
         // Uses the OkHttpClient registered under the given qualifier, not the unqualified one;
         // creation fails if that qualified definition is missing.
         return RetrofitServiceCreator(

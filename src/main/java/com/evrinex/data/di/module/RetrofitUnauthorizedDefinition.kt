@@ -28,7 +28,7 @@ internal class RetrofitUnauthorizedDefinition(
         // Converter order works the same way as in the authorized builder.
         return Retrofit.Builder()
             .client(scope.get<OkHttpClient>(unauthorizedOkHttpClient))
-            .baseUrl(scope.get<BaseUrlBridge>().getBaseUrl())
+            .baseUrl(scope.get<BaseUrlBridge>().baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(NetworkCallAdapterFactory.create())

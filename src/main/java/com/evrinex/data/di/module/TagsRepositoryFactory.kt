@@ -2,14 +2,14 @@ package com.evrinex.data.di.module
 
 import com.evrinex.core.tag.repository.TagsRepository
 import com.evrinex.data.tag.TagsRepositoryImpl
-import gj.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The cache argument gets whatever is bound for the constructor's cache parameter type.
  */
-object TagsRepositoryFactory : (Scope, a_2) -> TagsRepository {
-    override fun invoke(scope: Scope, parametersHolder: a_2) =
+object TagsRepositoryFactory : (Scope, ParametersHolder) -> TagsRepository {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         TagsRepositoryImpl(
             cache = scope.get(),
             service = scope.get()

@@ -3,7 +3,7 @@ package com.evrinex.data.di.module
 import com.evrinex.core.common.executor.ThreadExecutor
 import com.evrinex.data.common.cache.DBManager
 import com.evrinex.data.program.manager.TaskProgramManager
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object TaskProgramManagerDefinition : (Scope, ParametersHolder) -> TaskProgramManager {

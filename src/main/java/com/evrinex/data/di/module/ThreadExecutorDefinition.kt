@@ -2,7 +2,7 @@ package com.evrinex.data.di.module
 
 import com.evrinex.core.common.executor.ThreadExecutor
 import com.evrinex.data.common.executor.JobExecutor
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

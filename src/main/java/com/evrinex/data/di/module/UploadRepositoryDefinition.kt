@@ -4,7 +4,7 @@ import com.evrinex.core.upload.refactor.repository.UploadRepository
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.UnauthorizedEvrinexService
 import com.evrinex.data.upload.refactor.repository.UploadRepositoryImpl
-import gj.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object UploadRepositoryDefinition : (Scope, ParametersHolder) -> UploadRepository {

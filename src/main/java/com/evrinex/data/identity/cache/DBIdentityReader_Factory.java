@@ -1,17 +1,18 @@
 package com.evrinex.data.identity.cache;
 
 import com.evrinex.data.common.cache.DBManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
-public final class DBIdentityReader_Factory implements a_2<DBIdentityReader> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class DBIdentityReader_Factory implements Factory<DBIdentityReader> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBIdentityReader_Factory(a_2<DBManager> dbManagerProvider) {
+  public DBIdentityReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
-  public static DBIdentityReader_Factory create(a_2<DBManager> dbManagerProvider) {
+  public static DBIdentityReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBIdentityReader_Factory(dbManagerProvider);
   }
 

@@ -3,26 +3,27 @@ package com.evrinex.data.identity.cache;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
-public final class IdentityCacheImpl_Factory implements a_2<IdentityCacheImpl> {
-  private final a_2<DBManager> dbManagerProvider;
+public final class IdentityCacheImpl_Factory implements Factory<IdentityCacheImpl> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final a_2<DBIdentityReader> identityReaderProvider;
+  private final Provider<DBIdentityReader> identityReaderProvider;
 
-  private final a_2<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final a_2<ThreadExecutor> executorProvider;
+  private final Provider<ThreadExecutor> executorProvider;
 
-  public IdentityCacheImpl_Factory(a_2<DBManager> dbManagerProvider, a_2<DBIdentityReader> identityReaderProvider, a_2<Serializer> serializerProvider, a_2<ThreadExecutor> executorProvider) {
+  public IdentityCacheImpl_Factory(Provider<DBManager> dbManagerProvider, Provider<DBIdentityReader> identityReaderProvider, Provider<Serializer> serializerProvider, Provider<ThreadExecutor> executorProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.identityReaderProvider = identityReaderProvider;
     this.serializerProvider = serializerProvider;
     this.executorProvider = executorProvider;
   }
 
-  public static IdentityCacheImpl_Factory create(a_2<DBManager> dbManagerProvider, a_2<DBIdentityReader> identityReaderProvider, a_2<Serializer> serializerProvider, a_2<ThreadExecutor> executorProvider) {
+  public static IdentityCacheImpl_Factory create(Provider<DBManager> dbManagerProvider, Provider<DBIdentityReader> identityReaderProvider, Provider<Serializer> serializerProvider, Provider<ThreadExecutor> executorProvider) {
     return new IdentityCacheImpl_Factory(dbManagerProvider, identityReaderProvider, serializerProvider, executorProvider);
   }
 

@@ -1,20 +1,21 @@
 package com.evrinex.data.identity.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
-public final class IdentityApiImpl_Factory implements a_2<IdentityApiImpl> {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class IdentityApiImpl_Factory implements Factory<IdentityApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  public IdentityApiImpl_Factory(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider, a_2<String> baseUrlProvider) {
+  public IdentityApiImpl_Factory(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider, Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
-  public static IdentityApiImpl_Factory create(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider, a_2<String> baseUrlProvider) {
+  public static IdentityApiImpl_Factory create(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider, Provider<String> baseUrlProvider) {
     return new IdentityApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

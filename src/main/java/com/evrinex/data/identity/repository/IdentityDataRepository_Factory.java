@@ -4,30 +4,31 @@ import com.evrinex.data.identity.entity.mapper.BindIdentityBodyDataMapper;
 import com.evrinex.data.identity.entity.mapper.IdentityEntityCollectionDataMapper;
 import com.evrinex.data.identity.entity.mapper.IdentityEntityDataMapper;
 import com.evrinex.data.identity.repository.datasource.IdentityDataStoreFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Builds IdentityDataRepository from a data store factory and three mappers. Only their sources
  * are held here, never the built objects.
  */
-public final class IdentityDataRepository_Factory implements a_2<IdentityDataRepository> {
-  private final a_2<IdentityDataStoreFactory> identityDataStoreFactoryProvider;
+public final class IdentityDataRepository_Factory implements Factory<IdentityDataRepository> {
+  private final Provider<IdentityDataStoreFactory> identityDataStoreFactoryProvider;
 
-  private final a_2<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider;
+  private final Provider<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider;
 
-  private final a_2<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider;
+  private final Provider<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider;
 
-  private final a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider;
+  private final Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider;
 
-  public IdentityDataRepository_Factory(a_2<IdentityDataStoreFactory> identityDataStoreFactoryProvider, a_2<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider, a_2<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider, a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
+  public IdentityDataRepository_Factory(Provider<IdentityDataStoreFactory> identityDataStoreFactoryProvider, Provider<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider, Provider<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider, Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
     this.identityDataStoreFactoryProvider = identityDataStoreFactoryProvider;
     this.identityEntityCollectionDataMapperProvider = identityEntityCollectionDataMapperProvider;
     this.bindIdentityBodyDataMapperProvider = bindIdentityBodyDataMapperProvider;
     this.identityEntityDataMapperProvider = identityEntityDataMapperProvider;
   }
 
-  public static IdentityDataRepository_Factory create(a_2<IdentityDataStoreFactory> identityDataStoreFactoryProvider, a_2<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider, a_2<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider, a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
+  public static IdentityDataRepository_Factory create(Provider<IdentityDataStoreFactory> identityDataStoreFactoryProvider, Provider<IdentityEntityCollectionDataMapper> identityEntityCollectionDataMapperProvider, Provider<BindIdentityBodyDataMapper> bindIdentityBodyDataMapperProvider, Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
     return new IdentityDataRepository_Factory(identityDataStoreFactoryProvider, identityEntityCollectionDataMapperProvider, bindIdentityBodyDataMapperProvider, identityEntityDataMapperProvider);
   }
 

@@ -76,7 +76,7 @@ data class LeaderboardEntity (
             cover = cover,
             topRanks = topRanksModel,
             currentUserRank = currentUserRankModel,
-            attributes = data_attributes,
+            dataAttributes = data_attributes,
             communityFilters = communityFiltersModel
         )
     }

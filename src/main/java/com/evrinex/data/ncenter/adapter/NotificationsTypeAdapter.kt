@@ -2,7 +2,7 @@ package com.evrinex.data.ncenter.adapter
 
 import com.google.gson.TypeAdapterFactory
 import com.evrinex.data.ncenter.entity.NCenterItemEntity
-import com.evrinex.data.util.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 
 /**
  * Each value below is a wire label for the "type" field, and createNotificationsTypeAdapter passes

@@ -56,7 +56,7 @@ sealed class NCenterItemEntity {
         // copy of the shared fields repeats in every branch.
         return when (this) {
             is BadgeNotificationEntity -> NCenterItem.BadgeNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.BadgeNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -66,7 +66,7 @@ sealed class NCenterItemEntity {
                 notificationLink = this.notificationLink,
             )
             is LevelNotificationEntity -> NCenterItem.LevelNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.LevelNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -76,7 +76,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is TaskAvailableNotificationEntity -> NCenterItem.TaskAvailableNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.TaskAvailableItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -86,7 +86,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is TaskCompletedNotificationEntity -> NCenterItem.TaskCompletedNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.TaskCompletedItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -96,7 +96,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is TaskReportApprovedNotificationEntity -> NCenterItem.TaskReportApprovedNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.TaskReportApprovedItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -106,7 +106,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is TaskReportRejectedNotificationEntity -> NCenterItem.TaskReportRejectedNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.TaskReportRejectedItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -116,7 +116,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is TaskInAdminReviewNotificationEntity -> NCenterItem.TaskInReviewNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.TaskInReviewNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -126,7 +126,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is TaskInUserReviewNotificationEntity -> NCenterItem.TaskInReviewNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.TaskInReviewNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -136,7 +136,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is CommentReplyNotificationEntity -> NCenterItem.CommentReplyNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CommentReplyNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -146,7 +146,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is NewPostNotificationEntity -> NCenterItem.NewPostNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.NewPostNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -156,7 +156,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is NewPostCommentNotificationEntity -> NCenterItem.NewPostCommentNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.PostCommentNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -166,7 +166,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is MessageNotificationEntity -> NCenterItem.MessageNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.MessageNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -176,7 +176,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is ActivityDigestNotificationEntity -> NCenterItem.ActivityDigestNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.ActivityDigestNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -186,7 +186,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is ManagementDigestNotificationEntity -> NCenterItem.ManagementDigestNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.ManagementDigestNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -196,7 +196,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is FlaggedContentNotificationEntity -> NCenterItem.FlaggedContentNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.FlaggedContentNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -206,7 +206,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is CommunityRejectedNotificationEntity -> NCenterItem.CommunityRejectedNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CommunityRejectedNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -216,7 +216,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is CommunityAcceptedNotificationEntity -> NCenterItem.CommunityAcceptedNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CommunityAcceptedNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -226,7 +226,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is CustomNotificationEntity -> NCenterItem.CustomNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -236,7 +236,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanProductivityNotificationEntity -> NCenterItem.YanProductivityNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -246,7 +246,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanFollowUpNotificationEntity -> NCenterItem.YanFollowUpNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -256,7 +256,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanEURecognitionNotificationEntity -> NCenterItem.YanEURecognitionNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -266,7 +266,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanEULoyaltyNotificationEntity -> NCenterItem.YanEULoyaltyNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -276,7 +276,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanEUInformativeNotificationEntity -> NCenterItem.YanEUInformativeNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -286,7 +286,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanEUManagementNotificationEntity -> NCenterItem.YanEUManagementNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -296,7 +296,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanEUTransactionalNotificationEntity -> NCenterItem.YanEUTransactionalNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -306,7 +306,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanPELoyaltyNotificationEntity -> NCenterItem.YanPELoyaltyNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -316,7 +316,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanPEInformativeNotificationEntity -> NCenterItem.YanPEInformativeNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -326,7 +326,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanPEManagementNotificationEntity -> NCenterItem.YanPEManagementNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -336,7 +336,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanPETransactionalNotificationEntity -> NCenterItem.YanPETransactionalNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -346,7 +346,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanCORecognitionNotificationEntity -> NCenterItem.YanCORecognitionNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -356,7 +356,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanCOLoyaltyNotificationEntity -> NCenterItem.YanCOLoyaltyNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -366,7 +366,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanCOInformativeNotificationEntity -> NCenterItem.YanCOInformativeNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -376,7 +376,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanCOManagementNotificationEntity -> NCenterItem.YanCOManagementNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -386,7 +386,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanCOTransactionalNotificationEntity -> NCenterItem.YanCOTransactionalNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -396,7 +396,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanBOLoyaltyNotificationEntity -> NCenterItem.YanBOLoyaltyNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -406,7 +406,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanBOInformativeNotificationEntity -> NCenterItem.YanBOInformativeNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -416,7 +416,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanBOManagementNotificationEntity -> NCenterItem.YanBOManagementNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -426,7 +426,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanMXLoyaltyNotificationEntity -> NCenterItem.YanMXLoyaltyNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -436,7 +436,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanMXInformativeNotificationEntity -> NCenterItem.YanMXInformativeNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -446,7 +446,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanMXManagementNotificationEntity -> NCenterItem.YanMXManagementNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -456,7 +456,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanGTLoyaltyNotificationEntity -> NCenterItem.YanGTLoyaltyNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -466,7 +466,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanGTInformativeNotificationEntity -> NCenterItem.YanGTInformativeNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -476,7 +476,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanGTManagementNotificationEntity -> NCenterItem.YanGTManagementNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -486,7 +486,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanECLoyaltyNotificationEntity -> NCenterItem.YanECLoyaltyNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -496,7 +496,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanECInformativeNotificationEntity -> NCenterItem.YanECInformativeNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -506,7 +506,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanECManagementNotificationEntity -> NCenterItem.YanECManagementNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -516,7 +516,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanITRecognitionNotificationEntity -> NCenterItem.YanITRecognitionNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -526,7 +526,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanITLoyaltyNotificationEntity -> NCenterItem.YanITLoyaltyNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -536,7 +536,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanITInformativeNotificationEntity -> NCenterItem.YanITInformativeNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -546,7 +546,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanITManagementNotificationEntity -> NCenterItem.YanITManagementNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -556,7 +556,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanITTransactionalNotificationEntity -> NCenterItem.YanITTransactionalNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -566,7 +566,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is AVCNLeaderNotificationEntity -> NCenterItem.AVCNLeaderNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -576,7 +576,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is AVCNNewTeamMemberOrderNotificationEntity -> NCenterItem.AVCNNewTeamMemberOrderNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -586,7 +586,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is AVCNNewTeamMemberJoinNotificationEntity -> NCenterItem.AVCNNewTeamMemberJoinNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -596,7 +596,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is AVCNLeaderTierNotificationEntity -> NCenterItem.AVCNLeaderTierNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -606,7 +606,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is AVCNRepTierNotificationEntity -> NCenterItem.AVCNRepTierNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -616,7 +616,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is AVCNGoForGoldNotificationEntity -> NCenterItem.AVCNGoForGoldNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -626,7 +626,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is AVCNFirstYearNotificationEntity -> NCenterItem.AVCNFirstYearNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -636,7 +636,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is AVCNHappyBirthdayNotificationEntity -> NCenterItem.AVCNHappyBirthdayNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -646,7 +646,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is RRNewRecruitNotificationEntity -> NCenterItem.RRNewRecruitNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -656,7 +656,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is RRNewLevelNotificationEntity -> NCenterItem.RRNewLevelNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -666,7 +666,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is RROnboardingNotificationEntity -> NCenterItem.RROnboardingNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -676,7 +676,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is RRMentoringNotificationEntity -> NCenterItem.RRMentoringNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -686,7 +686,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is RRGoalSettingsNotificationEntity -> NCenterItem.RRGoalSettingsNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -696,7 +696,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is RRSalesGoalNotificationEntity -> NCenterItem.RRSalesGoalNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -706,7 +706,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is RRBoosterKitNotificationEntity -> NCenterItem.RRBoosterKitNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -716,7 +716,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is RRRemainActiveNotificationEntity -> NCenterItem.RRRemainActiveNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -726,7 +726,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is RRStepIntoSuccessNotificationEntity -> NCenterItem.RRStepIntoSuccess(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -736,7 +736,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YanHybrisCustomNotificationEntity -> NCenterItem.YanHybrisCustomNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -746,7 +746,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is AmsoilCustomNotificationEntity -> NCenterItem.AmsoilCustomNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -756,7 +756,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YLPromotionUpdatesNotificationEntity -> NCenterItem.YLPromotionUpdatesNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -766,7 +766,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YLBusinessUpdatesNotificationEntity -> NCenterItem.YLBusinessUpdatesNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -776,7 +776,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YLEventUpdatesNotificationEntity -> NCenterItem.YLEventUpdatesNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -786,7 +786,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YLNewAndPressUpdatesNotificationEntity -> NCenterItem.YLNewAndPressUpdatesNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -796,7 +796,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YLProductUpdatesNotificationEntity -> NCenterItem.YLProductUpdatesNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -806,7 +806,7 @@ sealed class NCenterItemEntity {
                 notificationLink = notificationLink,
             )
             is YLTechnicalAndDigitalUpdatesNotificationEntity -> NCenterItem.YLTechnicalAndDigitalUpdatesNotification(
-                id = this.id,
+                notificationId = this.id,
                 data = this.data.toModel() as NCenterItemData.CustomNotificationItemData,
                 userHydraId = this.userHydraId,
                 readAt = this.read_at,
@@ -819,165 +819,27 @@ sealed class NCenterItemEntity {
     }
 
     /**
-     * Payload of a badge notification. Every field is non-null, so the model constructor receives
-     * no nulls from this class.
-     */
-    data class BadgeNotificationDataEntity(
-        val taskId: Long,
-        val title: String,
-        val description: String,
-        val icon: String,
-        val badgeTotal: Long
-    ) {
-        /**
-         * badgeTotal is passed as badges. The model uses a different name for the same number.
-         */
-        fun toModel(): NCenterItemData.BadgeNotificationItemData {
-            return NCenterItemData.BadgeNotificationItemData(
-                taskId = this.taskId,
-                title = this.title,
-                description = this.description,
-                icon = this.icon,
-                badges = this.badgeTotal
-            )
-        }
-    }
-
-    /**
-     * Payload of a level notification. levelImage is the only nullable field, and a null value
-     * stays null in the model.
-     */
-    data class LevelNotificationDataEntity(
-        val role: String,
-        val newLevelName: String,
-        val levelId: Long,
-        val levelImage: String?
-    ) {
-        /**
-         * Straight field-by-field copy with the same names on both sides.
-         */
-        fun toModel(): NCenterItemData.LevelNotificationItemData {
-            return NCenterItemData.LevelNotificationItemData(
-                role = this.role,
-                newLevelName = this.newLevelName,
-                levelId = this.levelId,
-                levelImage = this.levelImage
-            )
-        }
-    }
-
-    /**
-     * Payload of a task-completed notification, copied one to one into TaskCompletedItemData.
-     */
-    data class TaskCompletedItemDataEntity(
-        val catalogName: String,
-        val taskId: Long,
-        val title: String
-    ) {
-        /**
-         * Plain copy of catalogName, taskId and title.
-         */
-        fun toModel(): NCenterItemData.TaskCompletedItemData {
-            return NCenterItemData.TaskCompletedItemData(
-                catalogName = this.catalogName,
-                taskId = this.taskId,
-                title = this.title
-            )
-        }
-    }
-
-    /**
-     * Payload of a task-available notification. pointsPossible is nullable, and null is passed on
-     * as is. bucket and bucketName are separate strings and both are copied.
-     */
-    data class TaskAvailableItemDataEntity(
-        val catalogName: String,
-        val taskId: Long,
-        val title: String,
-        val pointsPossible: Long?,
-        val bucket: String,
-        val bucketName: String
-    ) {
-        /**
-         * One-to-one copy. The branch in NCenterItemEntity.toModel casts the result to
-         * TaskAvailableItemData, which is the type this method already returns.
-         */
-        fun toModel(): NCenterItemData.TaskAvailableItemData {
-            return NCenterItemData.TaskAvailableItemData(
-                catalogName = this.catalogName,
-                taskId = this.taskId,
-                title = this.title,
-                pointsPossible = this.pointsPossible,
-                bucket = this.bucket,
-                bucketName = this.bucketName
-            )
-        }
-    }
-
-    /**
-     * Shared payload of the four task-report and review entities. It carries both taskId and
-     * taskValidationId, and both are copied.
-     */
-    data class TaskReportCompletedDataEntity(
-        val taskId: Long,
-        val taskValidationId: Long,
-        val title: String
-    ) {
-        /**
-         * Returns TaskReportCompletedDataItemData. Each of the four callers casts it to its own
-         * model type, and as throws ClassCastException at run time if the object is not of that
-         * type.
-         */
-        fun toModel(): NCenterItemData.TaskReportCompletedDataItemData {
-            return NCenterItemData.TaskReportCompletedDataItemData(
-                taskId = this.taskId,
-                taskValidationId = this.taskValidationId,
-                title = this.title
-            )
-        }
-    }
-
-    /**
-     * Payload of a chat message notification. chatId is numeric, while userId is a String.
-     */
-    data class MessageNotificationDataEntity(
-        val chatId: Long,
-        val userId: String,
-        val message: String
-    ) {
-        /**
-         * Plain copy of chatId, userId and message.
-         */
-        fun toModel(): NCenterItemData.MessageNotificationItemData {
-            return NCenterItemData.MessageNotificationItemData(
-                chatId = this.chatId,
-                userId = this.userId,
-                message = this.message
-            )
-        }
-    }
-    /**
      * The payload type is fixed by the subclass. Gson reads in_app_data into
      * BadgeNotificationDataEntity, so a JSON payload of another shape fills it only partly.
      */
     data class BadgeNotificationEntity(
         @SerializedName("in_app_data")
-        val data: BadgeNotificationDataEntity,
+        val data: NCenterItemDataEntity.BadgeNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class LevelNotificationEntity(
         @SerializedName("in_app_data")
-        val data: LevelNotificationDataEntity,
+        val data: NCenterItemDataEntity.LevelNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class TaskAvailableNotificationEntity(
         @SerializedName("in_app_data")
-        val data: TaskAvailableItemDataEntity,
+        val data: NCenterItemDataEntity.TaskAvailableItemDataEntity,
     ) : NCenterItemEntity()
 
     data class TaskCompletedNotificationEntity(
         @SerializedName("in_app_data")
-        val data: TaskCompletedItemDataEntity,
+        val data: NCenterItemDataEntity.TaskCompletedItemDataEntity,
     ) : NCenterItemEntity()
 
     /**
@@ -987,12 +849,12 @@ sealed class NCenterItemEntity {
      */
     data class TaskReportApprovedNotificationEntity(
         @SerializedName("in_app_data")
-        val data: TaskReportCompletedDataEntity,
+        val data: NCenterItemDataEntity.TaskReportApprovedItemDataEntity,
     ) : NCenterItemEntity()
 
     data class TaskReportRejectedNotificationEntity(
         @SerializedName("in_app_data")
-        val data: TaskReportCompletedDataEntity,
+        val data: NCenterItemDataEntity.TaskReportRejectedItemDataEntity,
     ) : NCenterItemEntity()
 
     /**
@@ -1002,17 +864,17 @@ sealed class NCenterItemEntity {
      */
     data class TaskInAdminReviewNotificationEntity(
         @SerializedName("in_app_data")
-        val data: TaskReportCompletedDataEntity,
+        val data: NCenterItemDataEntity.TaskInReviewNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class TaskInUserReviewNotificationEntity(
         @SerializedName("in_app_data")
-        val data: TaskReportCompletedDataEntity,
+        val data: NCenterItemDataEntity.TaskInReviewNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class MessageNotificationEntity(
         @SerializedName("in_app_data")
-        val data: MessageNotificationDataEntity,
+        val data: NCenterItemDataEntity.MessageNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     /**
@@ -1022,49 +884,48 @@ sealed class NCenterItemEntity {
      */
     data class CustomNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class ActivityDigestNotificationEntity(
         @SerializedName("in_app_data")
-        val data: ActivityDigestNotificationItemDataDataEntity,
+        val data: NCenterItemDataEntity.ActivityDigestNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class ManagementDigestNotificationEntity(
         @SerializedName("in_app_data")
-        val data: ManagementDigestNotificationItemDataDataEntity,
+        val data: NCenterItemDataEntity.ManagementDigestNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class FlaggedContentNotificationEntity(
         @SerializedName("in_app_data")
-        val data: FlaggedContentNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.FlaggedContentNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class CommunityRejectedNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CommunityRejectedNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CommunityRejectedNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class CommunityAcceptedNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CommunityAcceptedNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CommunityAcceptedNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class CommentReplyNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CommentReplyNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CommentReplyNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class NewPostNotificationEntity(
         @SerializedName("in_app_data")
-        val data: NewPostNotificationItemDataDataEntity,
+        val data: NCenterItemDataEntity.NewPostNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class NewPostCommentNotificationEntity(
         @SerializedName("in_app_data")
-        val data: PostCommentNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.PostCommentNotificationItemDataEntity,
     ) : NCenterItemEntity()
-
 
     /**
      * From here on, each subclass differs from CustomNotificationEntity only by its class. The
@@ -1073,606 +934,291 @@ sealed class NCenterItemEntity {
      */
     data class YanProductivityNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanFollowUpNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanEURecognitionNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanEULoyaltyNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanEUInformativeNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanEUManagementNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanEUTransactionalNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanPELoyaltyNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanPEInformativeNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanPEManagementNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanPETransactionalNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanCORecognitionNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanCOLoyaltyNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanCOInformativeNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanCOManagementNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanCOTransactionalNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanBOLoyaltyNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanBOInformativeNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanBOManagementNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanMXLoyaltyNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanMXInformativeNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanMXManagementNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanGTLoyaltyNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanGTInformativeNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanGTManagementNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanECLoyaltyNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanECInformativeNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanECManagementNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanITRecognitionNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanITLoyaltyNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanITInformativeNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanITManagementNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanITTransactionalNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class AVCNLeaderNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class AVCNNewTeamMemberOrderNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class AVCNNewTeamMemberJoinNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class AVCNLeaderTierNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class AVCNRepTierNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class AVCNGoForGoldNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class AVCNFirstYearNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class AVCNHappyBirthdayNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class RRNewRecruitNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class RRNewLevelNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class RROnboardingNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class RRMentoringNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class RRGoalSettingsNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class RRSalesGoalNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class RRBoosterKitNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class RRRemainActiveNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class RRStepIntoSuccessNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YanHybrisCustomNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class AmsoilCustomNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YLPromotionUpdatesNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YLBusinessUpdatesNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YLEventUpdatesNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YLNewAndPressUpdatesNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YLProductUpdatesNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
 
     data class YLTechnicalAndDigitalUpdatesNotificationEntity(
         @SerializedName("in_app_data")
-        val data: CustomNotificationItemDataEntity,
+        val data: NCenterItemDataEntity.CustomNotificationItemDataEntity,
     ) : NCenterItemEntity()
-
-    /**
-     * Shared by many subclasses. link is nullable and is passed through unchanged, so a null link
-     * stays null in the model.
-     */
-    data class CustomNotificationItemDataEntity(
-        val translatedTitle: String,
-        val translatedText: String,
-        val link: String?
-    ) {
-        // Plain copy of the three fields. The nullable link is kept as is.
-        fun toModel(): NCenterItemData.CustomNotificationItemData {
-            return NCenterItemData.CustomNotificationItemData(
-                translatedTitle = this.translatedTitle,
-                translatedText = this.translatedText,
-                link = this.link
-            )
-
-        }
-    }
-
-    /**
-     * Same three fields as CustomNotificationItemDataEntity, but link is a non-null String here,
-     * so the two types cannot be swapped for each other.
-     */
-    data class ActivityDigestNotificationItemDataDataEntity(
-        val translatedTitle: String,
-        val translatedText: String,
-        val link: String
-    ) {
-        /**
-         * Copy of title, text and link. link is non-null on both the entity and this path.
-         */
-        fun toModel(): NCenterItemData.ActivityDigestNotificationItemData {
-            return NCenterItemData.ActivityDigestNotificationItemData(
-                translatedTitle = this.translatedTitle,
-                translatedText = this.translatedText,
-                link = this.link
-            )
-        }
-    }
-
-    /**
-     * Payload of a management digest. dataTable is converted row by row, so an empty list becomes
-     * an empty list. period is converted through its own toModel. All other fields are copied
-     * unchanged.
-     */
-    data class ManagementDigestNotificationItemDataDataEntity(
-        val weekOfAppLaunch: String,
-        val dataTable: List<ManagementDigestNotificationItemDataDataItem>,
-        val translatedTitle: String,
-        val translatedText: String,
-        val link: String,
-        val appName: String,
-        val period: ManagementDigestNotificationItemDataDataPeriod
-    ) {
-        /**
-         * The list and the period are converted through their own toModel. The remaining fields
-         * are copied by name.
-         */
-        fun toModel(): NCenterItemData.ManagementDigestNotificationItemData {
-            return NCenterItemData.ManagementDigestNotificationItemData(
-                weekOfAppLaunch = weekOfAppLaunch,
-                dataTable = dataTable.map { it.toModel() },
-                translatedTitle = translatedTitle,
-                translatedText = translatedText,
-                link = link,
-                appName = appName,
-                period = period.toModel()
-            )
-        }
-    }
-
-    /**
-     * One row of the digest table. Each show flag is a non-null Boolean that decides whether the
-     * matching figure applies. The figures are strings and may be null. The join date comes as two
-     * strings, month and year.
-     */
-    data class ManagementDigestNotificationItemDataDataItem(
-        val enrolledDate: String?,
-        val showCommitments: Boolean,
-        val totalCommitmentsCompleted: String?,
-        val joinDateMM: String,
-        val status: String,
-        val joinDateYYYY: String,
-        val name: String,
-        val activatedDate: String?,
-        val showEnrollment: Boolean,
-        val showBadges: Boolean,
-        val totalSales: String?,
-        val title: String,
-        val totalBadges: String?,
-        val showSales: Boolean,
-    ) {
-        /**
-         * teamSales is filled from totalSales, so both model fields always hold the same value. A
-         * null totalSales gives null for both.
-         */
-        fun toModel(): NCenterItemData.ManagementDigestNotificationItemDataDataItem {
-            return NCenterItemData.ManagementDigestNotificationItemDataDataItem(
-                enrolledDate = enrolledDate,
-                showCommitments = showCommitments,
-                totalCommitmentsCompleted = totalCommitmentsCompleted,
-                joinDateMM = joinDateMM,
-                status = status,
-                joinDateYYYY = joinDateYYYY,
-                name = name,
-                activatedDate = activatedDate,
-                showEnrollment = showEnrollment,
-                showBadges = showBadges,
-                totalSales = totalSales,
-                teamSales = totalSales,
-                title = title,
-                totalBadges = totalBadges,
-                showSales = showSales,
-            )
-        }
-    }
-
-    /**
-     * Reporting period of a management digest, given as start and end strings.
-     */
-    data class ManagementDigestNotificationItemDataDataPeriod(
-        val startDate: String,
-        val endDate: String,
-    ) {
-        fun toModel(): NCenterItemData.ManagementDigestNotificationItemDataDataPeriod {
-            val newStartDate = "2023-01-28T00:00:00.000000Z"
-            val newEndDate = "2023-02-05T23:59:00.000000Z"
-            return NCenterItemData.ManagementDigestNotificationItemDataDataPeriod(
-                startDate = newStartDate,
-                newStartDate = startDate,
-                endDate = newEndDate,
-                newEndDate = endDate
-            )
-        }
-    }
-
-    /**
-     * Payload of a comment reply. commentId is a String, unlike the numeric ids elsewhere. The
-     * nested executor is converted through its own toModel.
-     */
-    data class CommentReplyNotificationItemDataEntity(
-        val executor: CommentReplyExecutorEntity,
-        val commentId: String,
-        val link: String?
-    ) {
-        /**
-         * Only executor is converted. commentId and the nullable link are copied unchanged.
-         */
-        fun toModel(): NCenterItemData.CommentReplyNotificationItemData {
-            return NCenterItemData.CommentReplyNotificationItemData(
-                executor = executor.toModel(),
-                commentId = commentId,
-                link = link,
-            )
-        }
-    }
-
-    /**
-     * Author of the reply, identified by hydraId plus first and last name.
-     */
-    data class CommentReplyExecutorEntity(
-        val firstName: String,
-        val hydraId: String,
-        val lastName: String
-    ) {
-        /**
-         * Copies the three executor fields by name.
-         */
-        fun toModel(): NCenterItemData.CommentReplyExecutor {
-            return NCenterItemData.CommentReplyExecutor(
-                firstName = this.firstName,
-                hydraId = this.hydraId,
-                lastName = this.lastName
-            )
-        }
-    }
-
-    /**
-     * Payload of a new post. The poster is converted separately, and link is non-null here.
-     */
-    data class NewPostNotificationItemDataDataEntity(
-        val poster: NewPostNotificationItemDataDataPosterEntity,
-        val link: String
-    ) {
-        /**
-         * Converts the nested poster, then copies link.
-         */
-        fun toModel(): NCenterItemData.NewPostNotificationItemData {
-            return NCenterItemData.NewPostNotificationItemData(
-                poster = this.poster.toModel(),
-                link = this.link
-            )
-        }
-    }
-
-    /**
-     * Poster of a new post. Unlike the comment executor, it also carries email.
-     */
-    data class NewPostNotificationItemDataDataPosterEntity(
-        val firstName: String,
-        val hydraId: String,
-        val lastName: String,
-        val email: String
-    ) {
-        /**
-         * Copies all four poster fields, including email.
-         */
-        fun toModel(): NCenterItemData.NewPostNotificationItemDataDataPoster {
-            return NCenterItemData.NewPostNotificationItemDataDataPoster(
-                firstName = this.firstName,
-                hydraId = this.hydraId,
-                lastName = this.lastName,
-                email = this.email
-            )
-        }
-    }
-
-    /**
-     * Payload of a new comment on a post. The commenter carries only a hydraId.
-     */
-    data class PostCommentNotificationItemDataEntity(
-        val commenter: PostCommentNotificationItemDataCommenter,
-        val link: String
-    ) {
-        /**
-         * Converts the nested commenter, then copies link.
-         */
-        fun toModel(): NCenterItemData.PostCommentNotificationItemData {
-            return NCenterItemData.PostCommentNotificationItemData(
-                commenter = this.commenter.toModel(),
-                link = this.link
-            )
-        }
-    }
-
-    /**
-     * Holds a single field. Any further commenter details would have to be added here and to the
-     * model together.
-     */
-    data class PostCommentNotificationItemDataCommenter(
-        val hydraId: String,
-    ) {
-        /**
-         * Wraps the single hydraId in the model type.
-         */
-        fun toModel(): NCenterItemData.PostCommentNotificationItemDataCommenter {
-            return NCenterItemData.PostCommentNotificationItemDataCommenter(
-                hydraId = this.hydraId,
-            )
-        }
-    }
-
-    /**
-     * Payload of a flagged-content notification. contentId is numeric, and link is non-null.
-     */
-    data class FlaggedContentNotificationItemDataEntity(
-        val translatedTitle: String,
-        val contentId: Long,
-        val link: String
-    ) {
-        /**
-         * Plain copy. contentId keeps its Long type.
-         */
-        fun toModel(): NCenterItemData.FlaggedContentNotificationItemData {
-            return NCenterItemData.FlaggedContentNotificationItemData(
-                translatedTitle = this.translatedTitle,
-                contentId = this.contentId,
-                link = link
-            )
-        }
-    }
-
-    /**
-     * Accepted and rejected community payloads have the same three fields. They stay separate
-     * types so each maps to its own model class.
-     */
-    data class CommunityAcceptedNotificationItemDataEntity(
-        val translatedTitle: String,
-        val translatedText: String,
-        val link: String?
-    ) {
-        /**
-         * Plain copy into CommunityAcceptedNotificationItemData.
-         */
-        fun toModel(): NCenterItemData.CommunityAcceptedNotificationItemData {
-            return NCenterItemData.CommunityAcceptedNotificationItemData(
-                translatedTitle = this.translatedTitle,
-                translatedText = this.translatedText,
-                link = link
-            )
-        }
-    }
-
-    /**
-     * Same shape as CommunityAcceptedNotificationItemDataEntity. link is nullable and is passed
-     * through unchanged.
-     */
-    data class CommunityRejectedNotificationItemDataEntity(
-        val translatedTitle: String,
-        val translatedText: String,
-        val link: String?
-    ) {
-        /**
-         * Plain copy into CommunityRejectedNotificationItemData.
-         */
-        fun toModel(): NCenterItemData.CommunityRejectedNotificationItemData {
-            return NCenterItemData.CommunityRejectedNotificationItemData(
-                translatedTitle = this.translatedTitle,
-                translatedText = this.translatedText,
-                link = link
-            )
-        }
-    }
 }

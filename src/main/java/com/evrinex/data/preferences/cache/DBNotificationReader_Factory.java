@@ -1,20 +1,21 @@
 package com.evrinex.data.preferences.cache;
 
 import com.evrinex.data.common.cache.DBManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import provider.AdapterFactory;
 
 /**
  * Supplies DBNotificationReader instances from a DBManager provider.
  */
-public final class DBNotificationReader_Factory implements AdapterFactory {
-    private final AdapterFactory<DBManager> dbManagerProvider;
+public final class DBNotificationReader_Factory implements Factory {
+    private final Provider<DBManager> dbManagerProvider;
 
-    public DBNotificationReader_Factory(AdapterFactory<DBManager> dbManagerProvider) {
+    public DBNotificationReader_Factory(Provider<DBManager> dbManagerProvider) {
         this.dbManagerProvider = dbManagerProvider;
     }
 
-    public static DBNotificationReader_Factory create(AdapterFactory<DBManager> dbManagerProvider) {
+    public static DBNotificationReader_Factory create(Provider<DBManager> dbManagerProvider) {
         return new DBNotificationReader_Factory(dbManagerProvider);
     }
 

@@ -3,27 +3,28 @@ package com.evrinex.data.preferences.cache;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import provider.AdapterFactory;
 
 /**
  * Supplies NotificationCacheImpl instances, each of its four dependencies coming from its own
  * provider.
  */
-public final class NotificationCacheImpl_Factory implements AdapterFactory {
-    private final AdapterFactory<DBManager> dbManagerProvider;
-    private final AdapterFactory<DBNotificationReader> notificationReaderProvider;
-    private final AdapterFactory<Serializer> serializerProvider;
-    private final AdapterFactory<ThreadExecutor> threadExecutorProvider;
+public final class NotificationCacheImpl_Factory implements Factory {
+    private final Provider<DBManager> dbManagerProvider;
+    private final Provider<DBNotificationReader> notificationReaderProvider;
+    private final Provider<Serializer> serializerProvider;
+    private final Provider<ThreadExecutor> threadExecutorProvider;
 
-    public NotificationCacheImpl_Factory(AdapterFactory<DBManager> dbManagerProvider, AdapterFactory<DBNotificationReader> notificationReaderProvider, AdapterFactory<Serializer> serializerProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider) {
+    public NotificationCacheImpl_Factory(Provider<DBManager> dbManagerProvider, Provider<DBNotificationReader> notificationReaderProvider, Provider<Serializer> serializerProvider, Provider<ThreadExecutor> threadExecutorProvider) {
         this.dbManagerProvider = dbManagerProvider;
         this.notificationReaderProvider = notificationReaderProvider;
         this.serializerProvider = serializerProvider;
         this.threadExecutorProvider = threadExecutorProvider;
     }
 
-    public static NotificationCacheImpl_Factory create(AdapterFactory<DBManager> dbManagerProvider, AdapterFactory<DBNotificationReader> notificationReaderProvider, AdapterFactory<Serializer> serializerProvider, AdapterFactory<ThreadExecutor> threadExecutorProvider) {
+    public static NotificationCacheImpl_Factory create(Provider<DBManager> dbManagerProvider, Provider<DBNotificationReader> notificationReaderProvider, Provider<Serializer> serializerProvider, Provider<ThreadExecutor> threadExecutorProvider) {
         return new NotificationCacheImpl_Factory(dbManagerProvider, notificationReaderProvider, serializerProvider, threadExecutorProvider);
     }
 

@@ -1,28 +1,29 @@
 package com.evrinex.data.preferences.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import di.AdapterFactory;
 
 /**
  * Supplies a new NotificationApiImpl on each get(), pulling the service creator and base URL from
  * the providers given at construction.
  */
-public final class NotificationApiImpl_Factory implements AdapterFactory<NotificationApiImpl> {
-  private final AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class NotificationApiImpl_Factory implements Factory<NotificationApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final AdapterFactory<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public NotificationApiImpl_Factory(
-      AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      AdapterFactory<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
   public static NotificationApiImpl_Factory create(
-      AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      AdapterFactory<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new NotificationApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

@@ -3,24 +3,25 @@ package com.evrinex.data.preferences.repository;
 import com.evrinex.data.preferences.entity.mapper.entity.PreferencesDataMapper;
 import com.evrinex.data.preferences.entity.mapper.item.PreferencesItemDataMapper;
 import com.evrinex.data.preferences.repository.datasource.NotificationDataStoreFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import di.AdapterFactory;
 
 /**
  * Supplies a new NotificationDataRepository on each get(); the three providers are stored once and
  * consulted afresh on every call.
  */
-public final class NotificationDataRepository_Factory implements AdapterFactory<NotificationDataRepository> {
-  private final AdapterFactory<NotificationDataStoreFactory> dataStoreFactoryProvider;
+public final class NotificationDataRepository_Factory implements Factory<NotificationDataRepository> {
+  private final Provider<NotificationDataStoreFactory> dataStoreFactoryProvider;
 
-  private final AdapterFactory<PreferencesDataMapper> preferencesDataMapperProvider;
+  private final Provider<PreferencesDataMapper> preferencesDataMapperProvider;
 
-  private final AdapterFactory<PreferencesItemDataMapper> preferencesItemDataMapperProvider;
+  private final Provider<PreferencesItemDataMapper> preferencesItemDataMapperProvider;
 
   public NotificationDataRepository_Factory(
-      AdapterFactory<NotificationDataStoreFactory> dataStoreFactoryProvider,
-      AdapterFactory<PreferencesDataMapper> preferencesDataMapperProvider,
-      AdapterFactory<PreferencesItemDataMapper> preferencesItemDataMapperProvider) {
+      Provider<NotificationDataStoreFactory> dataStoreFactoryProvider,
+      Provider<PreferencesDataMapper> preferencesDataMapperProvider,
+      Provider<PreferencesItemDataMapper> preferencesItemDataMapperProvider) {
     this.dataStoreFactoryProvider = dataStoreFactoryProvider;
     this.preferencesDataMapperProvider = preferencesDataMapperProvider;
     this.preferencesItemDataMapperProvider = preferencesItemDataMapperProvider;
@@ -31,9 +32,9 @@ public final class NotificationDataRepository_Factory implements AdapterFactory<
    * repository's constructor parameters.
    */
   public static NotificationDataRepository_Factory create(
-      AdapterFactory<NotificationDataStoreFactory> dataStoreFactoryProvider,
-      AdapterFactory<PreferencesDataMapper> preferencesDataMapperProvider,
-      AdapterFactory<PreferencesItemDataMapper> preferencesItemDataMapperProvider) {
+      Provider<NotificationDataStoreFactory> dataStoreFactoryProvider,
+      Provider<PreferencesDataMapper> preferencesDataMapperProvider,
+      Provider<PreferencesItemDataMapper> preferencesItemDataMapperProvider) {
     return new NotificationDataRepository_Factory(dataStoreFactoryProvider, preferencesDataMapperProvider, preferencesItemDataMapperProvider);
   }
 

@@ -3,36 +3,37 @@ package com.evrinex.data.program.cache;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import di.AdapterFactory;
 
 /**
  * Supplies a new TaskProgramCacheImpl on each get(); the cache takes a DBManager directly as well
  * as a DBTaskProgramReader, which is itself built over a DBManager.
  */
-public final class TaskProgramCacheImpl_Factory implements AdapterFactory<TaskProgramCacheImpl> {
-  private final AdapterFactory<DBManager> dbManagerProvider;
+public final class TaskProgramCacheImpl_Factory implements Factory<TaskProgramCacheImpl> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final AdapterFactory<DBTaskProgramReader> taskProgramReaderProvider;
+  private final Provider<DBTaskProgramReader> taskProgramReaderProvider;
 
-  private final AdapterFactory<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final AdapterFactory<ThreadExecutor> executorProvider;
+  private final Provider<ThreadExecutor> executorProvider;
 
-  public TaskProgramCacheImpl_Factory(AdapterFactory<DBManager> dbManagerProvider,
-      AdapterFactory<DBTaskProgramReader> taskProgramReaderProvider,
-      AdapterFactory<Serializer> serializerProvider,
-      AdapterFactory<ThreadExecutor> executorProvider) {
+  public TaskProgramCacheImpl_Factory(Provider<DBManager> dbManagerProvider,
+      Provider<DBTaskProgramReader> taskProgramReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.taskProgramReaderProvider = taskProgramReaderProvider;
     this.serializerProvider = serializerProvider;
     this.executorProvider = executorProvider;
   }
 
-  public static TaskProgramCacheImpl_Factory create(AdapterFactory<DBManager> dbManagerProvider,
-      AdapterFactory<DBTaskProgramReader> taskProgramReaderProvider,
-      AdapterFactory<Serializer> serializerProvider,
-      AdapterFactory<ThreadExecutor> executorProvider) {
+  public static TaskProgramCacheImpl_Factory create(Provider<DBManager> dbManagerProvider,
+      Provider<DBTaskProgramReader> taskProgramReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     return new TaskProgramCacheImpl_Factory(dbManagerProvider, taskProgramReaderProvider, serializerProvider, executorProvider);
   }
 

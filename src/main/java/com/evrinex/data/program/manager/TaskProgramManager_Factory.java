@@ -2,20 +2,21 @@ package com.evrinex.data.program.manager;
 
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Supplies a TaskProgramManager wired with a ThreadExecutor and a DBManager taken from the given
  * providers.
  */
-public final class TaskProgramManager_Factory implements AdapterFactory<TaskProgramManager> {
-  private final AdapterFactory<ThreadExecutor> threadExecutorProvider;
+public final class TaskProgramManager_Factory implements Factory<TaskProgramManager> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final AdapterFactory<DBManager> dbManagerProvider;
+  private final Provider<DBManager> dbManagerProvider;
 
-  public TaskProgramManager_Factory(AdapterFactory<ThreadExecutor> threadExecutorProvider,
-      AdapterFactory<DBManager> dbManagerProvider) {
+  public TaskProgramManager_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<DBManager> dbManagerProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.dbManagerProvider = dbManagerProvider;
   }
@@ -28,8 +29,8 @@ public final class TaskProgramManager_Factory implements AdapterFactory<TaskProg
   }
 
   public static TaskProgramManager_Factory create(
-      AdapterFactory<ThreadExecutor> threadExecutorProvider,
-      AdapterFactory<DBManager> dbManagerProvider) {
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<DBManager> dbManagerProvider) {
     return new TaskProgramManager_Factory(threadExecutorProvider, dbManagerProvider);
   }
 

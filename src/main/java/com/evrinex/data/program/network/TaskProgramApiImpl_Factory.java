@@ -1,21 +1,22 @@
 package com.evrinex.data.program.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
-public final class TaskProgramApiImpl_Factory implements AdapterFactory<TaskProgramApiImpl> {
-  private final AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class TaskProgramApiImpl_Factory implements Factory<TaskProgramApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
   /**
    * Supplies the String passed to TaskProgramApiImpl as s. It is read on every get(), so a changed
    * value affects only instances built afterwards.
    */
-  private final AdapterFactory<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public TaskProgramApiImpl_Factory(
-      AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      AdapterFactory<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -26,8 +27,8 @@ public final class TaskProgramApiImpl_Factory implements AdapterFactory<TaskProg
   }
 
   public static TaskProgramApiImpl_Factory create(
-      AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      AdapterFactory<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new TaskProgramApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

@@ -3,29 +3,30 @@ package com.evrinex.data.program.repository;
 import com.evrinex.data.program.entity.mapper.TaskProgramEntityCollectionDataMapper;
 import com.evrinex.data.program.entity.mapper.TaskProgramEntityDataMapper;
 import com.evrinex.data.program.repository.datasource.TaskProgramDataStoreFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Assembles TaskProgramDataRepository from a data store factory plus both the collection mapper
  * and the single-item program mapper.
  */
-public final class TaskProgramDataRepository_Factory implements AdapterFactory<TaskProgramDataRepository> {
-  private final AdapterFactory<TaskProgramDataStoreFactory> taskProgramDataStoreFactoryProvider;
+public final class TaskProgramDataRepository_Factory implements Factory<TaskProgramDataRepository> {
+  private final Provider<TaskProgramDataStoreFactory> taskProgramDataStoreFactoryProvider;
 
-  private final AdapterFactory<TaskProgramEntityCollectionDataMapper> taskProgramEntityCollectionDataMapperProvider;
+  private final Provider<TaskProgramEntityCollectionDataMapper> taskProgramEntityCollectionDataMapperProvider;
 
   /**
    * This provider is separate from the one given to the collection mapper's factory. Unless both
    * resolve to the same scoped binding, the repository and the collection mapper may hold
    * different TaskProgramEntityDataMapper instances.
    */
-  private final AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
+  private final Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
 
   public TaskProgramDataRepository_Factory(
-      AdapterFactory<TaskProgramDataStoreFactory> taskProgramDataStoreFactoryProvider,
-      AdapterFactory<TaskProgramEntityCollectionDataMapper> taskProgramEntityCollectionDataMapperProvider,
-      AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider) {
+      Provider<TaskProgramDataStoreFactory> taskProgramDataStoreFactoryProvider,
+      Provider<TaskProgramEntityCollectionDataMapper> taskProgramEntityCollectionDataMapperProvider,
+      Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider) {
     this.taskProgramDataStoreFactoryProvider = taskProgramDataStoreFactoryProvider;
     this.taskProgramEntityCollectionDataMapperProvider = taskProgramEntityCollectionDataMapperProvider;
     this.taskProgramEntityDataMapperProvider = taskProgramEntityDataMapperProvider;
@@ -39,9 +40,9 @@ public final class TaskProgramDataRepository_Factory implements AdapterFactory<T
   }
 
   public static TaskProgramDataRepository_Factory create(
-      AdapterFactory<TaskProgramDataStoreFactory> taskProgramDataStoreFactoryProvider,
-      AdapterFactory<TaskProgramEntityCollectionDataMapper> taskProgramEntityCollectionDataMapperProvider,
-      AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider) {
+      Provider<TaskProgramDataStoreFactory> taskProgramDataStoreFactoryProvider,
+      Provider<TaskProgramEntityCollectionDataMapper> taskProgramEntityCollectionDataMapperProvider,
+      Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider) {
     return new TaskProgramDataRepository_Factory(taskProgramDataStoreFactoryProvider, taskProgramEntityCollectionDataMapperProvider, taskProgramEntityDataMapperProvider);
   }
 

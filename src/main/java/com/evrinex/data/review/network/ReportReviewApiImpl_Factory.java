@@ -1,21 +1,22 @@
 package com.evrinex.data.review.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Builds a ReportReviewApiImpl from two providers. Each get() asks both providers again, so
  * whether instances are shared is decided by the providers, not here.
  */
-public final class ReportReviewApiImpl_Factory implements AdapterFactory<ReportReviewApiImpl> {
-  private final AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class ReportReviewApiImpl_Factory implements Factory<ReportReviewApiImpl> {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final AdapterFactory<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public ReportReviewApiImpl_Factory(
-      AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      AdapterFactory<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -27,8 +28,8 @@ public final class ReportReviewApiImpl_Factory implements AdapterFactory<ReportR
   }
 
   public static ReportReviewApiImpl_Factory create(
-      AdapterFactory<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      AdapterFactory<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new ReportReviewApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

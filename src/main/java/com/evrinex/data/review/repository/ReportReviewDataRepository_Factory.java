@@ -3,25 +3,26 @@ package com.evrinex.data.review.repository;
 import com.evrinex.data.review.entity.mapper.ReportReviewCollectionDataMapper;
 import com.evrinex.data.review.entity.mapper.WithholdReasonMapper;
 import com.evrinex.data.review.repository.datasource.ReportReviewDataStoreFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Supplies ReportReviewDataRepository instances. Each get() builds a new repository and pulls one
  * value from each of the three providers in constructor order: data store factory, collection
  * mapper, then withhold reason mapper.
  */
-public final class ReportReviewDataRepository_Factory implements AdapterFactory<ReportReviewDataRepository> {
-  private final AdapterFactory<ReportReviewDataStoreFactory> dataStoreFactoryProvider;
+public final class ReportReviewDataRepository_Factory implements Factory<ReportReviewDataRepository> {
+  private final Provider<ReportReviewDataStoreFactory> dataStoreFactoryProvider;
 
-  private final AdapterFactory<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider;
+  private final Provider<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider;
 
-  private final AdapterFactory<WithholdReasonMapper> withholdReasonMapperProvider;
+  private final Provider<WithholdReasonMapper> withholdReasonMapperProvider;
 
   public ReportReviewDataRepository_Factory(
-      AdapterFactory<ReportReviewDataStoreFactory> dataStoreFactoryProvider,
-      AdapterFactory<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider,
-      AdapterFactory<WithholdReasonMapper> withholdReasonMapperProvider) {
+      Provider<ReportReviewDataStoreFactory> dataStoreFactoryProvider,
+      Provider<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider,
+      Provider<WithholdReasonMapper> withholdReasonMapperProvider) {
     this.dataStoreFactoryProvider = dataStoreFactoryProvider;
     this.reportReviewCollectionDataMapperProvider = reportReviewCollectionDataMapperProvider;
     this.withholdReasonMapperProvider = withholdReasonMapperProvider;
@@ -39,9 +40,9 @@ public final class ReportReviewDataRepository_Factory implements AdapterFactory<
    * Only wraps the providers; nothing is resolved until get() is called.
    */
   public static ReportReviewDataRepository_Factory create(
-      AdapterFactory<ReportReviewDataStoreFactory> dataStoreFactoryProvider,
-      AdapterFactory<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider,
-      AdapterFactory<WithholdReasonMapper> withholdReasonMapperProvider) {
+      Provider<ReportReviewDataStoreFactory> dataStoreFactoryProvider,
+      Provider<ReportReviewCollectionDataMapper> reportReviewCollectionDataMapperProvider,
+      Provider<WithholdReasonMapper> withholdReasonMapperProvider) {
     return new ReportReviewDataRepository_Factory(
         dataStoreFactoryProvider,
         reportReviewCollectionDataMapperProvider,

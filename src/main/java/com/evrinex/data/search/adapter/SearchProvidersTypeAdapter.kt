@@ -2,7 +2,7 @@ package com.evrinex.data.search.adapter
 
 import com.google.gson.TypeAdapterFactory
 import com.evrinex.data.search.entity.SearchPreviewEntity
-import com.evrinex.data.util.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 
 /**
  * These labels are the values matched against provider_code, and SearchPreviewEntity.toModel

@@ -8,7 +8,6 @@ import com.evrinex.core.signup.repository.SignUpRepository
 import com.evrinex.core.user.model.User
 import com.evrinex.data.EvrinexService
 import com.evrinex.data.common.network.refactor.apiCall
-import com.evrinex.data.common.network.refactor.toResource
 import com.evrinex.data.signup.model.toEntity
 import com.evrinex.data.user.cache.RWUserCache
 

@@ -1,17 +1,18 @@
 package com.evrinex.data.task.cache;
 
 import com.evrinex.data.common.cache.DBManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Each get() creates a new DBUserTaskReader around the DBManager the provider returns. newInstance
  * does the same without a provider.
  */
-public final class DBUserTaskReader_Factory implements AdapterFactory<DBUserTaskReader> {
-  private final AdapterFactory<DBManager> dbManagerProvider;
+public final class DBUserTaskReader_Factory implements Factory<DBUserTaskReader> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  public DBUserTaskReader_Factory(AdapterFactory<DBManager> dbManagerProvider) {
+  public DBUserTaskReader_Factory(Provider<DBManager> dbManagerProvider) {
     this.dbManagerProvider = dbManagerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class DBUserTaskReader_Factory implements AdapterFactory<DBUserTask
     return new DBUserTaskReader(dbManagerProvider.get());
   }
 
-  public static DBUserTaskReader_Factory create(AdapterFactory<DBManager> dbManagerProvider) {
+  public static DBUserTaskReader_Factory create(Provider<DBManager> dbManagerProvider) {
     return new DBUserTaskReader_Factory(dbManagerProvider);
   }
 

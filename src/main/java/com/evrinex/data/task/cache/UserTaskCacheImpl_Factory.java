@@ -3,27 +3,28 @@ package com.evrinex.data.task.cache;
 import com.evrinex.core.common.executor.ThreadExecutor;
 import com.evrinex.data.common.cache.DBManager;
 import com.evrinex.data.common.serializer.Serializer;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Each get() builds a new UserTaskCacheImpl and asks all four providers again. A null from any of
  * them makes the constructor throw IllegalArgumentException.
  */
-public final class UserTaskCacheImpl_Factory implements AdapterFactory<UserTaskCacheImpl> {
-  private final AdapterFactory<DBManager> dbManagerProvider;
+public final class UserTaskCacheImpl_Factory implements Factory<UserTaskCacheImpl> {
+  private final Provider<DBManager> dbManagerProvider;
 
-  private final AdapterFactory<DBUserTaskReader> userTaskReaderProvider;
+  private final Provider<DBUserTaskReader> userTaskReaderProvider;
 
-  private final AdapterFactory<Serializer> serializerProvider;
+  private final Provider<Serializer> serializerProvider;
 
-  private final AdapterFactory<ThreadExecutor> executorProvider;
+  private final Provider<ThreadExecutor> executorProvider;
 
   public UserTaskCacheImpl_Factory(
-      AdapterFactory<DBManager> dbManagerProvider,
-      AdapterFactory<DBUserTaskReader> userTaskReaderProvider,
-      AdapterFactory<Serializer> serializerProvider,
-      AdapterFactory<ThreadExecutor> executorProvider) {
+      Provider<DBManager> dbManagerProvider,
+      Provider<DBUserTaskReader> userTaskReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     this.dbManagerProvider = dbManagerProvider;
     this.userTaskReaderProvider = userTaskReaderProvider;
     this.serializerProvider = serializerProvider;
@@ -43,10 +44,10 @@ public final class UserTaskCacheImpl_Factory implements AdapterFactory<UserTaskC
    * Holds the providers only; nothing is resolved until get() is called.
    */
   public static UserTaskCacheImpl_Factory create(
-      AdapterFactory<DBManager> dbManagerProvider,
-      AdapterFactory<DBUserTaskReader> userTaskReaderProvider,
-      AdapterFactory<Serializer> serializerProvider,
-      AdapterFactory<ThreadExecutor> executorProvider) {
+      Provider<DBManager> dbManagerProvider,
+      Provider<DBUserTaskReader> userTaskReaderProvider,
+      Provider<Serializer> serializerProvider,
+      Provider<ThreadExecutor> executorProvider) {
     return new UserTaskCacheImpl_Factory(
         dbManagerProvider, userTaskReaderProvider, serializerProvider, executorProvider);
   }

@@ -7,7 +7,7 @@ import com.evrinex.data.task.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
 import com.evrinex.data.task.entity.config.UnitResultEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface UserTaskApi {
    * repeated parameter, for example status[]=a&status[]=b.
    */
   @GET("/api/me/tasks_models")
-  l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(
+  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(
       @Query("page") int page, @Query("status[]") List<String> status,
       @Query("taskProgram[]") List<Integer> taskProgramIds,
       @Query("tag[]") List<Integer> tagIds,
@@ -39,64 +39,64 @@ public interface UserTaskApi {
       @Query("locked") Boolean locked);
 
   @GET("/api/me/tasks_models?featured=true")
-  l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks();
+  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks();
 
   @GET("api/users/me/user_tasks")
-  l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(
+  Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(
       @Query("page") int page, @Query("status[]") List<String> status,
       @Query("task.taskProgram[]") List<String> taskProgramIds,
       @Query("task.tags[]") List<String> tagIds,
       @Query("finished") Integer finished);
 
   @GET("/api/user_task/me/grouped")
-  l_2<BaseHydraEntityCollection<UserRalteRenEntity>>  getUserTasksGrouped();
+  Observable<BaseHydraEntityCollection<UserRalteRenEntity>>  getUserTasksGrouped();
 
   @GET("/api/users/{user_task_id}/suggested")
-  l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(@Path("user_task_id") long personalizedTaskId);
+  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(@Path("user_task_id") long personalizedTaskId);
 
   @GET("api/user_tasks/{task_id}")
-  l_2<UserTaskEntity> getUserTask(@Path("task_id") long userTaskId);
+  Observable<UserTaskEntity> getUserTask(@Path("task_id") long userTaskId);
 
   /**
    * The three statuses are fixed in the URL, so only the task id varies, appended as task.id.
    */
   @GET("api/users/me/user_tasks?status[]=available&status[]=in_progress&status[]=completed")
-  l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(@Query("task.id") long taskId);
+  Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(@Query("task.id") long taskId);
 
   /**
    * Start and complete send no body; the path id alone selects the user task.
    */
   @PUT("api/user_tasks/{task_id}/start")
-  l_2<UserTaskEntity> startUserTask(@Path("task_id") long searchByKey);
+  Observable<UserTaskEntity> startUserTask(@Path("task_id") long searchByKey);
 
   @PUT("api/user_tasks/{task_id}/complete")
-  l_2<UserTaskEntity> completeUserTask(@Path("task_id") long searchByKey);
+  Observable<UserTaskEntity> completeUserTask(@Path("task_id") long searchByKey);
 
   @POST("api/unit_results/external_link")
-  l_2<UnitResultEntity> saveExternalLinkDraft(@Body UnitResultBodyEntity unitResultBodyEntity);
+  Observable<UnitResultEntity> saveExternalLinkDraft(@Body UnitResultBodyEntity unitResultBodyEntity);
 
   @PUT("api/unit_results/{result_id}/external_link")
-  l_2<UnitResultEntity> updateExternalLinkSavedDraft(@Path("result_id") long resultId,
+  Observable<UnitResultEntity> updateExternalLinkSavedDraft(@Path("result_id") long resultId,
                                                       @Body UnitResultBodyEntity unitResultBodyEntity);
 
   @POST("api/unit_results/save_draft")
-  l_2<UnitResultEntity> saveDraft(@Body UnitResultBodyEntity unitResultBodyEntity);
+  Observable<UnitResultEntity> saveDraft(@Body UnitResultBodyEntity unitResultBodyEntity);
 
   /**
    * Updating a draft is a PUT on an existing result id, while saveDraft POSTs without one.
    */
   @PUT("api/unit_results/{result_id}/save_draft")
-  l_2<UnitResultEntity> updateSavedDraft(@Path("result_id") long resultId,
+  Observable<UnitResultEntity> updateSavedDraft(@Path("result_id") long resultId,
                                                @Body UnitResultBodyEntity unitResultBodyEntity);
 
   @PUT("api/unit_results/{result_id}/submit")
-  l_2<UnitResultEntity> submitDraftedTaskUnit(@Path("result_id") long searchByKey,
+  Observable<UnitResultEntity> submitDraftedTaskUnit(@Path("result_id") long searchByKey,
                                                @Body UnitResultBodyEntity unitResultBody);
 
   @POST("api/unit_results/submit")
-  l_2<UnitResultEntity> submitTaskUnit(@Body UnitResultBodyEntity unitResultBody);
+  Observable<UnitResultEntity> submitTaskUnit(@Body UnitResultBodyEntity unitResultBody);
 
   @PUT("api/unit_results/{result_id}/retry")
-  l_2<UnitResultEntity> retry(@Path("result_id") long searchByKey,
+  Observable<UnitResultEntity> retry(@Path("result_id") long searchByKey,
                                @Body UnitResultBodyEntity unitResultBody);
 }

@@ -8,7 +8,7 @@ import com.evrinex.data.task.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
 import com.evrinex.data.task.entity.config.UnitResultEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,55 +31,55 @@ public class UserTaskApiImpl implements UserTaskApi {
   }
 
   /**
-   * Get an {@link l_2} which will emit a single {@link UserTaskEntity}
+   * Get an {@link Observable} which will emit a single {@link UserTaskEntity}
    *
    * @param searchByKey that is unique identifier for of the task to query
    */
   @Override
-  public l_2<UserTaskEntity> getUserTask(long searchByKey) {
+  public Observable<UserTaskEntity> getUserTask(long searchByKey) {
     return taskApi.getUserTask(searchByKey);
   }
 
   /**
-   * Get an {@link l_2} which will emit a single {@link UserTaskEntity}
+   * Get an {@link Observable} which will emit a single {@link UserTaskEntity}
    *
    */
   @Override
-  public l_2<UserTaskEntity> startUserTask(long searchByKey) {
+  public Observable<UserTaskEntity> startUserTask(long searchByKey) {
     return taskApi.startUserTask(searchByKey);
   }
 
   /**
-   * Get an {@link l_2} which will emit a single {@link UserTaskEntity}
+   * Get an {@link Observable} which will emit a single {@link UserTaskEntity}
    *
    */
   @Override
-  public l_2<UserTaskEntity> completeUserTask(long searchByKey) {
+  public Observable<UserTaskEntity> completeUserTask(long searchByKey) {
     return taskApi.completeUserTask(searchByKey);
   }
 
   @Override
-  public l_2<UnitResultEntity> saveExternalLinkDraft(UnitResultBodyEntity searchByKey) {
+  public Observable<UnitResultEntity> saveExternalLinkDraft(UnitResultBodyEntity searchByKey) {
     return taskApi.saveExternalLinkDraft(searchByKey);
   }
 
   @Override
-  public l_2<UnitResultEntity> updateExternalLinkSavedDraft(long resultId, UnitResultBodyEntity searchByKey) {
+  public Observable<UnitResultEntity> updateExternalLinkSavedDraft(long resultId, UnitResultBodyEntity searchByKey) {
     return taskApi.updateExternalLinkSavedDraft(resultId, searchByKey);
   }
 
   @Override
-  public l_2<UnitResultEntity> saveDraft(UnitResultBodyEntity searchByKey) {
+  public Observable<UnitResultEntity> saveDraft(UnitResultBodyEntity searchByKey) {
     return taskApi.saveDraft(searchByKey);
   }
 
   @Override
-  public l_2<UnitResultEntity> submitDraftedTaskUnit(long resultId, UnitResultBodyEntity searchByKey) {
+  public Observable<UnitResultEntity> submitDraftedTaskUnit(long resultId, UnitResultBodyEntity searchByKey) {
     return taskApi.submitDraftedTaskUnit(resultId, searchByKey);
   }
 
   @Override
-  public l_2<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResultBodyEntity) {
+  public Observable<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResultBodyEntity) {
     return taskApi.submitTaskUnit(unitResultBodyEntity);
   }
 
@@ -88,7 +88,7 @@ public class UserTaskApiImpl implements UserTaskApi {
    * saveDraft and saveExternalLinkDraft create one without an id.
    */
   @Override
-  public l_2<UnitResultEntity> updateSavedDraft(long resultId,
+  public Observable<UnitResultEntity> updateSavedDraft(long resultId,
                                                  UnitResultBodyEntity searchByKey) {
     return taskApi.updateSavedDraft(resultId, searchByKey);
   }
@@ -97,12 +97,12 @@ public class UserTaskApiImpl implements UserTaskApi {
    * retry needs a result id in addition to the body, unlike submitTaskUnit.
    */
   @Override
-  public l_2<UnitResultEntity> retry(long searchByKey, UnitResultBodyEntity UnitResultBodyEntity) {
+  public Observable<UnitResultEntity> retry(long searchByKey, UnitResultBodyEntity UnitResultBodyEntity) {
     return taskApi.retry(searchByKey, UnitResultBodyEntity);
   }
 
   /**
-   * Get a {@link l_2} which will emit a List of {@link CombinedTaskEntity}.
+   * Get a {@link Observable} which will emit a List of {@link CombinedTaskEntity}.
    *  @param page page number
    * @param status status list
    * @param taskProgramIds task program ids
@@ -111,7 +111,7 @@ public class UserTaskApiImpl implements UserTaskApi {
    * @param locked locked by task program order flag
    */
   @Override
-  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(
+  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(
       int page, List<String> status,
       List<Integer> taskProgramIds, List<Integer> tagIds, Integer finished,
       Boolean locked) {
@@ -121,18 +121,18 @@ public class UserTaskApiImpl implements UserTaskApi {
   }
 
   /**
-   * Get a {@link l_2} which will emit a List of {@link CombinedTaskEntity}.
+   * Get a {@link Observable} which will emit a List of {@link CombinedTaskEntity}.
    */
   @Override
-  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
+  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
     return taskApi.getFeaturedTasks();
   }
 
   /**
-   * Get a {@link l_2} which will emit a List of {@link UserTaskEntity}.
+   * Get a {@link Observable} which will emit a List of {@link UserTaskEntity}.
    */
   @Override
-  public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(
+  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(
       int page, List<String> status, List<String> taskProgramIds,
       List<String> tagIds,
       Integer finished) {
@@ -140,28 +140,28 @@ public class UserTaskApiImpl implements UserTaskApi {
   }
 
   /**
-   * Get a {@link l_2} which will emit a List of {@link UserRalteRenEntity}.
+   * Get a {@link Observable} which will emit a List of {@link UserRalteRenEntity}.
    */
   @Override
-  public l_2<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
+  public Observable<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
     return taskApi.getUserTasksGrouped();
   }
 
   /**
-   * Get an {@link l_2} which will emit a single List of {@link CombinedTaskEntity}
+   * Get an {@link Observable} which will emit a single List of {@link CombinedTaskEntity}
    */
   @Override
-  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long personalizedTaskId) {
+  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long personalizedTaskId) {
     return taskApi.getSuggestedTasks(personalizedTaskId);
   }
 
   /**
-   * Get an {@link l_2} which will emit a List of {@link UserTaskEntity}.
+   * Get an {@link Observable} which will emit a List of {@link UserTaskEntity}.
    *
    * @param taskId task id to search
    */
   @Override
-  public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
+  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
     return taskApi.getUserTasksByTaskId(taskId);
   }
 }

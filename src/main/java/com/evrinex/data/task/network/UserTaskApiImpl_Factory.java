@@ -1,21 +1,22 @@
 package com.evrinex.data.task.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Each get() reads both providers and builds a new UserTaskApiImpl, which creates its own Retrofit
  * service.
  */
-public final class UserTaskApiImpl_Factory implements a_2 {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class UserTaskApiImpl_Factory implements Factory {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
   public UserTaskApiImpl_Factory(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -26,8 +27,8 @@ public final class UserTaskApiImpl_Factory implements a_2 {
   }
 
   public static UserTaskApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new UserTaskApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

@@ -12,7 +12,7 @@ import com.evrinex.data.task.entity.mapper.UserTaskEntityCollectionDataMapper;
 import com.evrinex.data.task.entity.mapper.UserTaskEntityDataMapper;
 import com.evrinex.data.task.repository.datasource.UserTaskDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Implementation for {@link UserTaskRepository} interface.
@@ -57,7 +57,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Completes a user-task for an authenticated user
    */
   @Override
-  public l_2<UserTask> completeUserTask(long searchByKey) {
+  public Observable<UserTask> completeUserTask(long searchByKey) {
     // The key goes to create as well as to the request. Only completeUserTask, startUserTask and
     // getUserTaskById pick their store this way; the rest use create() with no key.
     return userTaskDataStoreFactory.create(searchByKey).completeUserTask(searchByKey)
@@ -68,7 +68,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Draft external unit result for user-task
    */
   @Override
-  public l_2<UnitResult> draftExternalLinkUnit(UnitResultBody searchByKey) {
+  public Observable<UnitResult> draftExternalLinkUnit(UnitResultBody searchByKey) {
     // The body is mapped when this method runs, before the returned stream is used, so an
     // exception from the mapper reaches the caller directly and is not emitted by the stream.
     return userTaskDataStoreFactory.create().draftExternalUnit(unitResultBodyEntityDataMapper.transform(searchByKey)).map(
@@ -79,7 +79,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Draft task unit result for user-task
    */
   @Override
-  public l_2<UnitResult> draftTaskUnit(UnitResultBody searchByKey) {
+  public Observable<UnitResult> draftTaskUnit(UnitResultBody searchByKey) {
     return userTaskDataStoreFactory.create().draftTaskUnit(unitResultBodyEntityDataMapper.transform(searchByKey)).map(
         unitResultEntityDataMapper::transform);
   }
@@ -88,7 +88,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Gets all featured tasks for an authenticated user
    */
   @Override
-  public l_2<BaseHydraCollection<UserTask>> getFeaturedTasks() {
+  public Observable<BaseHydraCollection<UserTask>> getFeaturedTasks() {
     // Featured tasks always come from createCloudDataStore, never from the store chosen by
     // create().
     return userTaskDataStoreFactory.createCloudDataStore().getFeaturedTasks()
@@ -99,7 +99,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Gets all suggested tasks for an authenticated user
    */
   @Override
-  public l_2<BaseHydraCollection<UserTask>> getSuggestedTasks(long userTaskId) {
+  public Observable<BaseHydraCollection<UserTask>> getSuggestedTasks(long userTaskId) {
     // Suggested tasks arrive as combined task entities and are converted to UserTask the same way
     // as featured ones.
     return userTaskDataStoreFactory.create().getSuggestedTasks(userTaskId)
@@ -107,21 +107,21 @@ public class UserTaskDataRepository implements UserTaskRepository {
   }
 
   /**
-   * Gets an {@link l_2} which will emit the {@link
+   * Gets an {@link Observable} which will emit the {@link
    * UserTask} by provided task id
    */
   @Override
-  public l_2<UserTask> getUserTaskById(long taskId) {
+  public Observable<UserTask> getUserTaskById(long taskId) {
     return userTaskDataStoreFactory.create(taskId).getUserTaskById(taskId)
         .map(userTaskEntityDataMapper::transform);
   }
 
   /**
-   * Gets an {@link l_2} which will emit the collection of {@link
+   * Gets an {@link Observable} which will emit the collection of {@link
    * UserTask} by provided task id
    */
   @Override
-  public l_2<BaseHydraCollection<UserTask>> getUserTasksByTaskId(long taskId) {
+  public Observable<BaseHydraCollection<UserTask>> getUserTasksByTaskId(long taskId) {
     // Uses create() without a key, unlike getUserTaskById, and maps a whole collection rather than
     // a single entity.
     return userTaskDataStoreFactory.create().getUserTasksByTaskId(taskId)
@@ -132,7 +132,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Redraft external unit result for user-task
    */
   @Override
-  public l_2<UnitResult> redraftExternalLinkUnit(long searchByKey, UnitResultBody unitResultBody) {
+  public Observable<UnitResult> redraftExternalLinkUnit(long searchByKey, UnitResultBody unitResultBody) {
     // Repository and store names differ: redraftExternalLinkUnit calls redraftExternalUnit, and
     // draftExternalLinkUnit calls draftExternalUnit.
     return userTaskDataStoreFactory.create().redraftExternalUnit(searchByKey,unitResultBodyEntityDataMapper.transform(unitResultBody)).map(
@@ -143,7 +143,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Redraft task unit result for user-task
    */
   @Override
-  public l_2<UnitResult> redraftTaskUnit(long searchByKey, UnitResultBody unitResultBody) {
+  public Observable<UnitResult> redraftTaskUnit(long searchByKey, UnitResultBody unitResultBody) {
     return userTaskDataStoreFactory.create().redraftTaskUnit(searchByKey, unitResultBodyEntityDataMapper.transform(unitResultBody)).map(
         unitResultEntityDataMapper::transform);
   }
@@ -152,7 +152,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Retry task unit result for user task
    */
   @Override
-  public l_2<UnitResult> retryTaskUnit(long searchByKey, UnitResultBody unitResultBody) {
+  public Observable<UnitResult> retryTaskUnit(long searchByKey, UnitResultBody unitResultBody) {
     return userTaskDataStoreFactory.create().retryTaskUnit(searchByKey, unitResultBodyEntityDataMapper.transform(unitResultBody)).map(
         unitResultEntityDataMapper::transform);
   }
@@ -161,7 +161,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Starts a user-task for an authenticated user
    */
   @Override
-  public l_2<UserTask> startUserTask(long searchByKey) {
+  public Observable<UserTask> startUserTask(long searchByKey) {
     return userTaskDataStoreFactory.create(searchByKey).startUserTask(searchByKey)
         .map(userTaskEntityDataMapper::transform);
   }
@@ -170,7 +170,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Submit drafted unit result for user-task
    */
   @Override
-  public l_2<UnitResult> submitDraftedTaskUnit(long searchByKey, UnitResultBody unitResultBody) {
+  public Observable<UnitResult> submitDraftedTaskUnit(long searchByKey, UnitResultBody unitResultBody) {
     return userTaskDataStoreFactory.create().submitDraftedTaskUnit(searchByKey, unitResultBodyEntityDataMapper.transform(unitResultBody)).map(
         unitResultEntityDataMapper::transform);
   }
@@ -179,7 +179,7 @@ public class UserTaskDataRepository implements UserTaskRepository {
    * Submit task unit result for user task
    */
   @Override
-  public l_2<UnitResult> submitTaskUnit(UnitResultBody searchByKey) {
+  public Observable<UnitResult> submitTaskUnit(UnitResultBody searchByKey) {
     return userTaskDataStoreFactory.create().submitTaskUnit(unitResultBodyEntityDataMapper.transform(searchByKey)).map(
         unitResultEntityDataMapper::transform);
   }

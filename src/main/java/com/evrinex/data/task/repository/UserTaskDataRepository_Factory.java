@@ -6,33 +6,34 @@ import com.evrinex.data.task.entity.mapper.UnitResultEntityDataMapper;
 import com.evrinex.data.task.entity.mapper.UserTaskEntityCollectionDataMapper;
 import com.evrinex.data.task.entity.mapper.UserTaskEntityDataMapper;
 import com.evrinex.data.task.repository.datasource.UserTaskDataStoreFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Builds a new UserTaskDataRepository on every get(), reading all six providers each time, so
  * nothing is shared between repositories built here.
  */
-public final class UserTaskDataRepository_Factory implements a_2 {
-  private final a_2<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider;
+public final class UserTaskDataRepository_Factory implements Factory {
+  private final Provider<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider;
 
-  private final a_2<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider;
+  private final Provider<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider;
 
-  private final a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+  private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-  private final a_2<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider;
+  private final Provider<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider;
 
-  private final a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
+  private final Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
 
-  private final a_2<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider;
+  private final Provider<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider;
 
   public UserTaskDataRepository_Factory(
-      a_2<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider,
-      a_2<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider,
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider,
-      a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
-      a_2<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider) {
+      Provider<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider,
+      Provider<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider,
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
+      Provider<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider) {
     this.userTaskDataStoreFactoryProvider = userTaskDataStoreFactoryProvider;
     this.userTaskEntityCollectionDataMapperProvider = userTaskEntityCollectionDataMapperProvider;
     this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
@@ -52,12 +53,12 @@ public final class UserTaskDataRepository_Factory implements a_2 {
    * Only stores the providers; no dependency is resolved until get() is called.
    */
   public static UserTaskDataRepository_Factory create(
-      a_2<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider,
-      a_2<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider,
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider,
-      a_2<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
-      a_2<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider) {
+      Provider<UserTaskDataStoreFactory> userTaskDataStoreFactoryProvider,
+      Provider<UserTaskEntityCollectionDataMapper> userTaskEntityCollectionDataMapperProvider,
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<UnitResultBodyEntityDataMapper> unitResultBodyEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
+      Provider<CombinedTaskEntityCollectionDataMapper> combinedTaskEntityCollectionDataMapperProvider) {
     return new UserTaskDataRepository_Factory(userTaskDataStoreFactoryProvider, userTaskEntityCollectionDataMapperProvider, userTaskEntityDataMapperProvider, unitResultBodyEntityDataMapperProvider, unitResultEntityDataMapperProvider, combinedTaskEntityCollectionDataMapperProvider);
   }
 

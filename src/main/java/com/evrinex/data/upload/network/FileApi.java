@@ -2,7 +2,7 @@ package com.evrinex.data.upload.network;
 
 import com.evrinex.data.upload.entity.FileEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,5 +12,5 @@ public interface FileApi {
 	 * The fileId argument fills the {file_id} segment, relative to the service's base URL.
 	 */
 	@GET("api/files/{file_id}")
-	l_2<FileEntity> getFileById(@Path("file_id") String fileId);
+	Observable<FileEntity> getFileById(@Path("file_id") String fileId);
 }

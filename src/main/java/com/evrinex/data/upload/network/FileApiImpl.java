@@ -3,7 +3,7 @@ package com.evrinex.data.upload.network;
 import com.evrinex.data.common.network.RetrofitServiceCreator;
 import com.evrinex.data.upload.entity.FileEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public class FileApiImpl implements FileApi {
 	private final FileApi fileApi;
@@ -16,7 +16,7 @@ public class FileApiImpl implements FileApi {
 	}
 
 	@Override
-	public l_2<FileEntity> getFileById(String id) {
+	public Observable<FileEntity> getFileById(String id) {
 		// Delegates directly to the generated service with no extra handling.
 		return fileApi.getFileById(id);
 	}

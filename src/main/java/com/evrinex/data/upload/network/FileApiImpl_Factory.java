@@ -1,23 +1,24 @@
 package com.evrinex.data.upload.network;
 
 import com.evrinex.data.common.network.RetrofitServiceCreator;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
-public final class FileApiImpl_Factory implements a_2 {
-  private final a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider;
+public final class FileApiImpl_Factory implements Factory {
+  private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
-  private final a_2<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  public FileApiImpl_Factory(a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+  public FileApiImpl_Factory(Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     this.retrofitServiceCreatorProvider = retrofitServiceCreatorProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
 
   public static FileApiImpl_Factory create(
-      a_2<RetrofitServiceCreator> retrofitServiceCreatorProvider,
-      a_2<String> baseUrlProvider) {
+      Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider,
+      Provider<String> baseUrlProvider) {
     return new FileApiImpl_Factory(retrofitServiceCreatorProvider, baseUrlProvider);
   }
 

@@ -5,7 +5,7 @@ import com.evrinex.core.upload.repository.UploadRepository;
 import com.evrinex.data.upload.entity.mapper.FileEntityDataMapper;
 import com.evrinex.data.upload.repository.datasource.FileDataStoreFactory;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * {@link UploadRepository} implementation for retrieving files.
@@ -21,7 +21,7 @@ public class FileDataRepository implements UploadRepository {
     }
 
     @Override
-    public l_2<FileUpload> getFileById(final String id) {
+    public Observable<FileUpload> getFileById(final String id) {
         // create() is called on every lookup rather than once in the constructor, and each
         // FileEntity the store emits is mapped to a FileUpload before it reaches the caller.
         return this.fileDataStoreFactory.create().getFileById(id)

@@ -2,21 +2,22 @@ package com.evrinex.data.upload.repository;
 
 import com.evrinex.data.upload.entity.mapper.FileEntityDataMapper;
 import com.evrinex.data.upload.repository.datasource.FileDataStoreFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Builds a FileDataRepository from two providers, reading both of them on each get() call, so this
  * factory itself caches nothing.
  */
-public final class FileDataRepository_Factory implements a_2<FileDataRepository> {
-  private final a_2<FileDataStoreFactory> fileDataStoreFactoryProvider;
+public final class FileDataRepository_Factory implements Factory<FileDataRepository> {
+  private final Provider<FileDataStoreFactory> fileDataStoreFactoryProvider;
 
-  private final a_2<FileEntityDataMapper> fileEntityDataMapperProvider;
+  private final Provider<FileEntityDataMapper> fileEntityDataMapperProvider;
 
   public FileDataRepository_Factory(
-      a_2<FileDataStoreFactory> fileDataStoreFactoryProvider,
-      a_2<FileEntityDataMapper> fileEntityDataMapperProvider) {
+      Provider<FileDataStoreFactory> fileDataStoreFactoryProvider,
+      Provider<FileEntityDataMapper> fileEntityDataMapperProvider) {
     this.fileDataStoreFactoryProvider = fileDataStoreFactoryProvider;
     this.fileEntityDataMapperProvider = fileEntityDataMapperProvider;
   }
@@ -28,8 +29,8 @@ public final class FileDataRepository_Factory implements a_2<FileDataRepository>
   }
 
   public static FileDataRepository_Factory create(
-      a_2<FileDataStoreFactory> fileDataStoreFactoryProvider,
-      a_2<FileEntityDataMapper> fileEntityDataMapperProvider) {
+      Provider<FileDataStoreFactory> fileDataStoreFactoryProvider,
+      Provider<FileEntityDataMapper> fileEntityDataMapperProvider) {
     return new FileDataRepository_Factory(fileDataStoreFactoryProvider, fileEntityDataMapperProvider);
   }
 

@@ -25,9 +25,9 @@ class UserDataManager(
         // Does nothing when no user is cached. Only the three verification flags come from the
         // argument, and every other cached field is written back as it was.
         currentUser?.toEntity()?.run {
-            set_email_verified(user.isEmailVerified)
-            set_activated(user.isActivated)
-            set_rules_agreed(user.isRulesAgreed)
+            is_email_verified = user.isEmailVerified
+            is_activated = user.isActivated
+            is_rules_agreed = user.isRulesAgreed
             cache.put(this)
         }
     }

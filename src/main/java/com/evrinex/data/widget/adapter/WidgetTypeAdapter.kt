@@ -1,7 +1,7 @@
 package com.evrinex.data.widget.adapter
 
 import com.google.gson.TypeAdapterFactory
-import com.evrinex.data.util.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import com.evrinex.data.widget.entity.WidgetEntity
 
 /**

@@ -15,6 +15,7 @@ import com.evrinex.data.level.refactor.LevelProgressEntity
 import com.evrinex.data.level.refactor.UserLevelEntity
 import com.evrinex.data.oppmantodos.entity.ToDoItemEntity
 import com.evrinex.data.upload.refactor.entity.RWFileEntity
+import com.evrinex.data.user.entity.CustomAttributeEntity
 import com.evrinex.data.user.entity.UserEntity
 import com.squareup.moshi.JsonClass
 
@@ -352,7 +353,7 @@ sealed class WidgetDataEntity() {
         override val dataCategory: String,
         override val dataType: String,
         val title: String,
-        val description: String,
+        val description: String?,
         @ColumnInfo(name = "badges") val badges: List<BadgeItemEntity>?,
         @ColumnInfo(name = "badges_count") val badgesCount: Int,
         @ColumnInfo(name = "user_badge_count") val userBadgeCount: Int,
@@ -370,7 +371,7 @@ sealed class WidgetDataEntity() {
         override val dataCategory: String,
         override val dataType: String,
         val title: String,
-        val description: String,
+        val description: String?,
         @ColumnInfo(name = "leaders") val leaderboardData: List<LeaderboardDataEntity>,
         @ColumnInfo(name = "leaders_board_id") val leaderboardId: Long,
         @ColumnInfo(name = "leaders_user") @Embedded val widgetUser: UserEntity?
@@ -398,7 +399,7 @@ sealed class WidgetDataEntity() {
         override val dataCategory: String,
         override val dataType: String,
         val title: String,
-        val description: String,
+        val description: String?,
         @ColumnInfo(name = "task_programs") val task_programs: List<ProgramsWidgetDataEntity>,
     ) : WidgetDataEntity(), WidgetProgramProgressData
 
@@ -407,7 +408,7 @@ sealed class WidgetDataEntity() {
         @PrimaryKey override val widgetId: Int,
         override val dataCategory: String?,
         override val dataType: String?,
-        @ColumnInfo(name = "progressBarsData") val progressBarsData: List<LeaderboardTaskProgressWidgetDataEntity>,
+        @ColumnInfo(name = "progressBarsData") val progressBarsData: List<LeaderboardTaskProgressWidgetDataEntity?>,
         @ColumnInfo(name = "totalCompleted") val totalCompleted: Int,
         @ColumnInfo(name = "totalTasks") val totalTasks: Int,
     ) : WidgetDataEntity(), WidgetLeaderTaskProgressData
@@ -423,7 +424,7 @@ sealed class WidgetDataEntity() {
         override val dataCategory: String,
         override val dataType: String,
         val title: String,
-        val description: String,
+        val description: String?,
         @Embedded(prefix = "user_") val user: UserEntity,
         @ColumnInfo(name = "data_attribute_icon") val icon: RWFileEntity?,
         @ColumnInfo(name = "data_attribute_icon_achieved") val iconAchieved: RWFileEntity?,
@@ -441,17 +442,17 @@ sealed class WidgetDataEntity() {
         override val dataCategory: String,
         override val dataType: String,
         val title: String,
-        val description: String,
+        val description: String?,
         @Embedded(prefix = "user_") val user: UserEntity,
-        @ColumnInfo(name = "data_attribute_value") val dataAttributeValue: String?,
+        @ColumnInfo(name = "data_attribute_value") val dataAttributeValue: Int,
         @ColumnInfo(name = "data_attribute_icon") val dataAttributeIcon: RWFileEntity?,
         @ColumnInfo(name = "data_attribute_icon_achieved") val dataAttributeIconAchieved: RWFileEntity?,
         @ColumnInfo(name = "progress_goal_achieved") val progressGoalAchieved: Boolean,
         @ColumnInfo(name = "target_data_attribute_value_float") override val targetDataAttributeValueFloat: Float?,
         @ColumnInfo(name = "progress_data_attribute_value_float") override val progressDataAttributeValueFloat: Float?,
-        @ColumnInfo(name = "target_data_attribute_value_int") override val targetDataAttributeValueInt: Int?,
-        @ColumnInfo(name = "progress_data_attribute_value_int") override val progressDataAttributeValueInt: Int?,
-        @ColumnInfo(name = "progress_goal") override val progressGoal: Boolean,
+        @ColumnInfo(name = "target_data_attribute_value_int") override val targetDataAttributeValueInt: Int,
+        @ColumnInfo(name = "progress_data_attribute_value_int") override val progressDataAttributeValueInt: Int,
+        @ColumnInfo(name = "progress_goal") override val progressGoal: Float?,
     ) : WidgetDataEntity(), WidgetDemoCAWidgetItemData
 
     /**
@@ -476,7 +477,7 @@ sealed class WidgetDataEntity() {
         @ColumnInfo(name = "participants_list_config") val participantsListConfig: Boolean?,
         @ColumnInfo(name = "cumulative_value") val cumulativeValue: Float?,
         @ColumnInfo(name = "show_cumulative_value") val showCumulativeValue: Boolean,
-        @ColumnInfo(name = "data_attribute") @Embedded(prefix = "data_attribute_") val dataAttribute: AttributeDataEntity,
+        @ColumnInfo(name = "data_attribute") @Embedded(prefix = "data_attribute_") val dataAttribute: CustomAttributeEntity,
         @ColumnInfo(name = "progress_goal") val progressGoal: Float?,
         @ColumnInfo(name = "api_data") val apiData: List<CALeadersApiDataEntity>,
     ) : WidgetDataEntity(), WidgetCALeadersData
@@ -538,7 +539,7 @@ sealed class WidgetDataEntity() {
         @PrimaryKey override val widgetId: Int,
         override val dataCategory: String,
         override val dataType: String,
-        @ColumnInfo(name = "video") val video: String
+        @ColumnInfo(name = "video") val video: String?
     ) : WidgetDataEntity(), WidgetVideoData
 
     /**
@@ -583,7 +584,7 @@ sealed class WidgetDataEntity() {
         override val dataCategory: String,
         override val dataType: String,
         val title: String,
-        val description: String,
+        val description: String?,
         @ColumnInfo(name = "leaders") val leaderboardData: List<LeaderboardDataEntity>,
         @ColumnInfo(name = "leaders_board_id") val leaderboardId: Long,
         @ColumnInfo(name = "leaders_user") @Embedded val widgetUser: UserEntity?
@@ -621,7 +622,7 @@ sealed class WidgetDataEntity() {
         @ColumnInfo(name = "title") val title: String,
         @ColumnInfo(name = "description") val description: String?,
         @ColumnInfo(name = "links_view") val linksView: String?,
-        @ColumnInfo(name = "info") val info: String,
+        @ColumnInfo(name = "info") val info: String?,
         @ColumnInfo(name = "links") val widgetLinksItem: List<WidgetLinksItemEntity>?,
         @ColumnInfo(name = "render_url") val render_url: String?,
         @ColumnInfo(name = "web_view_render_url") val web_view_render_url: String?,
@@ -637,10 +638,10 @@ sealed class WidgetDataEntity() {
         @PrimaryKey override val widgetId: Int,
         override val dataCategory: String,
         override val dataType: String,
-        @ColumnInfo(name = "icon") val icon: String,
+        @ColumnInfo(name = "icon") val icon: String?,
         @ColumnInfo(name = "title") val title: String,
         @ColumnInfo(name = "recipients") val recipients: List<RecipientEntity>,
-        @ColumnInfo(name = "description") val description: String,
+        @ColumnInfo(name = "description") val description: String?,
     ) : WidgetDataEntity(), WidgetCUEmailData
 
 
@@ -654,11 +655,11 @@ sealed class WidgetDataEntity() {
         @PrimaryKey override val widgetId: Int,
         override val dataCategory: String,
         override val dataType: String,
-        @ColumnInfo(name = "link") val link: String,
-        @ColumnInfo(name = "icon") val icon: String,
-        @ColumnInfo(name = "title") val title: String,
-        @ColumnInfo(name = "description") val description: String,
-        @ColumnInfo(name = "button_text") override val buttonText: String,
+        @ColumnInfo(name = "link") val link: String?,
+        @ColumnInfo(name = "icon") val icon: String?,
+        @ColumnInfo(name = "title") val title: String?,
+        @ColumnInfo(name = "description") val description: String?,
+        @ColumnInfo(name = "button_text") override val buttonText: String?,
         @ColumnInfo(name = "open_link_in_new_tab") override val openLinkInNewTab: Boolean,
     ) : WidgetDataEntity(), WidgetCUButtonData
 
@@ -668,10 +669,10 @@ sealed class WidgetDataEntity() {
         @PrimaryKey override val widgetId: Int,
         override val dataCategory: String,
         override val dataType: String,
-        @ColumnInfo(name = "phone") override val phone: String,
-        @ColumnInfo(name = "icon") override val icon: String,
-        @ColumnInfo(name = "title") val title: String,
-        @ColumnInfo(name = "description") val description: String,
+        @ColumnInfo(name = "phone") override val phone: String?,
+        @ColumnInfo(name = "icon") override val icon: String?,
+        @ColumnInfo(name = "title") val title: String?,
+        @ColumnInfo(name = "description") val description: String?,
     ) : WidgetDataEntity(), WidgetCUPhoneData
 
     @Entity(tableName = "cu_text")
@@ -680,9 +681,9 @@ sealed class WidgetDataEntity() {
         @PrimaryKey override val widgetId: Int,
         override val dataCategory: String,
         override val dataType: String,
-        @ColumnInfo(name = "title") val title: String,
-        @ColumnInfo(name = "text") val text: String,
-        @ColumnInfo(name = "icon") val icon: String,
+        @ColumnInfo(name = "title") val title: String?,
+        @ColumnInfo(name = "text") val text: String?,
+        @ColumnInfo(name = "icon") val icon: String?,
     ) : WidgetDataEntity(), WidgetCUTextData
 
     /**
@@ -694,7 +695,7 @@ sealed class WidgetDataEntity() {
         @PrimaryKey override val widgetId: Int,
         override val dataCategory: String,
         override val dataType: String,
-        @ColumnInfo(name = "refresh_url") override val refreshUrl: String,
+        @ColumnInfo(name = "refresh_url") override val refreshUrl: String?,
         @ColumnInfo(name = "rewards") val rewardsData: List<RewardDataEntity>?,
         @ColumnInfo(name = "rewards_currency") val currency: String?
     ) : WidgetDataEntity(), WidgetYANRewardsDashboardData
@@ -727,7 +728,7 @@ sealed class WidgetDataEntity() {
 		override val widgetId: Long?,
 		override val dataCategory: String,
 		@ColumnInfo(name = "data_type") override val dataType: String,
-		@ColumnInfo(name = "title") val title: String,
+		@ColumnInfo(name = "title") val title: String?,
 		@ColumnInfo(name = "banners") override val bannerItems: List<BannerItemEntity>?,
 	) : WidgetDataEntity(), WidgetBannerData
 
@@ -746,7 +747,7 @@ sealed class WidgetDataEntity() {
 		@PrimaryKey override val widgetId: Int,
 		override val dataCategory: String,
 		override val dataType: String,
-		@ColumnInfo(name = "title") val title: String,
+		@ColumnInfo(name = "title") val title: String?,
 		@ColumnInfo(name = "attribute_configurations") val attribute_configurations: List<AttributeDataEntity>? = null
 	) : WidgetDataEntity(), WidgetUserInfoData
     
@@ -825,4 +826,24 @@ sealed class WidgetDataEntity() {
 		@ColumnInfo("dataType") override val dataType: String,
 		@ColumnInfo("title") override val title: String?
 	) : WidgetDataEntity(), WidgetTodoData
+
+    data class GalleryWidgetDataEntity(
+        val title: String,
+        val description: String?,
+        val gallery: GalleryEntity,
+    ) : WidgetDataEntity()
+
+    /**
+     * This is nested only for grouping. Unlike the other nested classes, it does not extend
+     * WidgetDataEntity.
+     */
+    data class RecipientEntity(
+        val id: Long,
+        val title: String,
+    ) {
+        /**
+         * The third argument is always false here, because the entity has no field to supply it.
+         */
+        fun toModel() = WidgetData.Recipient(id, title, false)
+    }
 }

@@ -9,9 +9,9 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.dortador.viewmodel.ActivationStatusViewModel
-import extensions.change
-import extensions.observeEventFragment
-import extensions.observeLiveDataFragment
+import app.ui.change
+import app.ui.observeEventFragment
+import app.ui.observeLiveDataFragment
 import databinding.ActivationStatusBinding
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager

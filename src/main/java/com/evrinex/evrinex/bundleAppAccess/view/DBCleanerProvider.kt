@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.evrinex.data.common.cache.DBCleaner
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Each invoke resolves DBCleaner from the Koin scope of thisRef, using the stored qualifier and

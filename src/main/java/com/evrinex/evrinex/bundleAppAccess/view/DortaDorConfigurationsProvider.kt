@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.evrinex.data.config.manager.ConfigurationsManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up the ConfigurationsManager in the Koin scope of the given callbacks on every call.

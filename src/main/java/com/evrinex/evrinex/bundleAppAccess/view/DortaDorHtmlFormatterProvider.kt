@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import app.content2.HtmlFormatter
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up the HtmlFormatter in the callbacks' Koin scope on every invocation. This class keeps no

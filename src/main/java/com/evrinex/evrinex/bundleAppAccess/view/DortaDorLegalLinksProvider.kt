@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import legal.LegalLinksBuilder
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up the LegalLinksBuilder in the callbacks' Koin scope on every invocation. This class

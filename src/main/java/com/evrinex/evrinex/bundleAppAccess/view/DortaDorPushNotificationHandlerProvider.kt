@@ -3,7 +3,7 @@ package com.evrinex.evrinex.bundleAppAccess.view
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 import app.ui.PushNotificationHandler
 
 /**

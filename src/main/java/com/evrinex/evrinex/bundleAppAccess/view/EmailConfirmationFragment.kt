@@ -17,8 +17,8 @@ import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.FragmentEmailConfirmationBinding
-import extensions.observeEventFragment
-import extensions.observeLiveDataFragment
+import app.ui.observeEventFragment
+import app.ui.observeLiveDataFragment
 import org.koin.android.ext.android.inject
 import app.dortador.viewmodel.ActivationStatusViewModel
 

@@ -26,8 +26,8 @@ import org.koin.android.ext.android.inject
 import security.SecurityState
 import security.SecurityViewModel
 import app.ui.ViewUtils2
-import utils.hideKeyboard
-import utils.observeLiveDataFragment
+import app.ui.hideKeyboard
+import app.ui.observeLiveDataFragment
 
 /**
  * Password recovery screen. The fragment is its own TextWatcher and editor action listener, so it

@@ -26,16 +26,16 @@ import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.yanbal.android.maya.pe.R
 import databinding.FragmentSignInBinding
-import extensions.popUpToDestination
-import navigation.findNavController
+import app.content2.popUpToDestination
+import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.BaseUrlProvider
 import app.ui.DeepLinkHandler
-import app.ui.IntentFactory
+import app.content2.IntentFactory
 import app.ui.PushNotificationHandler
 import app.ui.ViewUtils
-import utils.observeEventFragment
+import app.ui.observeEventFragment
 import app.dortador.viewmodel.SignInViewModel
 import java.util.Calendar
 

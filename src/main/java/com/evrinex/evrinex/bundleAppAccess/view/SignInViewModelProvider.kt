@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 import app.dortador.viewmodel.SignInViewModel
 
 /**

@@ -8,11 +8,11 @@ import com.evrinex.evrinex.bundleAppAccess.adapter.SignUpAdapter
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.yanbal.android.maya.pe.R
 import databinding.SignUpBinding
-import navigation.popUpToDestination
+import app.content2.popUpToDestination
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dortador.viewmodel.SignUpViewModel
 import app.signup.state.SignUpState
-import ui.observeLiveDataFragment
+import app.ui.observeLiveDataFragment
 
 /**
  * Fragment that displays a Sign Up form and manages its state.
@@ -29,7 +29,7 @@ class SignUpFragment : BaseScreenFragment(R.layout.fragment_sign_up) {
         // The list is read when the button is clicked, so sign-up receives whatever items were
         // last submitted, including those from an InvalidData state.
         adapter.setOnSignUpClickCallback { viewModel.signUp(adapter.currentList) }
-        adapter.setOnCoverClickCallback { findNavController().S() }
+        adapter.setOnCoverClickCallback { findNavController().popBackStack() }
         binding.signUpRv.layoutManager = LinearLayoutManager(requireContext())
         binding.signUpRv.adapter = adapter
 
@@ -39,7 +39,7 @@ class SignUpFragment : BaseScreenFragment(R.layout.fragment_sign_up) {
             when (state) {
                 is SignUpState.Idle -> binding.disabledScreen.visibility = View.VISIBLE
                 is SignUpState.ConfigFetched -> {
-                    adapter.submitList(q_2.M0(state.items))
+                    adapter.submitList(state.items.toMutableList())
                 }
 
                 is SignUpState.InvalidData -> {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.ConversationListAdapter
 import app.ui.ViewUtils
 import app.ui.binding.ChatsFragmentBinding
-import ui.observeLiveDataFragment
-import ui.setShimmerVisible
+import app.ui.observeLiveDataFragment
+import app.ui.setShimmerVisible
 import chat.result.ConversationsState
 import chat.viewmodel.ConversationsViewModel
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment

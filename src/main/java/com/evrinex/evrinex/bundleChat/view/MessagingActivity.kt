@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.MessageListAdapter
 import app.ui.binding.MessagingBinding
-import ui.observeEventActivity
-import ui.observeLiveDataActivity
-import ui.setShimmerVisible
-import presentation.removeLoaders
+import app.ui.observeEventActivity
+import app.ui.observeLiveDataActivity
+import app.ui.setShimmerVisible
+import chat.presentation.removeLoaders
 import chat.result.MessagesState
 import chat.result.ReactionState
 import chat.result.SendState
@@ -188,7 +188,7 @@ class MessagingActivity : BaseToolbarActivity() {
     }
 
     private fun scrollToTop() {
-        binding.messagesList.q1(0)
+        binding.messagesList.smoothScrollToPosition(0)
     }
 
     override fun isAnalyticsEnabled(): Boolean {

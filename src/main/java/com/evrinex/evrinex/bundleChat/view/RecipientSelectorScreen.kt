@@ -18,12 +18,12 @@ import com.evrinex.data.translate.manager.utils.MessageSelector
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
 import databinding.ActivityRecipientSelectorBinding
-import extensions.observeEventActivity
-import extensions.observeLiveDataActivity
-import extensions.setShimmerVisible
-import extensions.srcAtopFilter
+import app.ui.observeEventActivity
+import app.ui.observeLiveDataActivity
+import app.ui.setShimmerVisible
+import app.ui.srcAtopFilter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import presentation.removeLoaders
+import chat.presentation.removeLoaders
 import chat.result.ConversationEvent
 import chat.result.RecipientsState
 import chat.viewmodel.RecipientsViewModel

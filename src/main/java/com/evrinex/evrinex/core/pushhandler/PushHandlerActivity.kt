@@ -7,7 +7,7 @@ import com.newrelic.agent.android.NewRelic
 import com.evrinex.data.firebase.entity.CommonFirebaseResponse
 import com.evrinex.evrinex.core.config.presentation.InitialActivity
 import di.AppBaseActivity
-import extensions.parseJson
+import app.ui.fromJsonOrNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pushhandler.PushHandlerViewModel
 import java.io.BufferedReader
@@ -28,7 +28,7 @@ class PushHandlerActivity :
         if (!isLauncherFromNotification) return
 
         val data = intent.extras?.getString("push_data")
-        val commonFirebaseResponse = gson.parseJson(data, CommonFirebaseResponse::class.java)
+        val commonFirebaseResponse = gson.fromJsonOrNull(data, CommonFirebaseResponse::class.java)
         // The push is marked read only when its stat uuid parses and is not blank.
         commonFirebaseResponse?.statUuid?.takeIf(String::isNotBlank)?.let(pushViewModel::markPushAsRead)
 
@@ -36,7 +36,7 @@ class PushHandlerActivity :
         // the app starts through InitialActivity, which gets all the push extras.
         if (!isTaskRoot && userSession.currentUser != null) {
             val bundle = intent.extras
-            deepLinkHandler.handleDeepLink(bundle)
+            notificationHandler().handlePushExtras(bundle)
         } else {
             Intent(this, InitialActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

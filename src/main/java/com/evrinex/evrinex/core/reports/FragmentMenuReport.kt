@@ -24,9 +24,9 @@ import com.evrinex.evrinex.core.common.view.ui.setupToolbar
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.evrinex.evrinex.core.widget.view.WidgetsFragment
 import com.yanbal.android.maya.pe.R
-import extensions.observeLiveDataFragment
-import extensions.setSafeOnClickListener
-import extensions.setShimmerVisible
+import app.ui.observeLiveDataFragment
+import app.ui.setSafeOnClickListener
+import app.ui.setShimmerVisible
 import app.ui.listeners.TabSelectedListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.report.ReportTabsAdapter

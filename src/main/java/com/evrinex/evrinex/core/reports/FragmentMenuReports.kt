@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.navigation.menu.MenuNavigator
-import menu.toCommonMenuItem
-import extensions.setOnClick
+import app.navigation.menu.toCommonMenuItem
+import app.ui.setOnClick
 import app.ui.binding.ReportsScreenBinding
 import com.evrinex.core.navigation.model.NavigationItem
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import app.content.DownloadCoverRenderer
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 internal class ContactDetailsDependencyProvider(
     private val callbacks: ComponentCallbacks,

@@ -7,7 +7,7 @@ import contacts.ContactsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 internal class ContactsViewModelProvider(
     private val fragment: Fragment,

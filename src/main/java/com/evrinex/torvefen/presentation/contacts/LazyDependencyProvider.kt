@@ -1,23 +1,23 @@
 package com.evrinex.torvefen.presentation.contacts
 
 import android.content.ComponentCallbacks
-import imaging.ImageUrlBuilder
+import com.squareup.pollexor.Thumbor
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
- * Looks up ImageUrlBuilder in the component's Koin scope on each call, using the optional
+ * Looks up Thumbor in the component's Koin scope on each call, using the optional
  * qualifier and parameters.
  */
 internal class LazyDependencyProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
-) : () -> ImageUrlBuilder {
-    override fun invoke(): ImageUrlBuilder =
+) : () -> Thumbor {
+    override fun invoke(): Thumbor =
         callbacks.getKoinScope().get(
-            ImageUrlBuilder::class,
+            Thumbor::class,
             qualifier,
             parameters
         )

@@ -5,7 +5,7 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ConfigurationsManagerProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Lambda<ConfigurationsManager>(0), () -> ConfigurationsManager {
     override fun invoke(): ConfigurationsManager {

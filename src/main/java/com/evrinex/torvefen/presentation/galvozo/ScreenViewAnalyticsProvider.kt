@@ -5,7 +5,7 @@ import com.evrinex.core.analytics.interactor.ScreenViewAnalytics
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ScreenViewAnalyticsProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Lambda<ScreenViewAnalytics>(0), () -> ScreenViewAnalytics {
     override fun invoke(): ScreenViewAnalytics {

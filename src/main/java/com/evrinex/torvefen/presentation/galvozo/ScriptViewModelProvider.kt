@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ScriptViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val storeOwnerProvider: () -> ViewModelStoreOwner, private val extrasProvider: (() -> CreationExtras)?, private val parametersProvider: (() -> ParametersHolder)?) : Lambda<SalesScriptsViewModel>(0), () -> SalesScriptsViewModel {
     override fun invoke(): SalesScriptsViewModel {

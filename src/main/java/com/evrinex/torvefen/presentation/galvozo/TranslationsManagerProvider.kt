@@ -5,7 +5,7 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class TranslationsManagerProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Lambda<TranslationsManager>(0), () -> TranslationsManager {
     override fun invoke(): TranslationsManager {

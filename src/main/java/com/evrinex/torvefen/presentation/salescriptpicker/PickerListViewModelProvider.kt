@@ -8,7 +8,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 import app.galvozo.SalesScriptsViewModel
 
 // Resolves the view model through Koin, falling back to the fragment's default creation extras.

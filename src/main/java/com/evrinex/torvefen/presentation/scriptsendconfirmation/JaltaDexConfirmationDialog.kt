@@ -31,14 +31,15 @@ import app.resources.StyleRes
 import app.databinding.DialogJaltaDexConfirmationBinding
 import app.jaltadex.JaltaDexConfirmationViewModel
 import app.jaltadex.JaltaDexState
-import extensions.createSaleScriptDrawable
-import extensions.loadThumbnail
-import extensions.resolveColor
-import extensions.showToast
+import app.ui.createSaleScriptDrawable
+import app.ui2.loadThumbnail
+import app.ui2.resolveColor
+import app.ui2.showToast
 import contact.ContactMethod
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import galvozo.MediaType
+import com.squareup.pollexor.Thumbor
 
 class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
 
@@ -52,7 +53,7 @@ class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
 
     private val translationsManager: TranslationsManager by inject()
     private val configurationsManager: ConfigurationsManager by inject()
-    private val imageOptions: fe.a_2 by inject()
+    private val imageOptions: Thumbor by inject()
     private val imageLoader: DownloadCoverRenderer by inject()
     private val configuration by lazy {
         configurationsManager.getConfiguration()

@@ -4,9 +4,9 @@ import app.databinding.TakePhotoBinding
 
 class StartCameraIfStopped(private val binding: TakePhotoBinding) : Function0<Unit> {
     override fun invoke() {
-        // Checking F() first means R() is skipped while F() returns true.
-        if (!binding.cameraView.F()) {
-            binding.cameraView.R()
+        // Checking isTakingPicture() first means toggleFacing() is skipped while isTakingPicture() returns true.
+        if (!binding.cameraView.isTakingPicture()) {
+            binding.cameraView.toggleFacing()
         }
     }
 }

@@ -7,6 +7,6 @@ import app.databinding.TakePhotoBinding
  */
 class StopCameraAction(private val binding: TakePhotoBinding) : Function0<Unit> {
     override fun invoke() {
-        binding.cameraView.N()
+        binding.cameraView.takePicture()
     }
 }

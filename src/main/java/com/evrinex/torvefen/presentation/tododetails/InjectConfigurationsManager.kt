@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.evrinex.data.config.manager.ConfigurationsManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class InjectConfigurationsManager(
     private val callbacks: ComponentCallbacks,

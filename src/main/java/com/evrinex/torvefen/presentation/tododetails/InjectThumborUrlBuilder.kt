@@ -1,22 +1,22 @@
 package com.evrinex.torvefen.presentation.tododetails
 
 import android.content.ComponentCallbacks
-import fe.a_2
+import com.squareup.pollexor.Thumbor
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class InjectThumborUrlBuilder(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: Function0<ParametersHolder>?
-) : Function0<a_2> {
+) : Function0<Thumbor> {
     /**
-     * Looks up a_2 through the callbacks' Koin scope on every invocation and caches nothing.
+     * Looks up Thumbor through the callbacks' Koin scope on every invocation and caches nothing.
      */
-    override operator fun invoke(): a_2 {
+    override operator fun invoke(): Thumbor {
         return callbacks.getKoinScope().get(
-            a_2::class,
+            Thumbor::class,
             qualifier,
             parameters
         )

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.evrinex.data.translate.manager.TranslationsManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Each invoke does a fresh lookup in the component's Koin scope. Null qualifier and parameters

@@ -4,16 +4,16 @@ import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.identity.refactor.IdentityRepository
 import com.evrinex.core.identity.refactor.model.BindIdentity
 import com.evrinex.core.identity.refactor.model.Identity
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BindGoogleIdentity(
     private val repository: IdentityRepository
 ) {
     suspend operator fun invoke(identity: BindIdentity): ExecutionResult<Identity> {
-        // The repository call runs inside withContext with d1.b(), so it does not use the caller's
+        // The repository call runs inside withContext with Dispatchers.IO, so it does not use the caller's
         // coroutine context.
-        return withContext(d1.b()) {
+        return withContext(Dispatchers.IO) {
             repository.bindGoogleIdentity(identity)
         }
     }

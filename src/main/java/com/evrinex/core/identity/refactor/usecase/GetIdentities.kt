@@ -3,7 +3,7 @@ package com.evrinex.core.identity.refactor.usecase
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.identity.refactor.IdentityRepository
 import com.evrinex.core.identity.refactor.model.Identity
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetIdentities(
@@ -14,7 +14,7 @@ class GetIdentities(
      * this class.
      */
     suspend operator fun invoke(): ExecutionResult<List<Identity>> {
-        return withContext(d1.b()) {
+        return withContext(Dispatchers.IO) {
             repository.getIdentities()
         }
     }

@@ -2,7 +2,7 @@ package com.evrinex.core.identity.refactor.usecase
 
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.identity.refactor.IdentityRepository
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UnbindGoogleIdentity(
@@ -12,7 +12,7 @@ class UnbindGoogleIdentity(
      * id goes to the repository as given; no range or existence check happens here.
      */
     suspend operator fun invoke(id: Int): ExecutionResult<Unit> {
-        return withContext(d1.b()) {
+        return withContext(Dispatchers.IO) {
             repository.unbindGoogleIdentity(id)
         }
     }

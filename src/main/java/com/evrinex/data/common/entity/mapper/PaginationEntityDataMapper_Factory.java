@@ -1,8 +1,9 @@
 package com.evrinex.data.common.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
 
-public final class PaginationEntityDataMapper_Factory implements a_2 {
+
+public final class PaginationEntityDataMapper_Factory implements Factory {
   @Override
   public PaginationEntityDataMapper get() {
     return newInstance();

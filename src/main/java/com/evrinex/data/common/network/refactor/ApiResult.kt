@@ -19,13 +19,14 @@ sealed class ApiResult<out T> {
 
     data class NetworkError<out T>(val errorMessage: String?) : ApiResult<T>()
 
-    fun <R> toResource(transformSuccess: (T?) -> R?): ExecutionResult<R> {
+    @Suppress("UNCHECKED_CAST")
+    fun <R> toResource(transformSuccess: (T) -> R): ExecutionResult<R> {
         return when (this) {
-            is Success -> ExecutionResult.Success(transformSuccess(data))
+            is Success -> ExecutionResult.Success(transformSuccess(data as T))
             is ApiError -> ExecutionResult.ApiError(
                 code = code,
                 modifiedResponse = modifiedResponse,
-                errorEntity = errorEntity?.toModel(),
+                error = errorEntity?.toModel(),
             )
             is NetworkError -> ExecutionResult.NetworkError(errorMessage)
         }

@@ -1,8 +1,9 @@
 package com.evrinex.data.identity.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
 
-public final class BindIdentityBodyDataMapper_Factory implements a_2<BindIdentityBodyDataMapper> {
+
+public final class BindIdentityBodyDataMapper_Factory implements Factory<BindIdentityBodyDataMapper> {
   public static BindIdentityBodyDataMapper_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,8 +1,9 @@
 package com.evrinex.data.identity.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
 
-public final class IdentityDataEntityDataMapper_Factory implements a_2<IdentityDataEntityDataMapper> {
+
+public final class IdentityDataEntityDataMapper_Factory implements Factory<IdentityDataEntityDataMapper> {
   public static IdentityDataEntityDataMapper_Factory create() {
     return InstanceHolder.INSTANCE;
   }

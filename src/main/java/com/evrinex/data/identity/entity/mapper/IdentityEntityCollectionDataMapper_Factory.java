@@ -1,20 +1,21 @@
 package com.evrinex.data.identity.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
-public final class IdentityEntityCollectionDataMapper_Factory implements a_2<IdentityEntityCollectionDataMapper> {
-  private final a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider;
+public final class IdentityEntityCollectionDataMapper_Factory implements Factory<IdentityEntityCollectionDataMapper> {
+  private final Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
-  public IdentityEntityCollectionDataMapper_Factory(a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+  public IdentityEntityCollectionDataMapper_Factory(Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.identityEntityDataMapperProvider = identityEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
 
-  public static IdentityEntityCollectionDataMapper_Factory create(a_2<IdentityEntityDataMapper> identityEntityDataMapperProvider, a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+  public static IdentityEntityCollectionDataMapper_Factory create(Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider, Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new IdentityEntityCollectionDataMapper_Factory(identityEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

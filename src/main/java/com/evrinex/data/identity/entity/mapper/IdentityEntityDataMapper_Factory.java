@@ -1,15 +1,17 @@
 package com.evrinex.data.identity.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class IdentityEntityDataMapper_Factory implements a_2<IdentityEntityDataMapper> {
-  private final a_2<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider;
 
-  public IdentityEntityDataMapper_Factory(a_2<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider) {
+public final class IdentityEntityDataMapper_Factory implements Factory<IdentityEntityDataMapper> {
+  private final Provider<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider;
+
+  public IdentityEntityDataMapper_Factory(Provider<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider) {
     this.identityDataEntityDataMapperProvider = identityDataEntityDataMapperProvider;
   }
 
-  public static IdentityEntityDataMapper_Factory create(a_2<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider) {
+  public static IdentityEntityDataMapper_Factory create(Provider<IdentityDataEntityDataMapper> identityDataEntityDataMapperProvider) {
     return new IdentityEntityDataMapper_Factory(identityDataEntityDataMapperProvider);
   }
 

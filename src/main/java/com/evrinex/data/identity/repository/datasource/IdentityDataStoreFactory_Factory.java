@@ -2,20 +2,21 @@ package com.evrinex.data.identity.repository.datasource;
 
 import com.evrinex.data.identity.cache.IdentityCache;
 import com.evrinex.data.identity.network.IdentityApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
-public final class IdentityDataStoreFactory_Factory implements a_2<IdentityDataStoreFactory> {
-  private final a_2<IdentityApi> identityApiProvider;
+public final class IdentityDataStoreFactory_Factory implements Factory<IdentityDataStoreFactory> {
+  private final Provider<IdentityApi> identityApiProvider;
 
-  private final a_2<IdentityCache> identityCacheProvider;
+  private final Provider<IdentityCache> identityCacheProvider;
 
-  public IdentityDataStoreFactory_Factory(a_2<IdentityApi> identityApiProvider, a_2<IdentityCache> identityCacheProvider) {
+  public IdentityDataStoreFactory_Factory(Provider<IdentityApi> identityApiProvider, Provider<IdentityCache> identityCacheProvider) {
     this.identityApiProvider = identityApiProvider;
     this.identityCacheProvider = identityCacheProvider;
   }
 
-  public static IdentityDataStoreFactory_Factory create(a_2<IdentityApi> identityApiProvider, a_2<IdentityCache> identityCacheProvider) {
+  public static IdentityDataStoreFactory_Factory create(Provider<IdentityApi> identityApiProvider, Provider<IdentityCache> identityCacheProvider) {
     return new IdentityDataStoreFactory_Factory(identityApiProvider, identityCacheProvider);
   }
 

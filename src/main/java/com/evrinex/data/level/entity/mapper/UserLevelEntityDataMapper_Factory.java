@@ -1,8 +1,9 @@
 package com.evrinex.data.level.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
 
-public final class UserLevelEntityDataMapper_Factory implements a_2<UserLevelEntityDataMapper> {
+
+public final class UserLevelEntityDataMapper_Factory implements Factory<UserLevelEntityDataMapper> {
   public static UserLevelEntityDataMapper_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,8 +1,9 @@
 package com.evrinex.data.level.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
 
-public final class UserLevelProgressEntityDataMapper_Factory implements a_2<UserLevelProgressEntityDataMapper> {
+
+public final class UserLevelProgressEntityDataMapper_Factory implements Factory<UserLevelProgressEntityDataMapper> {
   public static UserLevelProgressEntityDataMapper_Factory create() {
     return InstanceHolder.INSTANCE;
   }

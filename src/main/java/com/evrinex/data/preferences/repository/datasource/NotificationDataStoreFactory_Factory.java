@@ -2,28 +2,29 @@ package com.evrinex.data.preferences.repository.datasource;
 
 import com.evrinex.data.preferences.cache.NotificationCache;
 import com.evrinex.data.preferences.network.NotificationApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import di.AdapterFactory;
 
 /**
  * Supplies a new NotificationDataStoreFactory on each get(), pairing the API from one provider
  * with the cache from the other.
  */
-public final class NotificationDataStoreFactory_Factory implements AdapterFactory<NotificationDataStoreFactory> {
-  private final AdapterFactory<NotificationApi> notificationApiProvider;
+public final class NotificationDataStoreFactory_Factory implements Factory<NotificationDataStoreFactory> {
+  private final Provider<NotificationApi> notificationApiProvider;
 
-  private final AdapterFactory<NotificationCache> cacheProvider;
+  private final Provider<NotificationCache> cacheProvider;
 
   public NotificationDataStoreFactory_Factory(
-      AdapterFactory<NotificationApi> notificationApiProvider,
-      AdapterFactory<NotificationCache> cacheProvider) {
+      Provider<NotificationApi> notificationApiProvider,
+      Provider<NotificationCache> cacheProvider) {
     this.notificationApiProvider = notificationApiProvider;
     this.cacheProvider = cacheProvider;
   }
 
   public static NotificationDataStoreFactory_Factory create(
-      AdapterFactory<NotificationApi> notificationApiProvider,
-      AdapterFactory<NotificationCache> cacheProvider) {
+      Provider<NotificationApi> notificationApiProvider,
+      Provider<NotificationCache> cacheProvider) {
     return new NotificationDataStoreFactory_Factory(notificationApiProvider, cacheProvider);
   }
 

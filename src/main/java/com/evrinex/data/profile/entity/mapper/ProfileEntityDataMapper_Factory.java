@@ -1,23 +1,24 @@
 package com.evrinex.data.profile.entity.mapper;
 
 import com.evrinex.data.level.entity.mapper.UserLevelEntityDataMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import di.AdapterFactory;
 
 /**
  * Supplies a new ProfileEntityDataMapper on each get(); sharing the mapper's package is what lets
  * it reach the package-private constructor.
  */
-public final class ProfileEntityDataMapper_Factory implements AdapterFactory<ProfileEntityDataMapper> {
-  private final AdapterFactory<UserLevelEntityDataMapper> levelEntityDataMapperProvider;
+public final class ProfileEntityDataMapper_Factory implements Factory<ProfileEntityDataMapper> {
+  private final Provider<UserLevelEntityDataMapper> levelEntityDataMapperProvider;
 
   public ProfileEntityDataMapper_Factory(
-      AdapterFactory<UserLevelEntityDataMapper> levelEntityDataMapperProvider) {
+      Provider<UserLevelEntityDataMapper> levelEntityDataMapperProvider) {
     this.levelEntityDataMapperProvider = levelEntityDataMapperProvider;
   }
 
   public static ProfileEntityDataMapper_Factory create(
-      AdapterFactory<UserLevelEntityDataMapper> levelEntityDataMapperProvider) {
+      Provider<UserLevelEntityDataMapper> levelEntityDataMapperProvider) {
     return new ProfileEntityDataMapper_Factory(levelEntityDataMapperProvider);
   }
 

@@ -1,21 +1,22 @@
 package com.evrinex.data.program.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Builds a TaskProgramEntityCollectionDataMapper from two mappers. It keeps providers rather than
  * instances, so dependencies are looked up at each get(), not at construction.
  */
-public final class TaskProgramEntityCollectionDataMapper_Factory implements AdapterFactory<TaskProgramEntityCollectionDataMapper> {
-  private final AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
+public final class TaskProgramEntityCollectionDataMapper_Factory implements Factory<TaskProgramEntityCollectionDataMapper> {
+  private final Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
 
-  private final AdapterFactory<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public TaskProgramEntityCollectionDataMapper_Factory(
-      AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider,
-      AdapterFactory<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.taskProgramEntityDataMapperProvider = taskProgramEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -28,8 +29,8 @@ public final class TaskProgramEntityCollectionDataMapper_Factory implements Adap
   }
 
   public static TaskProgramEntityCollectionDataMapper_Factory create(
-      AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider,
-      AdapterFactory<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new TaskProgramEntityCollectionDataMapper_Factory(taskProgramEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

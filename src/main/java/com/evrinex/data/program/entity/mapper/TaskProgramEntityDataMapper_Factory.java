@@ -1,12 +1,13 @@
 package com.evrinex.data.program.entity.mapper;
 
-import inject.AdapterFactory;
+import dagger.internal.Factory;
+
 
 /**
  * Has no dependencies, so create() returns one shared factory, but get() still builds a new mapper
  * each call.
  */
-public final class TaskProgramEntityDataMapper_Factory implements AdapterFactory<TaskProgramEntityDataMapper> {
+public final class TaskProgramEntityDataMapper_Factory implements Factory<TaskProgramEntityDataMapper> {
   @Override
   public TaskProgramEntityDataMapper get() {
     return newInstance();

@@ -2,20 +2,21 @@ package com.evrinex.data.program.repository.datasource;
 
 import com.evrinex.data.program.cache.TaskProgramCache;
 import com.evrinex.data.program.network.TaskProgramApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Supplies TaskProgramDataStoreFactory with both a TaskProgramApi and a TaskProgramCache.
  */
-public final class TaskProgramDataStoreFactory_Factory implements AdapterFactory<TaskProgramDataStoreFactory> {
-  private final AdapterFactory<TaskProgramApi> taskProgramApiProvider;
+public final class TaskProgramDataStoreFactory_Factory implements Factory<TaskProgramDataStoreFactory> {
+  private final Provider<TaskProgramApi> taskProgramApiProvider;
 
-  private final AdapterFactory<TaskProgramCache> taskProgramCacheProvider;
+  private final Provider<TaskProgramCache> taskProgramCacheProvider;
 
   public TaskProgramDataStoreFactory_Factory(
-      AdapterFactory<TaskProgramApi> taskProgramApiProvider,
-      AdapterFactory<TaskProgramCache> taskProgramCacheProvider) {
+      Provider<TaskProgramApi> taskProgramApiProvider,
+      Provider<TaskProgramCache> taskProgramCacheProvider) {
     this.taskProgramApiProvider = taskProgramApiProvider;
     this.taskProgramCacheProvider = taskProgramCacheProvider;
   }
@@ -28,8 +29,8 @@ public final class TaskProgramDataStoreFactory_Factory implements AdapterFactory
   }
 
   public static TaskProgramDataStoreFactory_Factory create(
-      AdapterFactory<TaskProgramApi> taskProgramApiProvider,
-      AdapterFactory<TaskProgramCache> taskProgramCacheProvider) {
+      Provider<TaskProgramApi> taskProgramApiProvider,
+      Provider<TaskProgramCache> taskProgramCacheProvider) {
     return new TaskProgramDataStoreFactory_Factory(taskProgramApiProvider, taskProgramCacheProvider);
   }
 

@@ -1,21 +1,22 @@
 package com.evrinex.data.review.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
-public final class ReportReviewCollectionDataMapper_Factory implements AdapterFactory<ReportReviewCollectionDataMapper> {
+public final class ReportReviewCollectionDataMapper_Factory implements Factory<ReportReviewCollectionDataMapper> {
   /**
    * Holds the ReportReviewEntityDataMapper provider that create() receives as
    * reportReviewEntityDataMapperProvider.
    */
-  private final AdapterFactory<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider;
+  private final Provider<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider;
 
-  private final AdapterFactory<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public ReportReviewCollectionDataMapper_Factory(
-      AdapterFactory<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
-      AdapterFactory<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<ReportReviewEntityDataMapper> searchUserTaskItemEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.searchUserTaskItemEntityDataMapperProvider = searchUserTaskItemEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
@@ -28,8 +29,8 @@ public final class ReportReviewCollectionDataMapper_Factory implements AdapterFa
   }
 
   public static ReportReviewCollectionDataMapper_Factory create(
-      AdapterFactory<ReportReviewEntityDataMapper> reportReviewEntityDataMapperProvider,
-      AdapterFactory<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<ReportReviewEntityDataMapper> reportReviewEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new ReportReviewCollectionDataMapper_Factory(reportReviewEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

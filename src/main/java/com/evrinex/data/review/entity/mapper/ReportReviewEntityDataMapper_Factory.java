@@ -3,24 +3,25 @@ package com.evrinex.data.review.entity.mapper;
 import com.evrinex.data.profile.entity.mapper.ProfileEntityDataMapper;
 import com.evrinex.data.task.entity.mapper.TaskUnitEntityDataMapper;
 import com.evrinex.data.task.entity.mapper.UserTaskEntityDataMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Builds ReportReviewEntityDataMapper from three sub-mappers: user-task, task-unit and profile.
  * None is cached here.
  */
-public final class ReportReviewEntityDataMapper_Factory implements AdapterFactory<ReportReviewEntityDataMapper> {
-  private final AdapterFactory<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+public final class ReportReviewEntityDataMapper_Factory implements Factory<ReportReviewEntityDataMapper> {
+  private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-  private final AdapterFactory<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider;
+  private final Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider;
 
-  private final AdapterFactory<ProfileEntityDataMapper> profileEntityDataMapperProvider;
+  private final Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider;
 
   public ReportReviewEntityDataMapper_Factory(
-      AdapterFactory<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      AdapterFactory<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
-      AdapterFactory<ProfileEntityDataMapper> profileEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
+      Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider) {
     this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
     this.taskUnitEntityDataMapperProvider = taskUnitEntityDataMapperProvider;
     this.profileEntityDataMapperProvider = profileEntityDataMapperProvider;
@@ -34,9 +35,9 @@ public final class ReportReviewEntityDataMapper_Factory implements AdapterFactor
   }
 
   public static ReportReviewEntityDataMapper_Factory create(
-      AdapterFactory<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      AdapterFactory<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
-      AdapterFactory<ProfileEntityDataMapper> profileEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
+      Provider<ProfileEntityDataMapper> profileEntityDataMapperProvider) {
     return new ReportReviewEntityDataMapper_Factory(userTaskEntityDataMapperProvider, taskUnitEntityDataMapperProvider, profileEntityDataMapperProvider);
   }
 

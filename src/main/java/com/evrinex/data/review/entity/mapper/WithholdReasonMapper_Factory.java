@@ -1,12 +1,13 @@
 package com.evrinex.data.review.entity.mapper;
 
-import inject.AdapterFactory;
+import dagger.internal.Factory;
+
 
 /**
  * Has no dependencies, so create() hands out one shared factory, while get() still returns a new
  * WithholdReasonMapper each call.
  */
-public final class WithholdReasonMapper_Factory implements AdapterFactory<WithholdReasonMapper> {
+public final class WithholdReasonMapper_Factory implements Factory<WithholdReasonMapper> {
   @Override
   public WithholdReasonMapper get() {
     return newInstance();

@@ -1,18 +1,19 @@
 package com.evrinex.data.review.repository.datasource;
 
 import com.evrinex.data.review.network.ReportReviewApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Each get() returns a new ReportReviewDataStoreFactory wrapping whatever ReportReviewApi the
  * provider returns at that moment.
  */
-public final class ReportReviewDataStoreFactory_Factory implements AdapterFactory<ReportReviewDataStoreFactory> {
-  private final AdapterFactory<ReportReviewApi> reportReviewApiProvider;
+public final class ReportReviewDataStoreFactory_Factory implements Factory<ReportReviewDataStoreFactory> {
+  private final Provider<ReportReviewApi> reportReviewApiProvider;
 
   public ReportReviewDataStoreFactory_Factory(
-      AdapterFactory<ReportReviewApi> reportReviewApiProvider) {
+      Provider<ReportReviewApi> reportReviewApiProvider) {
     this.reportReviewApiProvider = reportReviewApiProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ReportReviewDataStoreFactory_Factory implements AdapterFactor
   }
 
   public static ReportReviewDataStoreFactory_Factory create(
-      AdapterFactory<ReportReviewApi> reportReviewApiProvider) {
+      Provider<ReportReviewApi> reportReviewApiProvider) {
     return new ReportReviewDataStoreFactory_Factory(reportReviewApiProvider);
   }
 

@@ -1,11 +1,12 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
+
 
 /**
  * create() returns one shared factory, but get() builds a new mapper on every call.
  */
-public final class ActionTitleEntityDataMapper_Factory implements a_2 {
+public final class ActionTitleEntityDataMapper_Factory implements Factory {
   public static ActionTitleEntityDataMapper_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,28 +1,29 @@
 package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
 /**
  * Stores its two sources rather than mappers, so each get() fetches fresh values from them and
  * builds a new mapper.
  */
-public final class CombinedTaskEntityCollectionDataMapper_Factory implements a_2 {
-  private final a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+public final class CombinedTaskEntityCollectionDataMapper_Factory implements Factory {
+  private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-  private final a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public CombinedTaskEntityCollectionDataMapper_Factory(
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
 
   public static CombinedTaskEntityCollectionDataMapper_Factory create(
-      a_2<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      a_2<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new CombinedTaskEntityCollectionDataMapper_Factory(userTaskEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

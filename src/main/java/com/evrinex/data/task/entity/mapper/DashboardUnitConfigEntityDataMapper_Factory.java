@@ -1,21 +1,23 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * There is no shared instance here: create() makes a new factory, and each get() asks the stored
  * source again before building the mapper.
  */
-public final class DashboardUnitConfigEntityDataMapper_Factory implements a_2 {
-  private final a_2<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
+public final class DashboardUnitConfigEntityDataMapper_Factory implements Factory {
+  private final Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
 
   public DashboardUnitConfigEntityDataMapper_Factory(
-      a_2<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider) {
+      Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider) {
     this.unitConfigEntityDataMapperProvider = unitConfigEntityDataMapperProvider;
   }
 
   public static DashboardUnitConfigEntityDataMapper_Factory create(
-      a_2<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider) {
+      Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider) {
     return new DashboardUnitConfigEntityDataMapper_Factory(unitConfigEntityDataMapperProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
 
-public final class HistoryRecordEntityDataMapper_Factory implements a_2 {
+
+public final class HistoryRecordEntityDataMapper_Factory implements Factory {
   public static HistoryRecordEntityDataMapper_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,21 +1,23 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Each get() builds a new QuizEntityDataMapper around whatever the stored options source returns
  * at that moment.
  */
-public final class QuizEntityDataMapper_Factory implements a_2 {
-  private final a_2<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider;
+public final class QuizEntityDataMapper_Factory implements Factory {
+  private final Provider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider;
 
   public QuizEntityDataMapper_Factory(
-      a_2<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider) {
+      Provider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider) {
     this.quizOptionsEntityDataMapperProvider = quizOptionsEntityDataMapperProvider;
   }
 
   public static QuizEntityDataMapper_Factory create(
-      a_2<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider) {
+      Provider<QuizOptionsEntityDataMapper> quizOptionsEntityDataMapperProvider) {
     return new QuizEntityDataMapper_Factory(quizOptionsEntityDataMapperProvider);
   }
 

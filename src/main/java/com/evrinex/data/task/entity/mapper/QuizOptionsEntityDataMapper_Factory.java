@@ -1,11 +1,12 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
+
 
 /**
  * Stateless factory shared through InstanceHolder; get() still returns a new mapper each time.
  */
-public final class QuizOptionsEntityDataMapper_Factory implements a_2 {
+public final class QuizOptionsEntityDataMapper_Factory implements Factory {
   public static QuizOptionsEntityDataMapper_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,21 +1,23 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Depends only on the options-mapper source. get() reads it on every call and wraps the result in
  * a new ReportEntityDataMapper.
  */
-public final class ReportEntityDataMapper_Factory implements a_2 {
-  private final a_2<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider;
+public final class ReportEntityDataMapper_Factory implements Factory {
+  private final Provider<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider;
 
   public ReportEntityDataMapper_Factory(
-      a_2<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider) {
+      Provider<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider) {
     this.reportOptionsEntityDataMapperProvider = reportOptionsEntityDataMapperProvider;
   }
 
   public static ReportEntityDataMapper_Factory create(
-      a_2<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider) {
+      Provider<ReportOptionsEntityDataMapper> reportOptionsEntityDataMapperProvider) {
     return new ReportEntityDataMapper_Factory(reportOptionsEntityDataMapperProvider);
   }
 

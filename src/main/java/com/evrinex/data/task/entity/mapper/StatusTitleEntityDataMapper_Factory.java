@@ -1,12 +1,13 @@
 package com.evrinex.data.task.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
+
 
 /**
  * create() shares a single factory, while get() gives a fresh StatusTitleEntityDataMapper per
  * call.
  */
-public final class StatusTitleEntityDataMapper_Factory implements a_2 {
+public final class StatusTitleEntityDataMapper_Factory implements Factory {
   public static StatusTitleEntityDataMapper_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,33 +1,34 @@
 package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.data.program.entity.mapper.TaskProgramEntityDataMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Supplies TaskEntityDataMapper instances from three dependency providers. The factory holds
  * providers, not a mapper.
  */
-public final class TaskEntityDataMapper_Factory implements AdapterFactory {
-  private final AdapterFactory<ActionTitleEntityDataMapper> actionTitlesMapperProvider;
+public final class TaskEntityDataMapper_Factory implements Factory {
+  private final Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider;
 
-  private final AdapterFactory<StatusTitleEntityDataMapper> statusTitlesMapperProvider;
+  private final Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider;
 
-  private final AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
+  private final Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
 
   public TaskEntityDataMapper_Factory(
-      AdapterFactory<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
-      AdapterFactory<StatusTitleEntityDataMapper> statusTitlesMapperProvider,
-      AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider) {
+      Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
+      Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider,
+      Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider) {
     this.actionTitlesMapperProvider = actionTitlesMapperProvider;
     this.statusTitlesMapperProvider = statusTitlesMapperProvider;
     this.taskProgramEntityDataMapperProvider = taskProgramEntityDataMapperProvider;
   }
 
   public static TaskEntityDataMapper_Factory create(
-      AdapterFactory<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
-      AdapterFactory<StatusTitleEntityDataMapper> statusTitlesMapperProvider,
-      AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider) {
+      Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
+      Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider,
+      Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider) {
     return new TaskEntityDataMapper_Factory(actionTitlesMapperProvider, statusTitlesMapperProvider, taskProgramEntityDataMapperProvider);
   }
 

@@ -1,25 +1,27 @@
 package com.evrinex.data.task.entity.mapper;
 
-import inject.AdapterFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Supplies TaskUnitEntityDataMapper from the unit config and unit result mapper providers.
  */
-public final class TaskUnitEntityDataMapper_Factory implements AdapterFactory {
-  private final AdapterFactory<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
+public final class TaskUnitEntityDataMapper_Factory implements Factory {
+  private final Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider;
 
-  private final AdapterFactory<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
+  private final Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
 
   public TaskUnitEntityDataMapper_Factory(
-      AdapterFactory<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider,
-      AdapterFactory<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider) {
+      Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider) {
     this.unitConfigEntityDataMapperProvider = unitConfigEntityDataMapperProvider;
     this.unitResultEntityDataMapperProvider = unitResultEntityDataMapperProvider;
   }
 
   public static TaskUnitEntityDataMapper_Factory create(
-      AdapterFactory<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider,
-      AdapterFactory<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider) {
+      Provider<UnitConfigEntityDataMapper> unitConfigEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider) {
     return new TaskUnitEntityDataMapper_Factory(unitConfigEntityDataMapperProvider, unitResultEntityDataMapperProvider);
   }
 

@@ -1,33 +1,34 @@
 package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.data.identity.entity.mapper.IdentityEntityDataMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Supplies UnitConfigEntityDataMapper built from quiz, report and identity mapper providers. The
  * identity mapper comes from the identity package.
  */
-public final class UnitConfigEntityDataMapper_Factory implements AdapterFactory {
-  private final AdapterFactory<QuizEntityDataMapper> quizEntityDataMapperProvider;
+public final class UnitConfigEntityDataMapper_Factory implements Factory {
+  private final Provider<QuizEntityDataMapper> quizEntityDataMapperProvider;
 
-  private final AdapterFactory<ReportEntityDataMapper> reportEntityDataMapperProvider;
+  private final Provider<ReportEntityDataMapper> reportEntityDataMapperProvider;
 
-  private final AdapterFactory<IdentityEntityDataMapper> identityEntityDataMapperProvider;
+  private final Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider;
 
   public UnitConfigEntityDataMapper_Factory(
-      AdapterFactory<QuizEntityDataMapper> quizEntityDataMapperProvider,
-      AdapterFactory<ReportEntityDataMapper> reportEntityDataMapperProvider,
-      AdapterFactory<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
+      Provider<QuizEntityDataMapper> quizEntityDataMapperProvider,
+      Provider<ReportEntityDataMapper> reportEntityDataMapperProvider,
+      Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
     this.quizEntityDataMapperProvider = quizEntityDataMapperProvider;
     this.reportEntityDataMapperProvider = reportEntityDataMapperProvider;
     this.identityEntityDataMapperProvider = identityEntityDataMapperProvider;
   }
 
   public static UnitConfigEntityDataMapper_Factory create(
-      AdapterFactory<QuizEntityDataMapper> quizEntityDataMapperProvider,
-      AdapterFactory<ReportEntityDataMapper> reportEntityDataMapperProvider,
-      AdapterFactory<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
+      Provider<QuizEntityDataMapper> quizEntityDataMapperProvider,
+      Provider<ReportEntityDataMapper> reportEntityDataMapperProvider,
+      Provider<IdentityEntityDataMapper> identityEntityDataMapperProvider) {
     return new UnitConfigEntityDataMapper_Factory(quizEntityDataMapperProvider, reportEntityDataMapperProvider, identityEntityDataMapperProvider);
   }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.task.entity.mapper;
 
-import inject.AdapterFactory;
+import dagger.internal.Factory;
 
-public final class UnitResultBodyEntityDataMapper_Factory implements AdapterFactory {
+
+public final class UnitResultBodyEntityDataMapper_Factory implements Factory {
   @Override
   public UnitResultBodyEntityDataMapper get() {
     // The factory is shared, but each call still returns a new mapper.

@@ -1,20 +1,22 @@
 package com.evrinex.data.task.entity.mapper;
 
-import inject.AdapterFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Supplies UnitResultEntityDataMapper, whose only dependency is the dashboard unit config mapper.
  */
-public final class UnitResultEntityDataMapper_Factory implements AdapterFactory {
-  private final AdapterFactory<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider;
+public final class UnitResultEntityDataMapper_Factory implements Factory {
+  private final Provider<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider;
 
   public UnitResultEntityDataMapper_Factory(
-      AdapterFactory<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider) {
+      Provider<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider) {
     this.dashboardUnitConfigEntityDataMapperProvider = dashboardUnitConfigEntityDataMapperProvider;
   }
 
   public static UnitResultEntityDataMapper_Factory create(
-      AdapterFactory<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider) {
+      Provider<DashboardUnitConfigEntityDataMapper> dashboardUnitConfigEntityDataMapperProvider) {
     return new UnitResultEntityDataMapper_Factory(dashboardUnitConfigEntityDataMapperProvider);
   }
 

@@ -1,28 +1,29 @@
 package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Supplies UserTaskEntityCollectionDataMapper, pairing the single user task mapper with the
  * pagination mapper.
  */
-public final class UserTaskEntityCollectionDataMapper_Factory implements AdapterFactory {
-  private final AdapterFactory<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
+public final class UserTaskEntityCollectionDataMapper_Factory implements Factory {
+  private final Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider;
 
-  private final AdapterFactory<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
+  private final Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider;
 
   public UserTaskEntityCollectionDataMapper_Factory(
-      AdapterFactory<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      AdapterFactory<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     this.userTaskEntityDataMapperProvider = userTaskEntityDataMapperProvider;
     this.paginationEntityDataMapperProvider = paginationEntityDataMapperProvider;
   }
 
   public static UserTaskEntityCollectionDataMapper_Factory create(
-      AdapterFactory<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
-      AdapterFactory<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
+      Provider<UserTaskEntityDataMapper> userTaskEntityDataMapperProvider,
+      Provider<PaginationEntityDataMapper> paginationEntityDataMapperProvider) {
     return new UserTaskEntityCollectionDataMapper_Factory(userTaskEntityDataMapperProvider, paginationEntityDataMapperProvider);
   }
 

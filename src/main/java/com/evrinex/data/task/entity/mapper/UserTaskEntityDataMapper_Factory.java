@@ -1,35 +1,36 @@
 package com.evrinex.data.task.entity.mapper;
 
 import com.evrinex.data.program.entity.mapper.TaskProgramEntityDataMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import inject.AdapterFactory;
 
 /**
  * Supplies UserTaskEntityDataMapper from seven providers, one per constructor parameter.
  */
-public final class UserTaskEntityDataMapper_Factory implements AdapterFactory {
-  private final AdapterFactory<TaskEntityDataMapper> taskEntityDataMapperProvider;
+public final class UserTaskEntityDataMapper_Factory implements Factory {
+  private final Provider<TaskEntityDataMapper> taskEntityDataMapperProvider;
 
-  private final AdapterFactory<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider;
+  private final Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider;
 
-  private final AdapterFactory<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider;
+  private final Provider<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider;
 
-  private final AdapterFactory<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
+  private final Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider;
 
-  private final AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
+  private final Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider;
 
-  private final AdapterFactory<ActionTitleEntityDataMapper> actionTitlesMapperProvider;
+  private final Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider;
 
-  private final AdapterFactory<StatusTitleEntityDataMapper> statusTitlesMapperProvider;
+  private final Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider;
 
   public UserTaskEntityDataMapper_Factory(
-      AdapterFactory<TaskEntityDataMapper> taskEntityDataMapperProvider,
-      AdapterFactory<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
-      AdapterFactory<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider,
-      AdapterFactory<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
-      AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider,
-      AdapterFactory<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
-      AdapterFactory<StatusTitleEntityDataMapper> statusTitlesMapperProvider) {
+      Provider<TaskEntityDataMapper> taskEntityDataMapperProvider,
+      Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
+      Provider<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
+      Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider,
+      Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
+      Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider) {
     this.taskEntityDataMapperProvider = taskEntityDataMapperProvider;
     this.taskUnitEntityDataMapperProvider = taskUnitEntityDataMapperProvider;
     this.historyRecordEntityDataMapperProvider = historyRecordEntityDataMapperProvider;
@@ -44,13 +45,13 @@ public final class UserTaskEntityDataMapper_Factory implements AdapterFactory {
    * fails to compile.
    */
   public static UserTaskEntityDataMapper_Factory create(
-      AdapterFactory<TaskEntityDataMapper> taskEntityDataMapperProvider,
-      AdapterFactory<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
-      AdapterFactory<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider,
-      AdapterFactory<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
-      AdapterFactory<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider,
-      AdapterFactory<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
-      AdapterFactory<StatusTitleEntityDataMapper> statusTitlesMapperProvider) {
+      Provider<TaskEntityDataMapper> taskEntityDataMapperProvider,
+      Provider<TaskUnitEntityDataMapper> taskUnitEntityDataMapperProvider,
+      Provider<HistoryRecordEntityDataMapper> historyRecordEntityDataMapperProvider,
+      Provider<UnitResultEntityDataMapper> unitResultEntityDataMapperProvider,
+      Provider<TaskProgramEntityDataMapper> taskProgramEntityDataMapperProvider,
+      Provider<ActionTitleEntityDataMapper> actionTitlesMapperProvider,
+      Provider<StatusTitleEntityDataMapper> statusTitlesMapperProvider) {
     return new UserTaskEntityDataMapper_Factory(taskEntityDataMapperProvider, taskUnitEntityDataMapperProvider, historyRecordEntityDataMapperProvider, unitResultEntityDataMapperProvider, taskProgramEntityDataMapperProvider, actionTitlesMapperProvider, statusTitlesMapperProvider);
   }
 

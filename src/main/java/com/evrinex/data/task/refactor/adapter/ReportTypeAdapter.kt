@@ -2,7 +2,7 @@ package com.evrinex.data.task.refactor.adapter
 
 import com.google.gson.TypeAdapterFactory
 import com.evrinex.data.task.refactor.entity.config.form.ReportEntity
-import com.evrinex.data.util.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 
 /**
  * Each constant is the exact value of the JSON "type" field that selects a ReportEntity subtype.

@@ -3,7 +3,7 @@ package com.evrinex.data.task.refactor.adapter
 import com.google.gson.TypeAdapterFactory
 import com.evrinex.data.task.refactor.entity.DashboardUnitConfigEntity
 import com.evrinex.data.task.refactor.entity.TaskUnitEntity
-import com.evrinex.data.util.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 
 /**
  * These labels are shared by both factories below. A task unit and its dashboard config with the

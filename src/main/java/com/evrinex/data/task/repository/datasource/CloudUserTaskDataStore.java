@@ -9,7 +9,7 @@ import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
 import com.evrinex.data.task.entity.config.UnitResultEntity;
 import com.evrinex.data.task.network.UserTaskApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,24 +32,24 @@ public class CloudUserTaskDataStore implements UserTaskDataStore {
   }
 
   @Override
-  public l_2<UserTaskEntity> completeUserTask(long userTaskId) {
+  public Observable<UserTaskEntity> completeUserTask(long userTaskId) {
     return taskApi.completeUserTask(userTaskId);
   }
 
   @Override
-  public l_2<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity unitResult) {
+  public Observable<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity unitResult) {
     // External-link drafts go to saveExternalLinkDraft, not saveDraft. Keep the two draft paths
     // apart.
     return taskApi.saveExternalLinkDraft(unitResult);
   }
 
   @Override
-  public l_2<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity unitResult) {
+  public Observable<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity unitResult) {
     return taskApi.saveDraft(unitResult);
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> include,
+  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> include,
                                                                                 List<Integer> workflowState,
                                                                                 List<Integer> interestUID,
                                                                                 Integer perPage,
@@ -60,66 +60,66 @@ public class CloudUserTaskDataStore implements UserTaskDataStore {
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
+  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
     return taskApi.getFeaturedTasks();
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit) {
+  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit) {
     // limit is not range-checked, so zero or negative values are sent as they are.
     return taskApi.getSuggestedTasks(limit);
   }
 
   @Override
-  public l_2<UserTaskEntity> getUserTaskById(long userTaskId) {
+  public Observable<UserTaskEntity> getUserTaskById(long userTaskId) {
     return taskApi.getUserTask(userTaskId);
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page, List<String> include,
+  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page, List<String> include,
                                                                         List<String> workflowState,
                                                                         List<String> employeeIds, Integer perPage) {
     return taskApi.getUserTasks(page, include, workflowState, employeeIds, perPage);
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
+  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
     return taskApi.getUserTasksByTaskId(taskId);
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
+  public Observable<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
     return taskApi.getUserTasksGrouped();
   }
 
   @Override
-  public l_2<UnitResultEntity> redraftExternalUnit(long unitResultId, UnitResultBodyEntity unitResult) {
+  public Observable<UnitResultEntity> redraftExternalUnit(long unitResultId, UnitResultBodyEntity unitResult) {
     // This takes the id of an already saved result, while draftExternalUnit sends only the body.
     return taskApi.updateExternalLinkSavedDraft(unitResultId, unitResult);
   }
 
   @Override
-  public l_2<UnitResultEntity> redraftTaskUnit(long unitResultId, UnitResultBodyEntity unitResult) {
+  public Observable<UnitResultEntity> redraftTaskUnit(long unitResultId, UnitResultBodyEntity unitResult) {
     return taskApi.updateSavedDraft(unitResultId, unitResult);
   }
 
   @Override
-  public l_2<UnitResultEntity> retryTaskUnit(long unitResultId, UnitResultBodyEntity unitResult) {
+  public Observable<UnitResultEntity> retryTaskUnit(long unitResultId, UnitResultBodyEntity unitResult) {
     return taskApi.retry(unitResultId, unitResult);
   }
 
   @Override
-  public l_2<UserTaskEntity> startUserTask(long userTaskId) {
+  public Observable<UserTaskEntity> startUserTask(long userTaskId) {
     return taskApi.startUserTask(userTaskId);
   }
 
   @Override
-  public l_2<UnitResultEntity> submitDraftedTaskUnit(long unitResultId, UnitResultBodyEntity unitResult) {
+  public Observable<UnitResultEntity> submitDraftedTaskUnit(long unitResultId, UnitResultBodyEntity unitResult) {
     // This targets an existing draft by id, whereas submitTaskUnit submits a body with no id.
     return taskApi.submitDraftedTaskUnit(unitResultId, unitResult);
   }
 
-  @Override public l_2<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResult) {
+  @Override public Observable<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResult) {
     return taskApi.submitTaskUnit(unitResult);
   }
 }

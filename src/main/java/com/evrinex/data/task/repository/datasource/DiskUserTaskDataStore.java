@@ -8,7 +8,7 @@ import com.evrinex.data.task.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
 import com.evrinex.data.task.entity.config.UnitResultEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,24 +29,24 @@ public class DiskUserTaskDataStore implements UserTaskDataStore {
   }
 
   @Override
-  public l_2<UserTaskEntity> completeUserTask(long itemId) {
+  public Observable<UserTaskEntity> completeUserTask(long itemId) {
     // Unsupported operations throw when the method is called, not as an error emitted later. A
     // caller holding this store therefore fails before any subscription.
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public l_2<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity unitResult) {
+  public Observable<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity unitResult) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public l_2<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity unitResult) {
+  public Observable<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity unitResult) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> includes,
+  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> includes,
                                                                                 List<Integer> workflowState,
                                                                                 List<Integer> interestUID,
                                                                                 Integer perPage, Boolean onlySuggested) {
@@ -56,66 +56,66 @@ public class DiskUserTaskDataStore implements UserTaskDataStore {
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
+  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit) {
+  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public l_2<UserTaskEntity> getUserTaskById(long itemId) {
+  public Observable<UserTaskEntity> getUserTaskById(long itemId) {
     // This is the only supported call. The factory returns this store only when the cache reports
     // the entry as cached and not expired, so this lookup is expected to hit.
     return userTaskCache.getById(itemId);
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page, List<String> include,
+  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page, List<String> include,
                                                                         List<String> workflowState,
                                                                         List<String> employeeIds, Integer perPage) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
+  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public l_2<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
+  public Observable<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
-  @Override public l_2<UnitResultEntity> redraftExternalUnit(long itemId, UnitResultBodyEntity unitResult) {
-    throw new UnsupportedOperationException("Operation not supported");
-  }
-
-  @Override
-  public l_2<UnitResultEntity> redraftTaskUnit(long itemId, UnitResultBodyEntity unitResult) {
+  @Override public Observable<UnitResultEntity> redraftExternalUnit(long itemId, UnitResultBodyEntity unitResult) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public l_2<UnitResultEntity> retryTaskUnit(long itemId, UnitResultBodyEntity unitResult) {
+  public Observable<UnitResultEntity> redraftTaskUnit(long itemId, UnitResultBodyEntity unitResult) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public l_2<UserTaskEntity> startUserTask(long itemId) {
+  public Observable<UnitResultEntity> retryTaskUnit(long itemId, UnitResultBodyEntity unitResult) {
+    throw new UnsupportedOperationException("Operation not supported");
+  }
+
+  @Override
+  public Observable<UserTaskEntity> startUserTask(long itemId) {
     // State changes are not applied locally. Start, complete, draft and submit all require the
     // cloud store.
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public l_2<UnitResultEntity> submitDraftedTaskUnit(long itemId, UnitResultBodyEntity unitResult) {
+  public Observable<UnitResultEntity> submitDraftedTaskUnit(long itemId, UnitResultBodyEntity unitResult) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
-  @Override public l_2<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResult) {
+  @Override public Observable<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResult) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 }

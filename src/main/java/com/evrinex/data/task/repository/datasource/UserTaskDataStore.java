@@ -7,7 +7,7 @@ import com.evrinex.data.task.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
 import com.evrinex.data.task.entity.config.UnitResultEntity;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,20 +27,20 @@ public interface UserTaskDataStore {
    * This saves an external-link draft from the body alone. redraftExternalUnit takes the id of a
    * result already saved.
    */
-  l_2<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity unitResult);
+  Observable<UnitResultEntity> draftExternalUnit(UnitResultBodyEntity unitResult);
 
   /**
    * This saves a task unit draft from the body alone. redraftTaskUnit, retryTaskUnit and
    * submitDraftedTaskUnit address a saved result by id.
    */
-  l_2<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity unitResult);
+  Observable<UnitResultEntity> draftTaskUnit(UnitResultBodyEntity unitResult);
 
   /**
    * This returns a paged list of combined tasks. workflowState and interestUIDs are Integer lists
    * here, while getUserTasks takes String lists. perPage and onlySuggested are boxed and may be
    * null, and the cloud store passes all of them on unchanged.
    */
-  l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page,
+  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page,
                                                                          List<String> include,
                                                                          List<Integer> workflowState,
                                                                          List<Integer> interestUIDs,
@@ -52,7 +52,7 @@ public interface UserTaskDataStore {
    *
    * @return {@link CombinedTaskEntity} entities.
    */
-  l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks();
+  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks();
 
   /**
    * Get suggested tasks.
@@ -60,14 +60,14 @@ public interface UserTaskDataStore {
    * @param limit
    * @return {@link CombinedTaskEntity} entities.
    */
-  l_2<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit);
+  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit);
 
   /**
    * Get a stream which will emit a UserTaskEntity.
    *
    * @param id The user task id used to retrieve task data.
    */
-  l_2<UserTaskEntity> getUserTaskById(long id);
+  Observable<UserTaskEntity> getUserTaskById(long id);
 
   /**
    * Get user tasks.
@@ -79,7 +79,7 @@ public interface UserTaskDataStore {
    * @param employeeIds contact ids
    * @param perPage Number of results
    */
-  l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page,
+  Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page,
                                                                   List<String> include,
                                                                   List<String> workflowState,
                                                                   List<String> employeeIds,
@@ -92,28 +92,28 @@ public interface UserTaskDataStore {
    *
    * @return {@link UserTaskEntity} entities.
    */
-  l_2<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId);
+  Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId);
 
   /**
    * Gets user tasks grouped.
    *
    * @return {@link UserRalteRenEntity} entities.
    */
-  l_2<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped();
+  Observable<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped();
 
   /**
    * Re draft external link for user task unit result
    *
    * @return unit result
    */
-  l_2<UnitResultEntity> redraftExternalUnit(long unitResultId, UnitResultBodyEntity unitResult);
+  Observable<UnitResultEntity> redraftExternalUnit(long unitResultId, UnitResultBodyEntity unitResult);
 
   /**
    * Re draft saved or drafted task
    *
    * @return drafted task
    */
-  l_2<UnitResultEntity> redraftTaskUnit(long unitResultId, UnitResultBodyEntity unitResult);
+  Observable<UnitResultEntity> redraftTaskUnit(long unitResultId, UnitResultBodyEntity unitResult);
 
   /**
    * Retry failed task unit
@@ -122,7 +122,7 @@ public interface UserTaskDataStore {
    * @param unitResult   result body
    * @return unit result
    */
-  l_2<UnitResultEntity> retryTaskUnit(long unitResultId, UnitResultBodyEntity unitResult);
+  Observable<UnitResultEntity> retryTaskUnit(long unitResultId, UnitResultBodyEntity unitResult);
 
   /**
    * Start user task.
@@ -130,19 +130,19 @@ public interface UserTaskDataStore {
    * @param userTaskId
    * @return {@link UserTaskEntity} entity.
    */
-  l_2<UserTaskEntity> startUserTask(long userTaskId);
+  Observable<UserTaskEntity> startUserTask(long userTaskId);
 
   /**
    * Submit drafted task unit
    *
    * @return unit result
    */
-  l_2<UnitResultEntity> submitDraftedTaskUnit(long unitResultId, UnitResultBodyEntity unitResult);
+  Observable<UnitResultEntity> submitDraftedTaskUnit(long unitResultId, UnitResultBodyEntity unitResult);
 
   /**
    * Submit task unit
    *
    * @return unit result
    */
-  l_2<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResult);
+  Observable<UnitResultEntity> submitTaskUnit(UnitResultBodyEntity unitResult);
 }

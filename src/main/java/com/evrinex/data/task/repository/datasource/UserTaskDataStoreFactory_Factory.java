@@ -2,19 +2,20 @@ package com.evrinex.data.task.repository.datasource;
 
 import com.evrinex.data.task.cache.UserTaskCache;
 import com.evrinex.data.task.network.UserTaskApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import provider.AdapterFactory;
 
 /**
  * Both dependencies are fetched again on every get(), so each call builds a new
  * UserTaskDataStoreFactory. Whether the cache and api are shared depends on the providers.
  */
-public final class UserTaskDataStoreFactory_Factory implements AdapterFactory<UserTaskDataStoreFactory> {
-  private final AdapterFactory<UserTaskCache> userTaskCacheProvider;
+public final class UserTaskDataStoreFactory_Factory implements Factory<UserTaskDataStoreFactory> {
+  private final Provider<UserTaskCache> userTaskCacheProvider;
 
-  private final AdapterFactory<UserTaskApi> userTaskApiProvider;
+  private final Provider<UserTaskApi> userTaskApiProvider;
 
-  public UserTaskDataStoreFactory_Factory(AdapterFactory<UserTaskCache> userTaskCacheProvider, AdapterFactory<UserTaskApi> userTaskApiProvider) {
+  public UserTaskDataStoreFactory_Factory(Provider<UserTaskCache> userTaskCacheProvider, Provider<UserTaskApi> userTaskApiProvider) {
     this.userTaskCacheProvider = userTaskCacheProvider;
     this.userTaskApiProvider = userTaskApiProvider;
   }
@@ -25,7 +26,7 @@ public final class UserTaskDataStoreFactory_Factory implements AdapterFactory<Us
   }
 
   public static UserTaskDataStoreFactory_Factory create(
-      AdapterFactory<UserTaskCache> userTaskCacheProvider, AdapterFactory<UserTaskApi> userTaskApiProvider) {
+      Provider<UserTaskCache> userTaskCacheProvider, Provider<UserTaskApi> userTaskApiProvider) {
     return new UserTaskDataStoreFactory_Factory(userTaskCacheProvider, userTaskApiProvider);
   }
 

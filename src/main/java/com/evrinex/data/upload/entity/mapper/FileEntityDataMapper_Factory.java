@@ -1,8 +1,9 @@
 package com.evrinex.data.upload.entity.mapper;
 
-import ff.a_2;
+import dagger.internal.Factory;
 
-public final class FileEntityDataMapper_Factory implements a_2 {
+
+public final class FileEntityDataMapper_Factory implements Factory {
   /**
    * Every call returns the one shared factory. The holder class creates it on first access.
    */

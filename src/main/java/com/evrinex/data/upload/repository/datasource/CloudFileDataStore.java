@@ -3,7 +3,7 @@ package com.evrinex.data.upload.repository.datasource;
 import com.evrinex.data.upload.entity.FileEntity;
 import com.evrinex.data.upload.network.FileApi;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * {@link FileDataStore} implementation based on connections to the api (Cloud).
@@ -17,7 +17,7 @@ public class CloudFileDataStore implements FileDataStore {
     }
 
     @Override
-    public l_2<FileEntity> getFileById(final String id) {
+    public Observable<FileEntity> getFileById(final String id) {
         // Returns the api's result unchanged, with no caching, mapping or error handling added at
         // this layer.
         return this.fileApi.getFileById(id);

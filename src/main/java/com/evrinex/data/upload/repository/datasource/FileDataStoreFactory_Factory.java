@@ -1,13 +1,14 @@
 package com.evrinex.data.upload.repository.datasource;
 
 import com.evrinex.data.upload.network.FileApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import ff.a_2;
 
-public final class FileDataStoreFactory_Factory implements a_2<FileDataStoreFactory> {
-  private final a_2<FileApi> fileApiProvider;
+public final class FileDataStoreFactory_Factory implements Factory<FileDataStoreFactory> {
+  private final Provider<FileApi> fileApiProvider;
 
-  public FileDataStoreFactory_Factory(a_2<FileApi> fileApiProvider) {
+  public FileDataStoreFactory_Factory(Provider<FileApi> fileApiProvider) {
     this.fileApiProvider = fileApiProvider;
   }
 
@@ -18,7 +19,7 @@ public final class FileDataStoreFactory_Factory implements a_2<FileDataStoreFact
     return newInstance(fileApiProvider.get());
   }
 
-  public static FileDataStoreFactory_Factory create(a_2<FileApi> fileApiProvider) {
+  public static FileDataStoreFactory_Factory create(Provider<FileApi> fileApiProvider) {
     return new FileDataStoreFactory_Factory(fileApiProvider);
   }
 

@@ -319,7 +319,7 @@ class BadgeListScreen : ProfileActivity() {
                     // An empty result skips the scroll, since there is no first item.
                     if (result.data.isNotEmpty()) {
                         // Move back to the first item once the new data has been posted
-                        binding.badgesList.post { binding.badgesList.i1(0) }
+                        binding.badgesList.post { binding.badgesList.scrollToPosition(0) }
                     }
                 }
 
@@ -352,7 +352,7 @@ class BadgeListScreen : ProfileActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                onBackPressedDispatcher.a()
+                onBackPressedDispatcher.onBackPressed()
             }
         }
         // The home case still falls through to the superclass result.

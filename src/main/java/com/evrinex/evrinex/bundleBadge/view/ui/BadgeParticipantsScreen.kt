@@ -18,8 +18,8 @@ import databinding.BadgeParticipantsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import badge.ui.BadgeDetailsEvent
 import app.resource.Resource
-import ui.observeLiveDataActivity
-import ui.setShimmerVisible
+import app.ui.observeLiveDataActivity
+import app.ui.setShimmerVisible
 
 class BadgeParticipantsScreen : ProfileActivity() {
     private lateinit var binding: BadgeParticipantsBinding

@@ -11,10 +11,10 @@ import app.comments.CommentsListState
 import app.comments.CommentsUIState
 import app.comments.ShowCommentsState
 import app.ui.binding.ViewCommentBinding
-import extensions.observeLiveDataFragment
-import extensions.parseColorOrDefault
-import extensions.setClickListener
-import extensions.srcAtopFilter
+import app.ui.observeLiveDataFragment
+import app.ui.parseColorOrDefault
+import app.ui.setClickListener
+import app.ui.srcAtopFilter
 import app.resource.Resource
 import app.comments.viewmodel.CommentsPreviewViewModel
 import com.evrinex.core.config.model.Configuration

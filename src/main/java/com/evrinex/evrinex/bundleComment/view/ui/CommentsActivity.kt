@@ -19,9 +19,9 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import com.yanbal.android.maya.pe.R
 import databinding.ActivityCommentsBinding
-import extensions.observeLiveDataActivity
-import extensions.setShimmerVisible
-import extensions.setStyledTitle
+import app.ui.observeLiveDataActivity
+import app.ui.setShimmerVisible
+import app.ui.setStyledTitle
 import app.ui.flag.FlagReasonDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
@@ -95,7 +95,7 @@ class CommentsActivity : BaseToolbarActivity() {
     private fun handleActionState(effect: CommentEffect) {
         when (effect) {
             is CommentEffect.ShowReasonsDialog -> showFlagReasons(effect.reasons, effect.comment)
-            is CommentEffect.ScrollToPosition -> binding.commentsList.q1(effect.position)
+            is CommentEffect.ScrollToPosition -> binding.commentsList.smoothScrollToPosition(effect.position)
         }
     }
 

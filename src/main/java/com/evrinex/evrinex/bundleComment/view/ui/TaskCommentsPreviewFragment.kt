@@ -1,7 +1,7 @@
 package com.evrinex.evrinex.bundleComment.view.ui
 
 import app.comments.CommentsMode
-import extensions.observeLiveDataFragment
+import app.ui.observeLiveDataFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.resource.Resource
 import task.viewmodel.UserTaskDetailsViewModel

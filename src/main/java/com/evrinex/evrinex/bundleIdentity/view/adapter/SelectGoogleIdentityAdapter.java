@@ -102,7 +102,7 @@ public class SelectGoogleIdentityAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.lookup_item_root)
         public void onItemClick() {
 
-            int pos = this.u();
+            int pos = this.getBindingAdapterPosition();
             final Identity identity = identities.get(pos);
             // Only one identity can be checked at a time
             for (Identity otherIdentity : identities){

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.DownloadShareBarBinding
-import extensions.setClickListener
+import app.ui.setClickListener
 
 class BottomActionMenu @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
 import app.navigation.manager.NavigationManager
 import app.ui.PushNotificationHandler
-import common.fromJson
+import app.ui.fromJsonOrNull
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -165,7 +165,7 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
 
     private fun showNotification(event: String?, jsonEncoded: String?) {
         // Read once so every branch of a message sees the same session state.
-        val isSessionExpired = RWApplication.isSessionExpired()
+        val isSessionExpired = RWApplication.isSessionExpired
         notificationBuilder.setContentTitle(getString(R.string.app_name))
 
         // Parsed here only for statUuid. Each branch reparses the same JSON into its own type.
@@ -527,7 +527,7 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
             }
             NOTIFICATION_CORE_TODO_NEW -> {
                 sendBroadcast(Intent("ACTION_UPDATE_TODOS").setPackage(this.packageName))
-                val firebaseResponse = fromJson(gson, jsonEncoded, TodoNewFirebaseResponse::class.java)
+                val firebaseResponse = gson.fromJsonOrNull(jsonEncoded, TodoNewFirebaseResponse::class.java)
                 val notificationId = firebaseResponse?.id?.hashCode() ?: PUSH_NOTIFICATION_ID_CORE_TODO_NEW
                 firebaseResponse?.todoMessage?.let {
                     notificationBuilder.setContentTitle(it)

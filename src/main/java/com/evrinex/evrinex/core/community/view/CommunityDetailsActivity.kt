@@ -20,10 +20,10 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import com.yanbal.android.maya.pe.R
 import app.communities.CommunityDetailsViewModel
-import extensions.observeLiveDataActivity
-import extensions.onClick
-import extensions.setShimmerVisible
-import extensions.toFormattedText
+import app.ui.observeLiveDataActivity
+import app.ui.onClick
+import app.ui.setShimmerVisible
+import app.ui.toFormattedText
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
 

@@ -17,8 +17,8 @@ import com.evrinex.evrinex.core.common.view.ui.BaseThemedActivity
 import com.evrinex.evrinex.core.common.view.ui.setupToolbar
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.CommunitiesHostBinding
-import extensions.observeEventFragment
-import extensions.onClick
+import app.ui.observeEventFragment
+import app.ui.onClick
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.communities.MenuCommunitiesHostViewModel

@@ -21,13 +21,13 @@ import com.evrinex.evrinex.core.common.view.ui.setupToolbar
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.UserCommunitiesBinding
 import app.profile.InfoBottomSheetDialog
-import extensions.addDivider
-import extensions.dpToPx
-import extensions.observeLiveDataFragment
-import extensions.parseColorOrDefault
-import extensions.setClickListener
-import extensions.setShimmerVisible
-import extensions.srcAtopFilter
+import app.ui.addDivider
+import app.ui.dpToPx
+import app.ui.observeLiveDataFragment
+import app.ui.parseColorOrDefault
+import app.ui.setClickListener
+import app.ui.setShimmerVisible
+import app.ui.srcAtopFilter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.communities.UserCommunitiesViewModel
 

@@ -8,8 +8,8 @@ import android.view.WindowManager
 import android.widget.Toast
 import app.presentation.InitialViewModel
 import app.ui.DeepLinkHandler
-import ui.observeEventActivity
-import ui.observeLiveDataActivity
+import app.ui.observeEventActivity
+import app.ui.observeLiveDataActivity
 import com.newrelic.agent.android.NewRelic
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.data.translate.manager.utils.TranslationsUtil
@@ -20,7 +20,7 @@ import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.yanbal.android.maya.pe.R
 import di.AppBaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import w2.b_2
+import androidx.appcompat.app.AlertDialog
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -38,7 +38,7 @@ class InitialActivity : AppBaseActivity() {
      * Deep link handler
      */
     private val deepLinkHandler: DeepLinkHandler by lazy {
-        DeepLinkHandler(this).apply { setExternalBrowser(true) }
+        DeepLinkHandler(this).apply { externalBrowser = true }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class InitialActivity : AppBaseActivity() {
             // The notification extras are checked first. Because && short-circuits, the deep link
             // is tried only when no notification was handled, and HomeScreen starts only when
             // neither was handled. The activity finishes in every case.
-            if (notificationHandler().handleNotificationExtras(intent.extras).not() &&
+            if (notificationHandler().handlePushExtras(intent.extras).not() &&
                 deepLinkHandler.handleDeepLink(intent.dataString).not()
             ) {
                 startActivity(isLogged)
@@ -144,24 +144,24 @@ class InitialActivity : AppBaseActivity() {
      * loads the user details.
      */
     private fun showVersionDialog(isCriticalUpdate: Boolean) {
-        val builder = b_2(this)
-        builder.r(false)
-        builder.l(translations().getTranslationValueByKey(R.string.title_version_dialog))
+        val builder = AlertDialog.Builder(this)
+        builder.setCancelable(false)
+        builder.setTitle(translations().getTranslationValueByKey(R.string.title_version_dialog))
         if (isCriticalUpdate) {
-            builder.u(translations().getTranslationValueByKey(R.string.message_version_critical_dialog))
-            builder.x(translations().getTranslationValueByKey(R.string.button_update)) { _, _ ->
+            builder.setMessage(translations().getTranslationValueByKey(R.string.message_version_critical_dialog))
+            builder.setPositiveButton(translations().getTranslationValueByKey(R.string.button_update)) { _, _ ->
                 openStore()
             }
         } else {
-            builder.u(translations().getTranslationValueByKey(R.string.message_version_regular_dialog))
-            builder.v(translations().getTranslationValueByKey(R.string.button_use_old)) { _, _ ->
+            builder.setMessage(translations().getTranslationValueByKey(R.string.message_version_regular_dialog))
+            builder.setNegativeButton(translations().getTranslationValueByKey(R.string.button_use_old)) { _, _ ->
                 viewModel.loadMyDetails()
             }
-            builder.x(translations().getTranslationValueByKey(R.string.button_update)) { _, _ ->
+            builder.setPositiveButton(translations().getTranslationValueByKey(R.string.button_update)) { _, _ ->
                 openStore()
             }
         }
-        val dialog = builder.a()
+        val dialog = builder.create()
         dialog.show()
     }
 

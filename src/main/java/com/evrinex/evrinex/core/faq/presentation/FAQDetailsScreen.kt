@@ -17,10 +17,10 @@ import org.jsoup.Jsoup
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.WebViewHelper
-import ui.addDivider
-import ui.enableVideoInLayout
-import ui.loadHtml
-import ui.observeLiveDataActivity
+import app.ui.addDivider
+import app.ui.enableVideoInLayout
+import app.ui.loadHtml
+import app.ui.observeLiveDataActivity
 
 class FAQDetailsScreen : BaseToolbarActivity() {
     private var showToolbar: Boolean = true

@@ -23,15 +23,15 @@ import app.faq2.FaqDetailsViewModel
 import app.faq.FaqAdapter
 import app.content2.HtmlFormatter
 import app.navigation.menu.MenuNavigator
-import menu.toCommonMenuItem
+import app.navigation.menu.toCommonMenuItem
 import org.jsoup.Jsoup
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.WebViewHelper
-import ui.addDivider
-import ui.enableVideoInLayout
-import ui.loadHtml
-import ui.observeLiveDataFragment
+import app.ui.addDivider
+import app.ui.enableVideoInLayout
+import app.ui.loadHtml
+import app.ui.observeLiveDataFragment
 
 class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
 

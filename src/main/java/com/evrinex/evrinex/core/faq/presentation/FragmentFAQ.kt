@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.faq.FaqAdapter
 import app.faq2.FaqViewModel
 import app.navigation.menu.NavigationViewModel
-import extensions.addDivider
-import extensions.applyTint
+import app.ui.addDivider
+import app.ui.applyTint
 import app.ui.binding.HelpFragmentBinding
 import app.ui.listeners.PaginationScrollListener
-import extensions.observeLiveDataFragment
+import app.ui.observeLiveDataFragment
 import com.evrinex.core.navigation.model.DefaultScreenName
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen

@@ -21,12 +21,12 @@ import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import com.yanbal.android.maya.pe.R
 import databinding.LayoutFragmentFeedBinding
 import dialog.ListFilterDialog
-import extensions.addDivider
-import extensions.dpToPx
-import extensions.observeLiveDataFragment
-import extensions.setShimmerVisible
-import extensions.tintBackground
-import extensions.withAlpha
+import app.ui.addDivider
+import app.ui.dpToPx
+import app.ui.observeLiveDataFragment
+import app.ui.setShimmerVisible
+import app.ui.tintBackground
+import app.ui.withAlpha
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.feed.state.FeedState
@@ -103,7 +103,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
 
     override fun onResume() {
         super.onResume()
-        binding.feedList.i1(0)
+        binding.feedList.scrollToPosition(0)
     }
 
     override fun onDestroyView() {

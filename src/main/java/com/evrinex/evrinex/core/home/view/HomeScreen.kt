@@ -15,16 +15,16 @@ import com.evrinex.evrinex.bundleAppAccess.view.AccessAppActivity
 import com.evrinex.evrinex.core.common.view.ui.ProfileActivity
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.HomeBinding
-import extensions.findSelectedScreen
-import extensions.indexOfMenuItem
-import extensions.indexOfSelectedItem
+import navigation.findSelectedScreen
+import navigation.indexOfMenuItem
+import navigation.indexOfSelectedItem
 import home.viewmodel.HomeViewModel
 import app.navigation.menu.MenuItem2
 import app.navigation.menu.MenuNavigator
 import app.navigation.menu.MenuState
 import app.navigation.menu.NavigationViewModel
-import observers.observeEventActivity
-import observers.observeLiveDataActivity
+import app.ui.observeEventActivity
+import app.ui.observeLiveDataActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.Permission
@@ -142,7 +142,7 @@ class HomeScreen : ProfileActivity() {
                             // Span count equals item count, so all tabs sit in one row. For
                             // example, 5 items give 5 columns.
                             layoutManager = object : GridLayoutManager(this@HomeScreen,itemList.size) {
-                                override fun v(): Boolean  = false
+                                override fun canScrollVertically(): Boolean  = false
                             }
 
                             itemAnimator = null

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.Callback2
 import app.leaderboard.LeaderboardAdapter
 import app.leaderboard2.LeaderboardItem
-import items.createLeaderboardItems
+import app.leaderboard2.createLeaderboardItems
 import app.leaderboards.LeaderboardsViewModel
 import app.ui.binding.LayoutFragmentMenuLeaderboardsBinding
-import observers.observeEventFragment
-import observers.observeLiveDataFragment
+import app.ui.observeEventFragment
+import app.ui.observeLiveDataFragment
 import org.koin.android.ext.android.inject
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.evrinex.evrinex.core.profile.presentation.ProfileScreen

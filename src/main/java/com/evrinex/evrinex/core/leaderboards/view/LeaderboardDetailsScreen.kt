@@ -18,9 +18,9 @@ import app.leaderboard.FilterListener
 import app.leaderboard.LeaderboardRankAdapter
 import org.koin.android.ext.android.inject
 import app.leaderboard2.RankItem
-import rankitem.createRankItems
-import ui.observeEventActivity
-import ui.observeLiveDataActivity
+import app.leaderboard2.createRankItems
+import app.ui.observeEventActivity
+import app.ui.observeLiveDataActivity
 import app.leaderboards.LeaderboardDetailsViewModel
 
 class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback2 {

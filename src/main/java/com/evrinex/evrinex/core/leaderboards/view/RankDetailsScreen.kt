@@ -13,10 +13,10 @@ import com.evrinex.core.leaderboards.model.RankExtra
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.RankDetailsBinding
 import app.leaderboard2.PositionItem
-import items.createPositionItems
+import app.leaderboard2.createPositionItems
 import org.koin.android.ext.android.inject
-import util.observeEventActivity
-import util.observeLiveDataActivity
+import app.ui.observeEventActivity
+import app.ui.observeLiveDataActivity
 import app.leaderboards.RankDetailsViewModel
 
 class RankDetailsScreen : BaseToolbarActivity(), Callback2 {

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.evrinex.data.user.manager.UserDataManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up UserDataManager in the Koin scope of callbacks on every invoke, not at construction.

@@ -22,7 +22,7 @@ import app.navigation.menu.MenuNavigator
 import app.navigation.menu.MenuState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.observeLiveDataFragment
+import app.ui.observeLiveDataFragment
 
 class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
 

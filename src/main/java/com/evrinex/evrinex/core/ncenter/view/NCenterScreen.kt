@@ -21,11 +21,11 @@ import presentation.NCenterState
 import app.resource.Resource
 import ui.ColorUtils
 import app.ui.DeepLinkHandler
-import app.ui.IntentFactory
+import app.content2.IntentFactory
 import app.ui.ViewUtils
-import ui.observeEventActivity
-import ui.observeLiveDataActivity
-import ui.setShimmerVisible
+import app.ui.observeEventActivity
+import app.ui.observeLiveDataActivity
+import app.ui.setShimmerVisible
 import databinding.NCenterBinding
 import ncenter.viewmodel.NCenterViewModel
 import com.evrinex.core.ncenter.model.NCenterItem

@@ -21,10 +21,10 @@ import com.evrinex.evrinex.core.common.view.ui.BaseThemedActivity
 import com.evrinex.evrinex.core.common.view.ui.setupToolbar
 import com.yanbal.android.maya.pe.R
 import databinding.FragmentOrderDetailsBinding
-import extensions.addDivider
-import extensions.appendColoredText
-import extensions.dpToPx
-import extensions.parseColorOrDefault
+import app.ui.addDivider
+import app.ui.appendColoredText
+import app.ui.dpToPx
+import app.ui.parseColorOrDefault
 import org.koin.android.ext.android.inject
 
 class OrderDetailsFragment : BaseScreenFragment(R.layout.fragment_order_details) {

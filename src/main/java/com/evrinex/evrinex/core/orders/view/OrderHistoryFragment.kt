@@ -16,10 +16,10 @@ import com.evrinex.evrinex.core.common.view.ui.setupToolbar
 import com.yanbal.android.maya.pe.R
 import databinding.OrderHistoryBinding
 import app.profile.InfoBottomSheetDialog
-import extensions.addDivider
-import extensions.observeLiveDataFragment
-import extensions.setOnClick
-import extensions.toPx
+import app.ui.addDivider
+import app.ui.observeLiveDataFragment
+import app.ui.setOnClick
+import app.ui.toPx
 import app.navigation.menu.MenuNavigator
 import orderhistory.OrderHistoryItem
 import org.koin.android.ext.android.inject

@@ -27,9 +27,9 @@ import app.profile.ProfileViewModel
 import app.resource.Resource
 import app.content.FilePathResolver
 import app.ui.ExtensionClassifier
-import utils.observeEvent
-import utils.observeLiveData
-import utils.setShimmerVisible
+import app.ui.observeEvent
+import app.ui.observeLiveData
+import app.ui.setShimmerVisible
 
 class AvatarScreen : BaseToolbarActivity(), MediaPickerCallback {
 

@@ -27,8 +27,8 @@ import profile.edit.ProfileResult
 import profile.edit.ViewEvent
 import app.profile.EditProfileViewModel
 import app.ui.ExtensionClassifier
-import utils.observeLiveDataActivity
-import utils.onClick
+import app.ui.observeLiveDataActivity
+import app.ui.onClick
 
 class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
 

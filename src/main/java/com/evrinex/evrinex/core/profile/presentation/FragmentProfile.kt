@@ -43,10 +43,10 @@ import app.ui.binding.ProfileBinding
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import extensions.observeEvent
-import extensions.observeState
-import extensions.onClick
-import extensions.parseColorOrDefault
+import app.ui.observeEvent
+import app.ui.observeState
+import app.ui.onClick
+import app.ui.parseColorOrDefault
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -115,12 +115,12 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
         avatarSizePx = resources.getDimension(R.dimen.image_view_120)
         smallAvatarSizePx = resources.getDimension(R.dimen.image_view_24)
 
-        binding.ivBackButton.onClick { requireActivity().onBackPressedDispatcher.a() }
+        binding.ivBackButton.onClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.ivUserAvatar.onClick { viewModel.publishAvatarArgs() }
 
         // collapsedOffset is computed once, on the first callback. setupViews runs from
         // onCreateView, before layout, so the toolbar height is not known there.
-        binding.appBarLayout.d { appBarLayout, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (!layoutMeasured) {
                 scrollScale = 2f
 
@@ -283,7 +283,7 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
         setupActionButton(profile)
 
         val itemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
-        binding.rvHeaderKpi.g(itemDecoration)
+        binding.rvHeaderKpi.addItemDecoration(itemDecoration)
         binding.rvHeaderKpi.adapter = headerKpiAdapter
         headerKpiAdapter.setItems(profile.headerKpi)
 
@@ -415,11 +415,11 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
                 ContextCompat.getColor(requireContext(), R.color.text),
                 secondaryColor
             )
-            d(object : TabSelectedListener {
-                override fun b(tab: TabLayout.Tab) {
+            addOnTabSelectedListener(object : TabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) {
                     // Kept for createScreenBundle, so each selection logs the screen with the new
                     // tab name.
-                    selectedTabName = tab.i().toString()
+                    selectedTabName = tab.getText().toString()
                     logScreenView()
                 }
             })
@@ -428,8 +428,8 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
             if (tabCount > 3) tabMode = TabLayout.MODE_SCROLLABLE
 
             TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
-                tab.r(profile.profileTabs[position].title)
-            }.a()
+                tab.setText(profile.profileTabs[position].title)
+            }.attach()
         }
     }
 

@@ -7,8 +7,8 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
 import databinding.AccountDeletionBinding
 import dialog.ConfirmationDialog
-import extensions.observeActivity
-import extensions.setOnClickAction
+import app.ui.observeActivity
+import app.ui.setOnClickAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
 import app.account.AccountDeletionViewModel

@@ -25,10 +25,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
 import app.ui.BaseUrlProvider
-import app.ui.IntentFactory
+import app.content2.IntentFactory
 import app.ui.ViewUtils
-import utils.observeEventFragment
-import utils.observeLiveDataFragment
+import app.ui.observeEventFragment
+import app.ui.observeLiveDataFragment
 import app.account.SettingsViewModel
 
 class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_settings) {

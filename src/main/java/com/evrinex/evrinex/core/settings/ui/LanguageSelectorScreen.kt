@@ -8,10 +8,10 @@ import com.evrinex.evrinex.core.common.customs.views.ActionConfirmationPopupView
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
 import databinding.LanguageSelectorBinding
-import extensions.addDivider
-import extensions.dpToPx
-import extensions.observeActivity
-import extensions.setOnClickAction
+import app.ui.addDivider
+import app.ui.dpToPx
+import app.ui.observeActivity
+import app.ui.setOnClickAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
 import app.account.LanguagesViewModel

@@ -9,7 +9,7 @@ import com.evrinex.core.settings.model.Type
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
 import databinding.NotificationSettingsMenuBinding
-import extensions.observeActivity
+import app.ui.observeActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.account.NotificationSettingsViewModel
 

@@ -17,9 +17,9 @@ import app.identity.social.NotificationSettingsAdapter
 import app.settings.notifications.NotificationEvent
 import app.account.ConfigState
 import app.account.NotificationConfigViewModel
-import viewextensions.observeLiveDataActivity
-import viewextensions.setOnClick
-import viewextensions.setShimmerVisible
+import app.ui.observeLiveDataActivity
+import app.ui.setOnClick
+import app.ui.setShimmerVisible
 
 internal class NotificationTransportSettings : BaseToolbarActivity() {
 

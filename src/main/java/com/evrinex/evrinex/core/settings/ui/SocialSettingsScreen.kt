@@ -12,8 +12,8 @@ import app.account.IdentityViewModel
 import app.identity.social.SocialAccountAdapter
 import app.signin.GoogleSignInManager
 import app.ui.binding.SocialSettingsBinding
-import extensions.observeLiveDataActivity
-import extensions.setShimmerVisible
+import app.ui.observeLiveDataActivity
+import app.ui.setShimmerVisible
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task

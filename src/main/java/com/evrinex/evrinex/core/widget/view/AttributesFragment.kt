@@ -21,10 +21,10 @@ import com.evrinex.evrinex.core.common.view.ui.BaseThemedActivity
 import com.yanbal.android.maya.pe.R
 import databinding.FragmentAttributesBinding
 import app.profile.InfoBottomSheetDialog
-import extensions.addDivider
-import extensions.dpToPx
-import extensions.formatAttributeValue
-import extensions.setOnClick
+import app.ui.addDivider
+import app.ui.dpToPx
+import app.ui.formatAttributeValue
+import app.ui.setOnClick
 import org.koin.android.ext.android.inject
 
 class AttributesFragment : BaseScreenFragment(R.layout.fragment_attributes) {

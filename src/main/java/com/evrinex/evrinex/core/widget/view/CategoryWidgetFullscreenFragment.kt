@@ -20,11 +20,11 @@ import dashboard.CategoryWidgetAdapter
 import databinding.FragmentCategoryWidgetFullscreenBinding
 import app.profile.InfoBottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.addDivider
-import ui.dpToPx
-import ui.observeLiveDataFragment
-import ui.parseColorOrDefault
-import ui.setOnClick
+import app.ui.addDivider
+import app.ui.dpToPx
+import app.ui.observeLiveDataFragment
+import app.ui.parseColorOrDefault
+import app.ui.setOnClick
 import widgets.CategoryWidgetViewModel
 
 class CategoryWidgetFullscreenFragment :

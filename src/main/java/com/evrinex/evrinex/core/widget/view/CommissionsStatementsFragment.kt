@@ -19,8 +19,8 @@ import download.dialog.DownloadDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.Permission
 import app.resource.Resource
-import ui.observeLiveDataFragment
-import ui.setShimmerVisible
+import app.ui.observeLiveDataFragment
+import app.ui.setShimmerVisible
 import app.widgets.CommissionsViewModel
 
 class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_commissions_statements) {

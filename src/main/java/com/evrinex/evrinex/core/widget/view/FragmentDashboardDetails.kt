@@ -23,10 +23,10 @@ import com.yanbal.android.maya.pe.R
 import dashboard.DashboardPagerAdapter
 import app.ui.binding.FragmentDashboardBinding
 import app.profile.InfoBottomSheetDialog
-import extensions.dp
-import extensions.parseColorOrDefault
-import extensions.setClickListener
-import extensions.srcAtopFilter
+import app.ui.dp
+import app.ui.parseColorOrDefault
+import app.ui.setClickListener
+import app.ui.srcAtopFilter
 import org.koin.android.ext.android.inject
 
 class FragmentDashboardDetails : BaseScreenFragment(R.layout.fragment_dashboard) {

@@ -30,13 +30,13 @@ import app.ui.binding.DownlineUsersBinding
 import app.profile.ContactDialog
 import app.profile.InfoBottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.addDivider
-import ui.dpToPx
-import ui.hideKeyboard
-import ui.observeEventFragment
-import ui.observeLiveDataFragment
-import ui.parseColorOrDefault
-import ui.setOnSafeClickListener
+import app.ui.addDivider
+import app.ui.dpToPx
+import app.ui.hideKeyboard
+import app.ui.observeEventFragment
+import app.ui.observeLiveDataFragment
+import app.ui.parseColorOrDefault
+import app.ui.setOnSafeClickListener
 import app.widgets.DashboardViewModel
 
 class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_users) {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.FragmentMenuProgressBinding
-import extensions.setClickListener
+import app.ui.setClickListener
 
 class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
 
@@ -22,7 +22,7 @@ class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
             hostActivity.setSupportActionBar(it.toolbar)
 
             hostActivity.supportActionBar?.also {
-                it.m(false)
+                it.setDisplayHomeAsUpEnabled(false)
             }
 
             it.title.apply {

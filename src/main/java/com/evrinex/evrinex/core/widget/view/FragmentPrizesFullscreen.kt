@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.evrinex.core.level.refactor.RewardsDataLevel
 import com.evrinex.core.widget.model.Prize
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView
@@ -56,7 +56,7 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
     }
 
     private val currentPosition: Int
-        get() = (binding.prizeSlider.recyclerView.layoutManager as LinearLayoutManager).i2()
+        get() = (binding.prizeSlider.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
     private lateinit var binding: PrizesFullscreenBinding
 
@@ -66,7 +66,7 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
         val searchIcon = binding.appBarLayout.findViewById<ImageView>(R.id.search_icon)
 
         hostActivity.setSupportActionBar(toolbar)
-        hostActivity.supportActionBar?.m(true)
+        hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         navTitle.setTextColor(ContextCompat.getColor(hostActivity, R.color.primary_text_color))
         navTitle.text = level?.levelDescription
         searchIcon.setOnClickListener {
@@ -84,11 +84,11 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
         recyclerView.addOnScrollListener(PrizeScrollListener(this))
 
         // Snaps the slider onto a single prize after each scroll
-        val snapHelper = m_2()
-        snapHelper.b(recyclerView)
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(recyclerView)
         // Starts on the passed prize, or on the first one when none was passed.
         val selectedPosition = selectedPrize?.let(prizes::indexOf) ?: 0
-        recyclerView.i1(selectedPosition)
+        recyclerView.scrollToPosition(selectedPosition)
 
         // Arrows are set here for the starting position because PrizeScrollListener only updates
         // them once a scroll settles.
@@ -96,13 +96,13 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
         previousButton.setOnClickListener {
             // Keeps the target within 0..prizes.lastIndex.
             if (currentPosition - 1 < 0) return@setOnClickListener
-            recyclerView.q1(currentPosition - 1)
+            recyclerView.smoothScrollToPosition(currentPosition - 1)
         }
 
         nextButton.visibility = if (selectedPosition == prizes.lastIndex) View.GONE else View.VISIBLE
         nextButton.setOnClickListener {
             if (currentPosition + 1 > prizes.lastIndex) return@setOnClickListener
-            recyclerView.q1(currentPosition + 1)
+            recyclerView.smoothScrollToPosition(currentPosition + 1)
         }
 
         nextButton

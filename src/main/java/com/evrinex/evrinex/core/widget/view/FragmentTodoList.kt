@@ -14,9 +14,9 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.binding.FragmentTodoListBinding
-import mapper.toTodoUIModel
+import app.todo.toTodoUIModel
 import dashboard.TodoAdapter
-import extensions.setOnClick
+import app.ui.setOnClick
 import com.evrinex.core.oppmantodo.model.TodoItem
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.core.widget.model.Widget

@@ -25,7 +25,7 @@ import com.evrinex.torvefen.ext.setOnClickListenerDebounced
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
 import f5.MethodsAdapter
-import fe.ThumborUrlBuilder
+import com.squareup.pollexor.Thumbor
 import g5.ParamsAdapter
 import java.util.Locale
 import app.activity.ContactTypeItem
@@ -66,7 +66,7 @@ class ContactDetailsHeader @JvmOverloads constructor(
     }
     private val userDefaultAvatar: String?
         get() = configuration?.config?.parameters?.torveFenUserDefaultAvatar?.value
-    private val thumbor by inject<ThumborUrlBuilder>()
+    private val thumbor by inject<Thumbor>()
     private var onContactMethodClicked: ((CommunicationMethodUI) -> Unit)? = null
     private val pickedLocale: Locale by lazy { translationsManager.getParsedLocale() }
     private val colorSecondary by lazy {

@@ -16,8 +16,8 @@ import app.resources.ColorRes
 import app.resources.StringIds
 import app.resources.StyleRes
 import app.toolbar.Result
-import extensions.resolveColor
-import extensions.showToast
+import app.ui2.resolveColor
+import app.ui2.showToast
 import torvefen.tododetails.completedialog.CompleteTodoItemViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

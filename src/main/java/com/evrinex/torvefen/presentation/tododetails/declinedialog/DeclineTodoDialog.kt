@@ -26,8 +26,8 @@ import app.resources.ColorRes
 import app.resources.StringIds
 import app.resources.StyleRes
 import app.toolbar.Result
-import ui.resolveColor
-import ui.showToast
+import app.ui2.resolveColor
+import app.ui2.showToast
 import todo.decline.DeclineTodoItemViewModel
 
 class DeclineTodoDialog : BottomSheetDialogFragment() {

@@ -8,7 +8,7 @@ import zaldenix.DLFilePickViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 internal class DLFileListViewModelProvider(
     private val fragment: Fragment,

@@ -1,8 +1,9 @@
 package com.evrinex.data.preferences.entity.mapper.entity;
 
-import provider.AdapterFactory;
+import dagger.internal.Factory;
 
-public final class FrequencyDataMapper_Factory implements AdapterFactory {
+
+public final class FrequencyDataMapper_Factory implements Factory {
 
     /**
      * The holder defers creating the shared factory until create() first runs, and JVM class

@@ -1,21 +1,23 @@
 package com.evrinex.data.preferences.entity.mapper.entity;
 
-import provider.AdapterFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NotificationConfigDataMapper_Factory implements AdapterFactory {
-    private final AdapterFactory<FrequencyDataMapper> frequencyDataMapperProvider;
-    private final AdapterFactory<NotificationTypeDataMapper> notificationTypeMapperProvider;
+
+public final class NotificationConfigDataMapper_Factory implements Factory {
+    private final Provider<FrequencyDataMapper> frequencyDataMapperProvider;
+    private final Provider<NotificationTypeDataMapper> notificationTypeMapperProvider;
 
     /**
      * The type mapper comes first and the frequency mapper second, the reverse of the field
      * declarations. Callers and create() must keep this order.
      */
-    public NotificationConfigDataMapper_Factory(AdapterFactory<NotificationTypeDataMapper> notificationTypeMapperProvider, AdapterFactory<FrequencyDataMapper> frequencyDataMapperProvider) {
+    public NotificationConfigDataMapper_Factory(Provider<NotificationTypeDataMapper> notificationTypeMapperProvider, Provider<FrequencyDataMapper> frequencyDataMapperProvider) {
         this.notificationTypeMapperProvider = notificationTypeMapperProvider;
         this.frequencyDataMapperProvider = frequencyDataMapperProvider;
     }
 
-    public static NotificationConfigDataMapper_Factory create(AdapterFactory<NotificationTypeDataMapper> notificationTypeMapperProvider, AdapterFactory<FrequencyDataMapper> frequencyDataMapperProvider) {
+    public static NotificationConfigDataMapper_Factory create(Provider<NotificationTypeDataMapper> notificationTypeMapperProvider, Provider<FrequencyDataMapper> frequencyDataMapperProvider) {
         return new NotificationConfigDataMapper_Factory(notificationTypeMapperProvider, frequencyDataMapperProvider);
     }
 

@@ -1,21 +1,23 @@
 package com.evrinex.data.preferences.entity.mapper.entity;
 
-import provider.AdapterFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NotificationDataMapper_Factory implements AdapterFactory {
-    private final AdapterFactory<NotificationConfigDataMapper> notificationConfigDataMapperProvider;
-    private final AdapterFactory<TransportTypeDataMapper> transportMapperProvider;
+
+public final class NotificationDataMapper_Factory implements Factory {
+    private final Provider<NotificationConfigDataMapper> notificationConfigDataMapperProvider;
+    private final Provider<TransportTypeDataMapper> transportMapperProvider;
 
     /**
      * The transport provider comes first and the config provider second, unlike the field order.
      * create() and callers follow this order.
      */
-    public NotificationDataMapper_Factory(AdapterFactory<TransportTypeDataMapper> transportMapperProvider, AdapterFactory<NotificationConfigDataMapper> notificationConfigDataMapperProvider) {
+    public NotificationDataMapper_Factory(Provider<TransportTypeDataMapper> transportMapperProvider, Provider<NotificationConfigDataMapper> notificationConfigDataMapperProvider) {
         this.transportMapperProvider = transportMapperProvider;
         this.notificationConfigDataMapperProvider = notificationConfigDataMapperProvider;
     }
 
-    public static NotificationDataMapper_Factory create(AdapterFactory<TransportTypeDataMapper> transportMapperProvider, AdapterFactory<NotificationConfigDataMapper> notificationConfigDataMapperProvider) {
+    public static NotificationDataMapper_Factory create(Provider<TransportTypeDataMapper> transportMapperProvider, Provider<NotificationConfigDataMapper> notificationConfigDataMapperProvider) {
         return new NotificationDataMapper_Factory(transportMapperProvider, notificationConfigDataMapperProvider);
     }
 

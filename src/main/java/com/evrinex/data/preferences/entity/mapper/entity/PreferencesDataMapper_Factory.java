@@ -1,18 +1,20 @@
 package com.evrinex.data.preferences.entity.mapper.entity;
 
-import provider.AdapterFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Supplies PreferencesDataMapper built around a NotificationDataMapper taken from the provider.
  */
-public final class PreferencesDataMapper_Factory implements AdapterFactory {
-    private final AdapterFactory<NotificationDataMapper> mapperProvider;
+public final class PreferencesDataMapper_Factory implements Factory {
+    private final Provider<NotificationDataMapper> mapperProvider;
 
-    public PreferencesDataMapper_Factory(AdapterFactory<NotificationDataMapper> mapperProvider) {
+    public PreferencesDataMapper_Factory(Provider<NotificationDataMapper> mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 
-    public static PreferencesDataMapper_Factory create(AdapterFactory<NotificationDataMapper> mapperProvider) {
+    public static PreferencesDataMapper_Factory create(Provider<NotificationDataMapper> mapperProvider) {
         return new PreferencesDataMapper_Factory(mapperProvider);
     }
 

@@ -1,8 +1,9 @@
 package com.evrinex.data.preferences.entity.mapper.item;
 
-import provider.AdapterFactory;
+import dagger.internal.Factory;
 
-public final class FrequencyItemDataMapper_Factory implements AdapterFactory {
+
+public final class FrequencyItemDataMapper_Factory implements Factory {
 
     /**
      * One shared factory, created thread-safely when create() first loads this holder. get() still

@@ -1,21 +1,23 @@
 package com.evrinex.data.preferences.entity.mapper.item;
 
-import provider.AdapterFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NotificationItemConfigDataMapper_Factory implements AdapterFactory {
-    private final AdapterFactory<FrequencyItemDataMapper> frequencyDataMapperProvider;
-    private final AdapterFactory<NotificationItemTypeDataMapper> notificationTypeMapperProvider;
+
+public final class NotificationItemConfigDataMapper_Factory implements Factory {
+    private final Provider<FrequencyItemDataMapper> frequencyDataMapperProvider;
+    private final Provider<NotificationItemTypeDataMapper> notificationTypeMapperProvider;
 
     /**
      * The type mapper comes first and the frequency mapper second, the reverse of the field
      * declarations. Callers and create() must pass them in this order.
      */
-    public NotificationItemConfigDataMapper_Factory(AdapterFactory<NotificationItemTypeDataMapper> notificationTypeMapperProvider, AdapterFactory<FrequencyItemDataMapper> frequencyDataMapperProvider) {
+    public NotificationItemConfigDataMapper_Factory(Provider<NotificationItemTypeDataMapper> notificationTypeMapperProvider, Provider<FrequencyItemDataMapper> frequencyDataMapperProvider) {
         this.notificationTypeMapperProvider = notificationTypeMapperProvider;
         this.frequencyDataMapperProvider = frequencyDataMapperProvider;
     }
 
-    public static NotificationItemConfigDataMapper_Factory create(AdapterFactory<NotificationItemTypeDataMapper> notificationTypeMapperProvider, AdapterFactory<FrequencyItemDataMapper> frequencyDataMapperProvider) {
+    public static NotificationItemConfigDataMapper_Factory create(Provider<NotificationItemTypeDataMapper> notificationTypeMapperProvider, Provider<FrequencyItemDataMapper> frequencyDataMapperProvider) {
         return new NotificationItemConfigDataMapper_Factory(notificationTypeMapperProvider, frequencyDataMapperProvider);
     }
 

@@ -1,21 +1,23 @@
 package com.evrinex.data.preferences.entity.mapper.item;
 
-import provider.AdapterFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NotificationItemDataMapper_Factory implements AdapterFactory {
-    private final AdapterFactory<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider;
-    private final AdapterFactory<TransportItemTypeDataMapper> transportMapperProvider;
+
+public final class NotificationItemDataMapper_Factory implements Factory {
+    private final Provider<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider;
+    private final Provider<TransportItemTypeDataMapper> transportMapperProvider;
 
     /**
      * The transport provider comes first and the config provider second, unlike the field order.
      * create() and every caller must follow this order.
      */
-    public NotificationItemDataMapper_Factory(AdapterFactory<TransportItemTypeDataMapper> transportMapperProvider, AdapterFactory<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider) {
+    public NotificationItemDataMapper_Factory(Provider<TransportItemTypeDataMapper> transportMapperProvider, Provider<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider) {
         this.transportMapperProvider = transportMapperProvider;
         this.notificationConfigDataMapperProvider = notificationConfigDataMapperProvider;
     }
 
-    public static NotificationItemDataMapper_Factory create(AdapterFactory<TransportItemTypeDataMapper> transportMapperProvider, AdapterFactory<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider) {
+    public static NotificationItemDataMapper_Factory create(Provider<TransportItemTypeDataMapper> transportMapperProvider, Provider<NotificationItemConfigDataMapper> notificationConfigDataMapperProvider) {
         return new NotificationItemDataMapper_Factory(transportMapperProvider, notificationConfigDataMapperProvider);
     }
 

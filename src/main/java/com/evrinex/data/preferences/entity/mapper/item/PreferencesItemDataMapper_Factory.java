@@ -1,19 +1,21 @@
 package com.evrinex.data.preferences.entity.mapper.item;
 
-import provider.AdapterFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 
 /**
  * Supplies PreferencesItemDataMapper built around a NotificationItemDataMapper taken from the
  * provider.
  */
-public final class PreferencesItemDataMapper_Factory implements AdapterFactory {
-    private final AdapterFactory<NotificationItemDataMapper> mapperProvider;
+public final class PreferencesItemDataMapper_Factory implements Factory {
+    private final Provider<NotificationItemDataMapper> mapperProvider;
 
-    public PreferencesItemDataMapper_Factory(AdapterFactory<NotificationItemDataMapper> mapperProvider) {
+    public PreferencesItemDataMapper_Factory(Provider<NotificationItemDataMapper> mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 
-    public static PreferencesItemDataMapper_Factory create(AdapterFactory<NotificationItemDataMapper> mapperProvider) {
+    public static PreferencesItemDataMapper_Factory create(Provider<NotificationItemDataMapper> mapperProvider) {
         return new PreferencesItemDataMapper_Factory(mapperProvider);
     }
 

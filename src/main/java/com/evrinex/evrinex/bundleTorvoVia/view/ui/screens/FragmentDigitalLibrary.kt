@@ -33,9 +33,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.Permission
 import share.dialog.ShareBottomSheetFragment
 import app.ui.LayoutPreferences
-import util.observeEventFragment
-import util.observeLiveDataFragment
-import util.setOnClick
+import app.ui.observeEventFragment
+import app.ui.observeLiveDataFragment
+import app.ui.setOnClick
 import torvovia.viewmodel.DLViewModel
 
 class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_library) {

@@ -23,16 +23,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.Permission
 import share.PdfViewModel
 import app.ui.WebViewHelper
-import utils.dp
-import utils.enableVideoInLayout
-import utils.getFileType
-import utils.loadHtml
-import utils.observeLiveDataActivity
-import utils.onClick
-import utils.setShimmerVisible
-import utils.stroke
-import utils.tint
-import web.resolveUrl
+import app.ui.dp
+import app.ui.enableVideoInLayout
+import app.ui.getFileType
+import app.ui.loadHtml
+import app.ui.observeLiveDataActivity
+import app.ui.onClick
+import app.ui.setShimmerVisible
+import app.ui.stroke
+import app.ui.tint
+import app.ui2.resolveUrl
 
 class ViewFileScreen : BaseToolbarActivity() {
     private val extras2 by lazy {
@@ -79,7 +79,7 @@ class ViewFileScreen : BaseToolbarActivity() {
     }
 
     private fun setupViews() = with(binding) {
-        setupToolbar(toolbar, iconMode=false)
+        setupToolbar(toolbar, false)
 
         previewDownloadButton.apply {
             background.tint(Color.WHITE)

@@ -92,7 +92,7 @@ class ViewFolderScreen : BaseToolbarActivity() {
     binding = ViewFolderBinding.inflate(layoutInflater)
     setContentView(binding.root)
     colorPrimaryInt = ContextCompat.getColor(this, R.color.primary_text_color)
-    setupToolbar(toolbar = binding.toolbar, showBack = false)
+    setupToolbar(binding.toolbar, false)
 
     binding.swipeToast.setIcon(R.drawable.ic_copy_24dp)
     binding.folderTitle.setTextColor(colorSecondary)
@@ -353,7 +353,7 @@ class ViewFolderScreen : BaseToolbarActivity() {
     val layoutManager = GridLayoutManager(
       this,
       layoutPreferences.getLayoutType()
-    ).apply { L2(1) }
+    ).apply { setOrientation(1) }
 
     gridLayoutManager = layoutManager
 

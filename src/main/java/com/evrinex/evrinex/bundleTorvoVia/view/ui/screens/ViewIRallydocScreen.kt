@@ -16,8 +16,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ShareDialog
 import app.ui.WebViewHelper
-import webview.enableVideoInLayout
-import webview.loadHtml
+import app.ui.enableVideoInLayout
+import app.ui.loadHtml
 
 class ViewIRallydocScreen : BaseToolbarActivity() {
     override val isTitleBarVisible: Boolean get() = titleBarVisible

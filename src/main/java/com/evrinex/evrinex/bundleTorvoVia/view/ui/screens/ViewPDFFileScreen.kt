@@ -11,8 +11,8 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.PdfViewerBinding
 import download.dialog.DownloadDialogFragment
-import extensions.observeActivity
-import extensions.setShimmerVisible
+import app.ui.observeActivity
+import app.ui.setShimmerVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.Permission.WriteStoragePermission
 import share.PdfViewModel

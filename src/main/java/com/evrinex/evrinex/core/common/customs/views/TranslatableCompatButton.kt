@@ -13,9 +13,9 @@ import com.evrinex.data.translate.manager.utils.MessageSelector
 import com.yanbal.android.maya.pe.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import utils.formatCount
-import utils.setButtonBackgroundColor
-import utils.setButtonStateColors
+import app.ui.formatCount
+import app.ui.setButtonBackgroundColor
+import app.ui.setButtonStateColors
 
 /**
  * Button whose fill and text colors come from the configuration's secondary colors. Each color

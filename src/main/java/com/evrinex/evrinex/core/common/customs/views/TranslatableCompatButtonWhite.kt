@@ -13,11 +13,11 @@ import com.evrinex.data.translate.manager.utils.MessageSelector
 import com.yanbal.android.maya.pe.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import utils.formatCount
-import utils.setButtonBackgroundFill
-import utils.setButtonBackgroundStroke
-import utils.setButtonStateFill
-import utils.setButtonStateStroke
+import app.ui.formatCount
+import app.ui.setButtonBackgroundFill
+import app.ui.setButtonBackgroundStroke
+import app.ui.setButtonStateFill
+import app.ui.setButtonStateStroke
 
 /**
  * Outlined button with a white fill. The configured secondary color is used for both the stroke

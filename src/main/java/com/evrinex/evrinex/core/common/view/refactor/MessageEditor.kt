@@ -14,8 +14,8 @@ import com.yanbal.android.maya.pe.R
 import app.ui.binding.MessageEditorBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import utils.colorWithAlpha
-import utils.tintDrawable
+import app.ui.colorWithAlpha
+import app.ui.tintDrawable
 
 /**
  * Inflates a text editor with a send button into a given row. onSendMessageClick only receives

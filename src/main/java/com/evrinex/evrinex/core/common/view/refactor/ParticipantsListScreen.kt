@@ -18,12 +18,12 @@ import org.koin.android.ext.android.inject
 import app.participants.ParticipantsAdapter
 import app.participants.ParticipantsViewModel
 import app.resource.Resource
-import utils.dpToPx
-import utils.hideKeyboard
-import utils.observeLiveData
-import utils.resetTint
-import utils.setShimmerVisible
-import utils.tintDrawableWithMode
+import app.ui.dpToPx
+import app.ui.hideKeyboard
+import app.ui.observeLiveData
+import app.ui.resetTint
+import app.ui.setShimmerVisible
+import app.ui.tintDrawableWithMode
 
 /**
  * Lists participants with a search bar. searchQuery follows the typed text, but a search only runs

@@ -12,7 +12,12 @@ import android.widget.Toast;
 import butterknife.Unbinder;
 
 import com.evrinex.core.config.model.Configuration;
+import com.evrinex.evrinex.RWApplication;
 
+import app.di.factory.ActionBarModule;
+import app.di3.AppDependencies;
+import app.di3.ScreenComponent;
+import app.di3.TaskReviewComponent;
 import app.ui.ViewUtils2;
 import di.AppBaseActivity;
 
@@ -33,6 +38,16 @@ public abstract class BaseThemedActivity extends AppBaseActivity {
   public int errorColorTranslucent;
   public int errorColorFaint;
   public Unbinder unbinder;
+  /**
+   * The application's Dagger dependencies, from which fragments build their own components.
+   */
+  public AppDependencies appDependencies;
+  /**
+   * Injects the screens that still take their dependencies from Dagger. Both fields hold the same
+   * component, built in onCreate.
+   */
+  public ScreenComponent screenComponent;
+  public ScreenComponent component;
 
   /**
    * A null or empty message falls back to a generic text, so a toast always shows.
@@ -40,6 +55,39 @@ public abstract class BaseThemedActivity extends AppBaseActivity {
   protected void showToast(String msg) {
     Toast.makeText(this, TextUtils.isEmpty(msg) ? "Oops, something went wrong"
         : msg, Toast.LENGTH_LONG).show();
+  }
+
+  public void showErrorMessage(String msg) {
+    showToast(msg);
+  }
+
+  public void showError(String msg) {
+    showToast(msg);
+  }
+
+  public void showMessage(String msg) {
+    showToast(msg);
+  }
+
+  public void applySearchQuery(String msg) {
+    showToast(msg);
+  }
+
+  public int getSecondaryColor() {
+    return colorSecondary;
+  }
+
+  public void showKeyboard() {
+    // Shows the keyboard for the view that has focus; without one there is nothing to type into.
+    View view = getCurrentFocus();
+    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    if (view != null && inputMethodManager != null) {
+      inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+  }
+
+  public void onWindowUnfocused() {
+    hideKeyboard();
   }
 
   public void hideKeyboard() {
@@ -63,6 +111,14 @@ public abstract class BaseThemedActivity extends AppBaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+
+    appDependencies = ((RWApplication) getApplication()).getApplicationComponent();
+    // The action bar is still the theme's here, usually none; the component only holds it.
+    screenComponent = TaskReviewComponent.builder()
+        .setModule(new ActionBarModule(getSupportActionBar()))
+        .setDependencies(appDependencies)
+        .build();
+    component = screenComponent;
 
     this.locale = getLocaleManager().getLocale();
 

@@ -25,7 +25,7 @@ public abstract class BaseToolbarActivity extends ProfileActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      getOnBackPressedDispatcher().a();
+      getOnBackPressedDispatcher().onBackPressed();
     }
 
     // The home item still falls through to super after being handled above.
@@ -37,8 +37,8 @@ public abstract class BaseToolbarActivity extends ProfileActivity {
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.n(false);
-      actionBar.m(true);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
 
       // With replace true the toolbar keeps its default icon. Otherwise arrow_big_back is tinted
       // with colorSecondary, which is 0 when no configuration loaded.
@@ -49,23 +49,27 @@ public abstract class BaseToolbarActivity extends ProfileActivity {
         if (backArrow != null) {
           // SRC_ATOP keeps the arrow's shape and replaces its color.
           backArrow.setColorFilter(colorSecondary, PorterDuff.Mode.SRC_ATOP);
-          actionBar.o(backArrow);
+          actionBar.setHomeAsUpIndicator(backArrow);
         }
       }
     }
+  }
+
+  protected void applyToolbar(Toolbar toolbar, boolean replace) {
+    setupToolbar(toolbar, replace);
   }
 
   protected void showBackArrow() {
     ActionBar actionBar = getSupportActionBar();
 
     if (actionBar != null) {
-      actionBar.n(false);
-      actionBar.m(true);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
       Drawable backArrow = ContextCompat.getDrawable(this, R.drawable.arrow_big_back);
       if (backArrow != null) {
         // Unlike setupToolbar, the arrow is always tinted white, whatever the theme.
         backArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-        actionBar.o(backArrow);
+        actionBar.setHomeAsUpIndicator(backArrow);
       }
     }
   }

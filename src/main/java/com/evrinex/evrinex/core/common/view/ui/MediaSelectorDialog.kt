@@ -19,8 +19,8 @@ import app.talrolia.TalroLiaViewModel
 import app.picker.PickedFile
 import app.ui.ViewUtils
 import databinding.MediaSelectorBinding
-import extensions.observeEventFragment
-import extensions.observeLiveDataFragment
+import app.ui.observeEventFragment
+import app.ui.observeLiveDataFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.evrinex.core.common.view.TalroLiaAction

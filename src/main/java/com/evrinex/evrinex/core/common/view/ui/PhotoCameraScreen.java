@@ -115,7 +115,7 @@ public class PhotoCameraScreen extends ProfileActivity {
 
     @OnClick(R.id.take_photo_button)
     void onTakePhotoClick() {
-        cameraKitView.N();
+        cameraKitView.takePicture();
     }
 
     @OnClick(R.id.switch_camera_icon)

@@ -18,8 +18,8 @@ import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.evrinex.bundleAppAccess.view.AccessAppActivity
 import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
 import level.LevelUpDialog
-import observe.observeEventActivity
-import observe.observeLiveDataActivity
+import app.ui.observeEventActivity
+import app.ui.observeLiveDataActivity
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.badges.ProfileFragment
@@ -32,6 +32,18 @@ import app.resource.Resource
 abstract class ProfileActivity : BaseThemedActivity(), UnauthorizedExceptionListener {
 
     open fun onError(message: String) = Unit
+
+    /**
+     * Hooks kept as properties for the subclasses that override them that way. They feed the
+     * toolbar and analytics hooks of the base, in the same chains as the functions there.
+     */
+    open val isToolbarEnabled: Boolean get() = isTitleBarVisible
+    open val isTitleBarVisible: Boolean get() = false
+    open val trackingEnabled: Boolean get() = true
+
+    override fun isSwipeEnabled(): Boolean = isToolbarEnabled
+
+    override fun isAnalyticsEnabled(): Boolean = trackingEnabled
 
     private val profileManager: CurrentProfileManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<CurrentProfileManager>()
@@ -55,10 +67,10 @@ abstract class ProfileActivity : BaseThemedActivity(), UnauthorizedExceptionList
             logoutAndRestart()
             return
         }
-        errorHandler().setUnauthorizedExceptionListener(this)
+        errorHandler().unauthorizedExceptionListener = this
         observeEventActivity(badgeViewModel.unlockState, this) {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     it.data?.let { badge ->
                         showBadgeDialog(badge)
                     }
@@ -68,7 +80,7 @@ abstract class ProfileActivity : BaseThemedActivity(), UnauthorizedExceptionList
             }
         }
 
-        observeLiveDataActivity(firebaseEvents().levelUpdates(), this) {
+        observeLiveDataActivity(firebaseEvents().levelLiveData, this) {
             // Updates without a level are dropped, with no stored level change and no dialog.
             val level = it.level ?: return@observeLiveDataActivity
             profileManager.updateLevel(level)
@@ -83,7 +95,7 @@ abstract class ProfileActivity : BaseThemedActivity(), UnauthorizedExceptionList
             }
         }
 
-        observeLiveDataActivity(firebaseEvents().badgeUnlocks(), this) {
+        observeLiveDataActivity(firebaseEvents().badgeLiveData, this) {
             // userId is read once and cached. If it was null then, badge unlock events are ignored
             // for the life of this screen.
             userId?.let { id ->

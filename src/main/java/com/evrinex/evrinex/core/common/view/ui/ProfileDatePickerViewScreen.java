@@ -52,8 +52,8 @@ public class ProfileDatePickerViewScreen extends BaseThemedActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
-            actionBar.m(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             // colorSecondary is inherited from BaseThemedActivity. The back arrow and the save
             // icon share it.
@@ -61,7 +61,7 @@ public class ProfileDatePickerViewScreen extends BaseThemedActivity {
                     colorSecondary,
                     PorterDuff.Mode.SRC_ATOP);
 
-            actionBar.o(drawable);
+            actionBar.setHomeAsUpIndicator(drawable);
         }
 
         iconSave.setColorFilter(colorSecondary);

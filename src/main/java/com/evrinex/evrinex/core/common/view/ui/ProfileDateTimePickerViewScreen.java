@@ -60,14 +60,14 @@ public class ProfileDateTimePickerViewScreen extends BaseThemedActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
-            actionBar.m(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             drawable.setColorFilter(
                     colorSecondary,
                     PorterDuff.Mode.SRC_ATOP);
 
-            actionBar.o(drawable);
+            actionBar.setHomeAsUpIndicator(drawable);
         }
 
         iconSave.setColorFilter(colorSecondary);

@@ -18,7 +18,7 @@ import com.yanbal.android.maya.pe.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import utils.ViewsUtils
-import utils.parseColorOrDefault
+import app.ui.parseColorOrDefault
 
 /**
  * Quiz answer option whose button drawable and ripple follow three flags: correctAnswer,

@@ -17,7 +17,7 @@ import com.yanbal.android.maya.pe.R;
  * Draws a pinned header for the section of the first visible item. When a sticky item reaches the
  * header's bottom edge, the header moves up with it.
  */
-public class StickyHeaderDecoration extends RecyclerView.n_2 {
+public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
   public int headerHeight;
   private int headerPosition;
   private int deleteOffset;
@@ -69,7 +69,7 @@ public class StickyHeaderDecoration extends RecyclerView.n_2 {
     for (int i = 0; i < parent.getChildCount(); i++) {
       boolean isStickyHeader = false;
       View child = parent.getChildAt(i);
-      int type = parent.d0(child);
+      int type = parent.getChildAdapterPosition(child);
       if (headerPosition != i) {
         isStickyHeader = callback.isSticky(type);
       }
@@ -119,15 +119,15 @@ public class StickyHeaderDecoration extends RecyclerView.n_2 {
   }
 
   @Override
-  public void k(Canvas canvas, RecyclerView parent, RecyclerView.y_2 state) {
-    super.k(canvas, parent, state);
+  public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    super.onDrawOver(canvas, parent, state);
 
     // Nothing is drawn without a layout manager, a first child, or a valid position for it.
     if (parent.getLayoutManager() == null) return;
 
-    View firstChild = parent.getLayoutManager().S(0);
+    View firstChild = parent.getLayoutManager().getChildAt(0);
     if (firstChild == null) return;
-    int firstChildAdapterPos = parent.d0(firstChild);
+    int firstChildAdapterPos = parent.getChildAdapterPosition(firstChild);
     if (firstChildAdapterPos == RecyclerView.NO_POSITION) return;
 
     headerPosition = callback.getHeaderPosition(firstChildAdapterPos);
@@ -154,7 +154,7 @@ public class StickyHeaderDecoration extends RecyclerView.n_2 {
         }
       }
 
-      int adapterPos = parent.d0(childInContact);
+      int adapterPos = parent.getChildAdapterPosition(childInContact);
 
       // the next sticky header pushes the current one up, otherwise the current one is drawn at the top
       if (callback.isSticky(adapterPos)) {

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.yanbal.android.maya.pe.R
-import helpers.srcAtopFilter
+import app.ui.srcAtopFilter
 
 fun Toolbar.setupToolbar(
     activity: AppCompatActivity,

@@ -26,7 +26,7 @@ class VideoCameraScreen : ProfileActivity() {
     }
 
     private fun saveRecordedVideo(result: VideoResult) {
-        val videoFile = result.a()
+        val videoFile = result.getFile()
         // Result is set only when the copy returns a Uri. On null, the screen stays open with no
         // result.
         recordingManager.copyFileToMediaStore(
@@ -51,15 +51,15 @@ class VideoCameraScreen : ProfileActivity() {
             camera.setVideoBitRate(500000)
             camera.setAudioBitRate(16000)
             camera.setLifecycleOwner(this@VideoCameraScreen)
-            camera.s(object : VideoResultListener() {
+            camera.addCameraListener(object : VideoResultListener() {
                 override fun onVideoTaken(result: VideoResult) {
                     saveRecordedVideo(result)
                 }
             })
             takeVideoButton.setOnClickListener { toggleRecording() }
             switchCameraIcon.setOnClickListener {
-                if (!camera.G()) {
-                    camera.R()
+                if (!camera.isTakingVideo()) {
+                    camera.toggleFacing()
                 }
             }
         }
@@ -67,17 +67,17 @@ class VideoCameraScreen : ProfileActivity() {
 
     private fun toggleRecording() {
         val oldSound = binding.camera.playSounds
-        if (!binding.camera.G()) {
+        if (!binding.camera.isTakingVideo()) {
             binding.camera.playSounds = false
             binding.takeVideoButton.setColorFilter(Color.RED)
             // A fresh temp file is created for each recording. Only the copy in MediaStore is
             // returned.
             val tempFile = recordingManager.createTempFile2("_video.mp4")
-            binding.camera.P(tempFile)
+            binding.camera.takeVideo(tempFile)
         } else {
             binding.camera.playSounds = oldSound
             binding.takeVideoButton.setColorFilter(Color.WHITE)
-            binding.camera.M()
+            binding.camera.stopVideo()
         }
     }
 }

@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.webkit.WebSettings
 import app.ui.binding.VideoViewBinding
 import app.ui.WebViewHelper
-import helpers.enableVideoInLayout
-import helpers.isVideoUrl
-import helpers.loadHtml
+import app.ui.enableVideoInLayout
+import app.ui.isVideoUrl
+import app.ui.loadHtml
 import org.koin.android.ext.android.inject
 
 class VideoViewScreen : BaseToolbarActivity() {

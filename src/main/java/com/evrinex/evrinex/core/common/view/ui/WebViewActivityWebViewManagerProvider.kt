@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import app.ui.WebViewHelper
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class WebViewActivityWebViewManagerProvider(
     private val callbacks: ComponentCallbacks,

@@ -4,7 +4,7 @@ import app.adapters.ParticipantAdapter
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
-import app.factory.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class WidgetParticipantsListScreenGroupsProvider(
     private val callbacks: ComponentCallbacks,

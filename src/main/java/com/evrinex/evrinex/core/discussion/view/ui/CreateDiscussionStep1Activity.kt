@@ -14,9 +14,9 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
-import utils.applyRoundedBackground
-import utils.observeLiveDataActivity
-import utils.setOnClick
+import app.ui.applyRoundedBackground
+import app.ui.observeLiveDataActivity
+import app.ui.setOnClick
 import app.discussion.details.CreateDiscussionStep1ViewModel
 
 class CreateDiscussionStep1Activity : BaseToolbarActivity() {

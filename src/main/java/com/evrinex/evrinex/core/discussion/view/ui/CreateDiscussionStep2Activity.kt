@@ -11,8 +11,8 @@ import com.evrinex.core.discussions.model.Discussion
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.CreateDiscussionStep2Binding
-import extensions.observeActivity
-import extensions.setOnSafeClickListener
+import app.ui.observeActivity
+import app.ui.setOnSafeClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
 import app.discussion.details.CreateDiscussionStep2ViewModel

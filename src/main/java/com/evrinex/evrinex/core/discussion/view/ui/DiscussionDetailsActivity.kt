@@ -18,8 +18,8 @@ import com.yanbal.android.maya.pe.R
 import app.comments.view.CommentsView
 import app.comments.CommentsMode
 import app.content2.HtmlFormatter
-import content.formatRelativeTime
-import content.parseIsoToEpochSeconds
+import app.content2.formatRelativeTime
+import app.content2.parseIsoToEpochSeconds
 import app.ui.binding.DiscussionDetailsBinding
 import app.discussion.details.DiscussionDetailsViewModel
 import app.discussion.state.DiscussionDetailsUIState
@@ -31,13 +31,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
 import app.ui.WebViewHelper
-import uiutils.enableVideoInLayout
-import uiutils.fitIframesInDocument
-import uiutils.loadHtml
-import uiutils.observeLiveDataActivity
-import uiutils.setClickListener
-import uiutils.setShimmerVisible
-import uiutils.srcAtopFilter
+import app.ui.enableVideoInLayout
+import app.ui.fitIframesInDocument
+import app.ui.loadHtml
+import app.ui.observeLiveDataActivity
+import app.ui.setClickListener
+import app.ui.setShimmerVisible
+import app.ui.srcAtopFilter
 
 class DiscussionDetailsActivity : BaseToolbarActivity() {
     private lateinit var binding: DiscussionDetailsBinding
@@ -83,7 +83,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
 
     private fun setupToolbarContent() {
         binding.toolbar.run {
-            setupToolbar(toolbar, updateOnlyTitle = false)
+            setupToolbar(toolbar, false)
             toolbar.setBackgroundColor(Color.WHITE)
             backButton.setColorFilter(colorSecondary)
             // The toolbar's back button opens global search instead of finishing; system back is

@@ -18,9 +18,9 @@ import app.discussion.state.DiscussionItem
 import state.LoadableState
 import app.ui.ViewUtils
 import app.ui.binding.DiscussionsBinding
-import extensions.getPluralTranslation
-import extensions.observeLiveDataFragment
-import extensions.setShimmerVisible
+import app.ui.getPluralTranslation
+import app.ui.observeLiveDataFragment
+import app.ui.setShimmerVisible
 import com.evrinex.core.community.model.CommunityFilter
 import com.evrinex.core.config.model.Parameters
 import com.evrinex.data.user.manager.PermissionsManager

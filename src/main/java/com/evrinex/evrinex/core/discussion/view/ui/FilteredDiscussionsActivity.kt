@@ -14,8 +14,8 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.FilteredDiscussionsBinding
-import extensions.observeActivity
-import extensions.setShimmerVisible
+import app.ui.observeActivity
+import app.ui.setShimmerVisible
 import app.discussion.state.DiscussionItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource

@@ -21,10 +21,10 @@ import app.task.filter.ProgramReceivedState
 import app.task.filter.TagsLoadState
 import app.task.filter.TaskLoadState
 import app.ui.NotificationPopupController
-import ui.applyColorFilter
-import ui.observeLiveDataActivity
-import ui.srcAtopFilter
-import ui.withAlpha
+import app.ui.applyColorFilter
+import app.ui.observeLiveDataActivity
+import app.ui.srcAtopFilter
+import app.ui.withAlpha
 import app.unit.adapter.TaskListAdapter
 import com.evrinex.core.program.refactor.model.TaskProgram
 import com.evrinex.core.tag.model.Tag
@@ -139,7 +139,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
 
     private fun initToolbar() {
         binding.toolbarLayout.apply {
-            setupToolbar(this.toolbar, applyHomeAsUpAction = false)
+            setupToolbar(this.toolbar, false)
             this.toolbar.setBackgroundColor(Color.WHITE)
             this.searchIcon.setColorFilter(colorSecondary)
             this.searchIcon.setOnClickListener { openGlobalSearch() }

@@ -9,7 +9,7 @@ import com.evrinex.core.program.refactor.model.TaskProgram
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
 import databinding.TaskProgramsScreenBinding
-import extensions.observeLiveDataActivity
+import app.ui.observeLiveDataActivity
 import app.task.filter.ProgramLoadState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.program.ProgramListAdapter

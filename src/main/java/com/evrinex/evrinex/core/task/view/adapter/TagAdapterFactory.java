@@ -1,12 +1,13 @@
 package com.evrinex.evrinex.core.task.view.adapter;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 /**
  * The TagAdapter constructor is package-private, so this is the entry point that takes only a
  * Context.
  */
-public final class TagAdapterFactory implements ff.a_2 {
+public final class TagAdapterFactory implements Factory {
   public static TagAdapter create(Context context) {
     return new TagAdapter(context);
   }

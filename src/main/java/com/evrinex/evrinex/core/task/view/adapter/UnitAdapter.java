@@ -278,7 +278,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
         private void renderUnit(TaskUnit unit) {
             reportFieldsContainer.removeAllViews();
             fieldViews.clear();
-            UnitResult result = results.get(u());
+            UnitResult result = results.get(getBindingAdapterPosition());
             switch (unit.getType()) {
                 case "email": {
                     EmailUnit emailUnit = new EmailUnit(context, unit, null, headerRenderer);
@@ -525,7 +525,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
          */
         @OnClick(R.id.card_header)
         void onCardHeaderClick() {
-            UnitResult result = results.get(u());
+            UnitResult result = results.get(getBindingAdapterPosition());
             result.setCollapsed(!result.isCollapsed());
             if (result.isCollapsed()) {
                 unitTitleIcon.setImageDrawable(arrowDown);
@@ -543,7 +543,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
          */
         @OnClick(R.id.action_button)
         void onActionButtonClick() {
-            int position = u();
+            int position = getBindingAdapterPosition();
             UnitResult result = results.get(position);
             validateFields(fieldViews);
             if (allFieldsValid(fieldViews)) {

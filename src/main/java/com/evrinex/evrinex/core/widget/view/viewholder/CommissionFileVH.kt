@@ -3,7 +3,7 @@ package com.evrinex.evrinex.core.widget.view.viewholder
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import dates.toDateString
+import app.content2.toDateString
 import app.ui.ExtensionClassifier
 import app.ui.ViewUtils
 import app.ui.binding.FileItemBinding2

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import app.ui.ViewUtils2
-import ui.formatWithSpaces
+import app.ui.formatWithSpaces
 import com.evrinex.data.translate.manager.utils.TranslationsUtil
 import com.yanbal.android.maya.pe.R
 

@@ -13,9 +13,9 @@ import app.ui.ScopedHelper
 import app.ui.ViewUtils
 import app.ui.WebViewHelper
 import binding.ItemChannelBinding
-import ui.enableFullscreenVideo
-import ui.fitIframes
-import ui.loadHtml
+import app.ui.enableFullscreenVideo
+import app.ui.fitIframes
+import app.ui.loadHtml
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.profile.refactor.CurrentProfileManager

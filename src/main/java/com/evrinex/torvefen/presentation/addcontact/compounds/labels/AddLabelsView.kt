@@ -18,7 +18,7 @@ import model.LabelSelection
 import torvefen.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import utils.toColor
+import app.ui.toColor
 
 /**
  * Labels section of the add-contact form. It shows the labels as wrapping chips, or a placeholder

@@ -48,7 +48,7 @@ import presenter.PreviousCompletionsPresenter;
 import app.identity.callbacks.UnitResultCallbacks;
 import app.identity.callbacks.UnitResultListener;
 import app.ui.ExtensionClassifier;
-import app.ui.IntentFactory;
+import app.content2.IntentFactory;
 
 import java.io.File;
 import java.util.List;
@@ -155,7 +155,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
 
     private void setupUnitsList(TaskUnit taskUnit) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.L2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         unitsList.setLayoutManager(linearLayoutManager);
         unitsList.setNestedScrollingEnabled(false);
 
@@ -260,7 +260,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
         // Replaces the entry at the row saved by the last submit, update or remove. This needs
         // unitResults, which is set only when the task unit extra was present.
         unitResults.set(position, unitResult);
-        adapter.q(position);
+        adapter.notifyItemChanged(position);
     }
 
     /**

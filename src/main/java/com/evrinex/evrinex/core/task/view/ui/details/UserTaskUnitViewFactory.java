@@ -3,8 +3,9 @@ package com.evrinex.evrinex.core.task.view.ui.details;
 import android.content.Context;
 
 import com.evrinex.data.config.manager.ConfigurationManager;
+import dagger.internal.Factory;
 
-public final class UserTaskUnitViewFactory implements ff.a_2 {
+public final class UserTaskUnitViewFactory implements Factory {
 
     /**
      * Returns a new view on every call; nothing is cached.

@@ -15,8 +15,8 @@ import app.email.MediaTypeResolver
 import app.email.RecipientAdapter
 import app.media.callback.MediaPickerCallback
 import app.ui.ViewUtils2
-import ui.onClick
-import ui.srcInFilter
+import app.ui.onClick
+import app.ui.srcInFilter
 import app.ui.binding.ContactUsBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.evrinex.core.config.model.Configuration
@@ -49,17 +49,17 @@ class CUEmailWidgetVH(
     
     private val linearLayoutManager = object : LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, true) {
         // the attachments list only scrolls while the inputs are enabled
-        override fun u(): Boolean {
+        override fun canScrollHorizontally(): Boolean {
             return inputsEnabled
         }
     }.apply {
-        N2(true)
+        setStackFromEnd(true)
     }
 
     fun bindWidget(widget: CUEmailWidget) {
         val emailWidget = widget.data
         val itemDecoration = DividerItemDecoration(itemView.context, DividerItemDecoration.HORIZONTAL)
-        val divider = ContextCompat.e(itemView.context, R.drawable.attachments_email_widget_divider)
+        val divider = ContextCompat.getDrawable(itemView.context, R.drawable.attachments_email_widget_divider)
 
         val inputSpanned = HtmlCompat.fromHtml(
             emailWidget.description ?: "",
@@ -132,7 +132,7 @@ class CUEmailWidgetVH(
 
         if (divider != null) {
             itemDecoration.setDrawable(divider)
-            binding.attachmentsList.g(itemDecoration)
+            binding.attachmentsList.addItemDecoration(itemDecoration)
         }
         
         binding.attachmentsList.layoutManager = linearLayoutManager
@@ -213,7 +213,7 @@ class CUEmailWidgetVH(
             R.color.widget_text_error
         } else R.color.neutral_text
         binding.attachmentsText.setTextColor(
-            ContextCompat.c(itemView.context, color)
+            ContextCompat.getColor(itemView.context, color)
         )
         attachmentsAdapter.submitList(attachments.toMutableList())
     }
@@ -300,7 +300,7 @@ class CUEmailWidgetVH(
         updateAttachments(newAttachments)
         if (newAttachments.isNotEmpty()) {
             // Scrolls so the newest attachment is in view.
-            binding.attachmentsList.q1(newAttachments.lastIndex)
+            binding.attachmentsList.smoothScrollToPosition(newAttachments.lastIndex)
         }
     }
 

@@ -7,8 +7,8 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.ui.binding.ScormViewBinding
 import org.koin.android.ext.android.inject
 import app.ui.WebViewHelper
-import utils.setDebouncedClickListener
-import utils.setShimmerVisible
+import app.ui.setDebouncedClickListener
+import app.ui.setShimmerVisible
 
 class ScormViewScreen : BaseToolbarActivity(), Refreshable {
 

@@ -25,8 +25,8 @@ import app.taskunit.TaskUnitItem
 import com.yanbal.android.maya.pe.R
 import app.contract.capture.ExtrasPreservingContract
 import databinding.FragmentTaskUnitsBinding
-import extensions.observeLiveDataFragment
-import extensions.setShimmerVisible
+import app.ui.observeLiveDataFragment
+import app.ui.setShimmerVisible
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.Permission

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.core.widget.d_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -383,7 +383,7 @@ public class SingleAnswer extends BaseUnitView {
         if (showAnswers) {
             if (isSelected) {
                 checkBox.setChecked(true);
-                d_2.c(checkBox, null);
+                CompoundButtonCompat.setButtonTintList(checkBox, null);
                 if (quizOption.isCorrect()) {
                     checkBox.setButtonDrawable(createCorrectDrawable());
                 } else {

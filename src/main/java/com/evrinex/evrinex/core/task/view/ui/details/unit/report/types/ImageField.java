@@ -28,7 +28,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.squareup.picasso.Picasso;
 import com.yanbal.android.maya.pe.R;
 
-import app.ui.IntentFactory;
+import app.content2.IntentFactory;
 import app.ui.OptionalTitleBinder;
 import app.ui.ViewUtils2;
 import app.callback.ReportFieldListener;

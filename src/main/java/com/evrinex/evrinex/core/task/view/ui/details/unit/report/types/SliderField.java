@@ -29,7 +29,7 @@ import app.ui.ViewUtils2;
  * mirrored in the count label.
  */
 @Deprecated
-public class SliderField extends BaseUnitView implements RangeBar.d_2 {
+public class SliderField extends BaseUnitView implements RangeBar.OnRangeBarChangeListener {
 
     @BindView(R.id.root_text)
     protected LinearLayout root;
@@ -66,7 +66,7 @@ public class SliderField extends BaseUnitView implements RangeBar.d_2 {
     }
 
     @Override
-    public void a(RangeBar rangeBar, int leftPinIndex, int rightPinIndex, String leftPinValue, String rightPinValue) {
+    public void onRangeChangeListener(RangeBar rangeBar, int leftPinIndex, int rightPinIndex, String leftPinValue, String rightPinValue) {
         count.setText(rightPinValue);
     }
 
@@ -184,12 +184,12 @@ public class SliderField extends BaseUnitView implements RangeBar.d_2 {
     }
 
     @Override
-    public void b(RangeBar rangeBar) {
+    public void onTouchStarted(RangeBar rangeBar) {
 
     }
 
     @Override
-    public void c(RangeBar rangeBar) {
+    public void onTouchEnded(RangeBar rangeBar) {
 
     }
 

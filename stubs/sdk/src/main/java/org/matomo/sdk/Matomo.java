@@ -1,0 +1,26 @@
+// Stand-in for the Matomo Android tracker (org.matomo.sdk:tracker), which the registry doesn't serve.
+package org.matomo.sdk;
+
+import android.content.Context;
+
+public class Matomo {
+
+    private static Matomo instance;
+
+    private final Context context;
+
+    private Matomo(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized Matomo getInstance(Context context) {
+        if (instance == null) {
+            instance = new Matomo(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        }
+        return instance;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+}
