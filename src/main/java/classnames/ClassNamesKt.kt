@@ -1,16 +1,16 @@
 package classnames
 
 import kotlin.reflect.KClass
-import platform.KoinContextProvider
+import org.koin.mp.KoinPlatformTools
 
 // Class names are looked up once per class and then served from this cache.
-private val nameCache = KoinContextProvider.value.createClassNameCache()
+private val nameCache = KoinPlatformTools.safeHashMap<KClass<*>, String>()
 /**
  * A miss calls lookupName, which stores the name, so later calls are served from the cache.
  */
 fun KClass<*>.cachedName(): String = nameCache[this] ?: lookupName()
 fun KClass<*>.lookupName(): String {
-    val name = KoinContextProvider.value.getClassName(this)
+    val name = KoinPlatformTools.getClassName(this)
     nameCache[this] = name
     return name
 }

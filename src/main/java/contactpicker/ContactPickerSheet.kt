@@ -135,7 +135,7 @@ internal class ContactPickerSheet : BottomSheetDialogFragment() {
                     binding.progressBar.visibility = View.GONE
                 }
 
-                is ContactsState.Retrying -> {
+                is ContactsState.Refreshing -> {
                     binding.progressBar.visibility = View.GONE
                     // A retry empties the visible result, so the no-results label is shown.
                     postNoResultsVisibility(true)

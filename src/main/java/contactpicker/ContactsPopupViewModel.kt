@@ -39,7 +39,7 @@ class ContactsPopupViewModel(
                 is ExecutionResult.Success -> {
                     val contacts = appendContacts(result.data)
                     // An empty first page is reported as Retrying, not as an empty list.
-                    if (contacts.isEmpty()) ContactsState.Retrying
+                    if (contacts.isEmpty()) ContactsState.Refreshing
                     else ContactsState.ContactsFetched(contacts, true)
                 }
                 is ExecutionResult.ApiError -> ContactsState.Error(result.modifiedResponse)

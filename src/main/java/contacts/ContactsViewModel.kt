@@ -65,7 +65,7 @@ class ContactsViewModel(
         contactItems.addAll(result.contacts.map { it.toContactUI() })
         nextUrl = result.nextUrl
         // Trailing placeholder item while another page can be loaded
-        if (contactItems.isNotEmpty() && !nextUrl.isNullOrBlank()) contactItems.add(ContactUIModel.empty)
+        if (contactItems.isNotEmpty() && !nextUrl.isNullOrBlank()) contactItems.add(ContactUIModel.getEmpty())
         return contactItems.toList()
     }
 
@@ -108,7 +108,7 @@ class ContactsViewModel(
     }
 
     private fun removeEmptyPlaceholder() {
-        if (contactItems.lastOrNull() == ContactUIModel.empty) {
+        if (contactItems.lastOrNull() == ContactUIModel.getEmpty()) {
             contactItems.removeLast()
         }
     }
@@ -173,7 +173,7 @@ class ContactsViewModel(
                 is ExecutionResult.Success -> {
                     val contactsList = appendContacts(result.data)
                     // An empty first page is reported as Retrying, not as an empty list.
-                    if (contactsList.isEmpty()) ContactsState.Retrying
+                    if (contactsList.isEmpty()) ContactsState.Refreshing
                     else ContactsState.ContactsFetched(contactsList, true)
                 }
 
@@ -190,7 +190,7 @@ class ContactsViewModel(
                     is ExecutionResult.Success ->
                         contactsState.value = ContactsState.ContactsFetched(
                             contacts = appendContacts(result.data),
-                            shouldScrollToTop = false,
+                            scrollToTop = false,
                         )
                     else -> {
                         // A failed page stops paging: the placeholder is removed and nextUrl is
@@ -199,7 +199,7 @@ class ContactsViewModel(
                         nextUrl = null
                         contactsState.value = ContactsState.ContactsFetched(
                             contacts = contactItems.toList(),
-                            shouldScrollToTop = false,
+                            scrollToTop = false,
                         )
                     }
                 }

@@ -51,7 +51,7 @@ class ParticipantLeadersAdapter(private val context: Context) :
         }
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onParticipantClick(position: Int) {
         val intent = Intent(context, ProfileScreen::class.java).apply {
             putExtra("user_id_extra", getItem(position).id)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TodoItemBinding
 import app.ui.ViewUtils
-import app.ui.ViewUtils.setOnClick
+import app.ui.setOnClick
 import app.ui2.setTint
 import com.evrinex.core.oppmantodo.model.TodoItem
 import com.evrinex.data.config.manager.ConfigurationsManager

@@ -16,7 +16,7 @@ internal class UserListAdapter(
 
   override fun getItemViewType(position: Int): Int =
     when (getItem(position)) {
-      is UserEvent.UserClick -> UserListViewType.USER.ordinal
+      is UserEvent.User -> UserListViewType.USER.ordinal
       is UserEvent.Empty -> UserListViewType.LOADER.ordinal
     }
 
@@ -44,7 +44,7 @@ internal class UserListAdapter(
     val item = getItem(position)
     // These casts hold because getItemViewType gives each item type its matching holder type.
     when (item) {
-      is UserEvent.UserClick -> (holder as DashboardUserViewHolder).bind(item.dashboardUser)
+      is UserEvent.User -> (holder as DashboardUserViewHolder).bind(item.dashboardUser)
       is UserEvent.Empty -> (holder as LoadMoreViewHolder).loadMore()
     }
   }

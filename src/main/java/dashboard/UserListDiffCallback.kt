@@ -14,7 +14,7 @@ class UserListDiffCallback : DiffUtil.ItemCallback<UserEvent>() {
    * kept rather than replaced.
    */
   override fun areItemsTheSame(oldItem: UserEvent, newItem: UserEvent): Boolean {
-    return (oldItem is UserEvent.UserClick && newItem is UserEvent.UserClick &&
+    return (oldItem is UserEvent.User && newItem is UserEvent.User &&
       oldItem.dashboardUser.userId == newItem.dashboardUser.userId) || (oldItem is UserEvent.Empty && newItem is UserEvent.Empty)
   }
 }

@@ -113,10 +113,10 @@ class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
     }
 
     private fun updateIconVisibility() {
-        binding.flagIcon.isVisible = permissionsManager.isFlagEnable
-        binding.flagCount.isVisible = permissionsManager.isFlagEnable
-        binding.likesIcon.isVisible = permissionsManager.isCanReadPostRate
-        binding.likesCount.isVisible = permissionsManager.isCanReadPostRate
+        binding.flagIcon.isVisible = permissionsManager.isFlagEnable()
+        binding.flagCount.isVisible = permissionsManager.isFlagEnable()
+        binding.likesIcon.isVisible = permissionsManager.isCanReadPostRate()
+        binding.likesCount.isVisible = permissionsManager.isCanReadPostRate()
         binding.commentsIcon.isVisible = permissionsManager.isCommentsEnabled(false)
         binding.commentsCount.isVisible = permissionsManager.isCommentsEnabled(false)
     }

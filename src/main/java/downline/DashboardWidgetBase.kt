@@ -53,7 +53,7 @@ class DashboardWidgetBase() : BaseScreenFragment(R.layout.fragment_downline) {
         requireActivity().supportFragmentManager.findFragmentById(R.id.evrinex_navigation_parent)?.findNavController()
     }
 
-    private val configurationsManager by inject<ConfigurationsManager>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    override val configurationsManager by inject<ConfigurationsManager>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     private val profileManager by inject<CurrentProfileManager>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -129,7 +129,7 @@ class DashboardWidgetBase() : BaseScreenFragment(R.layout.fragment_downline) {
         navController.navigateToAction(
             R.id.action_open_fragmentDownlineUsers,
             navController = parentNavController,
-            destinationLayerBundle = bundleOf(
+            extras = bundleOf(
                 WIDGET_ARG to dashboardWidget,
                 DASHBOARD_ITEM_ARG to dashboardItem,
                 ATTRIBUTE_ARG to attribute,
@@ -138,7 +138,7 @@ class DashboardWidgetBase() : BaseScreenFragment(R.layout.fragment_downline) {
         )
     }
 
-    override fun createScreenBundle(screenName: String) =
+    override fun createScreenBundle(screenName: String?) =
         super.createScreenBundle(dashboardWidget?.title + " (${dashboardWidget?.id})").apply {
             putString(InteractionParam.TAB_NAME.toAnalyticsParam(), dashboardItem?.title)
         }
@@ -157,7 +157,7 @@ class DashboardWidgetBase() : BaseScreenFragment(R.layout.fragment_downline) {
             observeAttributes()
             // Attributes load only when a dashboard item was passed; without one the loader and
             // empty state are never updated.
-            dashboardItem?.let { viewModel.loadAttributes(widgetId, profileId, it.id) }
+            dashboardItem?.let { viewModel.getAttributes(widgetId, profileId, it.id) }
         }
         return binding.root
     }
@@ -177,7 +177,7 @@ class DashboardWidgetBase() : BaseScreenFragment(R.layout.fragment_downline) {
                 navController.navigateToAction(
                     R.id.action_open_fragmentDownlineUsers,
                     navController = parentNavController,
-                    destinationLayerBundle = bundleOf(
+                    extras = bundleOf(
                         WIDGET_ARG to dashboardWidget,
                         DASHBOARD_ITEM_ARG to dashboardItem,
                         PROFILE_ARG to profile
@@ -227,14 +227,14 @@ class DashboardWidgetBase() : BaseScreenFragment(R.layout.fragment_downline) {
     private fun observeAttributes() {
         viewModel.attributesLiveData.observeFragment(this) {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     // A success always hides the loader and switches between the list and the
                     // empty state before the items are set.
                     updateEmptyState(it.data.isEmpty())
-                    attributesAdapter.setItems(it.data)
+                    attributesAdapter.submitList(it.data)
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     // A failure hides the loader but leaves the list and empty state as they were.
                     binding.loader.isVisible = false
                     showToast(it.message)

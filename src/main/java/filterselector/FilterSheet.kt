@@ -21,7 +21,7 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.torvefen.ext.setOnClickListenerDebounced
 import filters.state.FilterEvent
-import com.evrinex.torvefen.presentation.filterselector.model.Selectable
+import filters.state.FilterItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -46,7 +46,7 @@ class FilterSheet : BottomSheetDialogFragment() {
 
     private val viewModel: FilterViewModel by viewModel()
 
-    private var selectables: List<Selectable>? = null
+    private var selectables: List<FilterItem>? = null
     private var resultListener: ((List<String>) -> Unit)? = null
 
     private lateinit var binding: ContentFilterBinding
@@ -110,7 +110,7 @@ class FilterSheet : BottomSheetDialogFragment() {
         super.onDestroyView()
     }
 
-    fun setSelectables(values: List<Selectable>) = apply {
+    fun setSelectables(values: List<FilterItem>) = apply {
         selectables = values
     }
 
@@ -122,14 +122,14 @@ class FilterSheet : BottomSheetDialogFragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is FilterEvent.ApplyFilters -> finishWithSelection(state.filters)
-                is FilterEvent.FiltersFetched -> adapter.setSelectables(state.filters)
+                is FilterEvent.FiltersFetched -> adapter.submitList(state.filters)
                 is FilterEvent.SelectChanged -> binding.tvApplyFilters.visibility =
                     if (state.hasChanges) View.VISIBLE else View.GONE
             }
         }
     }
 
-    private fun onFilterCheckChanged(filter: Selectable, isSelected: Boolean) {
+    private fun onFilterCheckChanged(filter: FilterItem, isSelected: Boolean) {
         viewModel.toggleSelectable(filter, isSelected)
     }
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import filters.state.FilterEvent
-import com.evrinex.torvefen.presentation.filterselector.model.Selectable
+import filters.state.FilterItem
 
 class FilterViewModel : ViewModel() {
 
     private val mutableState = MutableLiveData<FilterEvent>()
     val state: LiveData<FilterEvent> = mutableState
 
-    private var initialSelection = emptyList<Selectable>()
-    private var currentSelection = emptyList<Selectable>()
+    private var initialSelection = emptyList<FilterItem>()
+    private var currentSelection = emptyList<FilterItem>()
 
     private fun emitDirtyState() {
         // The flag is true when the current list is not equal to the initial one, and it decides
@@ -27,13 +27,13 @@ class FilterViewModel : ViewModel() {
         mutableState.postValue(FilterEvent.ApplyFilters(selectedValues))
     }
 
-    fun setSelectables(values: List<Selectable>) {
+    fun setSelectables(values: List<FilterItem>) {
         initialSelection = values
         currentSelection = values.map { it.parent }
         mutableState.postValue(FilterEvent.FiltersFetched(currentSelection))
     }
 
-    fun toggleSelectable(select: Selectable, isSelected: Boolean) {
+    fun toggleSelectable(select: FilterItem, isSelected: Boolean) {
         // The item is changed in place, so the lists keep their references.
         select.isSelected = isSelected
         emitDirtyState()

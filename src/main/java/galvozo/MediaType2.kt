@@ -1,6 +1,6 @@
 package galvozo
 
-import files.FileUtils
+import app.ui.getExtension
 
 enum class MediaType2 {
 
@@ -18,7 +18,7 @@ enum class MediaType2 {
             if (value == null || value.isBlank()) {
                 return WEB_DOC
             } else {
-                return when (FileUtils.getExtension(value).lowercase()) {
+                return when (getExtension(value).lowercase()) {
                     "gif", "jpeg", "jpg", "png", "bmp", "tiff", "svg" -> IMAGE
                     "3gp", "mpeg", "mpg", "ogv", "webm", "mp4", "avi", "mov", "mkv" -> VIDEO
                     else -> WEB_DOC

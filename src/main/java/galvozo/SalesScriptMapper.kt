@@ -8,5 +8,5 @@ fun SalesScript.toUiModel() = SalesScriptUIModel(
     name = name,
     text = text,
     parentId = parentId,
-    isDir = isDir == true
+    isFolder = isDir == true
 )

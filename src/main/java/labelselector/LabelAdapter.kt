@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.Layout
 import com.evrinex.torvefen.uicomponents.TorveFenChip
-import model.LabelSelectableUI
+import app.contacts.model.LabelSelection
 
 class LabelAdapter(
-    private val onLabelClicked: (selection: LabelSelectableUI, isChecked: Boolean) -> Unit
+    private val onLabelClicked: (selection: LabelSelection, isChecked: Boolean) -> Unit
 ) :
-    ListAdapter<LabelSelectableUI, LabelAdapter.LabelViewHolder>(LabelDiffCallback()) {
+    ListAdapter<LabelSelection, LabelAdapter.LabelViewHolder>(LabelDiffCallback()) {
 
     override fun onBindViewHolder(holder: LabelViewHolder, position: Int) = holder.bind(getItem(position))
 
@@ -30,8 +30,8 @@ class LabelAdapter(
     inner class LabelViewHolder(private val chip: TorveFenChip) :
         RecyclerView.ViewHolder(chip) {
 
-        fun bind(item: LabelSelectableUI) {
-            chip.text = item.label.title
+        fun bind(item: LabelSelection) {
+            chip.text = item.contactLabel.title
             chip.isChecked = item.isSelected
             // The listener is replaced on every bind, so a recycled holder reports the item it now
             // shows, not the one it held before.

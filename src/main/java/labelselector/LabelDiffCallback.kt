@@ -1,16 +1,16 @@
 package labelselector
 
 import androidx.recyclerview.widget.DiffUtil
-import model.LabelSelectableUI
+import app.contacts.model.LabelSelection
 
-class LabelDiffCallback : DiffUtil.ItemCallback<LabelSelectableUI>() {
-    override fun areItemsTheSame(oldItem: LabelSelectableUI, newItem: LabelSelectableUI): Boolean {
+class LabelDiffCallback : DiffUtil.ItemCallback<LabelSelection>() {
+    override fun areItemsTheSame(oldItem: LabelSelection, newItem: LabelSelection): Boolean {
         // Items match by label, so toggling isSelected counts as a content change on the same item
         // rather than a removal plus an insertion.
-        return oldItem.label == newItem.label
+        return oldItem.contactLabel == newItem.contactLabel
     }
 
-    override fun areContentsTheSame(oldItem: LabelSelectableUI, newItem: LabelSelectableUI): Boolean {
+    override fun areContentsTheSame(oldItem: LabelSelection, newItem: LabelSelection): Boolean {
         return oldItem == newItem
     }
 }

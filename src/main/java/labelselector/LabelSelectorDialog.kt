@@ -22,7 +22,7 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.torvefen.ext.hideKeyboard
 import com.evrinex.torvefen.ext.setOnClickListenerDebounced
 import com.evrinex.torvefen.ext.showKeyboard
-import model.LabelSelectableUI
+import app.contacts.model.LabelSelection
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -39,9 +39,9 @@ class LabelSelectorDialog : BottomSheetDialogFragment() {
      * These two fields are not saved in arguments, so after the fragment is recreated both are
      * null until set again.
      */
-    private var selectionListener: ((selectedLabels: List<LabelSelectableUI>) -> Unit)? = null
+    private var selectionListener: ((selectedLabels: List<LabelSelection>) -> Unit)? = null
 
-    private var labels: List<LabelSelectableUI>? = null
+    private var labels: List<LabelSelection>? = null
 
     private lateinit var binding: NewLabelDialogBinding
 
@@ -49,11 +49,11 @@ class LabelSelectorDialog : BottomSheetDialogFragment() {
 
     private val viewModel by viewModel<LabelSelectorViewModel>()
 
-    fun withLabels(values: List<LabelSelectableUI>) = apply {
+    fun withLabels(values: List<LabelSelection>) = apply {
         this.labels = values
     }
 
-    fun withSelectionListener(listener: (selectedLabels: List<LabelSelectableUI>) -> Unit) = apply {
+    fun withSelectionListener(listener: (selectedLabels: List<LabelSelection>) -> Unit) = apply {
         this.selectionListener = listener
     }
 
@@ -118,7 +118,7 @@ class LabelSelectorDialog : BottomSheetDialogFragment() {
     }
 
     private val labelSelectorAdapter by lazy {
-        LabelAdapter(viewModel::onLabelClicked)
+        LabelAdapter(viewModel::setLabelSelected)
     }
 
     override fun onDestroyView() {
@@ -126,7 +126,7 @@ class LabelSelectorDialog : BottomSheetDialogFragment() {
     }
 
     private fun submitNewLabel(value: String) {
-        viewModel.addLabelIfAbsent(label = value.trim())
+        viewModel.addLabel(label = value.trim())
     }
 
     private fun observeLabels() {

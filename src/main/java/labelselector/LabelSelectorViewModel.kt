@@ -8,7 +8,7 @@ import app.toolbar.Result
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.core.torvefen.interactor.AddLabel
 import kotlinx.coroutines.launch
-import label.LabelSelection
+import app.contacts.model.LabelSelection
 
 class LabelSelectorViewModel(private val addLabelUseCase: AddLabel) : ViewModel() {
 
@@ -40,7 +40,7 @@ class LabelSelectorViewModel(private val addLabelUseCase: AddLabel) : ViewModel(
 
     fun setLabelSelected(label: LabelSelection, selected: Boolean) {
         // This mutates the label in place and emits no new result.
-        label.setSelected(selected)
+        label.isSelected = selected
     }
 
     fun updateLabels(labels: List<LabelSelection>) {

@@ -1,15 +1,15 @@
 package matrix
 
-import matrices.Matrices
+import android.opengl.Matrix
 
 /**
- * Checks that this array holds 16 values, passes it to [Matrices.convert] and returns it.
+ * Checks that this array holds 16 values, sets it to the identity matrix and returns it.
  */
 fun FloatArray.prepare(): FloatArray {
     // The size is checked first, so an array without exactly 16 values never reaches
-    // Matrices.convert.
+    // Matrix.setIdentityM.
     this.checkSize()
-    Matrices.convert(this)
+    Matrix.setIdentityM(this, 0)
     return this
 }
 

@@ -20,7 +20,7 @@ class MenuMoreViewModel(
     private val _logoutEvent = SingleLiveEvent<Unit>()
     val logoutEvent: LiveData<Unit> by this::_logoutEvent
 
-    val navigationTarget: LiveData<MenuState>
+    val navigationTarget: LiveData<MenuState?>
         get() = navigationManager.drawerMenuLiveData
 
 

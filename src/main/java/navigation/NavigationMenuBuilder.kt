@@ -4,10 +4,10 @@ import com.evrinex.core.navigation.model.DefaultScreenName
 import com.evrinex.core.navigation.model.NavigationItem
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.yanbal.android.maya.pe.R
-import navigationmenu.MenuItem
-import navigationmenu.MenuItem.EmptyMenuItem
-import navigationmenu.MenuItem.LogoutMenuItem
-import navigationmenu.MenuItem.MoreMenuItem
+import app.navigation.menu.MenuItem2 as MenuItem
+import app.navigation.menu.MenuItem2.EmptyMenuItem
+import app.navigation.menu.MenuItem2.LogoutMenuItem
+import app.navigation.menu.MenuItem2.MenuMoreItem
 import app.navigation.menu.toCommonMenuItem
 
 /**
@@ -19,18 +19,18 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
     private fun spacerMenuItem() = EmptyMenuItem()
 
     private fun logoutMenuItem() = LogoutMenuItem(
-        enabledLabel = translationsManager.getTranslationValueByKey(R.string.navigation_logout),
-        iconEnabledResId = R.drawable.menu_logout,
-        iconDisabledResId = R.drawable.menu_logout_active,
+        title = translationsManager.getTranslationValueByKey(R.string.navigation_logout),
+        icon = R.drawable.menu_logout,
+        iconActive = R.drawable.menu_logout_active,
     )
 
-    private fun moreMenuItem() = MoreMenuItem(
+    private fun moreMenuItem() = MenuMoreItem(
         true,
         false,
-        shouldShowTitle = true,
-        enabledLabel = translationsManager.getTranslationValueByKey(R.string.label_more),
-        iconEnabledResId = R.drawable.menu_more,
-        iconDisabledResId = R.drawable.menu_more_active,
+        titleEnabled = true,
+        title = translationsManager.getTranslationValueByKey(R.string.label_more),
+        icon = R.drawable.menu_more,
+        iconActive = R.drawable.menu_more_active,
     )
 
     // The first four navigation items go into the primary menu, the rest into the overflow menu.
@@ -40,8 +40,8 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
             // title counts as length 0, so the icon stays.
             navigationItems.take(4).map {
                 it.toCommonMenuItem(
-                    shouldShowLabel = true,
-                    shouldShowIcon = (it.title?.length ?: 0) <= 13
+                    isBottomMenu = true,
+                    titleEnabled = (it.title?.length ?: 0) <= 13
                 )
             }.toMutableList<MenuItem>().apply {
                 // More is added after the items, so it is always last.
@@ -52,8 +52,8 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
         } else {
             navigationItems.map {
                 it.toCommonMenuItem(
-                    shouldShowLabel = true,
-                    shouldShowIcon = (it.title?.length ?: 0) <= 13
+                    isBottomMenu = true,
+                    titleEnabled = (it.title?.length ?: 0) <= 13
                 )
             }
                 .toMutableList<MenuItem>()
@@ -69,8 +69,8 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
             // Items from index 4 on go to the overflow, with labels hidden.
             navigationItems.subList(4, navigationItems.size).map {
                 it.toCommonMenuItem(
-                    shouldShowLabel = false,
-                    shouldShowIcon = (it.title?.length ?: 0) <= 13
+                    isBottomMenu = false,
+                    titleEnabled = (it.title?.length ?: 0) <= 13
                 )
             }
                 .toMutableList<MenuItem>()
@@ -91,6 +91,6 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
     ): MenuItem? {
         // Items are mapped with default flags. Returns the first match, or null if no item has
         // that screen.
-        return navigationItems.map { it.toCommonMenuItem() }.find { it.getScreenName() == screenName }
+        return navigationItems.map { it.toCommonMenuItem() }.find { it.screenName == screenName }
     }
 }

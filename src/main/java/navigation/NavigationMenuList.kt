@@ -1,9 +1,9 @@
 package navigation
 
 import com.evrinex.core.navigation.model.DefaultScreenName
-import navigationmenu.MenuItem
-import navigationmenu.MenuItem.CommonMenuItem
-import navigationmenu.MenuItem.MoreMenuItem
+import app.navigation.menu.MenuItem2 as MenuItem
+import app.navigation.menu.MenuItem2.CommonMenuItem
+import app.navigation.menu.MenuItem2.MenuMoreItem
 
 /**
  * Gives the index of the first item with the same screen name. When nothing matches it gives the
@@ -13,13 +13,13 @@ fun List<MenuItem>.indexOfMenuItem(navigationMenuItem: MenuItem): Int {
     forEachIndexed { index, menuItem ->
         when (navigationMenuItem) {
             is CommonMenuItem -> {
-                if (navigationMenuItem.getScreenName() == menuItem.getScreenName()) {
+                if (navigationMenuItem.screenName == menuItem.screenName) {
                     return index
                 }
             }
 
-            is MoreMenuItem -> {
-                if (navigationMenuItem.getScreenName() == DefaultScreenName.MORE) {
+            is MenuMoreItem -> {
+                if (navigationMenuItem.screenName == DefaultScreenName.MORE) {
                     return index
                 }
             }
@@ -33,7 +33,7 @@ fun List<MenuItem>.indexOfMenuItem(navigationMenuItem: MenuItem): Int {
 }
 
 fun List<MenuItem>.findSelectedScreen() =
-    find { it.isSelected }?.getScreenName() ?: DefaultScreenName.UNKNOWN
+    find { it.isSelected }?.screenName ?: DefaultScreenName.UNKNOWN
 
 /**
  * Falls back to 0 when nothing is selected, including on an empty list.

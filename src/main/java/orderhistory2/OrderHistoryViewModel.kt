@@ -85,10 +85,10 @@ class OrderHistoryViewModel(
                     endReached = result.data.isEmpty()
                     if (!endReached)
                         orders.add(OrderHistoryItem(isLoader = endReached.not()))
-                    Resource.Success(orders)
+                    Resource.Completed(orders)
                 }
-               is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-                is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+               is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+                is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
             }
         }
     }

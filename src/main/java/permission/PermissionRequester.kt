@@ -49,6 +49,21 @@ class PermissionRequester {
         launch()
     }
 
+    /**
+     * Adds the permissions to the next request, which onResult launches.
+     */
+    fun request(vararg permissions: Permission): PermissionRequester = withPermissions(*permissions)
+
+    /**
+     * As request. Permissions already granted come back granted without asking the user.
+     */
+    fun check(vararg permissions: Permission): PermissionRequester = withPermissions(*permissions)
+
+    /**
+     * Launches the pending request and hands whether everything was granted to callback.
+     */
+    fun onResult(callback: (Boolean) -> Unit) = request(callback)
+
     fun withPermissions(vararg permissions: Permission): PermissionRequester {
         // Permissions accumulate across calls until a result resets them; duplicates are kept.
         permissions.forEach { pendingPermissions.addAll(it.permissions.filterNotNull()) }

@@ -9,5 +9,5 @@ class ThreadLocalRandomSource : RandomBase() {
      * Every access returns the calling thread's instance. Don't cache it and share it across
      * threads.
      */
-    override val random: Random get() = ThreadLocalRandom.current()
+    override fun getRandom(): Random = ThreadLocalRandom.current()
 }

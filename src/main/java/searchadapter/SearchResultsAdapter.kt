@@ -12,7 +12,7 @@ import app.search.SearchItem.BadgeSearchItem
 import app.search.SearchItem.CommunitySearchItem
 import app.search.SearchItem.DiscussionSearchItem
 import app.search.SearchItem.DocumentSearchItem
-import app.search.SearchItem.FaqSearchItem
+import app.search.SearchItem.FAQSearchItem
 import app.search.SearchItem.TaskSearchItem
 import app.search.SearchItem.UserSearchItem
 import com.evrinex.core.badge.model.BadgeItem
@@ -130,7 +130,7 @@ class SearchResultsAdapter(
             is CommunitySearchItem -> ItemType.COMMUNITY.ordinal
             is DiscussionSearchItem -> ItemType.DISCUSSION.ordinal
             is DocumentSearchItem -> ItemType.DOCUMENT.ordinal
-            is FaqSearchItem -> ItemType.FAQ.ordinal
+            is FAQSearchItem -> ItemType.FAQ.ordinal
             is TaskSearchItem -> ItemType.TASK.ordinal
             is UserSearchItem -> ItemType.USER.ordinal
         }
@@ -144,7 +144,7 @@ class SearchResultsAdapter(
             is CommunityViewHolder -> holder.bind((getItem(position) as CommunitySearchItem).getCommunityItem() ?: return)
             is DiscussionViewHolder -> holder.bind((getItem(position) as DiscussionSearchItem).getDiscussion() ?: return)
             is TorvoViaViewHolder -> holder.bind((getItem(position) as DocumentSearchItem).getDlItem() ?: return)
-            is FaqViewHolder -> holder.bind((getItem(position) as FaqSearchItem).getFaq() ?: return)
+            is FaqViewHolder -> holder.bind((getItem(position) as FAQSearchItem).getFaq() ?: return)
             is SearchTaskViewHolder -> holder.bindTask((getItem(position) as TaskSearchItem).getTask() ?: return)
             is UserViewHolder -> holder.bindUser((getItem(position) as UserSearchItem).getUser() ?: return)
             is LoadMoreViewHolder -> holder.loadMore()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.files.FileNameUtils.getExtension
+import app.ui.getExtension
 import app.toolbar.SingleEventLiveData
 import app.resources.StringIds
 import app.ui2.formatFileSize

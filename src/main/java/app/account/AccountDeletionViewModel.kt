@@ -24,9 +24,9 @@ class AccountDeletionViewModel(
         // Exhaustive over the three outcomes: API errors surface the modified response, network
         // errors the message.
         result.value = when (val response = requestAccountDeletion()) {
-            is ExecutionResult.Success -> Resource.Success(Unit)
-            is ExecutionResult.ApiError -> Resource.Failure(response.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(response.errorMessage)
+            is ExecutionResult.Success -> Resource.Completed(Unit)
+            is ExecutionResult.ApiError -> Resource.Error(response.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(response.errorMessage)
         }
     }
 

@@ -34,10 +34,10 @@ class LanguagesViewModel(
         languagesState.value = when (val result = getLanguages(forceRefresh)) {
             is ExecutionResult.Success -> {
                 result.data.markCurrentLanguage()
-                Resource.Success(result.data)
+                Resource.Completed(result.data)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
         }
     }
 
@@ -56,18 +56,18 @@ class LanguagesViewModel(
      * duplicate codes only the first is.
      */
     private fun List<Language>.markCurrentLanguage() {
-        forEach { it.checked = false }
-        find { it.langCode == translationsManager.locale }?.checked = true
+        forEach { it.isChecked = false }
+        find { it.langCode == translationsManager.locale }?.isChecked = true
     }
 
     private fun loadMyProfile(language: String) = viewModelScope.launch {
         when (val result = profileInteractors.getMyProfile(language)) {
             is ExecutionResult.ApiError -> {
-                profileState.value = Resource.Failure(result.modifiedResponse)
+                profileState.value = Resource.Error(result.modifiedResponse)
                 return@launch
             }
             is ExecutionResult.NetworkError -> {
-                profileState.value = Resource.Failure(result.errorMessage)
+                profileState.value = Resource.Error(result.errorMessage)
                 return@launch
             }
             is ExecutionResult.Success -> {
@@ -80,7 +80,7 @@ class LanguagesViewModel(
 
                 // Emitted last, after configuration, locale and menu are updated, so observers
                 // react to a fully switched state.
-                profileState.value = Resource.Success(profile)
+                profileState.value = Resource.Completed(profile)
             }
         }
     }

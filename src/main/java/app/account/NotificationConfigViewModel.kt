@@ -25,8 +25,8 @@ class NotificationConfigViewModel(
     fun loadPreferences(): Job = viewModelScope.launch {
         preferencesLiveData.value = when (val result = getNotificationConfigUseCase()) {
             is ExecutionResult.Success -> mapPreferencesToState(result.data)
-            is ExecutionResult.ApiError -> ConfigState.ConfigError(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> ConfigState.ConfigError(result.errorMessage)
+            is ExecutionResult.ApiError -> ConfigState.Error(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> ConfigState.Error(result.errorMessage)
         }
     }
 
@@ -44,9 +44,9 @@ class NotificationConfigViewModel(
         }
         notification?.notificationConfig?.toMutableList()?.let { notificationConfigItems ->
             val notificationItems = notificationConfigItems.map { notificationConfigItem ->
-                NotificationItem.PreferenceItem(
-                    visible = userConsent,
-                    configItem = notificationConfigItem
+                NotificationItem.Preference(
+                    isVisible = userConsent,
+                    notificationConfigItem = notificationConfigItem
                 )
             }
             // This changes the cached transport in place so the next updatePreferences call sends
@@ -97,16 +97,16 @@ class NotificationConfigViewModel(
                 val previousItem = mutableNotificationItems[index - 1]
                 // A header goes only between two preference items whose categoryType differs. A
                 // header beside either item means the pair was already handled.
-                if (notificationItem !is NotificationItem.CategoryItem &&
-                    previousItem !is NotificationItem.CategoryItem &&
-                    (notificationItem as NotificationItem.PreferenceItem).configItem.categoryType !=
-                    (previousItem as NotificationItem.PreferenceItem).configItem.categoryType
+                if (notificationItem !is NotificationItem.Category &&
+                    previousItem !is NotificationItem.Category &&
+                    (notificationItem as NotificationItem.Preference).notificationConfigItem.categoryType !=
+                    (previousItem as NotificationItem.Preference).notificationConfigItem.categoryType
                 ) {
                     mutableNotificationItems.add(
                         index,
-                        NotificationItem.CategoryItem(
-                            visible = visible,
-                            title = notificationItem.configItem.categoryTitle.orEmpty()
+                        NotificationItem.Category(
+                            isVisible = visible,
+                            title = notificationItem.notificationConfigItem.categoryTitle.orEmpty()
                         )
                     )
                 }
@@ -115,22 +115,22 @@ class NotificationConfigViewModel(
                 // skips the loop and gets only the HeaderItem.
                 mutableNotificationItems.add(
                     0,
-                    NotificationItem.CategoryItem(
-                        visible = visible,
-                        title = (mutableNotificationItems.last() as NotificationItem.PreferenceItem)
-                            .configItem.categoryTitle.orEmpty()
+                    NotificationItem.Category(
+                        isVisible = visible,
+                        title = (mutableNotificationItems.last() as NotificationItem.Preference)
+                            .notificationConfigItem.categoryTitle.orEmpty()
                     )
                 )
             }
             index++
         }
-        mutableNotificationItems.add(0, NotificationItem.HeaderItem(visible = visible))
+        mutableNotificationItems.add(0, NotificationItem.Header(isEnabled = visible))
         return mutableNotificationItems
     }
 
     private fun mapPreferencesToState(preferences: Preferences?): ConfigState =
         loadData(preferences)?.let { ConfigState.ConfigReceived(it) }
-            ?: ConfigState.ConfigError("Oops, something went wrong")
+            ?: ConfigState.Error("Oops, something went wrong")
 
     private fun loadData(preferences: Preferences?): List<NotificationItem>? {
         // A null result is cached too, which clears earlier preferences.
@@ -143,9 +143,9 @@ class NotificationConfigViewModel(
         // Without a stored consent the items are built hidden.
         val userConsent = notification?.transportType?.userConsent ?: false
         return notification?.notificationConfig?.map { notificationConfigItem ->
-            NotificationItem.PreferenceItem(
-                visible = userConsent,
-                configItem = notificationConfigItem
+            NotificationItem.Preference(
+                isVisible = userConsent,
+                notificationConfigItem = notificationConfigItem
             )
         }?.let {
             addCategoryHeaders(it, userConsent)
@@ -160,8 +160,8 @@ class NotificationConfigViewModel(
         preferences?.let { nonNullPreferences ->
             preferencesLiveData.value = when (val result = updateNotificationConfigUseCase(nonNullPreferences)) {
                 is ExecutionResult.Success -> return@launch
-                is ExecutionResult.ApiError -> ConfigState.ConfigError(result.modifiedResponse)
-                is ExecutionResult.NetworkError -> ConfigState.ConfigError(result.errorMessage)
+                is ExecutionResult.ApiError -> ConfigState.Error(result.modifiedResponse)
+                is ExecutionResult.NetworkError -> ConfigState.Error(result.errorMessage)
             }
         }
     }

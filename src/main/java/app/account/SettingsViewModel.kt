@@ -44,11 +44,11 @@ class SettingsViewModel(
                     // an empty name, not a failure.
                     val selectedLanguage =
                         languages.firstOrNull { it.langCode == translationsManager.locale }
-                    Resource.Success(selectedLanguage?.nativeValue ?: "")
+                    Resource.Completed(selectedLanguage?.nativeValue ?: "")
                 }
 
-                is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-                is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+                is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+                is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
             }
         )
     }

@@ -4,8 +4,8 @@ import app.ui2.parseDate
 import app.ui2.resolveUrl
 import com.evrinex.core.torvefen.model.ActivityEvent
 import com.evrinex.torvefen.presentation.contactdetails.model.EventUI
-import contact.form.CommunicationMethod
-import galvozo.MediaType
+import contact.form.ContactMethod2
+import galvozo.MediaType2
 
 /**
  * Unrecognized type strings map to a null ActivityType; currentUserAvatar is passed through
@@ -16,10 +16,10 @@ fun ActivityEvent.toEventUi(
     currentUserAvatar: String?,
     ): EventUI {
         val url = dlItem?.file?.url
-        val mediaType = MediaType.fromPath(url)
+        val mediaType = MediaType2.fromPath(url)
         val fileUrl = dlItem?.file?.url
         // Image files are shown directly; anything else falls back to the cover image
-        val originalUrl = if (fileUrl != null && mediaType == MediaType.IMAGE) fileUrl else dlItem?.coverImage
+        val originalUrl = if (fileUrl != null && mediaType == MediaType2.IMAGE) fileUrl else dlItem?.coverImage
 
         // The title prefers the sales script name over the library item name. Timestamps must
         // match the pattern, including a numeric zone offset such as +0000.
@@ -28,7 +28,7 @@ fun ActivityEvent.toEventUi(
             ActivityType.fromValue(type),
             message,
             salesScript?.name ?: dlItem?.name,
-            CommunicationMethod.fromValue(communicationMethodType),
+            communicationMethodType?.let { ContactMethod2.fromType(it) },
             mediaType,
             originalUrl?.resolveUrl(baseUrl),
             salesScript?.id,

@@ -28,7 +28,7 @@ class ParticipantAdapter(private var context: Context) :
         holder.bind(participant, itemCount)
     }
 
-    override fun openProfile(position: Int) {
+    override fun onParticipantClick(position: Int) {
         // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity, such as the
         // application context. Otherwise startActivity from it throws.
         val intent = Intent(context, ProfileScreen::class.java).apply {

@@ -1,6 +1,15 @@
 package app.badges
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentCallbacks
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,12 +25,138 @@ import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.data.user.manager.PermissionsManager
 import app.participants.ParticipantsState
+import app.participants.ParticipantSource
+import app.resource.Resource
+import app.ui.binding.BadgeDetailsBinding
+import badge.BadgeDetailsAction
+import badge.ui2.BadgeCardAdapter
+import badge.ui.BadgeDetailsItem
+import com.evrinex.core.badge.model.BadgeItem
+import com.evrinex.evrinex.bundleBadge.view.ui.BadgeListScreen
+import com.evrinex.evrinex.bundleBadge.view.ui.BadgeParticipantsScreen
+import com.evrinex.evrinex.core.profile.presentation.ProfileScreen
 import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import permission.PermissionRequester
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class ProfileFragment {
+/**
+ * Shows the badge passed under "selected_badge_extra", as a single card with the people who
+ * unlocked it.
+ */
+class ProfileFragment : DialogFragment() {
+  private val currentProfileManager: CurrentProfileManager by inject()
+  private val permissionsManager: PermissionsManager by inject()
+  private val analyticsViewModel: BadgeAnalyticsViewState by viewModel()
+  private val participantsViewModel: ParticipantsPreviewViewModel by viewModel()
+
+  /**
+   * Registered at construction, as the result API requires.
+   */
+  private val permissionRequester = PermissionRequester(this)
+
+  private lateinit var binding: BadgeDetailsBinding
+
+  /**
+   * The shown card; participants replace it once they arrive.
+   */
+  private var badgeItem: BadgeDetailsItem? = null
+
+  private val badgeAdapter by lazy {
+    BadgeCardAdapter(permissionRequester, childFragmentManager, ::onBadgeAction)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar)
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    binding = BadgeDetailsBinding.inflate(inflater, container, false)
+    binding.badgeCardsPager.adapter = badgeAdapter
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val badge = arguments?.let {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        it.getParcelable("selected_badge_extra", BadgeItem::class.java)
+      } else {
+        @Suppress("DEPRECATION")
+        it.getParcelable("selected_badge_extra") as? BadgeItem
+      }
+    }
+    // Without a badge there is nothing to show.
+    if (badge == null) {
+      dismiss()
+      return
+    }
+    badgeItem = BadgeDetailsItem(badge)
+    participantsViewModel.getState().observe(viewLifecycleOwner, ::handleParticipantsState)
+    showBadge()
+  }
+
+  private fun showBadge() {
+    badgeAdapter.submitList(listOfNotNull(badgeItem))
+  }
+
+  private fun onBadgeAction(action: BadgeDetailsAction) {
+    when (action) {
+      BadgeDetailsAction.Close -> dismiss()
+      is BadgeDetailsAction.LoadParticipants -> action.badge.id?.let {
+        participantsViewModel.fetchParticipants(ParticipantSource.BADGE, it)
+      }
+      is BadgeDetailsAction.TagClicked -> openBadgeList(action.tag)
+      is BadgeDetailsAction.ParticipantClicked -> openProfile(action.profile)
+      is BadgeDetailsAction.ParticipantsClicked -> startActivity(
+        Intent(requireContext(), BadgeParticipantsScreen::class.java)
+          .putExtra("selected_badge_extra", action.badge)
+      )
+      is BadgeDetailsAction.AdditionalContentClicked -> {
+        val link = action.badge.pdfLink ?: return
+        analyticsViewModel.trackBadgeDownload(action.badge)
+        try {
+          startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        } catch (e: ActivityNotFoundException) {
+          // Nothing on the device opens the link; the tap is only tracked.
+        }
+      }
+    }
+  }
+
+  private fun handleParticipantsState(state: ParticipantsState) {
+    val item = badgeItem ?: return
+    badgeItem = item.copy(
+      participants = when (state) {
+        is ParticipantsState.Success -> Resource.Completed(state.data)
+        is ParticipantsState.Error -> Resource.Error(state.message)
+      }
+    )
+    showBadge()
+  }
+
+  /**
+   * Lists the current user's badges that carry the tag.
+   */
+  private fun openBadgeList(tag: Tag) {
+    startActivity(Intent(requireContext(), BadgeListScreen::class.java).apply {
+      putExtra("user_id_extra", currentProfileManager.currentUser?.id ?: -1L)
+      putParcelableArrayListExtra("selected_tags_extra", arrayListOf(tag))
+    })
+    dismiss()
+  }
+
+  private fun openProfile(profile: Profile) {
+    // Without the permission to read other profiles the tap does nothing.
+    if (permissionsManager.canReadOtherProfile()) {
+      startActivity(Intent(requireContext(), ProfileScreen::class.java).putExtra("user_id_extra", profile.id))
+    }
+  }
+
   class BadgeListActionHandler {
     /**
      * Holds a strong reference to the fragment, so the fragment stays reachable for as long as

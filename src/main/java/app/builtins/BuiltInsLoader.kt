@@ -1,22 +1,22 @@
 package app.builtins
 
-import app.declarations.ModuleDeclaration
-import app.declarations.PackageProvider
-import app.loading.ClassFactory
-import app.loading.ClassPartsProvider
-import app.loading.DeclarationFilter
 import app.sync.CacheFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.ClassDescriptorFactory
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
 import java.util.ServiceLoader
 
 interface BuiltInsLoader {
     fun createPackageFragmentProvider(
         storage: CacheFactory,
-        module: ModuleDeclaration,
-        classDescriptorFactories: Iterable<ClassFactory>,
-        platformDependentDeclarationFilter: DeclarationFilter,
-        additionalClassPartsProvider: ClassPartsProvider,
+        module: ModuleDescriptor,
+        classDescriptorFactories: Iterable<ClassDescriptorFactory>,
+        platformDependentDeclarationFilter: PlatformDependentDeclarationFilter,
+        additionalClassPartsProvider: AdditionalClassPartsProvider,
         isFallback: Boolean
-    ): PackageProvider
+    ): PackageFragmentProvider
 
     companion object BuiltInsLoaderHolder {
         // The implementation is looked up through ServiceLoader on first use

@@ -1,8 +1,8 @@
 package app.builtins
 
-import app.declarations.PackageDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 
 /**
- * Adds no members; it only narrows PackageDeclaration by type.
+ * Adds no members; it only narrows PackageFragmentDescriptor by type.
  */
-interface BuiltInsSource : PackageDeclaration
+interface BuiltInsSource : PackageFragmentDescriptor

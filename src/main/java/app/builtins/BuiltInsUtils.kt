@@ -1,14 +1,12 @@
 package app.builtins
 
-import app.checks.DescriptorChecks
-import app.declarations.ClassDeclaration
-import app.resolve.ClassRefs
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
-fun BuiltInsNames.isBuiltInsClassDescriptor(classDescriptor: ClassDeclaration): Boolean {
+fun BuiltInsNames.isBuiltInsClassDescriptor(classDescriptor: ClassDescriptor): Boolean {
     // True only for companions whose outer class is in the built-in set.
-    return DescriptorChecks.isCompanion(classDescriptor) && classIds().contains(
-        ClassRefs.classRefOf(
-            classDescriptor
-        )?.outer
+    return DescriptorUtils.isCompanionObject(classDescriptor) && classIds().contains(
+        DescriptorUtilsKt.getClassId(classDescriptor)?.outerClassId
     )
 }

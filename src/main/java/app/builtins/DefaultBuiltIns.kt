@@ -1,9 +1,10 @@
 package app.builtins
 
-import app.sync.NamedStorage
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 
 class DefaultBuiltIns(createBuiltInsModule: Boolean = true) :
-    BuiltInsBase(NamedStorage("DefaultBuiltIns")) {
+    KotlinBuiltIns(LockBasedStorageManager("DefaultBuiltIns")) {
 
     companion object {
         /**
@@ -14,7 +15,7 @@ class DefaultBuiltIns(createBuiltInsModule: Boolean = true) :
 
     init {
         if (createBuiltInsModule) {
-            createBuiltInsModule(isFallback = false)
+            createBuiltInsModule(/* isFallback = */ false)
         }
     }
 }

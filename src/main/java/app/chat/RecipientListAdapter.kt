@@ -33,15 +33,15 @@ class RecipientListAdapter(
         // viewType is the ordinal from getItemViewType, so both ends use this one enum.
         return when (RecipientViewType.values()[viewType]) {
             RecipientViewType.RECIPIENT -> RecipientViewHolder(
-                view = layoutInflater.inflate(
+                itemView = layoutInflater.inflate(
                     R.layout.item_recipient,
                     parent,
                     false
                 ),
-                onSelectRecipient = this::selectRecipient
+                onUserClicked = this::selectRecipient
             )
             RecipientViewType.LOADER -> LoadMoreViewHolder(
-                view = layoutInflater.inflate(
+                itemView = layoutInflater.inflate(
                     R.layout.item_recipient_loader,
                     parent,
                     false

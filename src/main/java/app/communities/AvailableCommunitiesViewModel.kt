@@ -49,14 +49,14 @@ class AvailableCommunitiesViewModel(private val interactors: CommunityInteractor
                     status = result.data
                 )
                 getLoadingSignalMutable().postValue(Unit)
-                Resource.Success(getCommunities())
+                Resource.Completed(getCommunities())
             }
 
             is ExecutionResult.ApiError -> {
                 // Revert to original state on error
                 updateParticipantStatus(communityId, joined = false)
 
-                Resource.Failure(
+                Resource.Error(
                     message = result.modifiedResponse,
                     data = getCommunities()
                 )
@@ -65,7 +65,7 @@ class AvailableCommunitiesViewModel(private val interactors: CommunityInteractor
             is ExecutionResult.NetworkError -> {
                 // Revert to original state on error
                 updateParticipantStatus(communityId = communityId, joined = false)
-                Resource.Failure(
+                Resource.Error(
                     message = result.errorMessage,
                     data = getCommunities()
                 )

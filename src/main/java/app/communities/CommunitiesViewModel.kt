@@ -37,7 +37,7 @@ open class CommunitiesViewModel(
     private var lastPageEmpty = false
 
     /**
-     * This is a var because refreshCommunities swaps in a new list. Emitted Resource.Success
+     * This is a var because refreshCommunities swaps in a new list. Emitted Resource.Completed
      * values share this instance, so later mutations are visible through data that was already
      * emitted.
      */
@@ -84,14 +84,14 @@ open class CommunitiesViewModel(
                         communities.add(CommunityItem(isLoader = true))
                     }
 
-                    Resource.Success(communities)
+                    Resource.Completed(communities)
                 }
 
                 is ExecutionResult.ApiError ->
-                    Resource.Failure(result.modifiedResponse)
+                    Resource.Error(result.modifiedResponse)
 
                 is ExecutionResult.NetworkError ->
-                    Resource.Failure(result.errorMessage)
+                    Resource.Error(result.errorMessage)
             }
     }
 
@@ -112,14 +112,14 @@ open class CommunitiesViewModel(
                 // set synchronously.
                 loadingSignal.postValue(Unit)
 
-                Resource.Success(communities)
+                Resource.Completed(communities)
             }
 
             is ExecutionResult.ApiError -> {
                 // Revert to original state on error
                 updateParticipantStatus(communityId, joined = false)
 
-                Resource.Failure(
+                Resource.Error(
                     message = result.modifiedResponse,
                     data = communities
                 )
@@ -128,7 +128,7 @@ open class CommunitiesViewModel(
             is ExecutionResult.NetworkError -> {
                 // Revert to original state on error
                 updateParticipantStatus(communityId = communityId, joined = false)
-                Resource.Failure(
+                Resource.Error(
                     message = result.errorMessage,
                     data = communities
                 )
@@ -146,14 +146,14 @@ open class CommunitiesViewModel(
                 communities.removeAll { it.community?.id == communityId }
                 loadingSignal.postValue(Unit)
 
-                Resource.Success(communities)
+                Resource.Completed(communities)
             }
 
             is ExecutionResult.ApiError -> {
                 // Revert to original state on error
                 updateParticipantStatus(communityId, joined = false)
 
-                Resource.Failure(
+                Resource.Error(
                     message = result.modifiedResponse,
                     data = communities
                 )
@@ -162,7 +162,7 @@ open class CommunitiesViewModel(
             is ExecutionResult.NetworkError -> {
                 // Revert to original state on error
                 updateParticipantStatus(communityId = communityId, joined = false)
-                Resource.Failure(
+                Resource.Error(
                     message = result.errorMessage,
                     data = communities
                 )
@@ -174,7 +174,7 @@ open class CommunitiesViewModel(
         // The UI is updated before the request suspends, so it shows the pending change at once.
         // Both join and leave set canJoin to true here.
         updateParticipantStatus(communityId, joined = true)
-        state.value = Resource.Success(communities)
+        state.value = Resource.Completed(communities)
 
         val result = interactors.joinCommunity(communityId)
         handleJoinResult(communityId = communityId, result = result)
@@ -182,7 +182,7 @@ open class CommunitiesViewModel(
 
     fun leaveCommunity(communityId: Long) = viewModelScope.launch {
         updateParticipantStatus(communityId, joined = true)
-        state.value = Resource.Success(communities)
+        state.value = Resource.Completed(communities)
 
         val result = interactors.leaveCommunity(communityId)
         handleLeaveResult(communityId = communityId, result = result)
@@ -205,7 +205,7 @@ open class CommunitiesViewModel(
         lastPageEmpty = false
         // A fresh list is used so that data already emitted is not cleared under observers.
         communities = mutableListOf<CommunityItem>()
-        state.value = Resource.Success(communities)
+        state.value = Resource.Completed(communities)
         fetchCommunities()
     }
 

@@ -40,9 +40,9 @@ class CommunityDetailsViewModel(
         val result = interactors.getCommunityById(communityId)
 
         val resource = when (result) {
-            is ExecutionResult.Success -> Resource.Success(result.data)
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+            is ExecutionResult.Success -> Resource.Completed(result.data)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
         }
 
         communityLiveData.value = resource
@@ -54,9 +54,9 @@ class CommunityDetailsViewModel(
         val result = interactors.getCommunityTabs(communityId)
 
         val resource = when (result) {
-            is ExecutionResult.Success -> Resource.Success(result.data)
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+            is ExecutionResult.Success -> Resource.Completed(result.data)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
         }
 
         tabsLiveData.value = resource
@@ -87,9 +87,9 @@ class CommunityDetailsViewModel(
         val result = interactors.leaveCommunity(communityId)
 
         val resource = when (result) {
-            is ExecutionResult.Success -> Resource.Success(result.data)
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse, participationStatus)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage, participationStatus)
+            is ExecutionResult.Success -> Resource.Completed(result.data)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse, participationStatus)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage, participationStatus)
         }
 
         participationLiveData.value = resource
@@ -111,10 +111,10 @@ class CommunityDetailsViewModel(
                     fetchCommunityTabs()
                 }
 
-                Resource.Success(result.data)
+                Resource.Completed(result.data)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse, participationStatus)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse, participationStatus)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
         }
 
         participationLiveData.value = resource

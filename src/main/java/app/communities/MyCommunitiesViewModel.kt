@@ -13,7 +13,7 @@ class MyCommunitiesViewModel(
         // The base call runs first, so `page` is read after it has run.
         super.fetchCommunities(refresh)
 
-        val result = interactors.getMyCommunities(page)
+        val result = interactors.getMyCommunities(getPage())
 
         handleFetchResult(result)
     }

@@ -36,7 +36,7 @@ class UserCommunitiesViewModel(
         super.fetchCommunities(withLoading)
         // Requests the current page for profileId. If onCreate returned early, profileId is still
         // -1.
-        onCommunitiesResult(interactors.getUsersCommunities(profileId, page))
+        handleFetchResult(interactors.getUsersCommunities(profileId, getPage()))
     }
 
     override fun onCreate(bundle: Bundle?) {

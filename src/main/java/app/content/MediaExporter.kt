@@ -10,9 +10,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileInputStream
 
-class MediaExporter {
-
-  private lateinit var context: Context
+class MediaExporter(private val context: Context) {
 
   private fun insertMediaStoreEntry(
     fileName: String,

@@ -71,3 +71,20 @@ fun Long.formatIsoTimestamp(): String {
     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
     return dateFormat.format(Date(this))
 }
+
+// Call forms of the extensions above, for callers that pass the receiver.
+
+@JvmName("parseIsoToEpochSecondsOf")
+fun parseIsoToEpochSeconds(date: String): Long = date.parseIsoToEpochSeconds()
+
+@JvmName("formatRelativeTimeOf")
+fun formatRelativeTime(epochSeconds: Long, locale: Locale): CharSequence = epochSeconds.formatRelativeTime(locale)
+
+@JvmName("toDateStringOf")
+fun toDateString(date: String?): String? = date.toDateString()
+
+@JvmName("formatFileTimestampOf")
+fun formatFileTimestamp(millis: Long): String = millis.formatFileTimestamp()
+
+@JvmName("normalizeDateOf")
+fun normalizeDate(date: Date): Date? = date.normalizeDate()

@@ -155,6 +155,63 @@ public final class AddContactBinding implements ViewBinding {
   @NonNull
   public final View vDivider;
 
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView methodsList;
+
+  @NonNull
+  public final TorveFenTextInputLayout firstNameLayout;
+
+  @NonNull
+  public final TextInputEditText birthday;
+
+  @NonNull
+  public final TorveFenTextInputLayout birthdayLayout;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView firstNameHint;
+
+  @NonNull
+  public final TextView lastNameHint;
+
+  @NonNull
+  public final TextView aboutTitle;
+
+  @NonNull
+  public final TextView descriptionHint;
+
+  @NonNull
+  public final TextView addressHint;
+
+  @NonNull
+  public final TextView birthdayHint;
+
+  @NonNull
+  public final TextView contactMethodsTitle;
+
+  @NonNull
+  public final ChipGroup contactTypeChips;
+
+  @NonNull
+  public final ChipGroup languageChips;
+
+  @NonNull
+  public final TextInputEditText lastName;
+
+  @NonNull
+  public final TextInputEditText description;
+
+  @NonNull
+  public final TextInputEditText address;
+
+  @NonNull
+  public final TextView deleteUser;
+
   private AddContactBinding(@NonNull FrameLayout rootView, @NonNull ChipGroup cgContactType,
       @NonNull ChipGroup cgLanguage, @NonNull ConstraintLayout contraintLayoutRoot,
       @NonNull TextInputEditText etAddress, @NonNull TextInputEditText etBirthday,
@@ -217,6 +274,25 @@ public final class AddContactBinding implements ViewBinding {
     this.tvSave = tvSave;
     this.tvTitle = tvTitle;
     this.vDivider = vDivider;
+    this.progressBar = this.pbProgress;
+    this.methodsList = this.rvMethods;
+    this.firstNameLayout = this.tilFirstName;
+    this.birthday = this.etBirthday;
+    this.birthdayLayout = this.tilBirthday;
+    this.title = this.tvTitle;
+    this.firstNameHint = this.tvFirstNameHint;
+    this.lastNameHint = this.tvLastNameHint;
+    this.aboutTitle = this.tvAboutTitle;
+    this.descriptionHint = this.tvDescriptionHint;
+    this.addressHint = this.tvAddressHint;
+    this.birthdayHint = this.tvBirthdayHint;
+    this.contactMethodsTitle = this.tvContactMethodsTitle;
+    this.contactTypeChips = this.cgContactType;
+    this.languageChips = this.cgLanguage;
+    this.lastName = this.etLastName;
+    this.description = this.etDescription;
+    this.address = this.etAddress;
+    this.deleteUser = this.tvDeleteUser;
   }
 
   /**

@@ -33,6 +33,12 @@ public final class AddContactLabelsBinding implements ViewBinding {
   @NonNull
   public final TextView labelsTitle;
 
+  @NonNull
+  public final RecyclerView rvLabels;
+
+  @NonNull
+  public final TextView tvLabelsEmpty;
+
   private AddContactLabelsBinding(@NonNull View root, @NonNull RecyclerView labels,
       @NonNull TextView labelsEdit, @NonNull TextView labelsEmpty, @NonNull TextView labelsTitle) {
     this.root = root;
@@ -40,6 +46,8 @@ public final class AddContactLabelsBinding implements ViewBinding {
     this.labelsEdit = labelsEdit;
     this.labelsEmpty = labelsEmpty;
     this.labelsTitle = labelsTitle;
+    this.rvLabels = this.labels;
+    this.tvLabelsEmpty = this.labelsEmpty;
   }
 
   @Override

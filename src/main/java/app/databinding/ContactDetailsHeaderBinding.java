@@ -77,6 +77,30 @@ public final class ContactDetailsHeaderBinding implements ViewBinding {
   @NonNull
   public final ShimmerPlaceholderTwoBinding loading;
 
+  @NonNull
+  public final TextView tvAddNote;
+
+  @NonNull
+  public final TextView tvEditAbout;
+
+  @NonNull
+  public final ShapeableImageView ivAvatar;
+
+  @NonNull
+  public final TextView tvLanguage;
+
+  @NonNull
+  public final TextView tvBirthday;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final ShimmerPlaceholderTwoBinding loadingTypes;
+
+  @NonNull
+  public final RecyclerView rvContactParams;
+
   private ContactDetailsHeaderBinding(@NonNull final View rootView,
       @NonNull final LinearLayout aboutContainer, @NonNull final ShapeableImageView avatar,
       @NonNull final LinearLayout addressLayout, @NonNull final LinearLayout birthdayLayout,
@@ -106,6 +130,14 @@ public final class ContactDetailsHeaderBinding implements ViewBinding {
     this.editAbout = editAbout;
     this.fullName = fullName;
     this.language = language;
+    this.tvAddNote = this.addNote;
+    this.tvEditAbout = this.editAbout;
+    this.ivAvatar = this.avatar;
+    this.tvLanguage = this.language;
+    this.tvBirthday = this.birthday;
+    this.tvAddress = this.address;
+    this.loadingTypes = this.loading;
+    this.rvContactParams = this.contactParams;
   }
 
   @Override

@@ -51,6 +51,15 @@ public final class ContactsListPopupBinding implements ViewBinding {
   @NonNull
   public final View vDivider;
 
+  @NonNull
+  public final RecyclerView contactsList;
+
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final TextView title;
+
   private ContactsListPopupBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView rvContacts,
       @NonNull TorveFenSearchView searchView, @NonNull TextView tvCancel,
@@ -64,6 +73,9 @@ public final class ContactsListPopupBinding implements ViewBinding {
     this.tvNoResult = tvNoResult;
     this.tvTitle = tvTitle;
     this.vDivider = vDivider;
+    this.contactsList = this.rvContacts;
+    this.cancel = this.tvCancel;
+    this.title = this.tvTitle;
   }
 
   @Override

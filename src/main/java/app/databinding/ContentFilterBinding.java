@@ -33,6 +33,12 @@ public final class ContentFilterBinding implements ViewBinding {
   @NonNull
   public final View vDivider;
 
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final RecyclerView content;
+
   private ContentFilterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvContent,
       @NonNull TextView tvApplyFilters, @NonNull TextView tvSeeAll, @NonNull TextView tvTitle,
       @NonNull View vDivider) {
@@ -42,6 +48,8 @@ public final class ContentFilterBinding implements ViewBinding {
     this.tvSeeAll = tvSeeAll;
     this.tvTitle = tvTitle;
     this.vDivider = vDivider;
+    this.title = this.tvTitle;
+    this.content = this.rvContent;
   }
 
   @Override

@@ -37,6 +37,9 @@ public final class DialogCompleteTodoItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView title;
+
   private DialogCompleteTodoItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnCompleted, @NonNull MaterialButton btnNotYet,
       @NonNull ProgressButton btnYes, @NonNull TextView tvTitle) {
@@ -45,6 +48,7 @@ public final class DialogCompleteTodoItemBinding implements ViewBinding {
     this.btnNotYet = btnNotYet;
     this.btnYes = btnYes;
     this.tvTitle = tvTitle;
+    this.title = this.tvTitle;
   }
 
   @Override

@@ -37,6 +37,9 @@ public final class DialogDeclineTodoItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView title;
+
   private DialogDeclineTodoItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnDeclined, @NonNull MaterialButton btnNo,
       @NonNull ProgressButton btnYes, @NonNull TextView tvTitle) {
@@ -45,6 +48,7 @@ public final class DialogDeclineTodoItemBinding implements ViewBinding {
     this.btnNo = btnNo;
     this.btnYes = btnYes;
     this.tvTitle = tvTitle;
+    this.title = this.tvTitle;
   }
 
   @Override

@@ -34,6 +34,21 @@ public final class DlFileItemBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final ImageView ivFile;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView ivCheck;
+
   private DlFileItemBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ImageView check, @NonNull final ImageView file, @NonNull final ImageView play,
       @NonNull final TextView message, @NonNull final TextView title) {
@@ -43,6 +58,11 @@ public final class DlFileItemBinding implements ViewBinding {
     this.play = play;
     this.message = message;
     this.title = title;
+    this.ivFile = this.file;
+    this.tvTitle = this.title;
+    this.tvDescription = this.message;
+    this.ivPlay = this.play;
+    this.ivCheck = this.check;
   }
 
   @Override

@@ -50,6 +50,15 @@ public final class ImportContactBinding implements ViewBinding {
   @NonNull
   public final View vDivider;
 
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final RecyclerView contactsList;
+
   private ImportContactBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView rvContacts, @NonNull TorveFenSearchView searchView,
       @NonNull TextView tvCancel, @NonNull TextView tvImport, @NonNull TextView tvNoResult,
@@ -63,6 +72,9 @@ public final class ImportContactBinding implements ViewBinding {
     this.tvNoResult = tvNoResult;
     this.tvTitle = tvTitle;
     this.vDivider = vDivider;
+    this.cancel = this.tvCancel;
+    this.title = this.tvTitle;
+    this.contactsList = this.rvContacts;
   }
 
   @Override

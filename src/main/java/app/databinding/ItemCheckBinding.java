@@ -26,11 +26,19 @@ public final class ItemCheckBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ShapeableImageView check;
+
   private ItemCheckBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView ivCheck,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivCheck = ivCheck;
     this.tvTitle = tvTitle;
+    this.title = this.tvTitle;
+    this.check = this.ivCheck;
   }
 
   @Override

@@ -36,6 +36,12 @@ public final class ItemCommunicationMethodInputBinding implements ViewBinding {
   @NonNull
   public final TextView tvHint;
 
+  @NonNull
+  public final TorveFenTextInputLayout inputLayout;
+
+  @NonNull
+  public final TextView hint;
+
   private ItemCommunicationMethodInputBinding(@NonNull LinearLayout rootView,
       @NonNull TextInputEditText etValue, @NonNull TorveFenTextInputLayout tilValue,
       @NonNull TextView tvHelperText, @NonNull TextView tvHint) {
@@ -44,6 +50,8 @@ public final class ItemCommunicationMethodInputBinding implements ViewBinding {
     this.tilValue = tilValue;
     this.tvHelperText = tvHelperText;
     this.tvHint = tvHint;
+    this.inputLayout = this.tilValue;
+    this.hint = this.tvHint;
   }
 
   @Override

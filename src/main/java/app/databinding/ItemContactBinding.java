@@ -32,6 +32,9 @@ public final class ItemContactBinding implements ViewBinding {
   @NonNull
   public final TextView tvContactType;
 
+  @NonNull
+  public final TextView contactName;
+
   private ItemContactBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
       @NonNull ShapeableImageView ivAvatar, @NonNull TextView tvContactName,
       @NonNull TextView tvContactType) {
@@ -40,6 +43,7 @@ public final class ItemContactBinding implements ViewBinding {
     this.ivAvatar = ivAvatar;
     this.tvContactName = tvContactName;
     this.tvContactType = tvContactType;
+    this.contactName = this.tvContactName;
   }
 
   @Override

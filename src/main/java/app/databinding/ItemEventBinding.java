@@ -45,6 +45,12 @@ public final class ItemEventBinding implements ViewBinding {
   @NonNull
   public final TextView tvEventTime;
 
+  @NonNull
+  public final TextView eventName;
+
+  @NonNull
+  public final TextView eventTime;
+
   private ItemEventBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout flActions, @NonNull ShapeableImageView ivAvatar,
       @NonNull ImageView ivEventCover, @NonNull ImageView ivMore, @NonNull ImageView ivPlay,
@@ -59,6 +65,8 @@ public final class ItemEventBinding implements ViewBinding {
     this.tvEventMessage = tvEventMessage;
     this.tvEventName = tvEventName;
     this.tvEventTime = tvEventTime;
+    this.eventName = this.tvEventName;
+    this.eventTime = this.tvEventTime;
   }
 
   @Override

@@ -23,11 +23,19 @@ public final class ItemNoTodoBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoTodoTitle;
 
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView title;
+
   private ItemNoTodoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNoTodoMessage,
       @NonNull TextView tvNoTodoTitle) {
     this.rootView = rootView;
     this.tvNoTodoMessage = tvNoTodoMessage;
     this.tvNoTodoTitle = tvNoTodoTitle;
+    this.message = this.tvNoTodoMessage;
+    this.title = this.tvNoTodoTitle;
   }
 
   @Override

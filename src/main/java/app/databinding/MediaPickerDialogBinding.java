@@ -40,6 +40,15 @@ public final class MediaPickerDialogBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvSelectImage;
+
+  @NonNull
+  public final TextView tvTakePhoto;
+
   private MediaPickerDialogBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final MaterialCardView card, @NonNull final MaterialCardView cardCancel,
       @NonNull final TextView cancel, @NonNull final TextView selectImage,
@@ -51,6 +60,9 @@ public final class MediaPickerDialogBinding implements ViewBinding {
     this.selectImage = selectImage;
     this.takePhoto = takePhoto;
     this.title = title;
+    this.tvCancel = this.cancel;
+    this.tvSelectImage = this.selectImage;
+    this.tvTakePhoto = this.takePhoto;
   }
 
   @Override

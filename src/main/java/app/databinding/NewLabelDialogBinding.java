@@ -53,6 +53,21 @@ public final class NewLabelDialogBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final TextInputEditText etEnterNewLabel;
+
+  @NonNull
+  public final RecyclerView rvContent;
+
+  @NonNull
+  public final TextView tvDone;
+
+  @NonNull
+  public final MaterialCardView cvNewLabel;
+
+  @NonNull
+  public final TorveFenTextInputLayout tilNewLabel;
+
   private NewLabelDialogBinding(@NonNull final LinearLayout rootView,
       @NonNull final MaterialCardView card, @NonNull final TextInputEditText input,
       @NonNull final RecyclerView list, @NonNull final TorveFenTextInputLayout inputLayout,
@@ -70,6 +85,11 @@ public final class NewLabelDialogBinding implements ViewBinding {
     this.hint = hint;
     this.title = title;
     this.divider = divider;
+    this.etEnterNewLabel = this.input;
+    this.rvContent = this.list;
+    this.tvDone = this.done;
+    this.cvNewLabel = this.card;
+    this.tilNewLabel = this.inputLayout;
   }
 
   @Override

@@ -17,10 +17,14 @@ public final class OutlinedButtonBinding implements ViewBinding {
   @NonNull
   public final TorveFenOutlinedButton button;
 
+  @NonNull
+  public final TorveFenOutlinedButton btnSelectAll;
+
   private OutlinedButtonBinding(@NonNull TorveFenOutlinedButton rootView,
       @NonNull TorveFenOutlinedButton button) {
     this.rootView = rootView;
     this.button = button;
+    this.btnSelectAll = this.button;
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -61,6 +62,12 @@ public final class ShareSheetBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final ShapeableImageView ivAvatar;
+
+  @NonNull
+  public final ShapeableImageView ivCopy;
+
   private ShareSheetBinding(@NonNull LinearLayout root, @NonNull ShapeableImageView avatar,
       @NonNull ShapeableImageView copy, @NonNull LinearLayout contactInfo,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView shareMethods,
@@ -80,6 +87,8 @@ public final class ShareSheetBinding implements ViewBinding {
     this.title = title;
     this.messageCard = messageCard;
     this.divider = divider;
+    this.ivAvatar = this.avatar;
+    this.ivCopy = this.copy;
   }
 
   @Override
@@ -180,7 +189,7 @@ public final class ShareSheetBinding implements ViewBinding {
 
   @NonNull
   public static ShareSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout's own root. addView then attaches it
     // only when requested.
     View root = inflater.inflate(Layout.fragment_opp_man_sharesheet, parent, false);

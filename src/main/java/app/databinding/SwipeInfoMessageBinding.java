@@ -27,11 +27,15 @@ public final class SwipeInfoMessageBinding implements ViewBinding {
   @NonNull
   public final TextView infoMessage;
 
+  @NonNull
+  public final ImageView ivImage;
+
   private SwipeInfoMessageBinding(@NonNull View root, @NonNull ImageView image,
       @NonNull TextView infoMessage) {
     this.root = root;
     this.image = image;
     this.infoMessage = infoMessage;
+    this.ivImage = this.image;
   }
 
   @Override

@@ -36,6 +36,15 @@ public final class TodoItemBinding implements ViewBinding {
   @NonNull
   public final TextView type;
 
+  @NonNull
+  public final ShapeableImageView ivTodo;
+
+  @NonNull
+  public final TextView tvType;
+
+  @NonNull
+  public final ConstraintLayout cardBackground;
+
   private TodoItemBinding(@NonNull MaterialCardView root, @NonNull ConstraintLayout card,
       @NonNull ShapeableImageView todoIcon, @NonNull TextView message, @NonNull TextView type) {
     this.root = root;
@@ -43,6 +52,9 @@ public final class TodoItemBinding implements ViewBinding {
     this.todoIcon = todoIcon;
     this.message = message;
     this.type = type;
+    this.ivTodo = this.todoIcon;
+    this.tvType = this.type;
+    this.cardBackground = this.card;
   }
 
   @Override

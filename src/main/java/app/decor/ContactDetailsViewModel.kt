@@ -87,7 +87,7 @@ class ContactDetailsViewModel(
     }
 
     private fun emitResult() {
-        _content.value = ContactDetailsResult.Success(items = getJustForReturnList())
+        _content.value = ContactDetailsResult.Success(details = getJustForReturnList())
     }
 
     /**
@@ -96,7 +96,7 @@ class ContactDetailsViewModel(
     private fun getJustForReturnList(): MutableList<ContactState> {
         val renderedItems = mutableListOf<ContactState>()
         contact?.let {
-            renderedItems.add(ContactState.Loaded(item = it))
+            renderedItems.add(ContactState.UserDetails(contact = it))
         }
         renderedItems.addAll(items)
         return renderedItems
@@ -203,7 +203,7 @@ class ContactDetailsViewModel(
                         // page's value.
                         items.clear()
                         handleActivityResponse(item = result.data)
-                        ContactDetailsResult.Success(items = getJustForReturnList())
+                        ContactDetailsResult.Success(details = getJustForReturnList())
                     }
 
                     is ExecutionResult.ApiError -> {
@@ -309,7 +309,7 @@ class ContactDetailsViewModel(
             val content = when (result) {
                 is ExecutionResult.Success -> {
                     removeItemById(eventId)
-                    ContactDetailsResult.Success(items = getJustForReturnList())
+                    ContactDetailsResult.Success(details = getJustForReturnList())
                 }
 
                 is ExecutionResult.ApiError -> ContactDetailsResult.Error(result.modifiedResponse)
@@ -335,8 +335,8 @@ class ContactDetailsViewModel(
 
     private fun handleError(error: String?) {
         _content.value = ContactDetailsResult.Error(
-            errorMessage = error,
-            items = getJustForReturnList()
+            message = error,
+            data = getJustForReturnList()
         )
     }
 
@@ -358,7 +358,7 @@ class ContactDetailsViewModel(
     private fun removeItemById(eventId: String) {
         // Only the first match is removed. An unknown id leaves the list unchanged.
         val inId = items.indexOfFirst {
-            it is EventUI && it.eventId == eventId
+            it is EventUI && it.id == eventId
         }
         if (inId != -1) {
             items.removeAt(inId)

@@ -13,8 +13,8 @@ internal object AppConfigurationDefinition : Function2<Scope, ParametersHolder, 
 		// scope.get().
 		return HtmlFormatter(
 			context = scope.get(),
-			configManager = scope.get(),
-			translations = scope.get(),
+			configurationsManager = scope.get(),
+			translationsManager = scope.get(),
 		)
 	}
 }

@@ -14,7 +14,7 @@ import app.adapters.ParticipantAdapter
 import app.badge.viewmodel.BadgeAnalyticsViewState
 import app.badge.viewmodel.BadgeParticipantsViewModel
 import app.badge.viewmodel.BadgeViewModel
-import app.calendar.CalendarViewModel
+import yanbal.YanbalCalendarViewModel
 import app.comments.view.CommentsView
 import app.comments.viewmodel.CommentsPreviewViewModel
 import app.comments.viewmodel.CommentsViewModel
@@ -40,7 +40,7 @@ import app.discussion.details.FilteredDiscussionsViewModel
 import app.torvovia.view.CoverImageLoader
 import app.renranex.IxteNiaPreviewViewModel
 import app.duedate.DueDateCountdown
-import app.empty.EmptyViewModel
+import torvovia.EmptyViewModel
 import app.faq2.FaqDetailsViewModel
 import app.faq2.FaqViewModel
 import app.feed.presentation.MenuFeedViewModel
@@ -73,12 +73,12 @@ import app.search.viewmodel.BadgeSearchViewModel
 import app.search.viewmodel.CommunitySearchViewModel
 import app.search.viewmodel.DiscussionSearchViewModel
 import app.search.viewmodel.DocumentSearchViewModel
-import app.search.viewmodel.FaqSearchViewModel
+import app.search.viewmodel.FAQSearchViewModel
 import app.search.viewmodel.GlobalSearchViewModel
 import app.search.viewmodel.TaskSearchViewModel
 import app.search.viewmodel.UserSearchViewModel
 import app.signin.GoogleSignInManager
-import app.simple.SimpleViewModel
+import app.ixtenia.ui.SimpleViewModel
 import app.task.ui.SearchCategoryBuilder
 import app.task.ui.TaskStatusBinder
 import app.todolist.TodoListViewModel
@@ -121,7 +121,7 @@ import menu.MenuMoreViewModel
 import ncenter.viewmodel.NCenterViewModel
 import torvefen.addcontact.AddContactViewModel
 import torvefen.tododetails.completedialog.CompleteTodoItemViewModel
-import torvefen.tododetails.declinedialog.DeclineTodoItemViewModel
+import todo.decline.DeclineTodoItemViewModel
 import orderhistory2.OrderHistoryViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -157,7 +157,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<CommunityLeaderboardsViewModel>(definition = LeaderboardViewModelFactory)
     m.factory<CommissionsViewModel>(definition = CommissionsViewModelFactory)
     m.factory<CommentsPreviewViewModel>(definition = CommentViewModelFactory)
-    m.factory<CommentsViewModel>(definition = CommentViewModelDefinition)
+    m.factory<CommentsViewModel>(definition = AppModuleHolder.CommentViewModelDefinition.instance)
     m.factory<CreateDiscussionStep2ViewModel>(definition = CreateDiscussionViewModelDefinition)
     m.factory<CreateDiscussionStep1ViewModel>(definition = MyCommunitiesViewModelDefinition)
     m.factory<DiscussionDetailsViewModel>(definition = DiscussionViewModelDefinition)
@@ -177,9 +177,9 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<MyCommunitiesViewModel>(definition = CommunityViewModelFactory)
     m.factory<AvailableCommunitiesViewModel>(definition = CommunityViewModelDefinition2)
     m.factory<UserCommunitiesViewModel>(definition = CommunityUserViewModelDefinition)
-    m.factory<CommunityDetailsViewModel>(definition = CommunityViewModelDefinition)
-    m.factory<FaqDetailsViewModel>(definition = FaqViewModelDefinition)
-    m.factory<DLViewModel>(definition = DlViewModelDefinition)
+    m.factory<CommunityDetailsViewModel>(definition = AppModuleHolder.CommunityViewModelDefinition.instance)
+    m.factory<FaqDetailsViewModel>(definition = AppModuleHolder.FaqViewModelDefinition.instance)
+    m.factory<DLViewModel>(definition = AppModuleHolder.DlViewModelDefinition.instance)
     m.factory<SignUpViewModel>(definition = SignUpViewModelFactory)
     m.factory<SignInViewModel>(definition = SignInViewModelFactory)
     m.factory<LeaderboardsViewModel>(definition = LeaderboardsViewModelFactory)
@@ -188,7 +188,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<SecurityViewModel>(definition = PasswordViewModelDefinition)
     m.factory<ActivationStatusViewModel>(definition = UserProfileViewModelDefinition)
     m.factory<DortaDorViewModel>(definition = SignUpViewModelDefinition)
-    m.factory<CalendarViewModel>(definition = CalendarViewModelDefinition)
+    m.factory<YanbalCalendarViewModel>(definition = YanbalCalendarViewModelDefinition)
     m.factory<WidgetsViewModel>(definition = WidgetsViewModelDefinition)
     m.factory<ParticipantsViewModel>(definition = ParticipantsViewModelDefinition)
     m.factory<ParticipantsPreviewViewModel>(definition = ParticipantsViewModelFactory)
@@ -201,8 +201,8 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<MenuMoreViewModel>(definition = LogoutViewModelFactory)
     m.factory<HomeViewModel>(definition = DeviceSettingsViewModelDefinition)
     m.factory<ReportsViewModel>(definition = ReportTabsViewModelDefinition)
-    m.factory<NotificationConfigViewModel>(definition = NotificationConfigViewModelDefinition)
-    m.factory<IdentityViewModel>(definition = IdentityViewModelDefinition)
+    m.factory<NotificationConfigViewModel>(definition = AppModuleHolder.NotificationConfigViewModelDefinition.instance)
+    m.factory<IdentityViewModel>(definition = AppModuleHolder.IdentityViewModelDefinition.instance)
     m.factory<ConversationsViewModel>(definition = ConversationsViewModelFactory)
     m.factory<RecipientsViewModel>(definition = TeammatesViewModelFactory)
     m.factory<MessagesViewModel>(definition = ChatViewModelFactory)
@@ -210,7 +210,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<BadgeSearchViewModel>(definition = SearchBadgeViewModelDefinition)
     m.factory<CommunitySearchViewModel>(definition = CommunitySearchViewModelDefinition)
     m.factory<DocumentSearchViewModel>(definition = DocumentSearchViewModelDefinition)
-    m.factory<FaqSearchViewModel>(definition = FaqSearchViewModelDefinition)
+    m.factory<FAQSearchViewModel>(definition = FaqSearchViewModelDefinition)
     m.factory<DiscussionSearchViewModel>(definition = DiscussionSearchViewModelDefinition)
     m.factory<TaskSearchViewModel>(definition = UserTaskSearchViewModelDefinition)
     m.factory<UserSearchViewModel>(definition = UserSearchViewModelDefinition)
@@ -224,9 +224,9 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<ShareViewModel>(definition = DLShareViewModelFactory)
     m.factory<TorvoViaMenuViewModel>(definition = PermissionsViewModelDefinition)
     m.factory<NotificationSettingsViewModel>(definition = NotificationConfigViewModelDefinition2)
-    m.factory<DashboardViewModel>(definition = DashboardViewModelDefinition)
-    m.factory<WidgetBannerViewModel>(definition = ProfileViewModelDefinition)
-    m.factory<OrderHistoryViewModel>(definition = OrderHistoryViewModelDefinition)
+    m.factory<DashboardViewModel>(definition = AppModuleHolder.DashboardViewModelDefinition.instance)
+    m.factory<WidgetBannerViewModel>(definition = AppModuleHolder.ProfileViewModelDefinition.instance)
+    m.factory<OrderHistoryViewModel>(definition = AppModuleHolder.OrderHistoryViewModelDefinition.instance)
     m.factory<AccountDeletionViewModel>(definition = AccountDeletionViewModelFactory)
     m.factory<ProfileViewModel>(definition = ProfileViewModelFactory)
     m.factory<ConversationViewModel>(definition = ConversationViewModelFactory)
@@ -250,28 +250,28 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.single<DeepLinkHandler>(definition = ScopedSingletonFactory)
     // The key is the nested StyleMap type. A request for StyleTranslationProvider itself, or for a
     // plain map type, does not resolve to this definition.
-    m.single<StyleTranslationProvider.StyleMap>(definition = ConfigurationMapFactory)
+    m.single<StyleTranslationProvider.StyleMap<String, String>>(definition = ConfigurationMapFactory)
     m.single<NotificationListBuilder>(definition = TranslationsRepositoryFactory)
     m.single<NavigationMenuBuilder>(definition = TranslationsRepositoryFactory2)
     m.single<MenuNavigator>(definition = DefaultSingletonFactory2)
     // Keyed by the nested TranslationMap type only, in the same way as the style map above.
-    m.single<ConfigTranslations.TranslationMap>(definition = LocalizedStringsPairFactory)
+    m.single<ConfigTranslations.TranslationMap<String, String>>(definition = LocalizedStringsPairFactory)
     m.single<ScreenParamsBuilder>(definition = EmptySingletonDefinition)
     m.single<ChatMessageItemFactory>(definition = UserSessionSingletonDefinition)
     m.single<TaskStatusBinder>(definition = ConfigurationSingletonDefinition)
-    m.single<MediaDownloader>(definition = SingleCoreServiceDefinition)
-    m.single<DueDateCountdown>(definition = SingleConfigurationDefinition)
-    m.single<MatomoAnalytics>(definition = MatomoAnalyticsDefinition)
+    m.single<MediaDownloader>(definition = AppModuleHolder.SingleCoreServiceDefinition.instance)
+    m.single<DueDateCountdown>(definition = AppModuleHolder.SingleConfigurationDefinition.instance)
+    m.single<MatomoAnalytics>(definition = AppModuleHolder.MatomoAnalyticsDefinition.instance)
     m.single<GoogleSignInManager>(definition = GoogleSignInClientFactory)
     m.single<PushNotificationHandler>(definition = ContextRepositoryFactory)
     // LayoutPreferences and CoverImageLoader are factories placed among singles. Each request gets
     // a new instance, so anything they hold is not shared between callers.
-    m.factory<LayoutPreferences>(definition = CoreServiceDefinition)
-    m.factory<CoverImageLoader>(definition = ConfigurationDefinition)
+    m.factory<LayoutPreferences>(definition = AppModuleHolder.CoreServiceDefinition.instance)
+    m.factory<CoverImageLoader>(definition = AppModuleHolder.ConfigurationDefinition.instance)
     // TagManager is a single like the other managers, so every caller shares one instance.
-    m.single<TagManager>(definition = TagManagerDefinition)
+    m.single<TagManager>(definition = AppModuleHolder.TagManagerDefinition.instance)
     // From here on the UI helpers are factories, built anew for each request.
-    m.factory<ThemeConfigProvider>(definition = TranslationConfigDefinition)
+    m.factory<ThemeConfigProvider>(definition = AppModuleHolder.TranslationConfigDefinition.instance)
     m.factory<ParticipantAdapter>(definition = ContextHolderFactory)
     m.factory<CommentsView>(definition = DefaultConfigFactory)
     m.factory<NotificationPopupController>(definition = PlainServiceFactory)
@@ -292,10 +292,10 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<IxteNiaDetailsViewModel>(definition = ProfileAnalyticsViewModelFactory)
     m.factory<SimpleViewModel>(definition = EmptyViewModelDefinition)
     m.factory<TodoListViewModel>(definition = TodoViewModelDefinition)
-    m.factory<ToDoItemDetailsViewModel>(definition = TodoItemDetailsViewModelDefinition)
-    m.factory<DeclineTodoItemViewModel>(definition = DeclineTodoItemViewModelDefinition)
-    m.factory<CompleteTodoItemViewModel>(definition = CompleteTodoItemViewModelDefinition)
-    m.factory<JaltaDexConfirmationViewModel>(definition = EventViewModelDefinition)
+    m.factory<ToDoItemDetailsViewModel>(definition = AppModuleHolder.TodoItemDetailsViewModelDefinition.instance)
+    m.factory<DeclineTodoItemViewModel>(definition = AppModuleHolder.DeclineTodoItemViewModelDefinition.instance)
+    m.factory<CompleteTodoItemViewModel>(definition = AppModuleHolder.CompleteTodoItemViewModelDefinition.instance)
+    m.factory<JaltaDexConfirmationViewModel>(definition = AppModuleHolder.EventViewModelDefinition.instance)
     m.factory<TorveFenScriptsViewModel>(definition = ActivityHistoryViewModelFactory)
     m.factory<EmptyViewModel>(definition = EmptyViewModelFactory)
     m.factory<DLFilePickViewModel>(definition = ScriptsViewModelDefinition)

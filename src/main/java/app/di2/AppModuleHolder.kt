@@ -11,7 +11,7 @@ import org.koin.core.qualifier.named
 object AppModuleHolder {
     @JvmStatic val appModule: Module = module(
         false,
-        AppModuleDefinition.instance,
+        AppModuleDefinition,
     )
 
     /**
@@ -184,8 +184,8 @@ object AppModuleHolder {
         }
     }
 
-    internal class ProfileViewModelDefinition internal constructor() : Lambda<app.widgets.ProfileViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.widgets.ProfileViewModel {
-        override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): app.widgets.ProfileViewModel = app.widgets.ProfileViewModel(
+    internal class ProfileViewModelDefinition internal constructor() : Lambda<app.widgets.WidgetBannerViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.widgets.WidgetBannerViewModel {
+        override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): app.widgets.WidgetBannerViewModel = app.widgets.WidgetBannerViewModel(
             scope.get(com.evrinex.data.profile.refactor.CurrentProfileManager::class, null, null),
         )
 
@@ -260,8 +260,8 @@ object AppModuleHolder {
         }
     }
 
-    internal class DeclineTodoItemViewModelDefinition internal constructor() : Lambda<torvefen.tododetails.declinedialog.DeclineTodoItemViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> torvefen.tododetails.declinedialog.DeclineTodoItemViewModel {
-        override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): torvefen.tododetails.declinedialog.DeclineTodoItemViewModel = torvefen.tododetails.declinedialog.DeclineTodoItemViewModel(
+    internal class DeclineTodoItemViewModelDefinition internal constructor() : Lambda<todo.decline.DeclineTodoItemViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> todo.decline.DeclineTodoItemViewModel {
+        override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): todo.decline.DeclineTodoItemViewModel = todo.decline.DeclineTodoItemViewModel(
             scope.get(com.evrinex.core.oppmantodo.interactor.DeclineTodoItem::class, null, null),
             scope.get(com.evrinex.core.analytics.interactor.ToDoItemsAnalytics::class, null, null),
         )

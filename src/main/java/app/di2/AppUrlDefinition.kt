@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ui.DebugUrlBuilder
+import app.ui.BaseUrlProvider
 import com.evrinex.evrinex.RWApplication
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -8,6 +8,6 @@ import org.koin.core.parameter.ParametersHolder
 object AppUrlDefinition : (Scope, ParametersHolder) -> String {
     override fun invoke(scope: Scope, params: ParametersHolder): String {
         // Reads RWApplication.appContext directly, so it must be set before this resolves.
-        return DebugUrlBuilder().getBaseUrl(RWApplication.appContext)
+        return BaseUrlProvider().getBaseUrl(RWApplication.appContext)
     }
 }

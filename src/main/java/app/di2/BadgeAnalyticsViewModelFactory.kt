@@ -14,9 +14,9 @@ object BadgeAnalyticsViewModelFactory :
     // Koin resolves by the requested type, so BadgeAnalytics, CurrentProfileManager and
     // GetParticipants must each be registered. Parameter names play no part.
     return BadgeAnalyticsViewState(
-      badgesAnalyticsInteractor = scope.get<BadgeAnalytics>(),
-      currentProfileInteractor = scope.get<CurrentProfileManager>(),
-      participantsInteractor = scope.get<GetParticipants>()
+      analytics = scope.get<BadgeAnalytics>(),
+      currentProfileManager = scope.get<CurrentProfileManager>(),
+      getParticipants = scope.get<GetParticipants>()
     )
   }
 }

@@ -1,13 +1,14 @@
 package app.di2
 
+import com.evrinex.data.BuildConfig
 import com.evrinex.data.di.module.BaseUrlBridge
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The base URL is a fixed literal, independent of context or parameters.
+ * The base URL is the build setting, independent of context or parameters.
  */
 object BaseUrlSingleFactory : (Scope, ParametersHolder) -> BaseUrlBridge {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BaseUrlBridge =
-        BaseUrlBridge("https://app.example/")
+        BaseUrlBridge(BuildConfig.BASE_URL)
 }

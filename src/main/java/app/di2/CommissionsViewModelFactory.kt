@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * The base URL is computed from the Android context on every call, not taken from the graph.
  */
-object CommissionsViewModelFactory : (Scope, ParametersHolder) -> CommissionsViewModel {
+internal object CommissionsViewModelFactory : (Scope, ParametersHolder) -> CommissionsViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CommissionsViewModel =
         CommissionsViewModel(
             BaseUrlProvider().getBaseUrl(scope.androidContext()),

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object CommunityViewModelFactory : Function2<Scope, ParametersHolder, MyCommunitiesViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MyCommunitiesViewModel {
         return MyCommunitiesViewModel(
-            communityUseCase = scope.get<CommunityInteractors>(),
+            interactors = scope.get<CommunityInteractors>(),
         )
     }
 }

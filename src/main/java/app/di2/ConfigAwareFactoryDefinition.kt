@@ -13,8 +13,8 @@ internal object ConfigAwareFactoryDefinition : Function2<Scope, ParametersHolder
 		// The context bypasses type lookup, while the URL builder and config manager need scope
 		// definitions.
 		return DownloadCoverRenderer(
-			thumborUrlBuilder = scope.get(),
-			configManager = scope.get(),
+			thumbor = scope.get(),
+			configurationsManager = scope.get(),
 			// taken directly from the scope, not resolved by type
 			context = scope.androidContext(),
 		)

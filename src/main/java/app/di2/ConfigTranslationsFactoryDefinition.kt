@@ -11,8 +11,8 @@ internal object ConfigTranslationsFactoryDefinition : Function2<Scope, Parameter
 	): HtmlContentProcessor {
 		// Builds an HtmlContentProcessor from the config manager and translations found in scope.
 		return HtmlContentProcessor(
-			configManager = scope.get(),
-			translations = scope.get(),
+			configurationManager = scope.get(),
+			translationManager = scope.get(),
 		)
 	}
 }

@@ -19,7 +19,7 @@ object ConfigurationMapFactory :
     return StyleTranslationProvider(
       context = scope.androidContext(),
       configurationManager = scope.get<ConfigurationsManager>(),
-      translationsManager = scope.get<TranslationsManager>()
-    ).getStyles()
+      translationManager = scope.get<TranslationsManager>()
+    ).styles as StyleTranslationProvider.StyleMap<String, String>
   }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object ConfigurationsRepositoryFactory : Function2<Scope, ParametersHolder, ConfigurationViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ConfigurationViewModel {
         return ConfigurationViewModel(
-            repository = scope.get<ConfigurationsManager>(),
+            configurationManager = scope.get<ConfigurationsManager>(),
         )
     }
 }

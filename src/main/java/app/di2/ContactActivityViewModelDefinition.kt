@@ -15,12 +15,12 @@ internal object ContactActivityViewModelDefinition : Function2<Scope, Parameters
 		return ContactDetailsViewModel(
 			loadContactDetails = scope.get(),
 			loadActivityHistory = scope.get(),
-			profileManager = scope.get(),
+			currentProfileManager = scope.get(),
 			addActivityEvent = scope.get(),
 			deleteActivityEvent = scope.get(),
 			// String looked up under the "baseUrl" qualifier
 			baseUrl = scope.get(named("baseUrl")),
-			contactAnalytics = scope.get(),
+			contactsListAnalytics = scope.get(),
 		)
 	}
 }

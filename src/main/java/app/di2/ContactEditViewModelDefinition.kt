@@ -12,16 +12,16 @@ internal object ContactEditViewModelDefinition : Function2<Scope, ParametersHold
 		// Eleven dependencies, all looked up by type; if any one lacks a definition, the whole
 		// view model fails to build.
 		return EditContactViewModel(
-			editContactUseCase = scope.get(),
+			editContact = scope.get(),
 			loadContactDetails = scope.get(),
 			deleteContact = scope.get(),
 			addContact = scope.get(),
 			loadContactFilters = scope.get(),
-			translations = scope.get(),
+			translationsManager = scope.get(),
 			uploadFile = scope.get(),
-			filePathResolver = scope.get(),
-			profileManager = scope.get(),
-			contactAnalytics = scope.get(),
+			fileUtil = scope.get(),
+			currentProfileManager = scope.get(),
+			contactListAnalytics = scope.get(),
 			getLanguages = scope.get(),
 		)
 	}

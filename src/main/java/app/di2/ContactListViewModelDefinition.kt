@@ -13,10 +13,10 @@ internal object ContactListViewModelDefinition : Function2<Scope, ParametersHold
 		// edit definition.
 		return ContactsViewModel(
 			loadContacts = scope.get(),
-			loadContactFilters = scope.get(),
-			importContacts = scope.get(),
-			translations = scope.get(),
-			contactAnalytics = scope.get(),
+			loadFilters = scope.get(),
+			importContactsRemoteChunked = scope.get(),
+			translationsManager = scope.get(),
+			contactsListAnalytics = scope.get(),
 		)
 	}
 }

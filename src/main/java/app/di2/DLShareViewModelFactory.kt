@@ -18,8 +18,8 @@ internal object DLShareViewModelFactory : Function2<Scope, ParametersHolder, Sha
     override fun invoke(scope: Scope, params: ParametersHolder): ShareViewModel {
         return ShareViewModel(
             getShareItem = scope.get<GetShareItem>(),
-            profileManager = scope.get<PermissionsManager>(),
-            dlAnalytics = scope.get<DLAnalytics>(),
+            permissionsManager = scope.get<PermissionsManager>(),
+            analytics = scope.get<DLAnalytics>(),
             loadLastRecentContacts = scope.get<LoadLastRecentContacts>(),
             baseUrl = scope.get<String>(named("baseUrl")),
         )

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object DiscussionsViewModelFactory2 : Function2<Scope, ParametersHolder, FilteredDiscussionsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): FilteredDiscussionsViewModel {
         return FilteredDiscussionsViewModel(
-            discussions = scope.get<GetDiscussionsByCommunityId>(),
+            getDiscussionsByCommunityId = scope.get<GetDiscussionsByCommunityId>(),
         )
     }
 }

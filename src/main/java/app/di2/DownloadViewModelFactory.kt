@@ -14,8 +14,8 @@ object DownloadViewModelFactory : Function2<Scope, ParametersHolder, DownloadVie
    * depends on its definition.
    */
   override operator fun invoke(scope: Scope, parameter: ParametersHolder) = DownloadViewModel(
-    useCase = scope.get<DownloadFile>(),
-    dlAnalytics = scope.get<DLAnalytics>(),
-    mediaDownloader = scope.get<MediaDownloader>()
+    downloadFile = scope.get<DownloadFile>(),
+    analytics = scope.get<DLAnalytics>(),
+    fileUtils = scope.get<MediaDownloader>()
   )
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import simple.SimpleViewModel
+import app.ixtenia.ui.SimpleViewModel
 
 /**
  * Creates a new SimpleViewModel on every call; scope and params go unused.

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.common.EmptyViewModel
+import torvovia.EmptyViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

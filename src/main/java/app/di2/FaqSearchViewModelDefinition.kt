@@ -1,14 +1,14 @@
 package app.di2
 
-import app.search.viewmodel.FaqSearchViewModel
+import app.search.viewmodel.FAQSearchViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object FaqSearchViewModelDefinition : (Scope, ParametersHolder) -> FaqSearchViewModel {
-    override fun invoke(scope: Scope, params: ParametersHolder): FaqSearchViewModel {
+object FaqSearchViewModelDefinition : (Scope, ParametersHolder) -> FAQSearchViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): FAQSearchViewModel {
         // Each get() takes its type from the matching constructor parameter, so argument order
         // decides what resolves.
-        return FaqSearchViewModel(
+        return FAQSearchViewModel(
             scope.get(),
             scope.get()
         )

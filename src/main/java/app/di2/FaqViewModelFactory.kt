@@ -10,7 +10,7 @@ object FaqViewModelFactory : Function2<Scope, ParametersHolder, FaqViewModel> {
     override operator fun invoke(scope: Scope, parameter: ParametersHolder): FaqViewModel {
         // A single scope lookup; nothing comes from the second argument.
         return FaqViewModel(
-            getFAQ = scope.get<GetFAQ>(),
+            getFaq = scope.get<GetFAQ>(),
         )
     }
 }

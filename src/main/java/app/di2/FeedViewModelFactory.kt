@@ -17,9 +17,9 @@ internal object FeedViewModelFactory : Function2<Scope, ParametersHolder, MenuFe
     override fun invoke(scope: Scope, params: ParametersHolder): MenuFeedViewModel {
         return MenuFeedViewModel(
             feedInteractors = scope.get<FeedInteractors>(),
-            translations = scope.get<TranslationsManager>(),
-            permissions = scope.get<PermissionsManager>(),
-            profileManager = scope.get<CurrentProfileManager>(),
+            translationsManager = scope.get<TranslationsManager>(),
+            permissionsManager = scope.get<PermissionsManager>(),
+            currentProfileManager = scope.get<CurrentProfileManager>(),
         )
     }
 }

@@ -19,9 +19,9 @@ object LanguageSettingsViewModelFactory : Function2<Scope, ParametersHolder, Lan
       dbCleaner = scope.get<DBCleaner>(),
       translationsManager = scope.get<TranslationsManager>(),
       getLanguages = scope.get<GetLanguages>(),
-      interactors = scope.get<ProfileInteractors>(),
+      profileInteractors = scope.get<ProfileInteractors>(),
       navigationManager = scope.get<NavigationManager>(),
-      getConfigurationUseCase = scope.get<GetConfigurationUseCase>()
+      getConfiguration = scope.get<GetConfigurationUseCase>()
     )
   }
 }

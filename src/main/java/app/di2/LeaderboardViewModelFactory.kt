@@ -16,8 +16,8 @@ internal object LeaderboardViewModelFactory :
     Function2<Scope, ParametersHolder, CommunityLeaderboardsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): CommunityLeaderboardsViewModel {
         return CommunityLeaderboardsViewModel(
-            getLeaderboards = scope.get<GetLeaderboards>(),
-            getRanks = scope.get<GetRanks>(),
+            getLeaderboardsUseCase = scope.get<GetLeaderboards>(),
+            getRanksUseCase = scope.get<GetRanks>(),
             permissionsManager = scope.get<PermissionsManager>(),
         )
     }

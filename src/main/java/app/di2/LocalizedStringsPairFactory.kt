@@ -17,8 +17,8 @@ internal object LocalizedStringsPairFactory : Function2<Scope, ParametersHolder,
         // ConfigTranslations object is not kept after this call.
         return ConfigTranslations(
             context = scope.androidContext(),
-            configs = scope.get<ConfigurationsManager>(),
-            translations = scope.get<TranslationsManager>(),
-        ).buildTranslations()
+            configurationManager = scope.get<ConfigurationsManager>(),
+            translationManager = scope.get<TranslationsManager>(),
+        ).buildTranslations() as ConfigTranslations.TranslationMap<String, String>
     }
 }

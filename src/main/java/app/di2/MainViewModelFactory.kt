@@ -23,12 +23,12 @@ object MainViewModelFactory :
    */
   override operator fun invoke(scope: Scope, parameter: ParametersHolder) = InitialViewModel(
     getConfiguration = scope.get<GetConfigurationUseCase>(),
-    getContent = scope.get<GetCatalogueUseCase>(),
-    signInUseCase = scope.get<DefaultSignIn>(),
-    getMyDetailsUseCase = scope.get<GetMyDetailsUseCase>(),
-    userDataManager = scope.get<UserDataManager>(),
+    getCatalogue = scope.get<GetCatalogueUseCase>(),
+    sendAuthRequest = scope.get<DefaultSignIn>(),
+    getMyDetails = scope.get<GetMyDetailsUseCase>(),
+    userManager = scope.get<UserDataManager>(),
     getNavigationItems = scope.get<GetNavigationItems>(),
-    configurationsManager = scope.get<ConfigurationsManager>(),
+    configurationManager = scope.get<ConfigurationsManager>(),
     getLanguages = scope.get<GetLanguages>(),
     translationsManager = scope.get<TranslationsManager>()
   )

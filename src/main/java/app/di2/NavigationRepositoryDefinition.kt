@@ -13,7 +13,7 @@ internal object NavigationRepositoryDefinition : Function2<Scope, ParametersHold
 		// type.
 		return NavigationManager(
 			getNavigationItems = scope.get(),
-			navigationMenuBuilder = scope.get(),
+			navigationMapper = scope.get(),
 		)
 	}
 }

@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope
 internal object NotificationCenterViewModelFactory : Function2<Scope, ParametersHolder, NCenterViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): NCenterViewModel {
         return NCenterViewModel(
-            ncenterInteractors = scope.get<NCenterInteractors>(),
-            notificationListBuilder = scope.get<NotificationListBuilder>(),
+            interactors = scope.get<NCenterInteractors>(),
+            mapper = scope.get<NotificationListBuilder>(),
             getNotificationConfig = scope.get<GetNotificationConfig>(),
         )
     }

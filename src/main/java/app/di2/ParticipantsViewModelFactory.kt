@@ -13,7 +13,7 @@ object ParticipantsViewModelFactory : Function2<Scope, ParametersHolder, Partici
    * throws before construction.
    */
   override operator fun invoke(scope: Scope, parameter: ParametersHolder) = ParticipantsPreviewViewModel(
-    participantsUseCase = scope.get<GetParticipants>(),
+    getParticipantsUseCase = scope.get<GetParticipants>(),
     permissionsManager = scope.get<PermissionsManager>()
   )
 }

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 internal object PermissionsViewModelFactory : Function2<Scope, ParametersHolder, MenuCommunitiesHostViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MenuCommunitiesHostViewModel {
         return MenuCommunitiesHostViewModel(
-            translations = scope.get<TranslationsManager>(),
-            permissions = scope.get<PermissionsManager>(),
+            translationManager = scope.get<TranslationsManager>(),
+            permissionsManager = scope.get<PermissionsManager>(),
         )
     }
 }

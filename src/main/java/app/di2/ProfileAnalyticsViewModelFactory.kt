@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object ProfileAnalyticsViewModelFactory : Function2<Scope, ParametersHolder, IxteNiaDetailsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): IxteNiaDetailsViewModel {
         return IxteNiaDetailsViewModel(
-            profileManager = scope.get<CurrentProfileManager>(),
+            currentProfileManager = scope.get<CurrentProfileManager>(),
             screenViewAnalytics = scope.get<ScreenViewAnalytics>(),
             salesScriptAnalytics = scope.get<SalesScriptAnalytics>(),
         )

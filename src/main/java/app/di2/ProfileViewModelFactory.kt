@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Five by-type lookups; each new constructor parameter needs another get here.
  */
-object ProfileViewModelFactory : (Scope, ParametersHolder) -> ProfileViewModel {
+internal object ProfileViewModelFactory : (Scope, ParametersHolder) -> ProfileViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfileViewModel =
         ProfileViewModel(
             scope.get(),

@@ -15,8 +15,8 @@ internal object SalesScriptMessageViewModelFactory : Function2<Scope, Parameters
      */
     override fun invoke(scope: Scope, params: ParametersHolder): IxteNiaPreviewViewModel {
         return IxteNiaPreviewViewModel(
-            generateIxteNiaMessage = scope.get<GenerateIxteNiaMessage>(),
-            generateDLScriptMessage = scope.get<GenerateDLScriptMessage>(),
+            generateScript = scope.get<GenerateIxteNiaMessage>(),
+            generateDL = scope.get<GenerateDLScriptMessage>(),
             baseUrl = scope.get<String>(named("baseUrl")),
         )
     }

@@ -14,10 +14,10 @@ internal object SignUpViewModelDefinition : Function2<Scope, ParametersHolder, D
 		parameters: ParametersHolder
 	): DortaDorViewModel {
 		return DortaDorViewModel(
-			signUpInteractor = scope.get(),
-			userDataManager = scope.get(),
+			interactors = scope.get(),
+			userManager = scope.get(),
 			getNavigationItems = scope.get(),
-			getConfigurationUseCase = scope.get(),
+			getConfiguration = scope.get(),
 		)
 	}
 }

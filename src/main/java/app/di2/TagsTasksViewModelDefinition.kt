@@ -12,10 +12,10 @@ internal object TagsTasksViewModelDefinition : Function2<Scope, ParametersHolder
 		// Translations, tags and both task lists come from scope, and the parameters argument is
 		// never read.
 		return TasksViewModel(
-			translations = scope.get(),
-			getTags = scope.get(),
-			getGroupedUserTasks = scope.get(),
-			getFeaturedUserTasks = scope.get(),
+			translationManager = scope.get(),
+			getTagsUseCase = scope.get(),
+			getGroupedUserTasksUseCase = scope.get(),
+			getFeaturedUserTasksUseCase = scope.get(),
 		)
 	}
 }

@@ -22,16 +22,16 @@ object TaskSubmissionViewModelFactory : Function2<Scope, ParametersHolder, TaskU
 
   override operator fun invoke(scope: Scope, parameter: ParametersHolder): TaskUnitsViewModel {
     return TaskUnitsViewModel(
-      baseProvider = BaseUrlProvider().getBaseUrl(scope.androidContext()),
-      deepLinkHandler = scope.get<DeepLinkHandler>(),
-      uploadFileUseCase = scope.get<UploadFile>(),
-      getFileUseCase = scope.get<GetFile>(),
+      baseUrl = BaseUrlProvider().getBaseUrl(scope.androidContext()),
+      linkingUtil = scope.get<DeepLinkHandler>(),
+      uploadFile = scope.get<UploadFile>(),
+      getFile = scope.get<GetFile>(),
       translationsManager = scope.get<TranslationsManager>(),
       draftTaskUnit = scope.get<DraftTaskUnit>(),
       retryTaskUnit = scope.get<RetryTaskUnit>(),
       submitTaskUnit = scope.get<SubmitTaskUnit>(),
-      formValidator = FormValidator,
-      filePathResolver = scope.get<FilePathResolver>()
+      validator = FormValidator,
+      realPathUtil = scope.get<FilePathResolver>()
     )
   }
 }

@@ -17,10 +17,10 @@ import org.koin.core.scope.Scope
 internal object TaskTagsViewModelFactory : Function2<Scope, ParametersHolder, TaskProgramViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): TaskProgramViewModel {
         return TaskProgramViewModel(
-            translations = scope.get<TranslationsManager>(),
-            getTags = scope.get<GetTagsUseCase>(),
-            getCompletedTasks = scope.get<GetCombinedUserTasks>(),
-            getProgram = scope.get<GetTaskProgramById>(),
+            translationsManager = scope.get<TranslationsManager>(),
+            getTagsUseCase = scope.get<GetTagsUseCase>(),
+            getCombinedUserTasks = scope.get<GetCombinedUserTasks>(),
+            getTaskProgramById = scope.get<GetTaskProgramById>(),
             tagManager = scope.get<TagManager>(),
         )
     }

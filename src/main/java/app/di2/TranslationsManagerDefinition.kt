@@ -16,8 +16,8 @@ internal object TranslationsManagerDefinition : Function2<Scope, ParametersHolde
 			// taken directly from the scope, not resolved by type
 			context = scope.androidContext(),
 			dbManager = scope.get(),
-			configManager = scope.get(),
-			memoryCache = scope.get(),
+			configurationManager = scope.get(),
+			catalogueCache = scope.get(),
 		)
 	}
 }

@@ -10,7 +10,7 @@ object TranslationsRepositoryFactory :
   Function2<Scope, ParametersHolder, NotificationListBuilder> {
 
   override operator fun invoke(scope: Scope, parameter: ParametersHolder) = NotificationListBuilder(
-    styles = scope.get<StyleTranslationProvider.StyleMap<String, String>>(),
+    resourcesMap = scope.get<StyleTranslationProvider.StyleMap<String, String>>(),
     translationsManager = scope.get<TranslationsManager>()
   )
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object TranslationsRepositoryFactory2 : Function2<Scope, ParametersHolder, NavigationMenuBuilder> {
     override fun invoke(scope: Scope, params: ParametersHolder): NavigationMenuBuilder {
         return NavigationMenuBuilder(
-            translations = scope.get<TranslationsManager>(),
+            translationsManager = scope.get<TranslationsManager>(),
         )
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object TranslationsViewModelFactory : Function2<Scope, ParametersHolder, TalroLiaViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): TalroLiaViewModel {
         return TalroLiaViewModel(
-            translations = scope.get<TranslationsManager>(),
+            translationsManager = scope.get<TranslationsManager>(),
         )
     }
 }

@@ -11,7 +11,7 @@ internal object UserDataManagerDefinition : Function2<Scope, ParametersHolder, U
 	): UserDataManager {
 		// Its single dependency, the user cache, is looked up by type from this scope.
 		return UserDataManager(
-			userCache = scope.get(),
+			cache = scope.get(),
 		)
 	}
 }

@@ -21,13 +21,13 @@ object UserTaskViewModelFactory : Function2<Scope, ParametersHolder, UserTaskDet
     // Seven lookups run in argument order. The first dependency without a Koin definition throws,
     // and no view model is built.
     return UserTaskDetailsViewModel(
-      getUserTaskById = scope.get<GetUserTaskById>(),
-      getUserTaskByTaskId = scope.get<GetUserTaskByTaskId>(),
-      getTagsUseCase = scope.get<GetTagsUseCase>(),
-      getSuggestedTasksUseCase = scope.get<GetSuggestedUserTasks>(),
-      mediaDownloader = scope.get<MediaDownloader>(),
-      startUserTask = scope.get<StartUserTask>(),
-      completeUserTask = scope.get<CompleteUserTask>()
+      userTaskByIdUseCase = scope.get<GetUserTaskById>(),
+      userTaskByTaskIdUseCase = scope.get<GetUserTaskByTaskId>(),
+      tagsUseCase = scope.get<GetTagsUseCase>(),
+      suggestedTasksUseCase = scope.get<GetSuggestedUserTasks>(),
+      fileUtils = scope.get<MediaDownloader>(),
+      startUserTaskUseCase = scope.get<StartUserTask>(),
+      completeUserTaskUseCase = scope.get<CompleteUserTask>()
     )
   }
 }

@@ -13,11 +13,11 @@ internal object WidgetsViewModelDefinition : Function2<Scope, ParametersHolder, 
 		// view model.
 		return WidgetsViewModel(
 			getWidgets = scope.get(),
-			getUserBadges = scope.get(),
+			getUsersBadgeWidget = scope.get(),
 			sendEmail = scope.get(),
 			uploadFile = scope.get(),
 			bannerAnalytics = scope.get(),
-			profileManager = scope.get(),
+			currentProfileManager = scope.get(),
 			widgetsAnalytics = scope.get(),
 		)
 	}

@@ -28,13 +28,13 @@ class ContentDiffCallback : DiffUtil.ItemCallback<UnitItem>() {
         // Items of different subtypes, or of subtypes without a collector, always get a full
         // update.
         return when {
-            oldItem is UnitItem.QuizItem && newItem is UnitItem.QuizItem ->
+            oldItem is UnitItem.QuizDetailsItem && newItem is UnitItem.QuizDetailsItem ->
                 collectLoadedChanges(oldItem, newItem)
 
-            oldItem is UnitItem.ReportItem && newItem is UnitItem.ReportItem ->
+            oldItem is UnitItem.ReportDetailsItem && newItem is UnitItem.ReportDetailsItem ->
                 collectTaskChanges(oldItem, newItem)
 
-            oldItem is UnitItem.ReportFileItem && newItem is UnitItem.ReportFileItem ->
+            oldItem is UnitItem.ReportFileDetailsItem && newItem is UnitItem.ReportFileDetailsItem ->
                 collectFileChanges(oldItem, newItem)
 
             else -> listOf("update_full_item")
@@ -42,8 +42,8 @@ class ContentDiffCallback : DiffUtil.ItemCallback<UnitItem>() {
     }
 
     private fun collectLoadedChanges(
-        oldItem: UnitItem.QuizItem,
-        newItem: UnitItem.QuizItem
+        oldItem: UnitItem.QuizDetailsItem,
+        newItem: UnitItem.QuizDetailsItem
     ): List<String> {
         val changes = mutableListOf<String>()
 
@@ -72,8 +72,8 @@ class ContentDiffCallback : DiffUtil.ItemCallback<UnitItem>() {
     }
 
     private fun collectTaskChanges(
-        oldItem: UnitItem.ReportItem,
-        newItem: UnitItem.ReportItem
+        oldItem: UnitItem.ReportDetailsItem,
+        newItem: UnitItem.ReportDetailsItem
     ): List<String> {
         val changes = mutableListOf<String>()
 
@@ -96,8 +96,8 @@ class ContentDiffCallback : DiffUtil.ItemCallback<UnitItem>() {
     }
 
     private fun collectFileChanges(
-        oldItem: UnitItem.ReportFileItem,
-        newItem: UnitItem.ReportFileItem
+        oldItem: UnitItem.ReportFileDetailsItem,
+        newItem: UnitItem.ReportFileDetailsItem
     ): List<String> {
         val changes = mutableListOf<String>()
 

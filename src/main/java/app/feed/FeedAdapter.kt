@@ -18,7 +18,7 @@ import app.content2.formatRelativeTime
 import app.content2.parseIsoToEpochSeconds
 import app.feed.loadmore.LoadMoreViewHolder
 import app.levels.LevelAchievedDialog
-import app.translations.Translations.TranslationMap
+import app.config2.ConfigTranslations.TranslationMap
 import app.ui.backgroundColor
 import app.ui.binding.ItemFeedBinding
 import app.ui.changeDrawableColor
@@ -257,7 +257,7 @@ class FeedAdapter(private val fragmentManager: FragmentManager) :
                                 UserLevelEntity(title = levelTitle, color = levelIcon)
                             LevelAchievedDialog.newInstance(
                                 FirebaseLevelEntity(
-                                    levelEntity = entity
+                                    level = entity
                                 ),
                                 null
                             ).show(

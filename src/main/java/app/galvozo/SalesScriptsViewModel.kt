@@ -12,7 +12,7 @@ import com.evrinex.torvefen.presentation.galvozo.model.SalesScriptUIModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import galvozo.SalesScriptMapper
+import galvozo.toUiModel
 import galvozo.SalesScriptsState
 
 internal class SalesScriptsViewModel(
@@ -34,12 +34,12 @@ internal class SalesScriptsViewModel(
 
     private fun appendScripts(result: SalesScriptResponse): List<SalesScriptUIModel> {
         scripts.addAll(
-            result.scripts.map { SalesScriptMapper.toUiModel(it) }
+            result.scripts.map { it.toUiModel() }
         )
         nextUrl = result.nextUrl
         // A trailing placeholder item marks that another page can be loaded
         if (scripts.isNotEmpty() && !nextUrl.isNullOrBlank()) {
-            scripts.add(SalesScriptUIModel.empty)
+            scripts.add(SalesScriptUIModel.EMPTY)
         }
         // A copy is returned so the emitted state does not share the list that later calls keep
         // changing.
@@ -47,7 +47,7 @@ internal class SalesScriptsViewModel(
     }
 
     private fun removeEndMarkerIfLast() {
-        if (scripts.lastOrNull() == SalesScriptUIModel.empty) {
+        if (scripts.lastOrNull() == SalesScriptUIModel.EMPTY) {
             scripts.removeAt(scripts.lastIndex)
         }
     }
@@ -61,21 +61,21 @@ internal class SalesScriptsViewModel(
                 nextUrl = null
                 // nextUrl is cleared before the request so repeated loadMore calls while this one
                 // is suspended do nothing instead of fetching the same page twice.
-                val result = loadSalesScripts.loadMore(url = nonNullNextUrl)
+                val result = loadSalesScripts.loadMore(nextUrl = nonNullNextUrl)
                 mutableState.value = when (result) {
                     is ExecutionResult.Success -> SalesScriptsState.Success(
-                        salesScripts = appendScripts(result.data),
-                        pickButtonVisible = selectedScript != null
+                        scripts = appendScripts(result.data),
+                        hasPickedScript = selectedScript != null
                     )
 
                     is ExecutionResult.ApiError -> SalesScriptsState.Error(
                         result.modifiedResponse,
-                        salesScripts = scripts.toList()
+                        scripts = scripts.toList()
                     )
 
                     is ExecutionResult.NetworkError -> SalesScriptsState.Error(
                         result.errorMessage,
-                        salesScripts = scripts.toList()
+                        scripts = scripts.toList()
                     )
                 }
             }
@@ -103,7 +103,7 @@ internal class SalesScriptsViewModel(
                             SalesScriptsState.Idle
                         } else {
                             SalesScriptsState.Success(
-                                salesScripts = appendScripts(result.data)
+                                scripts = appendScripts(result.data)
                             )
                         }
                     }
@@ -132,8 +132,8 @@ internal class SalesScriptsViewModel(
         selectedScript = if (pickButtonVisible) newScript else null
         mutableState.postValue(
             SalesScriptsState.Success(
-                salesScripts = scripts.toList(),
-                pickButtonVisible = selectedScript != null
+                scripts = scripts.toList(),
+                hasPickedScript = selectedScript != null
             )
         )
     }
@@ -153,15 +153,15 @@ internal class SalesScriptsViewModel(
         searchJob = viewModelScope.launch {
             mutableState.postValue(SalesScriptsState.Loading)
             if (withDelay) delay(200L)
-            val result = loadSalesScripts.invoke(parentId = parentId, query = searchQuery)
+            val result = loadSalesScripts.invoke(parentId = parentId, searchQuery = searchQuery)
             mutableState.value = when (result) {
                 is ExecutionResult.Success -> {
                     // The old results are dropped only on success, so after an error the previous
                     // list stays in memory.
                     scripts.clear()
                     SalesScriptsState.Success(
-                        salesScripts = appendScripts(result.data),
-                        searchActive = true
+                        scripts = appendScripts(result.data),
+                        scrollToTop = true
                     )
                 }
 

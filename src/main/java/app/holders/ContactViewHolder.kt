@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 
 class ContactViewHolder(
         itemView: View,
-        private val onContactSelected: (ContactItem.ContactRow) -> Unit
+        private val onContactSelected: (ContactItem.Contact) -> Unit
 ) : RecyclerView.ViewHolder(itemView), KoinComponent {
 
     private val binding = ContactRowBinding.bind(itemView)
@@ -36,7 +36,7 @@ class ContactViewHolder(
     private val secondaryColor by lazy { resolveColor(parameters?.colorSecondary, itemView.context, ColorRes.brand_secondary) }
     private val neutralColor by lazy { ContextCompat.getColor(itemView.context, ColorRes.n500) }
 
-    fun bind(item: ContactItem.ContactRow) {
+    fun bind(item: ContactItem.Contact) {
         val contact = item.localContact
         // A contact without a local image falls back to the configured default avatar URL. A local
         // URI is set directly, without Picasso.

@@ -28,12 +28,12 @@ class JaltaDexConfirmationViewModel(
 
     fun onDeleteActivityEvent() {
         // Without an event id nothing happens: no analytics, no request and no state change.
-        activityEvent.eventId?.let { eventId ->
+        activityEvent.id?.let { eventId ->
             viewModelScope.launch {
                 // Analytics is sent before the request, so a decline is logged even if the delete
                 // fails.
                 salesScriptAnalytics.declineOutreachEvent(
-                    bundle = activityEvent.buildAnalyticsBundle(),
+                    params = activityEvent.buildAnalyticsBundle(),
                 )
 
                 when (val result = deleteActivityEvent(eventId)) {
@@ -51,11 +51,11 @@ class JaltaDexConfirmationViewModel(
     }
 
     fun onMarkEventAsDone() {
-        activityEvent.eventId?.let { eventId ->
+        activityEvent.id?.let { eventId ->
             viewModelScope.launch {
                 // Logged before the request, so it is recorded even when marking fails.
                 salesScriptAnalytics.completeOutreachEvent(
-                    bundle = activityEvent.buildAnalyticsBundle(),
+                    params = activityEvent.buildAnalyticsBundle(),
                 )
 
                 when (val result = markEventAsDone(eventId)) {

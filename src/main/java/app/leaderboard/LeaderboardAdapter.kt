@@ -68,7 +68,7 @@ class LeaderboardAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is LeaderboardItem.AttributeLeaderboardItem -> 1
+            is LeaderboardItem.AttributeLeaderboard -> 1
             is LeaderboardItem.LoaderItem -> 2
         }
     }
@@ -78,7 +78,7 @@ class LeaderboardAdapter(
         // These casts hold only while getItemViewType and onCreateViewHolder pair each item type
         // with its own holder.
         when (data) {
-            is LeaderboardItem.AttributeLeaderboardItem -> {
+            is LeaderboardItem.AttributeLeaderboard -> {
                 (holder as LeaderboardViewHolder).bind(data)
             }
 

@@ -19,7 +19,7 @@ import com.evrinex.core.leaderboards.model.RankExtra
 import com.yanbal.android.maya.pe.R
 import leaderboard.ui.LeaderboardViewHolder
 import leaderboards.ui.HighlightedRankViewHolder
-import leaderboards.ui.MultipleRankViewHolder
+import leaderboards.ui.RankViewHolder as MultipleRankViewHolder
 
 internal class LeaderboardRankAdapter(
     private val rankExtra: RankExtra,
@@ -127,11 +127,11 @@ internal class LeaderboardRankAdapter(
      * builds a loader for them.
      */
     override fun getItemViewType(position: Int) = when (getItem(position)) {
-        is RankItem.UserAttributeSingleItem -> 1
-        is RankItem.CommunityAttributeSingleItem -> 3
-        is RankItem.UserAttributeMultipleItem -> 2
-        is RankItem.CommunityAttributeMultipleItem -> 4
-        is RankItem.LeaderboardHeaderItem -> 0
+        is RankItem.UserAttributeItemSingle -> 1
+        is RankItem.CommunityAttributeItemSingle -> 3
+        is RankItem.UserAttributeItemMultiple -> 2
+        is RankItem.CommunityAttributeItemMultiple -> 4
+        is RankItem.HeaderItem -> 0
         else -> R.layout.item_rank_loader
     }
 
@@ -147,7 +147,7 @@ internal class LeaderboardRankAdapter(
             filters
         )
         when (val item = getItem(pos)) {
-            is RankItem.UserAttributeSingleItem -> {
+            is RankItem.UserAttributeItemSingle -> {
                 // Each rank row sets its own rank on the per-bind copy before its holder binds.
                 rankExtra.selectedRank = item.rank
                 (holder as CurrentUserRankViewHolder).bindHighlightedRank(
@@ -156,12 +156,12 @@ internal class LeaderboardRankAdapter(
                 )
             }
 
-            is RankItem.CommunityAttributeSingleItem -> {
+            is RankItem.CommunityAttributeItemSingle -> {
                 rankExtra.selectedRank = item.rank
                 (holder as RankViewHolder).bindRank(rankExtra, isDetailedAttributes)
             }
 
-            is RankItem.UserAttributeMultipleItem -> {
+            is RankItem.UserAttributeItemMultiple -> {
                 rankExtra.selectedRank = item.rank
                 (holder as HighlightedRankViewHolder).bind(
                     rankExtra,
@@ -169,7 +169,7 @@ internal class LeaderboardRankAdapter(
                 )
             }
 
-            is RankItem.CommunityAttributeMultipleItem -> {
+            is RankItem.CommunityAttributeItemMultiple -> {
                 rankExtra.selectedRank = item.rank
                 (holder as MultipleRankViewHolder).bind(rankExtra, isDetailedAttributes)
             }
@@ -178,8 +178,8 @@ internal class LeaderboardRankAdapter(
                 (holder as LoadMoreViewHolder).loadMore()
             }
 
-            is RankItem.LeaderboardHeaderItem -> {
-                (holder as LeaderboardViewHolder).bind(leaderboard)
+            is RankItem.HeaderItem -> {
+                (holder as LeaderboardViewHolder).bindLeaderboard(leaderboard)
             }
 
             else -> {

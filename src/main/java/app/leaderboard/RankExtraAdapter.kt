@@ -65,8 +65,8 @@ internal class RankExtraAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is PositionItem.UserPositionItem -> 1
-            is PositionItem.CommunityPositionItem -> 2
+            is PositionItem.UserPositionAttributes -> 1
+            is PositionItem.CommunityPositionAttributes -> 2
             is PositionItem.PositionLoaderItem -> 0
         }
     }
@@ -76,11 +76,11 @@ internal class RankExtraAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
-            is PositionItem.UserPositionItem -> {
+            is PositionItem.UserPositionAttributes -> {
                 (holder as HighlightedPositionHolder).bindPosition(item.position, rankExtra)
             }
 
-            is PositionItem.CommunityPositionItem -> {
+            is PositionItem.CommunityPositionAttributes -> {
                 (holder as LeaderboardPositionHolder).bindPosition(item.position, rankExtra)
             }
 

@@ -14,6 +14,7 @@ fun List<Leaderboard>.createLeaderboardItems(withLoader: Boolean = true): List<L
                     )
                 )
             }
+            else -> {}
         }
     }
     // The loader goes after every leaderboard, so an empty input yields only the loader.

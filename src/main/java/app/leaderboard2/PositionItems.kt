@@ -26,8 +26,10 @@ fun List<Position>.createPositionItems(leaderboardType: Leaderboard.LeaderboardT
                             )
                         )
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
     // The loader is always appended last, so an empty input still returns one item.

@@ -27,6 +27,7 @@ fun List<Rank>.createRankItems(
                             Leaderboard.ParticipantType.TYPE_USER -> {
                                 items.add(RankItem.UserAttributeItemSingle(rank))
                             }
+                            else -> {}
                         }
                     }
                     rank.participantsCount > 1 -> {
@@ -37,10 +38,12 @@ fun List<Rank>.createRankItems(
                             Leaderboard.ParticipantType.TYPE_USER -> {
                                 items.add(RankItem.UserAttributeItemMultiple(rank))
                             }
+                            else -> {}
                         }
                     }
                 }
             }
+            else -> {}
         }
     }
 

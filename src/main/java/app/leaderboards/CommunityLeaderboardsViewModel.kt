@@ -106,18 +106,18 @@ class CommunityLeaderboardsViewModel(
                     fetchRanks()
                 }
                 leaderboardList.addAll(
-                    createLeaderboardItems(result.data, !leaderboardsExhausted)
+                    result.data.createLeaderboardItems(!leaderboardsExhausted)
                 )
-                Resource.Success(leaderboardList)
+                Resource.Completed(leaderboardList)
             }
 
             is ExecutionResult.ApiError -> {
                 // On failure the already loaded items are kept alongside the error.
-                Resource.Failure(result.modifiedResponse, leaderboardList)
+                Resource.Error(result.modifiedResponse, leaderboardList)
             }
 
             is ExecutionResult.NetworkError -> {
-                Resource.Failure(result.errorMessage, leaderboardList)
+                Resource.Error(result.errorMessage, leaderboardList)
             }
         }
     }
@@ -144,18 +144,18 @@ class CommunityLeaderboardsViewModel(
                 // without one.
                 if (!ranksExhausted) {
                     rankList.addAll(
-                        createRankItems(result.data, leaderboard.leaderboardType, true)
+                        result.data.createRankItems(leaderboard.leaderboardType, true)
                     )
                 }
-                Resource.Success(rankList)
+                Resource.Completed(rankList)
             }
 
             is ExecutionResult.ApiError -> {
-                Resource.Failure(result.modifiedResponse, rankList)
+                Resource.Error(result.modifiedResponse, rankList)
             }
 
             is ExecutionResult.NetworkError -> {
-                Resource.Failure(result.errorMessage, rankList)
+                Resource.Error(result.errorMessage, rankList)
             }
         }
     }

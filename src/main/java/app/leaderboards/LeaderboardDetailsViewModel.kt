@@ -48,7 +48,7 @@ class LeaderboardDetailsViewModel(
     @SuppressLint("NullSafeMutableLiveData")
     fun getRanks(
         id: String,
-        filters: List<String>,
+        filters: List<String>?,
         page: Int
     ) = viewModelScope.launch {
         // The page argument, not the page property, decides the empty-page check below.

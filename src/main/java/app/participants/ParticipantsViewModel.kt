@@ -53,10 +53,10 @@ class ParticipantsViewModel(
                     participants.add(ParticipantItem.LoaderItem)
                 }
                 // A copy, so later pages do not change a list that observers already hold.
-                Resource.Success(participants.toList())
+                Resource.Completed(participants.toList())
             }
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
         }
     }
 

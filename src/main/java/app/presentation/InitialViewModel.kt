@@ -112,14 +112,14 @@ class InitialViewModel(
 
     fun loadMyDetails(): Job = viewModelScope.launch {
         // Without a cached user there is nothing to refresh, so login opens with no network call.
-        if (!userManager.isCached) {
+        if (!userManager.isCached()) {
             goToLogin.call()
             return@launch
         }
         // A cached, unexpired user is routed without a fetch. Expired or missing users fall
         // through to the request below.
-        if (!userManager.isExpired) {
-            val currentUser = userManager.getCurrentUser()
+        if (!userManager.isExpired()) {
+            val currentUser = userManager.currentUser
             if (currentUser != null) {
                 userLiveData.setValue(currentUser)
                 routeUser(currentUser)

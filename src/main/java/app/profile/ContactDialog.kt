@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.profile.adapter.MethodsAdapter
-import app.ui.GridSpacingItemDecoration
+import app.ui.decoration.GridSpacingItemDecoration
 import app.ui.binding.RenraNexState
 import app.ui.dpToPx
 import app.ui.observeEventFragment
@@ -27,7 +27,7 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.evrinex.bundleChat.view.MessagingActivity
 import com.yanbal.android.maya.pe.R
-import contact.form.ContactMethod
+import contact.form.ContactMethod2
 import java.util.Locale
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,7 +40,7 @@ class ContactDialog : BottomSheetDialogFragment() {
     private val configurationsManager: ConfigurationsManager by inject()
     private val parameters: Parameters? by lazy { configurationsManager.configuration?.config?.parameters }
 
-    private var communicationCallback: ((ContactMethod) -> Unit)? = null
+    private var communicationCallback: ((ContactMethod2) -> Unit)? = null
 
     private val brandSecondaryColor by lazy {
         parameters?.colorSecondary.parseColorOrDefault(requireContext(), R.color.brand_secondary)
@@ -87,7 +87,7 @@ class ContactDialog : BottomSheetDialogFragment() {
      * Returns this so it can be chained after construction. The callback lives only in this
      * instance and is not restored after recreation.
      */
-    fun setCallback(callback: (ContactMethod) -> Unit): ContactDialog {
+    fun setCallback(callback: (ContactMethod2) -> Unit): ContactDialog {
         communicationCallback = callback
         return this
     }
@@ -99,12 +99,12 @@ class ContactDialog : BottomSheetDialogFragment() {
     private fun handleCommunicationMethodClick(communicationMethod: CommunicationMethodUI) {
         communicationCallback?.invoke(communicationMethod.type)
         when (communicationMethod.type) {
-            ContactMethod.EMAIL -> sendEmail(communicationMethod)
-            ContactMethod.PHONE -> sendSms(communicationMethod)
-            ContactMethod.CALL -> startCall(communicationMethod)
+            ContactMethod2.EMAIL -> sendEmail(communicationMethod)
+            ContactMethod2.PHONE -> sendSms(communicationMethod)
+            ContactMethod2.CALL -> startCall(communicationMethod)
             // Nothing opens here. The result arrives through observeConversation, which opens the
             // chat and closes the dialog.
-            ContactMethod.INTERNAL_CHAT -> communicationMethod.data?.let { conversationViewModel.startConversation(it) }
+            ContactMethod2.INTERNAL_CHAT -> communicationMethod.data?.let { conversationViewModel.startConversation(it) }
             // Drops the message template placeholder before opening the link
             else -> communicationMethod.deepLink?.replace("?text={text}", "")?.let { link ->
                 openLink(link)
@@ -178,7 +178,7 @@ class ContactDialog : BottomSheetDialogFragment() {
     private fun observeConversation() {
         conversationViewModel.conversationResult.observeEventFragment(this) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     val intent = Intent(requireContext(), MessagingActivity::class.java).apply {
                         putExtra("intent_extra_conversation_id", result.data.id)
                     }
@@ -187,7 +187,7 @@ class ContactDialog : BottomSheetDialogFragment() {
                     // success.
                     dismiss()
                 }
-                is Resource.Failure -> showError(result.message)
+                is Resource.Error -> showError(result.message)
                 else -> Unit
             }
         }

@@ -26,9 +26,9 @@ class ConversationViewModel(
             val body = ConversationBody(listOf(userId))
             // The when has no else, so every ExecutionResult subtype must map to a Resource.
             val result = when (val response = conversationInteractor.execute(body)) {
-                is ExecutionResult.Success -> Resource.Success(response.data)
-                is ExecutionResult.ApiError -> Resource.Failure(response.modifiedResponse)
-                is ExecutionResult.NetworkError -> Resource.Failure(response.errorMessage)
+                is ExecutionResult.Success -> Resource.Completed(response.data)
+                is ExecutionResult.ApiError -> Resource.Error(response.modifiedResponse)
+                is ExecutionResult.NetworkError -> Resource.Error(response.errorMessage)
             }
             // Runs on the main dispatcher, so setValue is allowed here.
             conversationResult.setValue(result)

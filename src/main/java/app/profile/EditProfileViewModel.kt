@@ -87,7 +87,7 @@ internal class EditProfileViewModel(
                 dbCleaner.clearOnProfileUpdate()
                 val successMsg = translationsManager.getTranslationValueByKey(R.string.message_profile_updated_successfully)
                 resultIntent.putExtra("profile_updated_extra", currentProfile)
-                ProfileResult.ProfileDataReceived(currentProfile, successMsg, resultIntent)
+                ProfileResult.ProfileDataReceivedMessage(currentProfile, successMsg, resultIntent)
             }
             is ExecutionResult.ApiError -> {
                 // API errors on update keep the whole result, so violations can later be mapped
@@ -115,7 +115,7 @@ internal class EditProfileViewModel(
                 // Runs after currentProfile is assigned, so the attribute merge sees the newly
                 // fetched profile.
                 loadDataAttributes()
-                ProfileResult.GetMyProfile2(result.data)
+                ProfileResult.GetMyProfile(result.data)
             }
             is ExecutionResult.ApiError -> {
                 ProfileResult.Error(result.modifiedResponse ?: "Oops, something went wrong")
@@ -369,6 +369,6 @@ internal class EditProfileViewModel(
  */
 private object visibleItemPredicate : (FormItem) -> Boolean {
     override fun invoke(predicateItem: FormItem): Boolean {
-        return predicateItem !is FormItem.Header2 && predicateItem !is FormItem.FirstName && predicateItem !is FormItem.LastName && predicateItem !is FormItem.Email
+        return predicateItem !is FormItem.Header && predicateItem !is FormItem.FirstName && predicateItem !is FormItem.LastName && predicateItem !is FormItem.Email
     }
 }

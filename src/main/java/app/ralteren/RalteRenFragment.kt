@@ -22,11 +22,11 @@ import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.evrinex.evrinex.core.program.view.ui.TaskProgramScreen
 import com.evrinex.evrinex.core.program.view.ui.TaskProgramsScreen
 import com.evrinex.evrinex.core.task.refactor.view.ui.history.TaskHistoryScreen
-import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
+import com.evrinex.evrinex.core.task.refactor.view.ui.details.UserTaskDetailsActivity
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.PageRalteRenBinding
-import event.TaskListEvent
-import listeners.RecyclerTouchListener
+import app.event.TaskListEvent
+import app.ui.listeners.RecyclerTouchListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.ViewUtils
 import app.ui.observeLiveDataFragment
@@ -115,27 +115,27 @@ class RalteRenFragment : BaseFragment(R.layout.layout_page_task_grouped) {
 
     private fun bindHeaders() = with(binding) {
         with(yourProgramsText) {
-            setLocalizedText(R.string.label_your_programs, -1)
+            setTranslatedText(R.string.label_your_programs, -1)
             setTextColor(ContextCompat.getColor(hostActivity, R.color.n500))
         }
 
         with(seeAllText) {
-            setLocalizedText(R.string.button_see_all, -1)
+            setTranslatedText(R.string.button_see_all, -1)
             setTextColor(hostActivity.colorSecondary)
             setOnClickListener(::openAllPrograms)
         }
 
         with(emptyTitle) {
-            setLocalizedText(R.string.msg_you_currently_dont_have_any_tasks_to_do, -1)
+            setTranslatedText(R.string.msg_you_currently_dont_have_any_tasks_to_do, -1)
         }
 
         with(emptySubtitle) {
-            setLocalizedText(R.string.msg_check_back_later_for_more_tasks_and_programs_to_complete, -1)
+            setTranslatedText(R.string.msg_check_back_later_for_more_tasks_and_programs_to_complete, -1)
         }
     }
 
     private fun bindToggle() = with(binding) {
-        programsFilterTitle.setLocalizedText(R.string.label_hide_inactive_programs, -1)
+        programsFilterTitle.setTranslatedText(R.string.label_hide_inactive_programs, -1)
         checkMark.setColorFilter(ViewUtils.srcAtopFilter(hostActivity.colorSecondary))
         // Shortens the animation when the check mark goes GONE after the filter is turned off.
         programsFilterRoot.layoutTransition.setDuration(LayoutTransition.DISAPPEARING, 150L)
@@ -207,7 +207,7 @@ class RalteRenFragment : BaseFragment(R.layout.layout_page_task_grouped) {
             binding.programsFilterRoot.isEnabled = true
             showShimmer(false)
             // Hands the adapter copies rather than the view model's instances.
-            taskAdapter.setItems(it.map { it.copy() }.toMutableList(), true)
+            taskAdapter.submitTasks(it.map { it.copy() }.toMutableList(), true)
         }
 
         getFeaturedTasksLiveData().observeLiveDataFragment(this@RalteRenFragment) {
@@ -218,7 +218,7 @@ class RalteRenFragment : BaseFragment(R.layout.layout_page_task_grouped) {
             }
         }
 
-        getErrorLiveData().observeLiveDataFragment(this@RalteRenFragment) {
+        errorLiveData.observeLiveDataFragment(this@RalteRenFragment) {
             showShimmer(false)
             Toast.makeText(
                 requireContext(),
@@ -249,14 +249,14 @@ class RalteRenFragment : BaseFragment(R.layout.layout_page_task_grouped) {
     }
 
     private fun launchTaskDetails(task: UserTask, position: Int, programId: Long?) {
-        Intent(context, UserTaskDetailsScreen::class.java).apply {
+        Intent(context, UserTaskDetailsActivity::class.java).apply {
             putExtra("user_task_extra", task.toLegacyModel())
             putExtra("selected_user_task_position_extra", position)
             putExtra("user_task_extra_id", task.id)
             // The program id extra is omitted entirely when there is no program id.
             programId?.let { putExtra("program_id_extra", it) }
 
-            if(task.isFromFeaturedBlock()) {
+            if(task.isFromFeaturedBlock) {
                 putExtra("is_from_featured_block_extra", "is_from_featured_block_extra")
             }
 

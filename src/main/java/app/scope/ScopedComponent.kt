@@ -1,14 +1,14 @@
 package app.scope
 
-import app.context.ComponentScope
-import app.core.BaseComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.scope.Scope
 
 /**
  * Represents a scope-bound entity.
  */
-interface ScopedComponent : BaseComponent {
+interface ScopedComponent : KoinComponent {
     /**
      * The scope associated with this component.
      */
-    val scope: ComponentScope
+    val scope: Scope
 }

@@ -11,9 +11,9 @@ object FormValidator {
      * to true.
      */
     fun validate(data: Any?, item: UnitItem) = when (item) {
-        is UnitItem.ReportItem -> validateReport(data, item.report)
-        is UnitItem.ReportFileItem -> validateReport(data, item.report)
-        is UnitItem.QuizItem -> validateCheckboxList(data)
+        is UnitItem.ReportDetailsItem -> validateReport(data, item.report)
+        is UnitItem.ReportFileDetailsItem -> validateReport(data, item.report)
+        is UnitItem.QuizDetailsItem -> validateCheckboxList(data)
         UnitItem.EmptyItem -> FieldError.Valid
     }
 

@@ -14,3 +14,6 @@ fun String.formatCount(count: Int): String {
   }
   return result
 }
+
+@JvmName("formatCountOf")
+fun formatCount(text: String, count: Int): String = text.formatCount(count)

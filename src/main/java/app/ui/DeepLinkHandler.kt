@@ -55,6 +55,19 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
         handleUrl(url)
     }
 
+    // handleUrl under the names the views use for a tapped link or banner.
+
+    fun openUrl(url: String?): Boolean = handleUrl(url)
+
+    fun openLink(url: String?): Boolean = handleUrl(url)
+
+    fun onBannerUrlOpened(url: String?): Boolean = handleUrl(url)
+
+    /**
+     * Opens a link from a task's external-link field, as handleUrl does.
+     */
+    fun setExternalBrowser(url: String?): Boolean = handleUrl(url)
+
     /**
      * Processes a given URL and determines the appropriate action.
      *

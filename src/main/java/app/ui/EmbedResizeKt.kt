@@ -110,3 +110,9 @@ fun Document.fitEmbedsToHeight(context: Context, height: Int): String {
 
     return content
 }
+
+/**
+ * Call form of Document.fitEmbedsToHeight for HTML text; null text is treated as empty.
+ */
+fun fitEmbedsToHeight(html: String?, context: Context, height: Int): String =
+    Jsoup.parse(html.orEmpty()).fitEmbedsToHeight(context, height)

@@ -41,3 +41,29 @@ inline fun <reified T> MutableLiveData<T>.refreshValue() {
     // recompute. Must run on the main thread.
     this.value = this.value
 }
+
+// The same observers under the other names callers use.
+
+fun <T> LiveData<T>.observeActivity(activity: AppCompatActivity, observer: (T) -> Unit) =
+    observeLiveDataActivity(activity) { observer(it) }
+
+fun <T> LiveData<T>.observeNotNull(activity: AppCompatActivity, observer: (T) -> Unit) =
+    observeLiveDataActivity(activity) { observer(it) }
+
+fun <T> LiveData<T>.observeLiveData(activity: AppCompatActivity, observer: (T) -> Unit) =
+    observeLiveDataActivity(activity) { observer(it) }
+
+fun <T> LiveData<T>.observeFragment(fragment: Fragment, observer: (T) -> Unit) =
+    observeLiveDataFragment(fragment) { observer(it) }
+
+fun <T> LiveData<T>.observeState(fragment: Fragment, observer: (T) -> Unit) =
+    observeLiveDataFragment(fragment) { observer(it) }
+
+/**
+ * Like the event observers above: values, null included, pass through unchecked.
+ */
+fun <T> LiveData<T>.observeEvent(activity: AppCompatActivity, observer: (T) -> Unit) =
+    observe(activity, Observer { observer(it) })
+
+fun <T> LiveData<T>.observeEvent(fragment: Fragment, observer: (T) -> Unit) =
+    observe(fragment.viewLifecycleOwner, Observer { observer(it) })

@@ -21,3 +21,6 @@ fun Float.decimalPlaces(): Int {
     val bigDecimal = BigDecimal(this.toString()).stripTrailingZeros()
     return bigDecimal.scale()
 }
+
+@JvmName("formatWithSpacesOf")
+fun formatWithSpaces(number: Number): String = number.formatWithSpaces()

@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.dashboard.DashboardWidgetBase
+import downline.DashboardWidgetBase
 import com.evrinex.core.analytics.model.InteractionParam
 import com.evrinex.core.analytics.model.InteractionParamValue
 import com.evrinex.data.analytics.model.toAnalyticsParam

@@ -8,3 +8,6 @@ fun ShimmerFrameLayout.setShimmerVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
     if (visible) startShimmer() else stopShimmer()
 }
+
+@JvmName("setShimmerVisibleOf")
+fun setShimmerVisible(shimmer: ShimmerFrameLayout, visible: Boolean) = shimmer.setShimmerVisible(visible)

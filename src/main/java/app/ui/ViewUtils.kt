@@ -11,6 +11,7 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Outline
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.text.Html
@@ -21,6 +22,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.TextView
@@ -35,6 +37,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.content2.isWithinSizeLimit
+import com.google.android.material.snackbar.Snackbar
 
 import com.evrinex.core.config.model.Parameter
 import com.evrinex.core.user.model.AttributeType
@@ -46,6 +50,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView
 import com.evrinex.evrinex.core.common.view.ui.WebViewActivity
 import com.yanbal.android.maya.pe.R
 
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -264,6 +269,29 @@ fun Document.resetDocumentSpacing(): Document {
     return this
 }
 
+fun parseOrColor(parameter: Parameter<String>?, context: Context, @ColorRes defaultColor: Int): Int =
+    parameter.parseColorOrDefault(context, defaultColor)
+
+fun Parameter<String>?.toColor(context: Context, @ColorRes defaultColor: Int): Int =
+    parseColorOrDefault(context, defaultColor)
+
+/**
+ * -100 for an image and -200 for a video, by the MIME type of the name's extension; otherwise the
+ * icon to show: the PDF icon for a PDF, the document icon for anything else.
+ */
+fun String.getFileType(): Int {
+    val extension = substringAfterLast('.', "").lowercase(Locale.ROOT)
+    val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension).orEmpty()
+    return when {
+        mimeType.startsWith("image/") -> -100
+        mimeType.startsWith("video/") -> -200
+        extension == "pdf" -> R.drawable.ic_file_pdf
+        else -> R.drawable.ic_dl_document_cover_shape
+    }
+}
+
+fun getResourceIdByExtension(fileName: String): Int = fileName.getFileType()
+
 fun View.setSafeClickListener(onSafeClick: (View) -> Unit) {
     val safeClickListener = SafeClickListener { view ->
         onSafeClick(view)
@@ -304,3 +332,209 @@ fun RecyclerView.addDivider(
     }
     addItemDecoration(divider)
 }
+
+/**
+ * The helpers of this file, and the colour and dimension helpers of ViewUtils2, for callers that
+ * name them through an object.
+ */
+object ViewUtils {
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = app.ui.dpToPx(dp)
+
+    @JvmStatic
+    @ColorInt
+    fun withAlpha(@ColorInt color: Int, factor: Float): Int = color.withAlpha(factor)
+
+    @JvmStatic
+    fun parseColorOrDefault(parameter: Parameter<String>?, context: Context, @ColorRes defaultColor: Int): Int =
+        parameter.parseColorOrDefault(context, defaultColor)
+
+    @JvmStatic
+    fun srcAtopFilter(@ColorInt color: Int): ColorFilter? = color.srcAtopFilter()
+
+    @JvmStatic
+    fun srcInFilter(@ColorInt color: Int): ColorFilter? = color.srcInFilter()
+
+    @JvmStatic
+    fun createColorFilter(@ColorInt color: Int): ColorFilter? = color.srcAtopFilter()
+
+    @JvmStatic
+    fun createCheckColorStateList(enabledColor: Int, disabledColor: Int): ColorStateList =
+        app.ui.createCheckColorStateList(enabledColor, disabledColor)
+
+    @JvmStatic
+    fun appendColoredText(textView: TextView, spannableText: String, @ColorInt color: Int) =
+        textView.appendColoredText(spannableText, color)
+
+    @JvmStatic
+    fun formatAttributeValue(
+        attribute: CustomAttribute,
+        translationsManager: TranslationsManager,
+        configurationsManager: ConfigurationsManager
+    ): String = attribute.formatAttributeValue(translationsManager, configurationsManager)
+
+    @JvmStatic
+    fun openInWebView(url: String, context: Context) = url.openInWebView(context)
+
+    @JvmStatic
+    fun setSaturation(imageView: ImageView, saturation: Float) = imageView.setSaturation(saturation)
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity?) = app.ui.hideKeyboard(activity)
+
+    /**
+     * A divider under each item, inset from the start by startPadding.
+     */
+    @JvmStatic
+    fun addItemSpacing(recyclerView: RecyclerView, startPadding: Int) = recyclerView.addDivider(startPadding)
+
+    // Clicks, each ignoring clicks within a second of the last accepted one
+
+    @JvmStatic
+    fun setOnClick(view: View, action: (View) -> Unit) = view.setSafeClickListener(action)
+
+    @JvmStatic
+    fun onClick(view: View, action: (View) -> Unit) = view.setSafeClickListener(action)
+
+    @JvmStatic
+    fun setClickAction(view: View, action: (View) -> Unit) = view.setSafeClickListener(action)
+
+    @JvmStatic
+    fun setClickListener(view: View, action: (View) -> Unit) = view.setSafeClickListener(action)
+
+    @JvmStatic
+    fun setSafeClickListener(view: View, action: (View) -> Unit) = view.setSafeClickListener(action)
+
+    // Backgrounds, as in DrawableExtensions.kt
+
+    @JvmStatic
+    @JvmOverloads
+    fun setDrawableColor(drawable: Drawable?, @ColorInt color: Int, width: Int = 0) = drawable.fillAndOutline(color, width)
+
+    @JvmStatic
+    fun setShapeColor(drawable: Drawable?, @ColorInt color: Int, width: Int) = drawable.fillAndOutline(color, width)
+
+    @JvmStatic
+    fun setSolidAndStroke(drawable: Drawable?, @ColorInt color: Int, width: Int) = drawable.fillAndOutline(color, width)
+
+    @JvmStatic
+    fun tint(drawable: Drawable?, @ColorInt color: Int, width: Int) = drawable.fillAndOutline(color, width)
+
+    @JvmStatic
+    fun tintBackground(drawable: Drawable?, @ColorInt color: Int, width: Int) = drawable.fillAndOutline(color, width)
+
+    @JvmStatic
+    fun setStroke(drawable: Drawable?, @ColorInt color: Int, width: Int) = drawable.outline(color, width)
+
+    @JvmStatic
+    fun setDefaultStroke(drawable: Drawable?, @ColorInt color: Int, width: Int) = drawable.outline(color, width)
+
+    @JvmStatic
+    fun setDrawableStroke(drawable: Drawable?, @ColorInt color: Int, width: Int) = drawable.outline(color, width)
+
+    @JvmStatic
+    fun setSolidColor(drawable: Drawable?, @ColorInt color: Int) = drawable.fill(color)
+
+    @JvmStatic
+    fun setFillColor(drawable: Drawable?, @ColorInt color: Int) = drawable.fill(color)
+
+    @JvmStatic
+    fun setAlpha(drawable: Drawable?, alpha: Int) {
+        drawable?.alpha = alpha
+    }
+
+    /**
+     * A focused field is outlined 1 dp in the focus colour.
+     */
+    @JvmStatic
+    fun applyFocusedStyle(editText: EditText, background: Drawable?, @ColorInt focusedColor: Int) {
+        background.outline(focusedColor, dpToPx(1))
+        editText.background = background
+    }
+
+    /**
+     * An unfocused field is outlined 1 dp: in emptyColor while it is empty, else in filledColor.
+     */
+    @JvmStatic
+    fun applyUnfocusedStyle(
+        editText: EditText,
+        isEmpty: Boolean,
+        background: Drawable?,
+        @ColorInt emptyColor: Int,
+        @ColorInt filledColor: Int
+    ) {
+        background.outline(if (isEmpty) emptyColor else filledColor, dpToPx(1))
+        editText.background = background
+    }
+}
+
+/**
+ * File classification and size checks, from Kotlin and Java. Sizes are in whole megabytes.
+ */
+object ExtensionClassifier {
+
+    /**
+     * -100 for an image, -200 for a video, otherwise the icon to show, as String.getFileType.
+     */
+    @JvmStatic
+    fun classify(name: String): Int = name.getFileType()
+
+    @JvmStatic
+    fun getFileType(name: String): Int = name.getFileType()
+
+    @JvmStatic
+    fun humanReadableByteCount(bytes: Long): String = bytes.humanReadableByteCount()
+
+    @JvmStatic
+    fun formatFileSize(bytes: Long): String = bytes.humanReadableByteCount()
+
+    /**
+     * 1 when the file is within limitMb, 0 when it is larger, -1 when there is no file.
+     */
+    @JvmStatic
+    fun validateFileSize(context: Context, file: File?, limitMb: Int): Int = when {
+        file == null -> -1
+        file.isWithinSizeLimit(limitMb) -> 1
+        else -> 0
+    }
+
+    @JvmStatic
+    fun classifyFile(context: Context, file: File?, limitMb: Int): Int = validateFileSize(context, file, limitMb)
+
+    @JvmStatic
+    fun checkFileSize(context: Context, file: File?, limitMb: Int): Int = validateFileSize(context, file, limitMb)
+
+    /**
+     * The message, with its %maxFileSize% placeholder filled in, under the given view.
+     */
+    @JvmStatic
+    fun showFileSizeError(context: Context, view: View, limitMb: Int, message: String) {
+        Snackbar.make(view, message.replace("%maxFileSize%", "$limitMb MB"), Snackbar.LENGTH_LONG).show()
+    }
+
+    @JvmStatic
+    fun showError(context: Context, view: View, limitMb: Int, message: String) =
+        showFileSizeError(context, view, limitMb, message)
+
+    /**
+     * The type the content resolver reports, or else the one the name's extension implies; empty
+     * when neither is known.
+     */
+    @JvmStatic
+    fun getMimeType(context: Context, uri: Uri): String =
+        context.contentResolver.getType(uri)
+            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(getExtension(uri.toString()).lowercase(Locale.ROOT))
+            ?: ""
+}
+
+// Call forms of extensions in this file, for callers that pass the receiver.
+
+@JvmName("hideKeyboardForViewOf")
+fun hideKeyboardForView(view: View) = view.hideKeyboardForView()
+
+@JvmName("htmlToPlainTextOf")
+fun htmlToPlainText(html: String): String = html.htmlToPlainText()
+
+@JvmName("srcInFilterOf")
+fun srcInFilter(@ColorInt color: Int): ColorFilter? = color.srcInFilter()

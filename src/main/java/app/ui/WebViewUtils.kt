@@ -110,3 +110,11 @@ fun WebView.enableVideoInLayout(customViewContainer: FrameLayout?) {
         }
     }
 }
+
+@JvmName("loadHtmlOf")
+fun loadHtml(
+    webView: WebView,
+    data: String,
+    mimeType: String = "text/html; charset=utf-8",
+    encoding: String = "UTF-8"
+) = webView.loadHtml(data, mimeType, encoding)

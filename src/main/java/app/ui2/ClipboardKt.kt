@@ -19,3 +19,11 @@ fun String.resolveUrl(baseUrl: String?): String = if (startsWith("/")) {
 } else {
     this
 }
+
+// Call forms of the extensions above.
+
+@JvmName("copyToClipboardOf")
+fun copyToClipboard(context: Context, value: CharSequence) = context.copyToClipboard(value)
+
+@JvmName("resolveUrlOf")
+fun resolveUrl(url: String, baseUrl: String?): String = url.resolveUrl(baseUrl)

@@ -10,3 +10,6 @@ import androidx.core.graphics.BlendModeCompat
  */
 fun Int.createSrcAtopFilter(): ColorFilter? =
     BlendModeColorFilterCompat.createBlendModeColorFilterCompat(this, BlendModeCompat.SRC_ATOP)
+
+@JvmName("createSrcAtopFilterOf")
+fun createSrcAtopFilter(color: Int): ColorFilter? = color.createSrcAtopFilter()

@@ -10,3 +10,5 @@ fun EditText.setTextWithSelection(text: String?) {
 }
 
 private fun EditText.moveCursorToEnd() = setSelection(this.length())
+
+fun EditText.setTextAndMoveCursor(text: String?) = setTextWithSelection(text)

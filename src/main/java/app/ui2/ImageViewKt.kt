@@ -106,3 +106,8 @@ fun ImageView.setTint(tintColor: Int?) {
     // A null color clears the tint.
     ImageViewCompat.setImageTintList(this, tintColor?.let(ColorStateList::valueOf))
 }
+
+/**
+ * Loads an avatar through Thumbor, sized to the view's layout params like loadThumbnail.
+ */
+fun ImageView.loadAvatar(url: String?, thumbor: Thumbor) = loadThumbnail(url, thumbor)

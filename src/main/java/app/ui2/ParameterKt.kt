@@ -15,3 +15,7 @@ fun Parameter<String>?.resolveColor(
 ): Int = this?.value?.let {
     runCatching { Color.parseColor(it) }.getOrNull()
 } ?: ContextCompat.getColor(context, defaultColor)
+
+@JvmName("resolveColorOf")
+fun resolveColor(parameter: Parameter<String>?, context: Context, defaultColor: Int): Int =
+    parameter.resolveColor(context, defaultColor)

@@ -27,11 +27,11 @@ import com.evrinex.data.analytics.model.toAnalyticsParam
 import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
-import contact.ContactMethodType
+import contact.form.ContactMethod2
 import events.UserEvent
 import kotlinx.coroutines.launch
 
-class DashboardViewModel(
+internal class DashboardViewModel(
     private val attributesUseCase: GetDashboardAttributes,
     private val usersUseCase: GetDashboardUsers,
     private val usersByAttributeUseCase: GetDashboardUsersByAttribute,
@@ -77,12 +77,12 @@ class DashboardViewModel(
         val profileId = profileId ?: return@launch
         when (val result = attributesUseCase(widgetId, profileId, overviewId)) {
             is ExecutionResult.Success ->
-                attributesLiveData.value = Resource.Success(result.data)
+                attributesLiveData.value = Resource.Completed(result.data)
             is ExecutionResult.ApiError -> {
-                attributesLiveData.value = Resource.Failure(result.modifiedResponse)
+                attributesLiveData.value = Resource.Error(result.modifiedResponse)
             }
             is ExecutionResult.NetworkError -> {
-                attributesLiveData.value = Resource.Failure(result.errorMessage)
+                attributesLiveData.value = Resource.Error(result.errorMessage)
             }
         }
     }
@@ -96,20 +96,20 @@ class DashboardViewModel(
         when (
             val result = usersUseCase.invoke(
                 widgetId = widgetId,
-                profileId = profileId,
+                userId = profileId,
                 overviewId = dashboardItemId,
                 searchQuery = searchQuery,
-                limit = PAGE_ITEMS_COUNT,
+                itemsPerPage = PAGE_ITEMS_COUNT,
                 page = page
             )
         ) {
             is ExecutionResult.Success ->
                 usersLiveData.value = mapUsers(result.data)
             is ExecutionResult.ApiError -> {
-                usersLiveData.value = Resource.Failure(result.modifiedResponse)
+                usersLiveData.value = Resource.Error(result.modifiedResponse)
             }
             is ExecutionResult.NetworkError -> {
-                usersLiveData.value = Resource.Failure(result.errorMessage)
+                usersLiveData.value = Resource.Error(result.errorMessage)
             }
         }
     }
@@ -124,20 +124,20 @@ class DashboardViewModel(
         when (
             val result = usersByAttributeUseCase.invoke(
                 widgetId = widgetId,
-                profileId = profileId,
+                userId = profileId,
                 attributeId = attributeId,
                 searchQuery = searchQuery,
-                limit = PAGE_ITEMS_COUNT,
+                itemsPerPage = PAGE_ITEMS_COUNT,
                 page = page
             )
         ) {
             is ExecutionResult.Success ->
                 usersLiveData.value = mapUsers(result.data)
             is ExecutionResult.ApiError -> {
-                usersLiveData.value = Resource.Failure(result.modifiedResponse)
+                usersLiveData.value = Resource.Error(result.modifiedResponse)
             }
             is ExecutionResult.NetworkError -> {
-                usersLiveData.value = Resource.Failure(result.errorMessage)
+                usersLiveData.value = Resource.Error(result.errorMessage)
             }
         }
     }
@@ -153,7 +153,7 @@ class DashboardViewModel(
             users.removeAll { it is UserEvent.Empty }
         }
 
-        users.addAll(data.map(UserEvent::UserClick))
+        users.addAll(data.map(UserEvent::User))
 
         // hasMorePages is true when the page came back empty or short, e.g. 12 of 30. loadNextPage
         // only advances when it is false, that is, after a full page of 30.
@@ -166,22 +166,22 @@ class DashboardViewModel(
 
         // A new list is handed out, so later changes to users don't alter a value observers
         // already hold.
-        return Resource.Success(users.toMutableList())
+        return Resource.Completed(users.toMutableList())
     }
 
     private fun startConversation(userId: Long) = viewModelScope.launch {
         val body = ConversationBody(
-            usersIds = listOf(userId.toString())
+            participants = listOf(userId.toString())
         )
         when (val conversation = conversationUseCase.execute(body)) {
             is ExecutionResult.Success -> {
-                conversationLiveData.value = Resource.Success(conversation.data)
+                conversationLiveData.value = Resource.Completed(conversation.data)
             }
             is ExecutionResult.ApiError -> {
-                conversationLiveData.value = Resource.Failure(conversation.modifiedResponse)
+                conversationLiveData.value = Resource.Error(conversation.modifiedResponse)
             }
             is ExecutionResult.NetworkError -> {
-                conversationLiveData.value = Resource.Failure(conversation.errorMessage)
+                conversationLiveData.value = Resource.Error(conversation.errorMessage)
             }
         }
     }
@@ -200,7 +200,7 @@ class DashboardViewModel(
         }
 
     fun onCommunicationMethodPicked(
-        method: ContactMethodType,
+        method: ContactMethod2,
         attribute: DashboardAttribute?
     ) =
         viewModelScope.launch {
@@ -232,19 +232,19 @@ class DashboardViewModel(
         // The call entry goes in before the chat entry is added, while phoneIndex still matches
         // the list. For [EMAIL, PHONE] the result is [INTERNAL_CHAT, EMAIL, CALL, PHONE] when a
         // conversation URL is set.
-        val phoneIndex = methods.indexOfFirst { it.type == ContactMethodType.PHONE }
+        val phoneIndex = methods.indexOfFirst { it.type == ContactMethod2.PHONE }
 
         // A call option is offered right before the phone entry
         if (phoneIndex != -1) {
-            methods.add(phoneIndex, methods[phoneIndex].copy(type = ContactMethodType.CALL))
+            methods.add(phoneIndex, methods[phoneIndex].copy(type = ContactMethod2.CALL))
         }
 
         val conversationUrl = dashboardUser.conversationUrl
 
         if (!conversationUrl.isNullOrBlank()) {
             val chatMethod = CommunicationMethodUI(
-                type = ContactMethodType.INTERNAL_CHAT,
-                value = dashboardUser.userId.toString()
+                type = ContactMethod2.INTERNAL_CHAT,
+                data = dashboardUser.userId.toString()
             )
             methods.add(0, chatMethod)
         }

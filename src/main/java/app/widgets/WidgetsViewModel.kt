@@ -28,13 +28,13 @@ import com.evrinex.core.widget.model.Widget
 import com.evrinex.data.analytics.model.toAnalyticsParam
 import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
-import events.WidgetEvent
+import events.NavigationState
 import events.WidgetState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @SuppressLint("NullSafeMutableLiveData")
-class WidgetsViewModel(
+internal class WidgetsViewModel(
     private val getWidgets: GetWidgets,
     private val getUsersBadgeWidget: GetUsersBadgeWidget,
     private val sendEmail: SendEmail,
@@ -58,8 +58,8 @@ class WidgetsViewModel(
     /**
      * One-shot navigation events, kept apart from the persistent state LiveData.
      */
-    private val eventsData = SingleLiveEvent<WidgetEvent>()
-    val events: LiveData<WidgetEvent> get() = eventsData
+    private val eventsData = SingleLiveEvent<NavigationState>()
+    val events: LiveData<NavigationState> get() = eventsData
 
     val state = MutableLiveData<WidgetState>()
     private var pendingEmailWidget: Widget.CUEmailWidget? = null
@@ -126,8 +126,8 @@ class WidgetsViewModel(
                     // re-emitting the whole widget list.
                     val modifiedWidget = pendingEmailWidget!!
                         .copy(
-                            externalErrorMessage = null,
-                            isFormSubmitted = true
+                            error = null,
+                            isSent = true
                         )
                     state.value = WidgetState.EmailSent(
                         replaceWidget(
@@ -140,8 +140,8 @@ class WidgetsViewModel(
                     if (pendingEmailWidget == null) return@launch
                     val modifiedWidget = pendingEmailWidget!!
                         .copy(
-                            externalErrorMessage = result.modifiedResponse,
-                            isFormSubmitted = false
+                            error = result.modifiedResponse,
+                            isSent = false
                         )
                     state.value = WidgetState.ErrorContactUs(
                         replaceWidget(
@@ -154,8 +154,8 @@ class WidgetsViewModel(
                     if (pendingEmailWidget == null) return@launch
                     val modifiedWidget = pendingEmailWidget!!
                         .copy(
-                            externalErrorMessage = result.errorMessage,
-                            isFormSubmitted = false
+                            error = result.errorMessage,
+                            isSent = false
                         )
                     state.value = WidgetState.ErrorContactUs(
                         replaceWidget(
@@ -189,8 +189,8 @@ class WidgetsViewModel(
                 if (pendingEmailWidget == null) return
                 val modifiedWidget = pendingEmailWidget!!
                     .copy(
-                        externalErrorMessage = result.modifiedResponse,
-                        isFormSubmitted = false
+                        error = result.modifiedResponse,
+                        isSent = false
                     )
                 state.value = WidgetState.ErrorContactUs(
                     replaceWidget(
@@ -203,8 +203,8 @@ class WidgetsViewModel(
                 if (pendingEmailWidget == null) return
                 val modifiedWidget = pendingEmailWidget!!
                     .copy(
-                        externalErrorMessage = result.errorMessage,
-                        isFormSubmitted = false
+                        error = result.errorMessage,
+                        isSent = false
                     )
                 state.value = WidgetState.ErrorContactUs(
                     replaceWidget(
@@ -233,7 +233,7 @@ class WidgetsViewModel(
                     ids.add(id)
                     // Sends the email once the last attachment has been uploaded
                     if (index == attachments.size - 1) {
-                        startSendEmail(emailBody.copy(attachments = ids))
+                        startSendEmail(emailBody.copy(fileUuids = ids))
                     }
                 }
             }
@@ -289,10 +289,10 @@ class WidgetsViewModel(
         if (value.isNullOrBlank()) return
         eventsData.value = when (attribute.type) {
             AttributeType.CUSTOM_ATTRIBUTE_TYPE_URL
-            -> WidgetEvent.OpenUrl(Uri.parse(attribute.value.toString()))
+            -> NavigationState.OpenLink(Uri.parse(attribute.value.toString()))
             AttributeType.CUSTOM_ATTRIBUTE_TYPE_TEL
-            -> WidgetEvent.OpenTel(Uri.parse("tel:${attribute.value}"))
-            else -> WidgetEvent.OpenAttribute(attribute)
+            -> NavigationState.DialPhone(Uri.parse("tel:${attribute.value}"))
+            else -> NavigationState.ShowAttribute(attribute)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.badge.ui.BadgeDetailViewHolder
 import app.content2.HtmlFormatter
 import app.torvovia.view.CoverImageLoader
-import badge.ui.BadgeCardEvent
+import badge.BadgeDetailsAction as BadgeCardEvent
 import badge.ui.BadgeDetailsItem
 import badges.ui.ScriptListItemDiffCallback
 import com.evrinex.core.config.model.Parameters

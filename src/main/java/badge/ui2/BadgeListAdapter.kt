@@ -79,7 +79,7 @@ class BadgeListAdapter(
                 badgeLockIcon.visibility = if (!item.isUnlocked) View.VISIBLE else View.GONE
                 badgeIconBackground.visibility = if (!item.isUnlocked) View.VISIBLE else View.GONE
                 divider.apply {
-                    visibility = if (badgeListItem.isShowDivider) View.VISIBLE else View.GONE
+                    visibility = if (badgeListItem.showDivider) View.VISIBLE else View.GONE
                 }
 
                 // Descriptions are HTML, and Jsoup reduces them to plain text. A null description

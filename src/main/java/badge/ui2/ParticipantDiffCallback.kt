@@ -16,10 +16,10 @@ class ParticipantDiffCallback : DiffUtil.ItemCallback<BadgeParticipantItem>() {
         val isSpacer =
             oldItem is BadgeParticipantItem.Spacer && newItem is BadgeParticipantItem.Spacer
         val isHeader =
-            oldItem is BadgeParticipantItem.Header2 && newItem is BadgeParticipantItem.Header2
+            oldItem is BadgeParticipantItem.Header && newItem is BadgeParticipantItem.Header
         val isParticipant =
-            oldItem is BadgeParticipantItem.Participant2 &&
-                newItem is BadgeParticipantItem.Participant2 &&
+            oldItem is BadgeParticipantItem.Participant &&
+                newItem is BadgeParticipantItem.Participant &&
                 oldItem.profile.id == newItem.profile.id
 
         return isSpacer || isHeader || isParticipant

@@ -72,9 +72,9 @@ internal class ParticipantsAdapter(private val onAdapterEvent: (BadgeDetailsEven
      */
     override fun getItemViewType(position: Int): Int =
         when (getItem(position)) {
-            is BadgeParticipantItem.Header2 -> ParticipantViewType.HEADER.ordinal
+            is BadgeParticipantItem.Header -> ParticipantViewType.HEADER.ordinal
             is BadgeParticipantItem.Spacer -> ParticipantViewType.LOADER.ordinal
-            is BadgeParticipantItem.Participant2 -> ParticipantViewType.PARTICIPANT.ordinal
+            is BadgeParticipantItem.Participant -> ParticipantViewType.PARTICIPANT.ordinal
         }
 
     override fun onBindViewHolder(
@@ -84,11 +84,11 @@ internal class ParticipantsAdapter(private val onAdapterEvent: (BadgeDetailsEven
         // Binding a Spacer calls loadMore. Each time that row is bound, including rebinds after
         // scrolling away and back, the loader's action runs again.
         when (val item = getItem(position)) {
-            is BadgeParticipantItem.Participant2 -> {
+            is BadgeParticipantItem.Participant -> {
                 (holder as ParticipantViewHolder).bind(item)
             }
 
-            is BadgeParticipantItem.Header2 -> {
+            is BadgeParticipantItem.Header -> {
                 (holder as BadgeHeaderViewHolder).bind(item)
             }
 

@@ -10,6 +10,6 @@ fun List<ChatMessageItem>.appendLoader(): MutableList<ChatMessageItem> {
 /**
  * Drops every loader, wherever it sits in the list.
  */
-fun List<ChatMessageItem>.removeLoaders(): List<ChatMessageItem> {
+fun List<ChatMessageItem>.removeLoaders(): MutableList<ChatMessageItem> {
     return filter { !it.isLoader }.toMutableList()
 }

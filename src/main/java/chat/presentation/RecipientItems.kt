@@ -9,7 +9,7 @@ fun List<RecipientItem>.appendLoader() : ArrayList<RecipientItem> {
     return ArrayList(this).apply { add(RecipientItem(isLoader = true)) }
 }
 
-fun List<RecipientItem>.removeLoaders() : List<RecipientItem> {
+fun List<RecipientItem>.removeLoaders() : MutableList<RecipientItem> {
     return filter { !it.isLoader }.toMutableList()
 }
 

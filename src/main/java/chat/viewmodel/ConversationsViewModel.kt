@@ -3,8 +3,8 @@ package chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import chat.result.ConversationsState
-import chat.result.ConversationsState.ConversationsError
-import chat.result.ConversationsState.ConversationsLoaded
+import chat.result.ConversationsState.Error
+import chat.result.ConversationsState.ConversationsReceived
 import com.evrinex.core.chat.interactor.GetConversations
 import com.evrinex.core.common.usecase.ExecutionResult
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
@@ -25,12 +25,12 @@ class ConversationsViewModel(
         // Each result branch writes to chats, so observers get either the list or an error.
         when (val result = getConversations()) {
             is ExecutionResult.Success -> {
-                chats.value = ConversationsLoaded(result.data)
+                chats.value = ConversationsReceived(result.data)
             }
             is ExecutionResult.ApiError -> chats.value =
-                ConversationsError(result.modifiedResponse)
+                Error(result.modifiedResponse)
             is ExecutionResult.NetworkError -> chats.value =
-                ConversationsError(result.errorMessage)
+                Error(result.errorMessage)
         }
     }
 }

@@ -8,15 +8,10 @@ import chat.presentation.ChatMessageItemFactory
 import chat.presentation.appendLoader
 import chat.result.MessagesState
 import chat.result.MessagesState.MessagesEmpty
-import chat.result.MessagesState.MessagesError
 import chat.result.MessagesState.MessagesReceived
 import chat.result.ReactionState
-import chat.result.ReactionState.DislikeState
-import chat.result.ReactionState.LikeState
-import chat.result.ReactionState.ReactionError
 import chat.result.SendState
 import chat.result.SendState.MessageSent
-import chat.result.SendState.SendError
 import com.evrinex.core.chat.interactor.GetMessagesById
 import com.evrinex.core.chat.interactor.SendMessage
 import com.evrinex.core.chat.model.Message
@@ -72,27 +67,27 @@ class MessagesViewModel(
             when (val result = unlikeMessage(messageId)) {
                 is ExecutionResult.Success -> {
                     likeState.value =
-                        DislikeState(
+                        ReactionState.Dislike(
                             withLikeUpdated(position, false, currentList)
                         )
                 }
                 is ExecutionResult.ApiError -> likeState.value =
-                    ReactionError(result.modifiedResponse)
+                    ReactionState.Error(result.modifiedResponse)
                 is ExecutionResult.NetworkError -> likeState.value =
-                    ReactionError(result.errorMessage)
+                    ReactionState.Error(result.errorMessage)
             }
         }
 
     fun likeMessage(messageId: Long, position: Int, currentList: List<ChatMessageItem>): Job = viewModelScope.launch {
         when (val result = likeMessage(messageId)) {
             is ExecutionResult.Success -> likeState.value =
-                LikeState(
+                ReactionState.Like(
                     withLikeUpdated(position, true, currentList)
                 )
             is ExecutionResult.ApiError -> likeState.value =
-                ReactionError(result.modifiedResponse)
+                ReactionState.Error(result.modifiedResponse)
             is ExecutionResult.NetworkError -> likeState.value =
-                ReactionError(result.errorMessage)
+                ReactionState.Error(result.errorMessage)
         }
     }
 
@@ -108,13 +103,13 @@ class MessagesViewModel(
                         chatMessageMapper.toChatMessageItem(message)
                     }
 
-                    messagesState.value = MessagesReceived(messageList = items.appendLoader())
+                    messagesState.value = MessagesReceived(chatItems = items.appendLoader())
                 }
             }
             is ExecutionResult.ApiError -> messagesState.value =
-                MessagesError(result.modifiedResponse)
+                MessagesState.Error(result.modifiedResponse)
             is ExecutionResult.NetworkError -> messagesState.value =
-                MessagesError(result.errorMessage)
+                MessagesState.Error(result.errorMessage)
         }
     }
 
@@ -134,9 +129,9 @@ class MessagesViewModel(
             is ExecutionResult.Success -> sendMessageState.value =
                 MessageSent(chatMessageMapper.toChatMessageItem(result.data))
             is ExecutionResult.ApiError -> sendMessageState.value =
-                SendError(result.modifiedResponse)
+                SendState.Error(result.modifiedResponse)
             is ExecutionResult.NetworkError -> sendMessageState.value =
-                SendError(result.errorMessage)
+                SendState.Error(result.errorMessage)
         }
     }
 

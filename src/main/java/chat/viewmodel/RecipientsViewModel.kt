@@ -46,10 +46,10 @@ class RecipientsViewModel(
                 }
             }
             is ExecutionResult.ApiError -> {
-                RecipientsState.RecipientsError(teammatesResult.modifiedResponse)
+                RecipientsState.Error(teammatesResult.modifiedResponse)
             }
             is ExecutionResult.NetworkError -> {
-                RecipientsState.RecipientsError(teammatesResult.errorMessage)
+                RecipientsState.Error(teammatesResult.errorMessage)
             }
         }
         recipients.value = result
@@ -87,11 +87,11 @@ class RecipientsViewModel(
             }
             is ExecutionResult.ApiError -> {
                 conversationResult.value =
-                    ConversationEvent.ConversationError(result.modifiedResponse)
+                    ConversationEvent.Error(result.modifiedResponse)
             }
             is ExecutionResult.NetworkError -> {
                 conversationResult.value =
-                    ConversationEvent.ConversationError(result.errorMessage)
+                    ConversationEvent.Error(result.errorMessage)
             }
         }
     }

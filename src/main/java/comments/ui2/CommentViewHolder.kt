@@ -191,17 +191,17 @@ class CommentViewHolder(
                 is CommentAction.FlagClick -> {
                     // Actions from a nested reply are tagged with this comment's id before being
                     // forwarded. ReplyClick and the other actions pass through untagged.
-                    action.setParentCommentId(comment.id)
+                    action.parentCommentId = comment.id
                     onEvent.invoke(action)
                 }
 
                 is CommentAction.LikeClick -> {
-                    action.setParentCommentId(comment.id)
+                    action.parentCommentId = comment.id
                     onEvent.invoke(action)
                 }
 
                 is CommentAction.DeleteClick -> {
-                    action.setParentCommentId(comment.id)
+                    action.parentCommentId = comment.id
                     onEvent.invoke(action)
                 }
 

@@ -35,7 +35,7 @@ internal class CommunityFeedFragment(
 ) : BaseScreenFragment(R.layout.layout_fragment_available_community) {
 
     private lateinit var binding: FragmentAvailableCommunityBinding
-    private val configurationsManager: ConfigurationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
     private val availableViewModel: AvailableCommunitiesViewModel by viewModel()
     private val communityViewModel: MenuCommunitiesHostViewModel by activityViewModel()
 
@@ -95,11 +95,11 @@ internal class CommunityFeedFragment(
 
     private fun renderState(state: Resource<List<CommunityItem>>) = with(binding) {
         when (state) {
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 shimmerViewContainer.setShimmerVisible(false)
                 showCommunities(state.data)
             }
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 shimmerViewContainer.setShimmerVisible(false)
                 showToast(state.message)
                 // A failure may still carry earlier data; without any, the empty view is shown
@@ -151,7 +151,7 @@ internal class CommunityFeedFragment(
     }
 
     private fun observeViewModels() = with(availableViewModel) {
-        state.observeLiveDataFragment(this@CommunityFeedFragment, ::renderState)
+        getState().observeLiveDataFragment(this@CommunityFeedFragment, ::renderState)
         // A refresh signal closes the host through the activity-scoped view model.
         refreshSignal.observeLiveDataFragment(this@CommunityFeedFragment) {
             communityViewModel.triggerClose()

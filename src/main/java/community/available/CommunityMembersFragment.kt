@@ -36,7 +36,7 @@ class CommunityMembersFragment :
 
     private lateinit var binding: CommunityListBinding
 
-    private val configurationsManager by inject<ConfigurationsManager>()
+    override val configurationsManager by inject<ConfigurationsManager>()
 
     private val listViewModel: MyCommunitiesViewModel by viewModel()
 
@@ -46,7 +46,7 @@ class CommunityMembersFragment :
     private val detailsViewModel: MenuCommunitiesHostViewModel by activityViewModel()
 
     private val adapter: CommunityItemAdapter by lazy {
-        CommunityItemAdapter(onAction = { action ->
+        CommunityItemAdapter(onEvent = { action ->
             when (action) {
                 is CommunityAction.ItemClick -> openDetails(action.community.id)
                 is CommunityAction.LeaveClick -> {
@@ -57,7 +57,7 @@ class CommunityMembersFragment :
                 CommunityAction.Empty -> listViewModel.loadNextPage()
                 else -> Unit
             }
-        }, isMember = true)
+        }, isMyCommunities = true)
     }
 
     /**
@@ -101,7 +101,7 @@ class CommunityMembersFragment :
     }
 
     private fun observeViewModels() {
-        observeLiveDataFragment(listViewModel.state, this) { state ->
+        observeLiveDataFragment(listViewModel.getState(), this) { state ->
             renderState(state)
         }
 
@@ -117,12 +117,12 @@ class CommunityMembersFragment :
 
     private fun renderState(state: Resource<List<CommunityItem>>) {
         when (state) {
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 showItems(state.data)
             }
 
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 showToast(state.message)
                 // On failure any data still carried is shown; null data falls back to the empty

@@ -42,7 +42,7 @@ class CommunityLeaderboardsFragment : BaseFragment(R.layout.fragment_community_l
     private lateinit var binding: FragmentCommunityLeaderboardsBinding
     private var ranksAdapter: LeaderboardRankAdapter? = null
 
-    private val configurationsManager: ConfigurationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
     val imageLoader: ThemeConfigProvider by inject()
 
     /**
@@ -90,16 +90,16 @@ class CommunityLeaderboardsFragment : BaseFragment(R.layout.fragment_community_l
         // leaderboard. Until one is selected, ranksAdapter is null and showRanks updates only the
         // visibility.
         ranksAdapter = LeaderboardRankAdapter(
-            leaderboardRank = RankExtra(
-                rank = leaderboard.currentUserRank,
+            rankExtra = RankExtra(
+                currentUserRank = leaderboard.currentUserRank,
                 leaderboardId = leaderboard.id,
                 leaderboardType = leaderboard.leaderboardType
             ),
-            config = imageLoader,
+            styleUtils = imageLoader,
             onProfileClick = { viewModel.openProfile(it) },
-            isLeaderboard = true,
-            loadMore = object : Callback2 {
-                override fun onLoadMore() {
+            isDetailedAttributes = true,
+            onNextPageListener = object : Callback2 {
+                override fun onComplete() {
                     viewModel.loadNextRankPage()
                 }
             }
@@ -137,7 +137,7 @@ class CommunityLeaderboardsFragment : BaseFragment(R.layout.fragment_community_l
 
     private val leaderboardsAdapter by lazy {
         LeaderboardAdapter(object : Callback2 {
-            override fun onLoadMore() {
+            override fun onComplete() {
                 viewModel.loadNextLeaderboardPage()
             }
         }, { viewModel.openProfile(it) })
@@ -176,12 +176,12 @@ class CommunityLeaderboardsFragment : BaseFragment(R.layout.fragment_community_l
 
     private fun renderLeaderboards(state: Resource<List<LeaderboardItem>>) = with(binding.layoutLeaderboards) {
         when (state) {
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 loader.shimmer.setShimmerVisible(false)
                 showLeaderboards(state.data)
             }
 
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 loader.shimmer.setShimmerVisible(false)
                 showToast(state.message)
                 // A failure still renders any data it carries. With none, the empty state is
@@ -203,12 +203,12 @@ class CommunityLeaderboardsFragment : BaseFragment(R.layout.fragment_community_l
 
     private fun renderRanks(state: Resource<List<RankItem>>) = with(binding.layoutLeaderboardDetails) {
         when (state) {
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 loader.shimmer.setShimmerVisible(false)
                 showRanks(state.data)
             }
 
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 loader.shimmer.setShimmerVisible(false)
                 showToast(state.message)
                 showRanks(state.data ?: emptyList())

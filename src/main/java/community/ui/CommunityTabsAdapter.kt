@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.evrinex.core.community.model.CommunityTab
 import com.evrinex.evrinex.core.widget.view.WidgetsFragment
 import community.leaderboards.CommunityLeaderboardsFragment
-import community.tasks.CommunityTasksFragment
+import app.ralteren.CommunityTasksFragment
 
 internal class CommunityTabsAdapter(
     fragmentManager: FragmentManager,

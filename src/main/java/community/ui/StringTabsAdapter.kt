@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import community.fragments.CommunityFeedFragment
-import community.fragments.CommunityMembersFragment
+import community.available.CommunityFeedFragment
+import community.available.CommunityMembersFragment
 
 class StringTabsAdapter(
     fragmentManager: FragmentManager,

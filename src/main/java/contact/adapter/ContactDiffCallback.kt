@@ -10,9 +10,9 @@ class ContactDiffCallback: DiffUtil.ItemCallback<ContactItem>() {
      * contacts by local id.
      */
     override fun areItemsTheSame(oldItem: ContactItem, newItem: ContactItem) =
-        (oldItem is ContactItem.SelectAllRow && newItem is ContactItem.SelectAllRow && oldItem.id == newItem.id) ||
-                (oldItem is ContactItem.DisclaimerRow && newItem is ContactItem.DisclaimerRow && oldItem.text == newItem.text) ||
-                (oldItem is ContactItem.ContactRow && newItem is ContactItem.ContactRow && oldItem.localContact.id == newItem.localContact.id)
+        (oldItem is ContactItem.SelectAll && newItem is ContactItem.SelectAll && oldItem.id == newItem.id) ||
+                (oldItem is ContactItem.Disclaimer && newItem is ContactItem.Disclaimer && oldItem.text == newItem.text) ||
+                (oldItem is ContactItem.Contact && newItem is ContactItem.Contact && oldItem.localContact.id == newItem.localContact.id)
 
     override fun areContentsTheSame(oldItem: ContactItem, newItem: ContactItem) = oldItem == newItem
 

@@ -11,7 +11,7 @@ import app.holders.WarningChipViewHolder
 import app.resources.Layout
 
 class ContactListAdapter(
-    private val onContactSelected: (ContactItem.ContactRow) -> Unit,
+    private val onContactSelected: (ContactItem.Contact) -> Unit,
     private val onSelectAllButtonClicked: () -> Unit,
 ) : ListAdapter<ContactItem, RecyclerView.ViewHolder>(ContactDiffCallback()) {
 
@@ -31,9 +31,9 @@ class ContactListAdapter(
         // With no else branch, this when must cover every ContactItem kind, so a new kind will not
         // compile until it is mapped here.
         return when(getItem(position)) {
-            is ContactItem.ContactRow -> ViewType.CONTACT
-            is ContactItem.DisclaimerRow -> ViewType.DISCLAIMER
-            is ContactItem.SelectAllRow -> ViewType.SEE_ALL_BUTTON
+            is ContactItem.Contact -> ViewType.CONTACT
+            is ContactItem.Disclaimer -> ViewType.DISCLAIMER
+            is ContactItem.SelectAll -> ViewType.SEE_ALL_BUTTON
         }.ordinal
     }
 
@@ -41,16 +41,16 @@ class ContactListAdapter(
         // These casts hold only because getItemViewType chose the matching holder for each
         // position.
         when(val contactRow = getItem(position)) {
-            is ContactItem.ContactRow -> (holder as ContactViewHolder).bind(contactRow)
-            is ContactItem.DisclaimerRow -> (holder as WarningChipViewHolder).setText(contactRow.text)
-            is ContactItem.SelectAllRow -> (holder as SelectAllViewHolder).bindButton(contactRow.text)
+            is ContactItem.Contact -> (holder as ContactViewHolder).bind(contactRow)
+            is ContactItem.Disclaimer -> (holder as WarningChipViewHolder).setText(contactRow.text)
+            is ContactItem.SelectAll -> (holder as SelectAllViewHolder).bindButton(contactRow.text)
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         // Only the first payload is read; the diff callback always sends the whole new item.
         payloads.firstOrNull()
-            .let { it as? ContactItem.ContactRow }
+            .let { it as? ContactItem.Contact }
             .also {
                 if (holder is ContactViewHolder && it != null) {
                     holder.bind(it)
@@ -60,7 +60,7 @@ class ContactListAdapter(
             }
 
         payloads.firstOrNull()
-            .let { it as? ContactItem.SelectAllRow }
+            .let { it as? ContactItem.SelectAll }
             .also {
                 // For select-all rows, a change only updates the button text.
                 if (holder is SelectAllViewHolder && it != null) {

@@ -12,8 +12,8 @@ import app.databinding.ItemContactBinding
 import app.ui2.loadThumbnail
 import app.resources.DimenRes
 import app.resources.Layout
-import shape.ShapeModel
-import shape.ShapeModelDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import app.contacts.presentation.ContactStyle
 import com.squareup.pollexor.Thumbor
 
@@ -134,8 +134,8 @@ class ContactsAdapter(
             )
             // A new drawable is built on each bind. The fill uses the style colour, the stroke the
             // light colour, and the corners are rounded by radius.
-            binding.tvContactType.background = ShapeModelDrawable(
-                ShapeModel.Builder()
+            binding.tvContactType.background = MaterialShapeDrawable(
+                ShapeAppearanceModel.Builder()
                     .setAllCorners(
                         0,
                         radius

@@ -49,10 +49,10 @@ class DownloadViewModel(
                 val intent = withContext(Dispatchers.IO) {
                     fileUtils.downloadToIntent(fileName, mimeType, result.data)
                 }
-                Resource.Success(intent)
+                Resource.Completed(intent)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
         }
     }
 
@@ -72,10 +72,10 @@ class DownloadViewModel(
                 val intent = withContext(Dispatchers.IO) {
                     fileUtils.downloadToIntent(fileName, mimeType, result.data)
                 }
-                Resource.Success(intent)
+                Resource.Completed(intent)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
         }
     }
 

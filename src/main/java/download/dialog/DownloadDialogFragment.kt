@@ -141,13 +141,13 @@ class DownloadDialogFragment : BottomSheetDialogFragment() {
     private fun observeDownloadState() {
         // A Success with null data is ignored, leaving the progress state on screen. Loading needs
         // no change because progress is the initial state.
-        getViewModel().intentResult.observeLiveDataFragment(fragment = this) { resource ->
+        getViewModel().getIntentResult().observeLiveDataFragment(fragment = this) { resource ->
             when (resource) {
-                is Resource.Success -> showDownloadCompleted(
+                is Resource.Completed -> showDownloadCompleted(
                     intent = resource.data ?: return@observeLiveDataFragment
                 )
 
-                is Resource.Failure -> Toast.makeText(
+                is Resource.Error -> Toast.makeText(
                     requireContext(),
                     resource.message,
                     Toast.LENGTH_LONG

@@ -112,15 +112,15 @@ class TorvoViaMenuSheet : BottomSheetDialogFragment(), KoinComponent {
                 }
 
                 else -> {
-                    itemNameText.text = viewModel.libraryItem?.name
+                    itemNameText.text = viewModel.getLibraryItem()?.name
                 }
             }
         }
     }
 
     private fun observeViewModel() {
-        viewModel.itemType.observeLiveDataFragment(this) { type -> updateTitle(type) }
-        viewModel.menuItems.observeLiveDataFragment(this) {
+        viewModel.getItemType().observeLiveDataFragment(this) { type -> updateTitle(type) }
+        viewModel.getMenuItems().observeLiveDataFragment(this) {
             adapter.setItems(it)
         }
     }

@@ -18,6 +18,11 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
 import kotlinx.coroutines.launch
 
+/**
+ * The name under which HomeScreen and the Koin module refer to this view model.
+ */
+typealias HomeViewModel = HomeScreenViewModel
+
 class HomeScreenViewModel(
     private val notificationUtils: PushNotificationHandler,
     private val registerDevice: RegisterDevice,
@@ -40,6 +45,21 @@ class HomeScreenViewModel(
         if (notificationUtils.isNeedToUpdateFirebase) register()
 
         loadNotificationConfig()
+        checkRequiresReset()
+    }
+
+    /**
+     * Posts true when the server demands a new password; the session is closed first, so the
+     * user signs in again after resetting it. Any failure of the check counts as no reset.
+     */
+    private fun checkRequiresReset() = viewModelScope.launch {
+        val result = getRequiresReset()
+        val requiresReset = result is ExecutionResult.Success && result.data
+        if (requiresReset) {
+            deleteFirebaseTokenUseCase()
+            dbCleaner.clearOnLogout()
+        }
+        notificationsEnabled.value = requiresReset
     }
 
     val analyticsReady = SingleLiveEvent<Unit>()

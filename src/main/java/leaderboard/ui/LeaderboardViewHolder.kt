@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import app.filter.ListFilterDialog
+import todo.filter.ListFilterDialog
 import app.leaderboard.FilterListener
 import app.ui.ViewUtils2
 import app.ui.binding.LeaderboardBinding
@@ -204,7 +204,7 @@ class LeaderboardViewHolder(
                 "filters_title" to R.string.label_communities,
             )
 
-            setOnFiltersSelected {
+            setOnApplyListener {
                 holder.onFiltersChanged2(it)
             }
 

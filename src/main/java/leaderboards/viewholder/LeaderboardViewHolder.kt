@@ -28,7 +28,7 @@ class LeaderboardViewHolder(
     fun bind(leaderboardItem: LeaderboardItem) {
         // Only AttributeLeaderboardItem may be bound here. Any other subtype throws
         // ClassCastException.
-        val leaderboard = (leaderboardItem as LeaderboardItem.AttributeLeaderboardItem).leaderboard
+        val leaderboard = (leaderboardItem as LeaderboardItem.AttributeLeaderboard).leaderboard
         val hasEmptyAttributes = leaderboard.dataAttributes.isNullOrEmpty()
         bindLeaderboardDetails(binding, leaderboard)
         // Only the first data attribute is shown. Null or empty attributes clear the text.

@@ -66,7 +66,7 @@ class NavigationMenuAdapter(
         val item = getItem(position)
         when (holder) {
             is NavigationMenuItemViewHolder -> holder.bind(item as MenuItem2.CommonMenuItem, highlightEnabled)
-            is NavigationMenuDrawableViewHolder -> holder.bind(item as MenuItem2.MoreMenuItem, highlightEnabled)
+            is NavigationMenuDrawableViewHolder -> holder.bind(item as MenuItem2.MenuMoreItem, highlightEnabled)
             is NavigationMenuIconViewHolder -> holder.bind(item as MenuItem2.CommonMenuItem)
             is NavigationMenuSimpleViewHolder -> holder.bind(item as MenuItem2.LogoutMenuItem)
             is NavigationDividerViewHolder -> holder.bind()
@@ -90,7 +90,7 @@ class NavigationMenuAdapter(
 
         // Skips the submit for an empty list, where there is no index to select.
         if(selected>=0){
-            newList[selected] = newList[selected].withSelection(true, highlightEnabled = highlightEnabled)
+            newList[selected] = newList[selected].withSelection(true, titleEnabled = highlightEnabled)
             submitList(newList)
         }
     }
@@ -108,7 +108,7 @@ class NavigationMenuAdapter(
         }
 
         if(selected>=0){
-            newList[selected] = newList[selected].withSelection(true, highlightEnabled = highlightEnabled)
+            newList[selected] = newList[selected].withSelection(true, titleEnabled = highlightEnabled)
             submitList(newList)
         }
     }
@@ -117,7 +117,7 @@ class NavigationMenuAdapter(
         when (getItem(position)) {
             is MenuItem2.CommonMenuItem -> if ((getItem(position) as MenuItem2.CommonMenuItem).isBottomMenu) MenuViewType.MENU_COMMON_BOTTOM.ordinal else MenuViewType.MENU_COMMON_SIDE.ordinal
             is MenuItem2.EmptyMenuItem -> MenuViewType.MENU_EMPTY.ordinal
-            is MenuItem2.MoreMenuItem -> MenuViewType.MENU_MORE.ordinal
+            is MenuItem2.MenuMoreItem -> MenuViewType.MENU_MORE.ordinal
             is MenuItem2.LogoutMenuItem -> MenuViewType.MENU_LOGOUT.ordinal
         }
 

@@ -12,5 +12,5 @@ class NavigationMenuDiffCallback : DiffUtil.ItemCallback<MenuItem2>() {
      * of updating it.
      */
     override fun areItemsTheSame(oldItem: MenuItem2, newItem: MenuItem2) =
-        oldItem.uuid == newItem.uuid && oldItem.isSelected == newItem.isSelected && oldItem.isTitleEnabled == newItem.isTitleEnabled
+        oldItem.uuid == newItem.uuid && oldItem.isSelected == newItem.isSelected && oldItem.titleEnabled == newItem.titleEnabled
 }

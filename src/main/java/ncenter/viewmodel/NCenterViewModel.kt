@@ -116,7 +116,7 @@ class NCenterViewModel(
                     // user can tap them again.
                     ids.ids?.let { setItemsRead(it, false) }
                     state.value =
-                        NotificationEvent.NotificationsError(
+                        NotificationEvent.Error(
                             result.modifiedResponse,
                             result.error
                         )
@@ -125,7 +125,7 @@ class NCenterViewModel(
                 is ExecutionResult.NetworkError -> {
                     ids.ids?.let { setItemsRead(it, false) }
                     state.value =
-                        NotificationEvent.NotificationsError(result.errorMessage, null)
+                        NotificationEvent.Error(result.errorMessage, null)
                 }
             }
         }
@@ -183,11 +183,11 @@ class NCenterViewModel(
 
             is ExecutionResult.ApiError -> {
                 state.value =
-                    NotificationEvent.NotificationsError(result.modifiedResponse, result.error)
+                    NotificationEvent.Error(result.modifiedResponse, result.error)
             }
 
             is ExecutionResult.NetworkError -> {
-                state.value = NotificationEvent.NotificationsError(result.errorMessage, null)
+                state.value = NotificationEvent.Error(result.errorMessage, null)
             }
         }
     }
@@ -217,11 +217,11 @@ class NCenterViewModel(
 
             is ExecutionResult.ApiError -> {
                 state.value =
-                    NotificationEvent.NotificationsError(result.modifiedResponse, result.error)
+                    NotificationEvent.Error(result.modifiedResponse, result.error)
             }
 
             is ExecutionResult.NetworkError -> {
-                state.value = NotificationEvent.NotificationsError(result.errorMessage, null)
+                state.value = NotificationEvent.Error(result.errorMessage, null)
             }
         }
     }
@@ -235,11 +235,11 @@ class NCenterViewModel(
 
             is ExecutionResult.ApiError -> {
                 state.value =
-                    NotificationEvent.NotificationsError(result.modifiedResponse, result.error)
+                    NotificationEvent.Error(result.modifiedResponse, result.error)
             }
 
             is ExecutionResult.NetworkError -> {
-                state.value = NotificationEvent.NotificationsError(result.errorMessage, null)
+                state.value = NotificationEvent.Error(result.errorMessage, null)
             }
         }
     }
@@ -268,11 +268,11 @@ class NCenterViewModel(
 
                 is ExecutionResult.ApiError -> {
                     state.value =
-                        NotificationEvent.NotificationsError(result.modifiedResponse, result.error)
+                        NotificationEvent.Error(result.modifiedResponse, result.error)
                 }
 
                 is ExecutionResult.NetworkError -> {
-                    state.value = NotificationEvent.NotificationsError(
+                    state.value = NotificationEvent.Error(
                         result.errorMessage,
                         null
                     )

@@ -93,7 +93,7 @@ class ImportContactsBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun toggleContact(contact: ContactItem.ContactRow) {
+    private fun toggleContact(contact: ContactItem.Contact) {
         viewModel.toggleContact(contact)
     }
 

@@ -89,16 +89,16 @@ class ImportContactsViewModel(
         // checked, the button switches to the deselect label.
         val isAllSelected = checkedCount >= newList.countContactRows()
         if (newList.isNotEmpty() && contactList.isNotEmpty()) {
-            val updatedSelectAllRow = ContactItem.SelectAllRow(
-                label = if (isAllSelected) deselectAllLabel else selectAllLabel
+            val updatedSelectAllRow = ContactItem.SelectAll(
+                text = if (isAllSelected) deselectAllLabel else selectAllLabel
             )
 
             // The label is written into the full list as well, so clearing the search later shows
             // the same label as the filtered view.
-            if (contactList[0] is ContactItem.SelectAllRow) {
+            if (contactList[0] is ContactItem.SelectAll) {
                 contactList[0] = updatedSelectAllRow
             }
-            if (newList[0] is ContactItem.SelectAllRow) {
+            if (newList[0] is ContactItem.SelectAll) {
                 newList[0] = updatedSelectAllRow
             }
         }
@@ -125,17 +125,17 @@ class ImportContactsViewModel(
 
         localContacts.forEach {
             contactItems.add(
-                ContactItem.ContactRow(localContact = it)
+                ContactItem.Contact(localContact = it)
             )
         }
 
         // The resulting order is the select-all row, then the disclaimer, then the contacts;
         // filterContacts relies on that order.
-        contactItems.add(0, ContactItem.DisclaimerRow(importMessage))
+        contactItems.add(0, ContactItem.Disclaimer(importMessage))
         contactItems.add(
             0,
-            ContactItem.SelectAllRow(
-                label = selectAllLabel,
+            ContactItem.SelectAll(
+                text = selectAllLabel,
             )
         )
 
@@ -148,7 +148,7 @@ class ImportContactsViewModel(
             val parameters = bundleOf(
                 InteractionParam.EVENT_VALUE.toAnalyticsParam() to addedContacts
             )
-            val numberOfContacts = contactList.filterIsInstance<ContactItem.ContactRow>().size
+            val numberOfContacts = contactList.filterIsInstance<ContactItem.Contact>().size
             // This compares against all contact rows, not just the filtered ones, so only
             // importing every contact is tagged as select-all.
             if (addedContacts == numberOfContacts) {
@@ -169,7 +169,7 @@ class ImportContactsViewModel(
 
     fun updateSelection(currentVisibleList: List<ContactItem>) {
         val newList = arrayListOf<ContactItem>()
-        val contactItemsFromList = currentVisibleList.filterIsInstance<ContactItem.ContactRow>()
+        val contactItemsFromList = currentVisibleList.filterIsInstance<ContactItem.Contact>()
         // With no contact rows visible, for example when the search matches nothing, select-all
         // changes nothing.
         if (contactItemsFromList.isEmpty()) return
@@ -180,14 +180,14 @@ class ImportContactsViewModel(
             val atLeastOneIsNotChecked = currentVisibleList.countContactRows() !=
                 currentVisibleList.countChecked()
             newList.add(
-                ContactItem.ContactRow(atLeastOneIsNotChecked, contactItem.localContact)
+                ContactItem.Contact(atLeastOneIsNotChecked, contactItem.localContact)
             )
         }
-        newList.add(0, ContactItem.DisclaimerRow(importMessage))
+        newList.add(0, ContactItem.Disclaimer(importMessage))
         newList.add(
             0,
-            ContactItem.SelectAllRow(
-                label = if (currentVisibleList.countContactRows() == currentVisibleList.countChecked()) {
+            ContactItem.SelectAll(
+                text = if (currentVisibleList.countContactRows() == currentVisibleList.countChecked()) {
                     deselectAllLabel
                 } else {
                     selectAllLabel
@@ -198,9 +198,9 @@ class ImportContactsViewModel(
         // search keep their own checked state.
         newList.forEach { newItem ->
             val rowIndex =
-                if (newItem is ContactItem.ContactRow) {
+                if (newItem is ContactItem.Contact) {
                     contactList.indexOfFirst { contactOf(it)?.id == newItem.localContact.id }
-                } else if (newItem is ContactItem.SelectAllRow) {
+                } else if (newItem is ContactItem.SelectAll) {
                     val newItemId =
                         asSelectAll(newItem)?.id
                     contactList.indexOfFirst { items ->
@@ -219,7 +219,7 @@ class ImportContactsViewModel(
         filterContacts(searchQuery)
     }
 
-    fun toggleContact(contactItem: ContactItem.ContactRow) {
+    fun toggleContact(contactItem: ContactItem.Contact) {
         val position = contactList.indexOfFirst {
             contactOf(it)?.id == contactItem.localContact.id
         }

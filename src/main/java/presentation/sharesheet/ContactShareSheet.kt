@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.adapter.MethodsAdapter
+import app.profile.adapter.MethodsAdapter
 import app.databinding.ShareSheetBinding
 import com.squareup.pollexor.Thumbor
 import app.resources.ColorRes
@@ -88,8 +88,8 @@ class ContactShareSheet : BottomSheetDialogFragment() {
     private val adapter: MethodsAdapter by lazy {
         MethodsAdapter(
             translationsManager = translationsManager,
-            brandSecondaryColor = brandSecondaryColor,
-            onItemSelected = { method -> viewModel.selectMethod(method) },
+            tintColor = brandSecondaryColor,
+            onSelected = { method -> viewModel.selectMethod(method) },
         )
     }
 
@@ -147,7 +147,7 @@ class ContactShareSheet : BottomSheetDialogFragment() {
 
         viewModel.events.observe(this) { action ->
             when (action) {
-                is ShareAction.CopyText -> {
+                is ShareAction.Copy -> {
                     requireContext().copyToClipboard(action.script)
                     // Nothing is reported when no listener has been set.
                     messageCopiedListener?.invoke(translationsManager.getTranslatedValue(StringIds.label_message_copied))

@@ -28,7 +28,7 @@ import com.evrinex.data.analytics.model.toAnalyticsParam
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
 import com.evrinex.torvefen.presentation.galvozo.model.SalesScriptUIModel
-import contact.form.ContactMethod
+import contact.form.ContactMethod2
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -55,8 +55,8 @@ class SharesheetViewModel(
         MutableLiveData(Result.Loading)
     val contactState: LiveData<Result<ContactUIModel>> = mutableContactState
 
-    private val mutableEvents = SingleEventLiveData<PdfViewModel>()
-    val events: LiveData<PdfViewModel> = mutableEvents
+    private val mutableEvents = SingleEventLiveData<ShareAction>()
+    val events: LiveData<ShareAction> = mutableEvents
 
     fun selectMethod(method: CommunicationMethodUI) {
         // Until loadMessage succeeds, this is an empty string, and that empty text is what gets
@@ -67,11 +67,11 @@ class SharesheetViewModel(
         // analytics.
         sendLogEvent(method)
         val event = when (method.type) {
-            ContactMethod.COPY -> PdfViewModel.Copy(text)
-            ContactMethod.DEFAULT_SHARING -> PdfViewModel.DefaultShare(createTextIntent(text))
-            ContactMethod.PHONE -> PdfViewModel.Launch(createSmsIntent(method, text), text)
-            ContactMethod.EMAIL -> PdfViewModel.Launch(createEmailIntent(method, text), text)
-            else -> PdfViewModel.Launch(createViewIntent(method, text), text)
+            ContactMethod2.COPY -> ShareAction.Copy(text)
+            ContactMethod2.DEFAULT_SHARING -> ShareAction.DefaultShare(createTextIntent(text))
+            ContactMethod2.PHONE -> ShareAction.ShareWithClipboard(createSmsIntent(method, text), text)
+            ContactMethod2.EMAIL -> ShareAction.ShareWithClipboard(createEmailIntent(method, text), text)
+            else -> ShareAction.ShareWithClipboard(createViewIntent(method, text), text)
         }
         mutableEvents.value = event
     }
@@ -198,7 +198,7 @@ class SharesheetViewModel(
         }
     }
 
-    private suspend fun executeShareEvent(methodId: String): ExecutionResult<Unit> {
+    private suspend fun executeShareEvent(methodId: String?): ExecutionResult<Unit> {
         return when {
             dlItem != null -> createShareDLScriptEvent(dlItem!!.id, contactData.id, methodId)
             salesScript != null -> createShareScriptEvent(salesScript!!.id, contactData.id, methodId)
@@ -208,8 +208,8 @@ class SharesheetViewModel(
 
     private fun getCommunicationMethods(contactUIModel: ContactUIModel?): List<CommunicationMethodUI> {
         val ugc = mutableListOf(
-            CommunicationMethodUI(ContactMethod.COPY),
-            CommunicationMethodUI(ContactMethod.DEFAULT_SHARING),
+            CommunicationMethodUI(ContactMethod2.COPY),
+            CommunicationMethodUI(ContactMethod2.DEFAULT_SHARING),
         )
         // Index 0 puts the contact's methods ahead of the generic options.
         contactUIModel?.communicationMethods?.run { ugc.addAll(0, this) }

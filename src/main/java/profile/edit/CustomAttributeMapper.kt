@@ -4,13 +4,13 @@ import com.evrinex.core.user.model.AttributeType
 import com.evrinex.core.user.model.CustomAttribute
 
 // Form item -> attribute: the numeric attribute id is passed, not the item's string id.
-fun FormItem.BooleanAttribute.toBooleanAttribute() =
+fun FormItem.CustomAttributeTypeBoolean.toBooleanAttribute() =
     CustomAttribute(
-        attributeId,
+        id,
         name,
         value,
         title,
-        isPublic,
+        `public`,
         isRequired,
         AttributeType.CUSTOM_ATTRIBUTE_TYPE_BOOLEAN
     )
@@ -19,79 +19,79 @@ fun FormItem.BooleanAttribute.toBooleanAttribute() =
  * Each mapper fixes the AttributeType by which function is called; no field on the item carries
  * it.
  */
-fun FormItem.DatePickerAttribute.toDatePickerAttribute() =
+fun FormItem.CustomAttributeTypeDatePicker.toDatePickerAttribute() =
     CustomAttribute(
-        attributeId,
+        id,
         name,
         value,
         title,
-        isPublic,
+        `public`,
         isRequired,
         AttributeType.CUSTOM_ATTRIBUTE_TYPE_DATE_PICKER
     )
 
-fun FormItem.DateTimePickerAttribute.toDateTimePickerAttribute() =
+fun FormItem.CustomAttributeTypeDateTimePicker.toDateTimePickerAttribute() =
     CustomAttribute(
-        attributeId,
+        id,
         name,
         value,
         title,
-        isPublic,
+        `public`,
         isRequired,
         AttributeType.CUSTOM_ATTRIBUTE_TYPE_DATE_TIME_PICKER
     )
 
-fun FormItem.FloatAttribute.toFloatAttribute() =
+fun FormItem.CustomAttributeTypeFloat.toFloatAttribute() =
     CustomAttribute(
-        attributeId,
+        id,
         name,
         value,
         title,
-        isPublic,
+        `public`,
         isRequired,
         AttributeType.CUSTOM_ATTRIBUTE_TYPE_FLOAT
     )
 
-fun FormItem.IntegerAttribute.toIntegerAttribute() =
+fun FormItem.CustomAttributeTypeInteger.toIntegerAttribute() =
     CustomAttribute(
-        attributeId,
+        id,
         name,
         value,
         title,
-        isPublic,
+        `public`,
         isRequired,
         AttributeType.CUSTOM_ATTRIBUTE_TYPE_INTEGER
     )
 
-fun FormItem.TelAttribute.toTelAttribute() =
+fun FormItem.CustomAttributeTypeTel.toTelAttribute() =
     CustomAttribute(
-        attributeId,
+        id,
         name,
         value,
         title,
-        isPublic,
+        `public`,
         isRequired,
         AttributeType.CUSTOM_ATTRIBUTE_TYPE_TEL
     )
 
-fun FormItem.TextAttribute.toTextAttribute() =
+fun FormItem.CustomAttributeTypeText.toTextAttribute() =
     CustomAttribute(
-        attributeId,
+        id,
         name,
         value,
         title,
-        isPublic,
+        `public`,
         isRequired,
         AttributeType.CUSTOM_ATTRIBUTE_TYPE_TEXT
     )
 
-fun FormItem.TextAreaAttribute.toTextAreaAttribute() =
+fun FormItem.CustomAttributeTypeTextArea.toTextAreaAttribute() =
     CustomAttribute(
-        attributeId,
+        id,
         name,
         value,
         title,
-        isPublic,
+        `public`,
         isRequired,
         AttributeType.CUSTOM_ATTRIBUTE_TYPE_TEXT_AREA
     )
@@ -100,123 +100,123 @@ fun FormItem.TextAreaAttribute.toTextAreaAttribute() =
  * Unknown items go back as AttributeType.UNKNOWN, so their type is not recovered on the return
  * trip.
  */
-fun FormItem.UnknownAttribute.toUnknownAttribute() =
+fun FormItem.CustomAttributeTypeUnknown.toUnknownAttribute() =
     CustomAttribute(
-        attributeId,
+        id,
         name,
         value,
         title,
-        isPublic,
+        `public`,
         isRequired,
         AttributeType.UNKNOWN
     )
 
-fun FormItem.UrlAttribute.toUrlAttribute() =
+fun FormItem.CustomAttributeTypeUrl.toUrlAttribute() =
     CustomAttribute(
-        attributeId,
+        id,
         name,
         value,
         title,
-        isPublic,
+        `public`,
         isRequired,
         AttributeType.CUSTOM_ATTRIBUTE_TYPE_URL
     )
 
 /**
- * Attribute -> form item. The numeric id fills both ids: id 42 gives id "42" and attributeId 42.
- * Only attributeId survives the trip back to CustomAttribute.
+ * Attribute -> form item. The numeric id fills both ids: id 42 gives uniqueId "42" and id 42.
+ * Only id survives the trip back to CustomAttribute.
  */
-fun CustomAttribute.toBooleanItem() = FormItem.BooleanAttribute(
-    id = id.toString(),
-    attributeId = id,
+fun CustomAttribute.toBooleanItem() = FormItem.CustomAttributeTypeBoolean(
+    uniqueId = id.toString(),
+    id = id,
     name = name,
     title = title,
     value = value,
-    isPublic = `public`,
+    `public` = `public`,
     isRequired = required,
     error = null,
     errorResId = null
 )
 
-fun CustomAttribute.toDatePickerItem() = FormItem.DatePickerAttribute(
-    id = id.toString(),
-    attributeId = id,
+fun CustomAttribute.toDatePickerItem() = FormItem.CustomAttributeTypeDatePicker(
+    uniqueId = id.toString(),
+    id = id,
     name = name,
     title = title,
     value = value,
-    isPublic = `public`,
+    `public` = `public`,
     isRequired = required,
     error = null,
     errorResId = null
 )
 
-fun CustomAttribute.toDateTimePickerItem() = FormItem.DateTimePickerAttribute(
-    id = id.toString(),
-    attributeId = id,
+fun CustomAttribute.toDateTimePickerItem() = FormItem.CustomAttributeTypeDateTimePicker(
+    uniqueId = id.toString(),
+    id = id,
     name = name,
     title = title,
     value = value,
-    isPublic = `public`,
+    `public` = `public`,
     isRequired = required,
     error = null,
     errorResId = null
 )
 
-fun CustomAttribute.toFloatItem() = FormItem.FloatAttribute(
-    id = id.toString(),
-    attributeId = id,
+fun CustomAttribute.toFloatItem() = FormItem.CustomAttributeTypeFloat(
+    uniqueId = id.toString(),
+    id = id,
     name = name,
     title = title,
     value = value,
-    isPublic = `public`,
+    `public` = `public`,
     isRequired = required,
     error = null,
     errorResId = null
 )
 
-fun CustomAttribute.toIntegerItem() = FormItem.IntegerAttribute(
-    id = id.toString(),
-    attributeId = id,
+fun CustomAttribute.toIntegerItem() = FormItem.CustomAttributeTypeInteger(
+    uniqueId = id.toString(),
+    id = id,
     name = name,
     title = title,
     value = value,
-    isPublic = `public`,
+    `public` = `public`,
     isRequired = required,
     error = null,
     errorResId = null
 )
 
-fun CustomAttribute.toTelItem() = FormItem.TelAttribute(
-    id = id.toString(),
-    attributeId = id,
+fun CustomAttribute.toTelItem() = FormItem.CustomAttributeTypeTel(
+    uniqueId = id.toString(),
+    id = id,
     name = name,
     title = title,
     value = value,
-    isPublic = `public`,
+    `public` = `public`,
     isRequired = required,
     error = null,
     errorResId = null
 )
 
-fun CustomAttribute.toTextItem() = FormItem.TextAttribute(
-    id = id.toString(),
-    attributeId = id,
+fun CustomAttribute.toTextItem() = FormItem.CustomAttributeTypeText(
+    uniqueId = id.toString(),
+    id = id,
     name = name,
     title = title,
     value = value,
-    isPublic = `public`,
+    `public` = `public`,
     isRequired = required,
     error = null,
     errorResId = null
 )
 
-fun CustomAttribute.toTextAreaItem() = FormItem.TextAreaAttribute(
-    id = id.toString(),
-    attributeId = id,
+fun CustomAttribute.toTextAreaItem() = FormItem.CustomAttributeTypeTextArea(
+    uniqueId = id.toString(),
+    id = id,
     name = name,
     title = title,
     value = value,
-    isPublic = `public`,
+    `public` = `public`,
     isRequired = required,
     error = null,
     errorResId = null
@@ -226,25 +226,25 @@ fun CustomAttribute.toTextAreaItem() = FormItem.TextAreaAttribute(
  * Unknown attributes still become editable items with the same fields, so no server attribute is
  * dropped from the form.
  */
-fun CustomAttribute.toUnknownItem() = FormItem.UnknownAttribute(
-    id = id.toString(),
-    attributeId = id,
+fun CustomAttribute.toUnknownItem() = FormItem.CustomAttributeTypeUnknown(
+    uniqueId = id.toString(),
+    id = id,
     name = name,
     title = title,
     value = value,
-    isPublic = `public`,
+    `public` = `public`,
     isRequired = required,
     error = null,
     errorResId = null
 )
 
-fun CustomAttribute.toUrlItem() = FormItem.UrlAttribute(
-    id = id.toString(),
-    attributeId = id,
+fun CustomAttribute.toUrlItem() = FormItem.CustomAttributeTypeUrl(
+    uniqueId = id.toString(),
+    id = id,
     name = name,
     title = title,
     value = value,
-    isPublic = `public`,
+    `public` = `public`,
     isRequired = required,
     error = null,
     errorResId = null

@@ -44,7 +44,7 @@ class BadgeViewHolder(
         loadImage(badge.unlockedImage, ivBadge, ivBadge.layoutParams.width, ivBadge.layoutParams.height)
 
         itemContainer.setOnClickListener {
-            onEvent(ItemClickAction.BadgeClick(itemIndex = getBindingAdapterPosition(), badge = badge))
+            onEvent(ItemClickAction.OnBadgeClick(itemIndex = getBindingAdapterPosition(), badge = badge))
         }
     }
 }

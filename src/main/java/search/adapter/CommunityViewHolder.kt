@@ -24,7 +24,7 @@ class CommunityViewHolder(
         communityText.text = community.title
 
         itemContainer.setOnClickListener {
-            onEvent(ItemClickAction.CommunityClick(itemIndex = getBindingAdapterPosition(), communityId = community.id))
+            onEvent(ItemClickAction.OnCommunityClick(itemIndex = getBindingAdapterPosition(), communityId = community.id))
         }
     }
 }

@@ -49,7 +49,7 @@ class DiscussionViewHolder(
         tvDiscussionTitle.text = discussion.title
 
         itemContainer.setOnClickListener {
-            onEvent(ItemClickAction.DiscussionClick(itemIndex = getBindingAdapterPosition(), discussionId = discussion.id))
+            onEvent(ItemClickAction.OnDiscussionClick(itemIndex = getBindingAdapterPosition(), discussionId = discussion.id))
         }
     }
 }

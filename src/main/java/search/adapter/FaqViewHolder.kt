@@ -17,7 +17,7 @@ class FaqViewHolder(
 
         // The whole row is clickable here, not an inner container.
         root.setOnClickListener {
-            onEvent(ItemClickAction.FaqItemClick(itemIndex = getBindingAdapterPosition(), faq = faq))
+            onEvent(ItemClickAction.OnFaqItemClick(itemIndex = getBindingAdapterPosition(), faq = faq))
         }
     }
 }

@@ -48,7 +48,7 @@ class TorvoViaViewHolder(
             }
         }
         itemContainer.setOnClickListener {
-            onEvent(ItemClickAction.TorvoViaItemClick(itemIndex = getBindingAdapterPosition(), dlItem = dlItem))
+            onEvent(ItemClickAction.OnDLItemClick(itemIndex = getBindingAdapterPosition(), dlItem = dlItem))
         }
     }
 }

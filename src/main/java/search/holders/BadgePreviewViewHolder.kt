@@ -74,11 +74,11 @@ class BadgePreviewViewHolder(
     }
 
     private fun onBadgeClicked(index: Int, badge: BadgeItem, view: View) {
-        onEvent(ItemClickAction.BadgeClick(adapterPosition, index, badge))
+        onEvent(ItemClickAction.OnBadgeClick(adapterPosition, index, badge))
     }
 
     private fun onSeeAllClicked(view: View) {
-        onEvent(ItemClickAction.SeeAllClick(adapterPosition))
+        onEvent(ItemClickAction.OnSeeAllClicked(adapterPosition))
     }
 
     override fun bind(result: SearchResultPreview) {

@@ -48,11 +48,11 @@ class CommunityPreviewViewHolder(
     private fun onCommunityClicked(index: Int, community: Community, view: View) {
         // Only the community id leaves the holder, together with both the section position and the
         // item position.
-        onEvent(ItemClickAction.CommunityClick(adapterPosition, index, community.id))
+        onEvent(ItemClickAction.OnCommunityClick(adapterPosition, index, community.id))
     }
 
     private fun onSeeAllClicked(view: View) {
-        onEvent(ItemClickAction.SeeAllClick(adapterPosition))
+        onEvent(ItemClickAction.OnSeeAllClicked(adapterPosition))
     }
 
     override fun bind(result: SearchResultPreview) {

@@ -55,7 +55,7 @@ class DiscussionPreviewHolder(
                 // category was tapped.
                 root.setOnClickListener {
                     onEvent(
-                        ItemClickAction.DiscussionClick(
+                        ItemClickAction.OnDiscussionClick(
                             categoryIndex = categoryIndex(),
                             itemIndex = index,
                             discussionId = item.id
@@ -79,7 +79,7 @@ class DiscussionPreviewHolder(
         binding.seeAllLabel.setTextColor(accentColor())
         binding.seeAllLabel.setOnClickListener {
             onEvent(
-                ItemClickAction.SeeAllClick(
+                ItemClickAction.OnSeeAllClicked(
                     categoryIndex = categoryIndex()
                 )
             )

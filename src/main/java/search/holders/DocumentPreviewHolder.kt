@@ -73,7 +73,7 @@ class DocumentPreviewHolder(
                 // The click passes the whole item rather than an id.
                 root.setOnClickListener {
                     onEvent(
-                        ItemClickAction.TorvoViaItemClick(
+                        ItemClickAction.OnDLItemClick(
                             categoryIndex = categoryIndex(),
                             itemIndex = index,
                             item = item
@@ -95,7 +95,7 @@ class DocumentPreviewHolder(
         binding.seeAllLabel.setTextColor(accentColor())
         binding.seeAllLabel.setOnClickListener {
             onEvent(
-                ItemClickAction.SeeAllClick(
+                ItemClickAction.OnSeeAllClicked(
                     categoryIndex = categoryIndex()
                 )
             )

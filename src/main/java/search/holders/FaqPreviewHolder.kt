@@ -32,7 +32,7 @@ class FaqPreviewHolder(
                 // A click carries the category index, the row index and the full item.
                 root.setOnClickListener {
                     onEvent(
-                        ItemClickAction.FaqItemClick(
+                        ItemClickAction.OnFaqItemClick(
                             categoryIndex = categoryIndex(),
                             itemIndex = index,
                             item = item
@@ -56,7 +56,7 @@ class FaqPreviewHolder(
         binding.seeAllLabel.setTextColor(accentColor())
         binding.seeAllLabel.setOnClickListener {
             onEvent(
-                ItemClickAction.SeeAllClick(
+                ItemClickAction.OnSeeAllClicked(
                     categoryIndex = categoryIndex()
                 )
             )

@@ -75,7 +75,7 @@ class SearchChipViewHolder(
         this.root.setClickListener {
             // adapterPosition is read at click time, so it reflects moves made after binding. It
             // is NO_POSITION (-1) while the holder is detached.
-            onEvent(ItemClickAction.ChipCategoryClick(adapterPosition))
+            onEvent(ItemClickAction.OnChipCategoryClicked(adapterPosition))
         }
     }
 }

@@ -36,7 +36,7 @@ class TaskPreviewHolder(
                     // A row whose userTask or id is null still takes taps but sends no event.
                     item.userTask?.id?.let { taskId ->
                         onEvent(
-                            ItemClickAction.TaskItemClick(
+                            ItemClickAction.OnTaskItemClick(
                                 categoryIndex = categoryIndex(),
                                 itemIndex = index,
                                 taskId = taskId
@@ -83,7 +83,7 @@ class TaskPreviewHolder(
         binding.seeAllLabel.setTextColor(accentColor())
         binding.seeAllLabel.setOnClickListener {
             onEvent(
-                ItemClickAction.SeeAllClick(
+                ItemClickAction.OnSeeAllClicked(
                     categoryIndex = categoryIndex()
                 )
             )

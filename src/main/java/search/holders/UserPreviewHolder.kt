@@ -44,7 +44,7 @@ class UserPreviewHolder(
                     // The event carries the row index within this category together with the user
                     // id.
                     onEvent(
-                        ItemClickAction.UserClick(
+                        ItemClickAction.OnUserClick(
                             categoryIndex = categoryIndex(),
                             itemIndex = index,
                             userId = item.id
@@ -68,7 +68,7 @@ class UserPreviewHolder(
         binding.seeAllLabel.setTextColor(accentColor())
         binding.seeAllLabel.setOnClickListener {
             onEvent(
-                ItemClickAction.SeeAllClick(
+                ItemClickAction.OnSeeAllClicked(
                     categoryIndex = categoryIndex()
                 )
             )

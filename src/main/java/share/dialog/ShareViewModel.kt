@@ -118,9 +118,9 @@ class ShareViewModel(
 
     shareEvents.postValue(
       ShareState.Initial(
-        canSharePublic = canSharePublic,
-        canShareInternal = canShareInternal,
-        shouldLoadContacts = shouldLoadContacts
+        canCopyPublicLink = canSharePublic,
+        canCopyInternalLink = canShareInternal,
+        canSendToContact = shouldLoadContacts
       )
     )
 

@@ -85,7 +85,7 @@ class DropdownDialog : BottomSheetDialogFragment() {
         // The adapter gets copies, so toggles made by the view holders leave choices untouched
         // until confirm; cancel keeps them unchanged.
         adapter.submitList(choices.map { it.copy() })
-        binding.titleView.setLabel(R.string.label_please_select, -1)
+        binding.titleView.setTranslatedText(R.string.label_please_select, -1)
         with(binding) {
             cancelButton.setOnClickListener { onCancelClicked(it) }
             confirmButton.setOnClickListener { onConfirmClicked(adapter, it) }

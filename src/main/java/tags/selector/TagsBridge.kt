@@ -18,9 +18,9 @@ class TagsBridge(private val tagsView: TagsSelectorListener) : ScopedViewModel()
         // API and network failures both go to filterTags, so the listener cannot tell them apart.
         when (val result = useCase.execute()) {
             is com.evrinex.core.common.usecase.ExecutionResult.Success -> tagsView.submitTags(result.data)
-            is com.evrinex.core.common.usecase.ExecutionResult.ApiError -> tagsView.filterTags(result.modifiedResponse)
+            is com.evrinex.core.common.usecase.ExecutionResult.ApiError -> tagsView.filterTags(result.modifiedResponse.orEmpty())
             is com.evrinex.core.common.usecase.ExecutionResult.NetworkError -> tagsView.filterTags(
-                result.errorMessage
+                result.errorMessage.orEmpty()
             )
         }
     }

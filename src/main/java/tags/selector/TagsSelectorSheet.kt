@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
-import app.ui.ColorUtils
+import app.ui.ViewUtils2
 import app.ui.ViewUtils
 import app.ui.binding.TagsSelectorBinding
-import app.unit.adapter.TagsAdapter
+import app.unit.adapter.TagAdapter2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrinex.core.tag.model.Tag
@@ -96,7 +96,7 @@ class TagsSelectorSheet : BottomSheetDialogFragment(), KoinComponent {
      * On click, toggles the checked state of the tag and refreshes the UI state.
      */
     private val tagsAdapter by lazy {
-        TagsAdapter(onTagClicked = { tag ->
+        TagAdapter2(onTagClick = { tag ->
             hasUserInteracted = true // Mark that the user has interacted with the sheet.
 
             tags.firstOrNull { it.id == tag.id }
@@ -167,7 +167,7 @@ class TagsSelectorSheet : BottomSheetDialogFragment(), KoinComponent {
         binding.noTagsContainer.visibility =
             if (filtered.isNotEmpty() && filtered.last().id == null) View.VISIBLE else View.GONE
 
-        tagsAdapter.submitTags(filtered)
+        tagsAdapter.submitList(filtered)
     }
 
     /**
@@ -185,7 +185,7 @@ class TagsSelectorSheet : BottomSheetDialogFragment(), KoinComponent {
         setupSearch()
 
         // Header Setup
-        binding.title.setLocalizedText(R.string.label_tags, -1)
+        binding.title.setTranslatedText(R.string.label_tags, -1)
 
         // No Tags Option Setup
         binding.noTagsContainer.visibility =
@@ -193,11 +193,11 @@ class TagsSelectorSheet : BottomSheetDialogFragment(), KoinComponent {
 
         // Functional Button Setup
         binding.buttonSeeAll.setTextColor(secondaryColor)
-        binding.buttonSeeAll.setLocalizedText(R.string.button_see_all, -1)
+        binding.buttonSeeAll.setTranslatedText(R.string.button_see_all, -1)
         binding.buttonSeeAll.setOnClickListener { onSeeAllClicked(this, binding, it) }
 
         binding.buttonDone.setTextColor(secondaryColor)
-        binding.buttonDone.setLocalizedText(R.string.button_apply_filters, -1)
+        binding.buttonDone.setTranslatedText(R.string.button_apply_filters, -1)
         binding.buttonDone.setOnClickListener { onApplyClicked(this, it) }
 
         if (tags.any { it.id == null }) {
@@ -236,10 +236,10 @@ class TagsSelectorSheet : BottomSheetDialogFragment(), KoinComponent {
         val searchDrawable = binding.search
             .compoundDrawablesRelative[0]
             ?.mutate()
-        searchDrawable?.colorFilter = ColorUtils.srcAtopFilter(mediumColor)
+        searchDrawable?.colorFilter = ViewUtils2.srcAtopFilter(mediumColor)
 
         // Placeholder string
-        binding.search.setLocalizedHint(R.string.label_search, -1)
+        binding.search.setTranslatedHint(R.string.label_search, -1)
 
         // Clear search trigger to flush out query values
         binding.clearSearchIcon.setOnClickListener {

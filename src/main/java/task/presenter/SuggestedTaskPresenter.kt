@@ -4,8 +4,8 @@ import com.evrinex.core.common.model.BaseHydraCollection
 import com.evrinex.core.common.observer.DefaultObserver
 import com.evrinex.core.task.interactor.GetSuggestedUserTaskList
 import com.evrinex.core.task.model.UserTask
-import com.evrinex.evrinex.app.identity.callbacks.SuggestedTaskView
-import com.evrinex.evrinex.app.ui.ErrorUtils
+import app.identity.callbacks.SuggestedTaskView
+import app.ui.ErrorUtils
 
 class SuggestedTaskPresenter(private val getUserTaskList: GetSuggestedUserTaskList) {
     /**

@@ -38,10 +38,10 @@ class FeaturedCommunitiesViewModel(
                 // Example: page 2 returns 3 items, so the list becomes the old items, the 3 new
                 // ones, then a loader.
                 if (!loading) communities.add(CommunityItem(isLoader = true))
-                Resource.Success(communities)
+                Resource.Completed(communities)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "Oops, something went wrong")
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "Oops, something went wrong")
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "Oops, something went wrong")
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "Oops, something went wrong")
         }
     }
 

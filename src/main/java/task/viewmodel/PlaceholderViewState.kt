@@ -49,8 +49,8 @@ class PlaceholderViewState : ScopedViewModel() {
             if (!taskUnit.lastIsCompleted || taskUnit.isLimitReached) reverse()
         }.map { unitResult ->
             taskUnit.clone(
-                identifier = Random.nextInt(),
-                attemptsCount = 1,
+                id = Random.nextLong(),
+                allowedAttemptsCount = 1,
                 unitsResults = listOf(unitResult.copy())
             )
         }

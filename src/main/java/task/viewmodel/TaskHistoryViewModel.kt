@@ -72,7 +72,7 @@ class TaskHistoryViewModel(
 
     private val successStatus by lazy {
         StatusItem(
-            status = this.translationsManager.getTranslationValueByKey(com.yanbal.android.maya.pe.R.string.label_successful),
+            statusName = this.translationsManager.getTranslationValueByKey(com.yanbal.android.maya.pe.R.string.label_successful),
             statusResId = com.yanbal.android.maya.pe.R.string.label_successful,
             isChecked = false
         )
@@ -80,7 +80,7 @@ class TaskHistoryViewModel(
 
     private val failedStatus by lazy {
         StatusItem(
-            status = this.translationsManager.getTranslationValueByKey(com.yanbal.android.maya.pe.R.string.label_unsuccessful),
+            statusName = this.translationsManager.getTranslationValueByKey(com.yanbal.android.maya.pe.R.string.label_unsuccessful),
             statusResId = com.yanbal.android.maya.pe.R.string.label_unsuccessful,
             isChecked = false
         )
@@ -106,13 +106,13 @@ class TaskHistoryViewModel(
                 // Checks are restored from the saved ids, so a refetch keeps the user's selection.
                 tags.forEach { it.isChecked = this@TaskHistoryViewModel.selectedTagIds.contains(it.id) }
                 this@TaskHistoryViewModel.mutableFilters.value = FilterState.CheckedTags(tags.filter { it.isChecked })
-                TagsLoadState.TagsCompleted(tags)
+                TagsLoadState.Completed(tags)
             }
             is ExecutionResult.NetworkError -> {
-                TagsLoadState.TagsError(tagsResult.errorMessage ?: "")
+                TagsLoadState.Error(tagsResult.errorMessage ?: "")
             }
             is ExecutionResult.ApiError -> {
-                TagsLoadState.TagsError(tagsResult.modifiedResponse ?: "")
+                TagsLoadState.Error(tagsResult.modifiedResponse ?: "")
             }
         }
     }
@@ -149,13 +149,13 @@ class TaskHistoryViewModel(
                         }
                         // The same mutable list instance is emitted every time. Observers see
                         // later in-place changes to it.
-                        TaskLoadState.TaskReceived(tasks)
+                        TaskLoadState.Received(tasks)
                     }
                     is ExecutionResult.ApiError -> {
-                        TaskLoadState.TaskError(tasksResult.modifiedResponse ?: "")
+                        TaskLoadState.Error(tasksResult.modifiedResponse ?: "")
                     }
                     is ExecutionResult.NetworkError -> {
-                        TaskLoadState.TaskError(tasksResult.errorMessage ?: "")
+                        TaskLoadState.Error(tasksResult.errorMessage ?: "")
                     }
                 }
 
@@ -169,13 +169,13 @@ class TaskHistoryViewModel(
                 // Checks are restored from the saved ids, so a refetch keeps the user's selection.
                 result.data.forEach { it.isChecked = this@TaskHistoryViewModel.selectedProgramIds.contains(it.id) }
                 this@TaskHistoryViewModel.mutableFilters.value = FilterState.CheckedPrograms(result.data.filter { it.isChecked })
-                ProgramLoadState.ProgramCompleted(result.data)
+                ProgramLoadState.Completed(result.data)
             }
             is ExecutionResult.NetworkError -> {
-                ProgramLoadState.ProgramError(result.errorMessage ?: "")
+                ProgramLoadState.Error(result.errorMessage ?: "")
             }
             is ExecutionResult.ApiError -> {
-                ProgramLoadState.ProgramError(result.modifiedResponse ?: "")
+                ProgramLoadState.Error(result.modifiedResponse ?: "")
             }
         }
     }
@@ -213,7 +213,7 @@ class TaskHistoryViewModel(
         // A new list is used instead of clearing the old one, so a list already handed to
         // observers keeps its contents.
         tasks = mutableListOf()
-        mutableTaskState.value = TaskLoadState.TaskReceived(tasks)
+        mutableTaskState.value = TaskLoadState.Received(tasks)
         // The page and end flag are reset before fetchTasks, because the request reads them.
         page = 1
         lastPageEmpty = false
@@ -252,7 +252,7 @@ class TaskHistoryViewModel(
     }
 
     fun openStatusFilter() {
-        this.mutableEvents.postValue(StatusSelectorState.StatusesOpen(this.selectedStatuses))
+        this.mutableEvents.postValue(StatusSelectorState.OpenStatusesSelector(this.selectedStatuses))
     }
 
     fun onTaskResult(intent: Intent?) {
@@ -276,12 +276,12 @@ class TaskHistoryViewModel(
             if (position < tasks.size) {
                 tasks[position] = task
             }
-            mutableTaskState.value = TaskLoadState.TaskReceived(tasks)
+            mutableTaskState.value = TaskLoadState.Received(tasks)
         }
     }
 
     fun onProgramsSelected(programs: List<TaskProgram>) {
-        this.mutableProgramsState.value = ProgramLoadState.ProgramCompleted(programs)
+        this.mutableProgramsState.value = ProgramLoadState.Completed(programs)
         val checkedPrograms = programs.filter { it.isChecked }
         this.mutableFilters.value = FilterState.CheckedPrograms(checkedPrograms)
         // Programs without an id are sent as -1.
@@ -296,7 +296,7 @@ class TaskHistoryViewModel(
     }
 
     fun onTagsSelected(tags: List<Tag>) {
-        this@TaskHistoryViewModel.mutableTagsState.value = TagsLoadState.TagsCompleted(tags)
+        this@TaskHistoryViewModel.mutableTagsState.value = TagsLoadState.Completed(tags)
         val checkedTags = tags.filter { it.isChecked }
         this@TaskHistoryViewModel.mutableFilters.value = FilterState.CheckedTags(checkedTags)
         // Tags without an id are sent as -1.

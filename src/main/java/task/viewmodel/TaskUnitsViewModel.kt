@@ -15,7 +15,7 @@ import app.taskunit.FormValidator
 import app.taskunit.TaskNavigation
 import app.taskunit.TaskUnitItem
 import app.taskunit.UnitItem
-import app.taskunit.UnitItem.ReportFileItem
+import app.taskunit.UnitItem.ReportFileDetailsItem
 import app.taskunit.toTaskUnitItem
 import app.ui.DeepLinkHandler
 import app.ui.SingleLiveEvent
@@ -81,7 +81,7 @@ class TaskUnitsViewModel(
     fun getUserTaskLiveData(): LiveData<Resource<UserTask>> = userTaskState
 
     fun openTaskUnitDetails(taskUnitItem: TaskUnitItem) {
-        events.value = TaskNavigation.NavigateToTaskUnitDetails(userTask, taskUnitItem.taskUnit)
+        events.value = TaskNavigation.NavigateToPreviousCompletion(userTask, taskUnitItem.taskUnit)
     }
 
     fun toggleUnitCompleted(taskUnitItem: TaskUnitItem) {
@@ -90,19 +90,19 @@ class TaskUnitsViewModel(
         if (index == -1) return
         taskUnits[index] = taskUnitItem.copy(isCollapsed = !taskUnitItem.isCollapsed)
         // The same mutable list instance is posted every time.
-        taskUnitsState.value = Resource.Success(taskUnits)
+        taskUnitsState.value = Resource.Completed(taskUnits)
     }
 
     fun onEvent(taskUnitItem: TaskUnitItem, event: FormEvent) {
         when (event) {
-            is FormEvent.ItemValueEvent.ExternalLinkClickEvent -> {
+            is FormEvent.ItemValueEvent.OnExternalLinkClick -> {
                 val url = event.item.report.reportFieldOptions?.url
                 // The url may be null. The click value is still recorded and drafted below.
                 linkingUtil.setExternalBrowser(url)
                 handleDetailsEvent(taskUnitItem, event)
             }
 
-            is FormEvent.ItemValueEvent.TextFieldChangeEvent -> {
+            is FormEvent.ItemValueEvent.OnTextFieldChange -> {
                 val changedValue =
                     if (event.item.report is Report.UrlReport) withHttps(event.value)
                     else event.value
@@ -122,33 +122,33 @@ class TaskUnitsViewModel(
             }
 
             is FormEvent.ItemValueEvent -> handleDetailsEvent(taskUnitItem, event)
-            is FormEvent.FileUploadClickedEvent -> launchMediaPicker(event.item)
+            is FormEvent.OnFileUploadClicked -> launchMediaPicker(event.item)
 
-            is FormEvent.FileUnitResultEvent -> handleFileUnit(event)
-            is FormEvent.FileCancelEvent -> cancelUpload(event.item)
-            is FormEvent.FileClickEvent -> openUrl(event.url)
+            is FormEvent.OnFileUnitResultEvent -> handleFileUnit(event)
+            is FormEvent.OnFileCancelEvent -> cancelUpload(event.item)
+            is FormEvent.OnFileClickEvent -> openUrl(event.url)
             else -> {}
         }
     }
 
-    private fun cancelUpload(item: ReportFileItem) {
+    private fun cancelUpload(item: ReportFileDetailsItem) {
         // The job is removed as well as cancelled, which also makes the progress callback ignore
         // it.
-        uploadJobs[item.fileReport.uuid]?.let { if (it.isActive) it.cancel() }
-        uploadJobs.remove(item.fileReport.uuid)
+        uploadJobs[item.report.uuid]?.let { if (it.isActive) it.cancel() }
+        uploadJobs.remove(item.report.uuid)
         // An empty string is passed, not null, because updateFileReport keeps the previous
         // localDraftedData on null. The draft is then saved without the file.
-        updateFileReport(item.fileReport.uuid, null, 0, null, "", true)
+        updateFileReport(item.report.uuid, null, 0, null, "", true)
     }
 
-    private fun handleFileUnit(event: FormEvent.FileUnitResultEvent) = viewModelScope.launch {
+    private fun handleFileUnit(event: FormEvent.OnFileUnitResultEvent) = viewModelScope.launch {
         when (val result = getFile(event.fileId)) {
             is ExecutionResult.Success ->
-                updateFileReport(event.item.fileReport.uuid, result.data, 0, null)
+                updateFileReport(event.item.report.uuid, result.data, 0, null)
             is ExecutionResult.ApiError ->
-                updateFileReport(event.item.fileReport.uuid, null, 0, result.modifiedResponse)
+                updateFileReport(event.item.report.uuid, null, 0, result.modifiedResponse)
             is ExecutionResult.NetworkError ->
-                updateFileReport(event.item.fileReport.uuid, null, 0, result.errorMessage)
+                updateFileReport(event.item.report.uuid, null, 0, result.errorMessage)
         }
     }
 
@@ -159,12 +159,12 @@ class TaskUnitsViewModel(
         events.value = TaskNavigation.NavigateToFileViewer(intent)
     }
 
-    private fun launchMediaPicker(item: ReportFileItem) {
-        events.value = when (item.fileReport) {
+    private fun launchMediaPicker(item: ReportFileDetailsItem) {
+        events.value = when (item.report) {
             is Report.FileReport -> {
                 val intent = IntentFactory
                     .createPickerIntent(arrayOf("*/*")).apply {
-                        putExtra("contract_identifier", item.fileReport.uuid)
+                        putExtra("contract_identifier", item.report.uuid)
                         // The wildcard put here is the same string the size limit in uploadFromUri
                         // keys off.
                         putExtra("mime_type_extra", "*/*")
@@ -175,7 +175,7 @@ class TaskUnitsViewModel(
             is Report.ImageReport -> {
                 val intent = IntentFactory
                     .createPickerIntent(arrayOf("image/*")).apply {
-                        putExtra("contract_identifier", item.fileReport.uuid)
+                        putExtra("contract_identifier", item.report.uuid)
                         putExtra("mime_type_extra", "image/*")
                     }
                 TaskNavigation.NavigateToMediaSelector(
@@ -187,7 +187,7 @@ class TaskUnitsViewModel(
             is Report.VideoReport -> {
                 val intent = IntentFactory
                     .createPickerIntent(arrayOf("video/*")).apply {
-                        putExtra("contract_identifier", item.fileReport.uuid)
+                        putExtra("contract_identifier", item.report.uuid)
                         putExtra("mime_type_extra", "video/*")
                     }
                 TaskNavigation.NavigateToMediaSelector(
@@ -212,11 +212,11 @@ class TaskUnitsViewModel(
             }.toMutableList()
         }
 
-        taskUnitsState.value = Resource.Success(taskUnits)
+        taskUnitsState.value = Resource.Completed(taskUnits)
     }
 
     fun uploadFromUri(uri: Uri, identifier: String, mimeType: String) {
-        val file = realPathUtil.resolveFile(uri) ?: return
+        val file = realPathUtil.resolvePath(uri) ?: return
         // The name's characters are turned back into bytes as ISO-8859-1 and those bytes are read
         // as UTF-8. A name whose UTF-8 bytes were read as Latin-1 characters comes back readable.
         // A character outside Latin-1 becomes '?' before decoding.
@@ -314,7 +314,7 @@ class TaskUnitsViewModel(
         event: FormEvent.ItemValueEvent
     ) {
         // A null value or an unparsable date drops the event: no update, no draft.
-        val value = if (event is FormEvent.ItemValueEvent.DateChangeEvent) {
+        val value = if (event is FormEvent.ItemValueEvent.OnDateChange) {
             formatDate(event.value) ?: return
         } else {
             event.value ?: return
@@ -328,7 +328,7 @@ class TaskUnitsViewModel(
 
         when {
             // Changed external link, save it
-            (event is FormEvent.ItemValueEvent.ExternalLinkClickEvent) && success -> {
+            (event is FormEvent.ItemValueEvent.OnExternalLinkClick) && success -> {
                 saveDraft(item.id, true)
             }
 
@@ -362,19 +362,19 @@ class TaskUnitsViewModel(
             userTaskState.value = when (result) {
                 is ExecutionResult.Success -> {
                     // Success posts the task held in memory, not data from the response.
-                    Resource.Success(userTask)
+                    Resource.Completed(userTask)
                 }
 
                 is ExecutionResult.ApiError -> {
                     result.error?.let {
                         applyViolations(it, item.id)
                     }
-                    Resource.Failure(result.modifiedResponse)
+                    Resource.Error(result.modifiedResponse)
                 }
 
                 is ExecutionResult.NetworkError ->
-                    Resource.Failure(
-                        errorMessage = result.errorMessage
+                    Resource.Error(
+                        message = result.errorMessage
                     )
             }
         }
@@ -424,19 +424,19 @@ class TaskUnitsViewModel(
 
             userTaskState.value = when (result) {
                 is ExecutionResult.Success -> {
-                    Resource.Success(userTask)
+                    Resource.Completed(userTask)
                 }
 
                 is ExecutionResult.ApiError -> {
                     result.error?.let {
                         applyViolations(it, item.id)
                     }
-                    Resource.Failure(result.modifiedResponse)
+                    Resource.Error(result.modifiedResponse)
                 }
 
                 is ExecutionResult.NetworkError ->
-                    Resource.Failure(
-                        errorMessage = result.errorMessage
+                    Resource.Error(
+                        message = result.errorMessage
                     )
             }
         }
@@ -463,12 +463,12 @@ class TaskUnitsViewModel(
         // Details without a matching violation keep whatever errorMessage they already had.
         val newDetails = item.details.map { detail ->
             violationsMap[detail.uuid]?.let { message ->
-                detail.copy(errorMessage = message)
+                detail.clone(errorMessage = message)
             } ?: detail
         }
 
         taskUnits[idx] = item.copy(details = newDetails)
-        taskUnitsState.value = Resource.Success(taskUnits)
+        taskUnitsState.value = Resource.Completed(taskUnits)
     }
 
     private fun updateFileReport(
@@ -481,16 +481,16 @@ class TaskUnitsViewModel(
     ) {
         for ((unitIndex, taskUnitItem) in taskUnits.withIndex()) {
             val index = taskUnitItem.details.indexOfFirst {
-                it is ReportFileItem && it.fileReport.uuid == uuid
+                it is ReportFileDetailsItem && it.report.uuid == uuid
             }
             if (index != -1) {
                 val updatedDetails = taskUnitItem.details.toMutableList()
                 // This return, like the one below, ends the whole search. Only the first detail
                 // with this uuid across all units is updated.
-                val details = updatedDetails[index] as? ReportFileItem ?: return
+                val details = updatedDetails[index] as? ReportFileDetailsItem ?: return
                 updatedDetails[index] =
-                    details.copyWithReportFile(
-                        file = file,
+                    details.copy(
+                        rwFile = file,
                         progress = progress,
                         localDraftedData = localDraftedData ?: details.localDraftedData,
                         errorMessage = errorMessage
@@ -498,7 +498,7 @@ class TaskUnitsViewModel(
                 taskUnits[unitIndex] =
                     taskUnitItem.copy(details = updatedDetails)
 
-                taskUnitsState.value = Resource.Success(taskUnits)
+                taskUnitsState.value = Resource.Completed(taskUnits)
                 if (saveDraft) saveDraft(taskUnitItem.id, false)
                 return
             }
@@ -537,7 +537,7 @@ class TaskUnitsViewModel(
 
         // 2. Propagate changes to every detail.
         val updatedDetails = tuItem.details.map { unit ->
-            unit.copy(
+            unit.clone(
                 isEnabled = enabled,
                 localDraftedData = null,
                 lastResult = lastResult
@@ -552,7 +552,7 @@ class TaskUnitsViewModel(
         )
 
         taskUnits[unitIndex] = updatedTaskUnitItem
-        taskUnitsState.value = Resource.Success(taskUnits)
+        taskUnitsState.value = Resource.Completed(taskUnits)
     }
 
 
@@ -578,14 +578,14 @@ class TaskUnitsViewModel(
         if (uiDetailIndex == -1) return false
 
         val newDetails = tuItem.details.toMutableList().apply {
-            this[uiDetailIndex] = this[uiDetailIndex].copy(
+            this[uiDetailIndex] = this[uiDetailIndex].clone(
                 localDraftedData = value,
                 errorMessage = null
             )
         }
 
         taskUnits[editedIndex] = tuItem.copy(details = newDetails)
-        taskUnitsState.value = Resource.Success(taskUnits)
+        taskUnitsState.value = Resource.Completed(taskUnits)
 
         return true
     }
@@ -614,7 +614,7 @@ class TaskUnitsViewModel(
         // Fields that are still null after the default fallback are left out of the map entirely.
         val dataMap = buildMap<String, Any> {
             item.details.forEach { unit ->
-                val value = unit.value
+                val value = unit.resolveData
                     ?:( if (orDefault) unit.defaultValue else null)
                 value?.let { put(unit.uuid, it) }
             }
@@ -643,7 +643,7 @@ class TaskUnitsViewModel(
             when (val outcome = validator.validate(valex, details)) {
                 is FieldError.Invalid -> {
                     passed = false
-                    detailsList[index] = details.copy(
+                    detailsList[index] = details.clone(
                         errorMessage = translationsManager.getTranslationValueByKey(outcome.errorMessageId)
                     )
                 }
@@ -658,7 +658,7 @@ class TaskUnitsViewModel(
             // shown.
             if (idx == -1) return false
             taskUnits[idx] = item.copy(details = detailsList)
-            taskUnitsState.value = Resource.Success(taskUnits)
+            taskUnitsState.value = Resource.Completed(taskUnits)
         }
 
         return passed

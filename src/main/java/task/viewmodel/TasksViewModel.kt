@@ -168,8 +168,8 @@ class TasksViewModel(
         val groupedTaskFeatured = UserRalteRen(
             taskProgram = taskProgram,
             combinedTaskList = featuredTasksList,
-            countFeaturedTasks = featuredTaskCount,
-            isFeaturedTaskBlock = true
+            activeTasksCount = featuredTaskCount,
+            isFeaturedTasksBlock = true
         )
 
         featuredTasks.postValue(listOf(groupedTaskFeatured))
@@ -199,7 +199,7 @@ class TasksViewModel(
         return newProgramList
     }
 
-    private fun fetchFeaturedTasks() = viewModelScope.launch(Dispatchers.IO) {
+    fun fetchFeaturedTasks() = viewModelScope.launch(Dispatchers.IO) {
         val result = getFeaturedUserTasksUseCase(communityId)
         result.handleResult { buildFeaturedBlock(it) }
     }

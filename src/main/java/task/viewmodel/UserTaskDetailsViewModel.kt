@@ -31,7 +31,7 @@ class UserTaskDetailsViewModel(
 ) : ScopedViewModel() {
     private var lastDownloadId: Long? = null
 
-    private val userTaskState: MutableLiveData<Resource<UserTask>> =
+    private val userTaskState: MutableLiveData<Resource<UserTask?>> =
         MutableLiveData()
 
     private val userTasksState: MutableLiveData<List<UserTask>> =
@@ -48,7 +48,7 @@ class UserTaskDetailsViewModel(
 
     val tags: LiveData<Resource<List<Tag>>> = tagsState
 
-    val userTask: LiveData<Resource<UserTask>> = userTaskState
+    val userTask: LiveData<Resource<UserTask?>> = userTaskState
 
     val message: LiveData<Int> = messageState
 
@@ -76,14 +76,14 @@ class UserTaskDetailsViewModel(
                         return
                     }
 
-                Resource.Success(result.data)
+                Resource.Completed(result.data)
             }
 
-            is ExecutionResult.ApiError -> Resource.Failure(
+            is ExecutionResult.ApiError -> Resource.Error(
                 result.modifiedResponse,
             )
 
-            is ExecutionResult.NetworkError -> Resource.Failure(
+            is ExecutionResult.NetworkError -> Resource.Error(
                 result.errorMessage,
             )
         }
@@ -94,17 +94,17 @@ class UserTaskDetailsViewModel(
     private fun startUserTask(userTask: UserTask) = viewModelScope.launch {
         when (val result = startUserTaskUseCase.invoke(userTask.id)) {
             is ExecutionResult.Success -> userTaskState.value =
-                Resource.Success(
+                Resource.Completed(
                     result.data,
                 )
 
             is ExecutionResult.ApiError -> userTaskState.value =
-                Resource.Failure(
+                Resource.Error(
                     result.modifiedResponse,
                 )
 
             is ExecutionResult.NetworkError -> userTaskState.value =
-                Resource.Failure(
+                Resource.Error(
                     result.errorMessage,
                 )
         }
@@ -138,7 +138,7 @@ class UserTaskDetailsViewModel(
 
         when (val result = tagsUseCase.execute()) {
             is ExecutionResult.Success -> tagsState.value =
-                Resource.Success(
+                Resource.Completed(
                     result.data.filter {
                         // Only catalogue tags whose hydraId is listed on the task are kept. Task
                         // tags with no match are dropped silently.
@@ -149,10 +149,10 @@ class UserTaskDetailsViewModel(
                 )
 
             is ExecutionResult.ApiError -> tagsState.value =
-                Resource.Failure(result.modifiedResponse)
+                Resource.Error(result.modifiedResponse)
 
             is ExecutionResult.NetworkError -> tagsState.value =
-                Resource.Failure(result.errorMessage)
+                Resource.Error(result.errorMessage)
         }
     }
 
@@ -185,7 +185,7 @@ class UserTaskDetailsViewModel(
         }
         // With a null bundle or neither id present, observers get Success with no task instead of
         // staying without a value.
-        userTaskState.value = Resource.Success(null)
+        userTaskState.value = Resource.Completed(null)
     }
 
     fun onDownloadComplete(bundle: Bundle?) {
@@ -219,12 +219,12 @@ class UserTaskDetailsViewModel(
             // to Loading. Any result is published before the flag is cleared.
             when (val result = completeUserTaskUseCase.invoke(id = userTask.id)) {
                 is ExecutionResult.NetworkError -> userTaskState.value =
-                    Resource.Failure(result.errorMessage)
+                    Resource.Error(result.errorMessage)
 
                 is ExecutionResult.ApiError -> userTaskState.value =
-                    Resource.Failure(result.modifiedResponse)
+                    Resource.Error(result.modifiedResponse)
 
-                is ExecutionResult.Success -> userTaskState.value = Resource.Success(result.data)
+                is ExecutionResult.Success -> userTaskState.value = Resource.Completed(result.data)
             }
             hideLoading()
         }

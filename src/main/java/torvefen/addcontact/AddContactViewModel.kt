@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.content.FilePathResolver
-import app.contacts.presentation.toUiModelWithDefaults
+import app.contacts.presentation.toUiModel
 import app.resources.StringIds
 import app.ui2.formatTimestamp
 import app.ui2.startOfDay
@@ -35,11 +35,11 @@ import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.torvefen.presentation.contacts.model.ContactTypeUIModel
 import contact.form.AvatarUploadResult
 import contact.form.ContactFormState
-import contact.form.CommunicationMethodType
+import contact.form.ContactMethod2
 import contact.form.FieldValidator
 import contact.form.FormFieldError
-import contact.form.PreferredLanguage
-import contact.labels.LabelSelection
+import contact.form.PreferredLanguageUI
+import app.contacts.model.LabelSelection
 import java.io.File
 import java.net.URLEncoder
 import java.util.Calendar
@@ -82,12 +82,12 @@ open class AddContactViewModel(
     private val currentUserId by lazy { currentProfileManager.currentUser?.id }
 
     protected val defaultCommunicationMethods: List<CommunicationMethodUI> = listOf(
-        CommunicationMethodUI(CommunicationMethodType.PHONE),
-        CommunicationMethodUI(CommunicationMethodType.EMAIL),
-        CommunicationMethodUI(CommunicationMethodType.FACEBOOK),
-        CommunicationMethodUI(CommunicationMethodType.WHATS_APP),
-        CommunicationMethodUI(CommunicationMethodType.INSTAGRAM),
-        CommunicationMethodUI(CommunicationMethodType.LINKEDIN)
+        CommunicationMethodUI(ContactMethod2.PHONE),
+        CommunicationMethodUI(ContactMethod2.EMAIL),
+        CommunicationMethodUI(ContactMethod2.FACEBOOK),
+        CommunicationMethodUI(ContactMethod2.WHATS_APP),
+        CommunicationMethodUI(ContactMethod2.INSTAGRAM),
+        CommunicationMethodUI(ContactMethod2.LINKEDIN)
     )
 
     init {
@@ -121,7 +121,7 @@ open class AddContactViewModel(
     private fun postError(errorMessage: String?) {
         if (errorMessage != null) {
             // A null message leaves the current state untouched.
-            _state.value = ContactFormState.ErrorState(errorMessage)
+            _state.value = ContactFormState.Error(errorMessage)
         }
     }
 
@@ -170,7 +170,7 @@ open class AddContactViewModel(
             is ExecutionResult.Success -> {
                 // Logging runs in its own coroutine and does not delay the success state.
                 logCompleteCreateContactEvent(result.data)
-                _state.value = ContactFormState.SuccessState(result.data)
+                _state.value = ContactFormState.Success(result.data)
             }
             is ExecutionResult.ApiError -> postError(result.modifiedResponse)
             is ExecutionResult.NetworkError -> postError(result.errorMessage)
@@ -188,7 +188,7 @@ open class AddContactViewModel(
         methods.forEachIndexed { i, m ->
             val validator = validatorFor(m.type)
             if (validator != null && !validator.predicate(m.changedValue)) {
-                updated[i] = m.copy(errorRes = validator.errorRes)
+                updated[i] = m.copy(errorRes = validator.errorMsg)
                 valid = false
             }
         }
@@ -201,7 +201,7 @@ open class AddContactViewModel(
     }
 
     private object PhoneFieldValidator : (String?) -> Boolean {
-        override fun invoke(value: String?): Boolean = value.isNullOrBlank() || isPhoneValid(value)
+        override fun invoke(value: String?): Boolean = value.isNullOrBlank() || value.isPhoneValid()
     }
 
     private object EmailFieldValidator : (String?) -> Boolean {
@@ -209,15 +209,15 @@ open class AddContactViewModel(
                 || PatternsCompat.EMAIL_ADDRESS.matcher(value).matches()
     }
 
-    private fun validatorFor(type: CommunicationMethodType): FieldValidator? {
+    private fun validatorFor(type: ContactMethod2): FieldValidator? {
         return when (type) {
-            CommunicationMethodType.PHONE,
-            CommunicationMethodType.WHATS_APP -> FieldValidator(
-                errorRes = StringIds.error_field_is_invalid,
+            ContactMethod2.PHONE,
+            ContactMethod2.WHATS_APP -> FieldValidator(
+                errorMsg = StringIds.error_field_is_invalid,
                 predicate = PhoneFieldValidator
             )
-            CommunicationMethodType.EMAIL -> FieldValidator(
-                errorRes = StringIds.error_field_is_invalid,
+            ContactMethod2.EMAIL -> FieldValidator(
+                errorMsg = StringIds.error_field_is_invalid,
                 predicate = EmailFieldValidator
             )
             else -> null
@@ -246,34 +246,34 @@ open class AddContactViewModel(
     ): CreateContactBody {
         val convertedMethods = toCommunicationMethods(communicationMethods)
         // With no phone entered, an empty string feeds the unique id.
-        val phone = convertedMethods.find { it.type == CommunicationMethodType.PHONE.type }?.data ?: ""
+        val phone = convertedMethods.find { it.type == ContactMethod2.PHONE.type }?.data ?: ""
         // setLabelFilter stores only selected labels, so every id here is a chosen label. An unset
         // list sends none.
-        val selectedLabels = _labels.value?.map { it.label.id } ?: emptyList()
+        val selectedLabels = _labels.value?.map { it.contactLabel.id } ?: emptyList()
         val contactName = buildString {
             append(firstName)
             // Gives "First Last", or just "First" when the last name is blank.
             if (lastName.isNotBlank()) append(" ").append(lastName)
         }
         val uniqueId = LocalContactsProvider.buildUniqueId(
-            currentUserId = currentUserId,
-            contactName = contactName,
+            contactId = currentUserId,
+            fullName = contactName,
             phoneNumber = phone
         )
 
         // Birthday is sent in the yyyy-MM-dd format
-        val birthdayFormatted = birthday?.let { formatTimestamp(it, "yyyy-MM-dd") }
+        val birthdayFormatted = birthday?.let { it.formatTimestamp("yyyy-MM-dd") }
         return CreateContactBody(
             firstName = firstName,
             lastName = lastName,
-            contactType = contactType,
+            type = contactType,
             description = description,
             address = address,
             communicationMethods = convertedMethods,
             labels = selectedLabels,
-            uniqueId = uniqueId,
-            preferredLanguage = preferredLanguage,
-            birthday = birthdayFormatted,
+            vcardId = uniqueId,
+            preferredLang = preferredLanguage,
+            birthDate = birthdayFormatted,
             avatarId = avatarId
         )
     }
@@ -285,7 +285,7 @@ open class AddContactViewModel(
                     val labels = mapLabels(result.data.labels)
                     val types = mapContactTypes(result.data.types)
                     val translationInfo = getLanguages()
-                    val selectedLocale = translationsManager.localeOrNull
+                    val selectedLocale = translationsManager.getLocaleOrNull()
                     val locales = mapLocales(translationInfo, selectedLocale)
                     _state.value = ContactFormState.InitialParams(labels, types, locales)
                 }
@@ -299,17 +299,17 @@ open class AddContactViewModel(
         contactsAnalytics.logContactsEvent(InteractionEvent.START_CREATE_CONTACT)
     }
 
-    protected open fun mapContactTypes(types: List<ContactType>): List<ContactTypeUIModel> = types.map { type -> type.toUiModelWithDefaults() }
+    protected open fun mapContactTypes(types: List<ContactType>): List<ContactTypeUIModel> = types.map { type -> type.toUiModel() }
 
     protected open fun mapLabels(labels: List<ContactLabel>): List<LabelSelection> = labels.map { label -> LabelSelection(label) }
 
-    protected open fun mapLocales(localesResult: ExecutionResult<List<Language>>, selectedLocale: String?): List<PreferredLanguage> {
+    protected open fun mapLocales(localesResult: ExecutionResult<List<Language>>, selectedLocale: String?): List<PreferredLanguageUI> {
         // Any result other than success yields an empty language list.
         return (localesResult as? ExecutionResult.Success<List<Language>>)?.data?.map { preferredLanguage ->
-            PreferredLanguage(
-                name = preferredLanguage.nativeValue.orEmpty(),
-                locale = preferredLanguage.langCode.orEmpty(),
-                selected = selectedLocale == preferredLanguage.langCode
+            PreferredLanguageUI(
+                language = preferredLanguage.nativeValue.orEmpty(),
+                tag = preferredLanguage.langCode.orEmpty(),
+                isChecked = selectedLocale == preferredLanguage.langCode
             )
         }.orEmpty()
     }
@@ -369,7 +369,7 @@ open class AddContactViewModel(
 
     fun setLabelFilter(labels: List<LabelSelection>) {
         // Unselected labels are discarded, so this list holds only the current selection.
-        _labels.value = labels.filter { label -> label.selected }
+        _labels.value = labels.filter { label -> label.isSelected }
     }
 
     protected fun validateInput(
@@ -388,7 +388,7 @@ open class AddContactViewModel(
             // Any timestamp at or after midnight UTC today counts as today or later, whatever the
             // device time zone.
             val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            if (it >= utcCalendar.startOfDay().time) {
+            if (it >= utcCalendar.startOfDay().timeInMillis) {
                 validationErrors += FormFieldError.BIRTHDAY_INVALID
             }
         }
@@ -400,7 +400,7 @@ open class AddContactViewModel(
         if (validationErrors.isNotEmpty()) {
             // Only name and birthday errors go here. Method errors reach the UI through
             // communicationMethods instead.
-            _state.value = ContactFormState.ValidationErrorState(validationErrors)
+            _state.value = ContactFormState.ValidationError(validationErrors)
         }
 
         return validationErrors.isEmpty() && communicationMethodsValid

@@ -37,12 +37,12 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import contact.form.AvatarUploadResult
 import contact.form.ContactFormState
 import contact.form.FormFieldError
-import contact.form.PreferredLanguage
+import contact.form.PreferredLanguageUI
 import contacts.adapter.CommunicationMethodAdapter
 import labelselector.LabelSelectorDialog
-import labels.LabelSelection
-import imagepicker.ImagePickerDialog
-import image.ImageUrlResolver
+import app.contacts.model.LabelSelection
+import photo.PhotoPickerSheet
+import com.squareup.pollexor.Thumbor
 import app.databinding.AddContactBinding
 import app.resources.ColorRes
 import app.resources.StringIds
@@ -62,10 +62,10 @@ import java.util.Locale
 open class CreateContactBottomSheet : BottomSheetDialogFragment() {
 
     protected val translationsManager: TranslationsManager by inject()
-    protected val locale: Locale by lazy { translationsManager.parsedLocale }
+    protected val locale: Locale by lazy { translationsManager.getParsedLocale() }
 
     protected open val viewModel: AddContactViewModel by viewModel()
-    protected val imageLoader: ImageUrlResolver by inject()
+    protected val imageLoader: Thumbor by inject()
     private val screenViewAnalytics: ScreenViewAnalytics by inject()
     private val configurationsManager: ConfigurationsManager by inject()
 
@@ -215,6 +215,7 @@ open class CreateContactBottomSheet : BottomSheetDialogFragment() {
                 // The selection is epoch milliseconds, formatted as a medium date in the
                 // translation locale rather than the device locale.
                 picker.addOnPositiveButtonClickListener { selection ->
+                    contactId = selection
                     setText(DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Date(selection)))
                 }
 
@@ -233,28 +234,28 @@ open class CreateContactBottomSheet : BottomSheetDialogFragment() {
                 labels = updatedLabels
                 // The local copy is kept in step so reopening the picker shows the latest
                 // selection.
-                viewModel.selectLabels(updatedLabels)
+                viewModel.setLabelFilter(updatedLabels)
             }
             .show(childFragmentManager, LabelSelectorDialog::class.java.simpleName)
     }
 
     private fun showAvatarPicker() {
-        ImagePickerDialog()
-            .setAllowCrop(true)
-            .setSource(ImagePickerDialog.Source.GALLERY)
+        PhotoPickerSheet()
+            .setCrop(true)
+            .setImageSources(PhotoPickerSheet.ImageSource.GALLERY)
             .setCropShape(CropImageView.CropShape.OVAL)
-            .setOnImageSelectedListener { uri -> viewModel.setAvatarUri(uri) }
-            .show(childFragmentManager, ImagePickerDialog::class.java.simpleName)
+            .setOnImageSelected { uri -> viewModel.setAvatarUri(uri) }
+            .show(childFragmentManager, PhotoPickerSheet::class.java.simpleName)
     }
 
     private fun observeViewModel() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ContactFormState.SuccessState -> onContactSaved(state.contact)
+                is ContactFormState.Success -> onContactSaved(state.contact)
                 is ContactFormState.EmptyState -> binding.flProgress.visibility = View.VISIBLE
                 is ContactFormState.InitialParams -> applyUi(state.labels, state.types, state.languages)
-                is ContactFormState.ValidationErrorState -> renderState(state)
-                is ContactFormState.ErrorState -> {
+                is ContactFormState.ValidationError -> renderState(state)
+                is ContactFormState.Error -> {
                     // Errors hide the progress overlay; the toast is skipped when the fragment is
                     // no longer attached.
                     binding.flProgress.visibility = View.GONE
@@ -272,7 +273,7 @@ open class CreateContactBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        viewModel.labels2.observe(viewLifecycleOwner) {
+        viewModel.labels.observe(viewLifecycleOwner) {
             binding.labelsContainer.setLabels(it)
         }
 
@@ -284,23 +285,23 @@ open class CreateContactBottomSheet : BottomSheetDialogFragment() {
     private fun applyUi(
         labels: List<LabelSelection>,
         types: List<ContactTypeUIModel>,
-        languages: List<PreferredLanguage>
+        languages: List<PreferredLanguageUI>
     ) {
         this.labels = labels
         showContactTypes(types)
         showLanguages(languages)
     }
 
-    private fun renderState(state: ContactFormState.ValidationErrorState) {
+    private fun renderState(state: ContactFormState.ValidationError) {
         // The progress overlay shown by EmptyState is hidden before the field errors are applied.
         binding.flProgress.visibility = View.GONE
         state.errors.forEach { error ->
             when (error) {
-                FormFieldError.FIRST_NAME_REQUIRED -> binding.firstNameLayout.setError(
+                FormFieldError.FIRST_NAME_REQUIRED -> binding.firstNameLayout.showErrorResource(
                     StringIds.error_field_is_required
                 )
 
-                FormFieldError.BIRTHDAY_INVALID -> binding.birthdayLayout.setError(
+                FormFieldError.BIRTHDAY_INVALID -> binding.birthdayLayout.showErrorResource(
                     StringIds.error_field_is_invalid
                 )
 
@@ -366,7 +367,7 @@ open class CreateContactBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    protected open fun showLanguages(languages: List<PreferredLanguage>) {
+    protected open fun showLanguages(languages: List<PreferredLanguageUI>) {
         val hasLanguages = languages.isNotEmpty()
         binding.tvLanguageHint.isVisible = hasLanguages
         binding.svLanguageContainer.isVisible = hasLanguages
@@ -454,7 +455,7 @@ open class CreateContactBottomSheet : BottomSheetDialogFragment() {
             address = address,
             communicationMethods = communicationMethods,
             preferredLanguage = preferredLanguage,
-            contactId = contactId,
+            birthday = contactId,
         )
     }
 

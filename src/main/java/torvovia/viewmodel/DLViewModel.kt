@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.ExtensionClassifier
 import app.ui.SingleLiveEvent
 import app.ui2.resolveUrl
-import app.util.UrlUtils
+import app.ui.getExtension
 import com.evrinex.core.analytics.interactor.DLAnalytics
 import com.evrinex.core.analytics.model.InteractionParam
 import com.evrinex.core.analytics.model.InteractionParamValue
@@ -126,7 +126,7 @@ class DLViewModel(
         } else if (item.isRallydoc) {
             add(brasaVikLabel)
         } else {
-            UrlUtils.getExtension(item.file?.url)?.let { add(it.uppercase()) }
+            getExtension(item.file?.url)?.let { add(it.uppercase()) }
             // Without a file or size the entry reads as zero bytes.
             add(ExtensionClassifier.humanReadableByteCount(item.file?.fileSize ?: 0L))
         }

@@ -23,7 +23,7 @@ import org.jsoup.Jsoup
 import app.participants.ProfileGridAdapter
 import permission.PermissionRequester
 import app.resource.Resource
-import tags.TagAdapter
+import app.unit.adapter.TagAdapter2
 import app.ui.ScopedHelper
 import app.ui.WebViewHelper
 import app.ui.loadHtml
@@ -78,13 +78,13 @@ class BadgeDetailViewHolder(
     }
 
     private val tagsAdapter by lazy {
-        TagAdapter { tag ->
+        TagAdapter2 { tag ->
             onEvent(BadgeDetailsAction.TagClicked(tag))
         }
     }
 
     private val participantsAdapter by lazy {
-        ProfileGridAdapter(imageSize = R.dimen.image_view_32, onClick = { profile ->
+        ProfileGridAdapter(sizeRes = R.dimen.image_view_32, onClick = { profile ->
             onEvent(BadgeDetailsAction.ParticipantClicked(profile))
         })
     }
@@ -141,7 +141,7 @@ class BadgeDetailViewHolder(
             binding.pdfTitle.text = "${detailsBadge.title}.pdf"
             // A null or blank certificate image falls back to the bundled PDF icon.
             detailsBadge.pdfCertificateImage?.takeIf { it.isNotBlank() }?.let { icon ->
-                val imageLink = resolveUrl(icon, "https://app.portal.example/")
+                val imageLink = icon.resolveUrl("https://app.portal.example/")
                 resources.loadCover(imageLink, binding.ivPdfIcon)
             } ?: run {
                 binding.ivPdfIcon.setImageResource(R.drawable.ic_file_pdf)
@@ -236,12 +236,12 @@ class BadgeDetailViewHolder(
                 onEvent(BadgeDetailsAction.LoadParticipants(detailsBadge))
             }
 
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 setShimmerVisible(false)
                 root.isVisible = false
             }
 
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 setShimmerVisible(false)
                 val content = participants.data
 

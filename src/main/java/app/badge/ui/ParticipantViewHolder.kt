@@ -38,7 +38,7 @@ class ParticipantViewHolder(
          // Replaced on every bind so the click reports the profile currently shown, not one from
          // an earlier binding.
          itemView.setOnClickListener {
-            onProfileClick(BadgeDetailsEvent.ProfileClicked(item.profile))
+            onProfileClick(BadgeDetailsEvent.OnProfileClickedEvent(item.profile))
         }
     }
 }

@@ -56,7 +56,7 @@ class BadgeAnalyticsViewState(
             .map { badge ->
                 val badgeHydraId = badge.hydraId
                 // Badges without a hydra id are treated as unlocked
-                badge.unlocked = badgeHydraId.isNullOrBlank() ||
+                badge.isUnlocked = badgeHydraId.isNullOrBlank() ||
                         (profile?.badges?.contains(badgeHydraId) ?: false)
                 // The unlocked flag always reflects the signed-in profile's badges, even when
                 // userId belongs to someone else.
@@ -92,9 +92,9 @@ class BadgeAnalyticsViewState(
         // Only the first page of participants is requested here.
         val participantsLiveData = when (val result =
             getParticipants.execute("api/badges/${badge.id}/users", 1, null)) {
-            is ExecutionResult.Success -> Resource.Success(result.data)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
+            is ExecutionResult.Success -> Resource.Completed(result.data)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
         }
 
         // The lookup relies on BadgeItem equality. If the badge is not found, the index is -1,

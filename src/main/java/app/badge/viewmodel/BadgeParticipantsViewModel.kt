@@ -27,8 +27,8 @@ class BadgeParticipantsViewModel(
         participantsLiveData.value =
             when (val result = getParticipants(badgeId = badgeId, page = page)) {
                 is ExecutionResult.Success -> mapParticipants(result.data)
-                is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
-                is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
+                is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
+                is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
             }
     }
 
@@ -37,21 +37,21 @@ class BadgeParticipantsViewModel(
      * empty, the cast gives null and nothing is set.
      */
     private fun mapParticipants(participants: Participants): Resource<List<BadgeParticipantItem>> {
-        (participantItems.firstOrNull() as BadgeParticipantItem.Header2?)?.totalItems =
+        (participantItems.firstOrNull() as BadgeParticipantItem.Header?)?.totalItems =
             participants.totalItems
 
         // Only one trailing Spacer is kept. It is removed before appending and added back after a
         // non-empty page.
         participantItems.removeAll { it is BadgeParticipantItem.Spacer }
         participantItems.addAll(participants.participants.map { participant ->
-            BadgeParticipantItem.Participant2(participant)
+            BadgeParticipantItem.Participant(participant)
         })
         // An empty page stops paging, and loadNextPage then does nothing.
         participantsEmpty = participants.participants.isEmpty()
 
         if (!participantsEmpty) participantItems.add(BadgeParticipantItem.Spacer)
 
-        return Resource.Success(participantItems.toList())
+        return Resource.Completed(participantItems.toList())
     }
 
     fun loadNextPage(badgeId: Long) {
@@ -63,7 +63,7 @@ class BadgeParticipantsViewModel(
     }
 
     fun setBadge(badge: BadgeItem) {
-        participantItems.add(BadgeParticipantItem.Header2(badge))
+        participantItems.add(BadgeParticipantItem.Header(badge))
         participantsLiveData.value = Resource.Loading
 
         // With a null id nothing is loaded and the state stays Loading.

@@ -113,15 +113,15 @@ class BadgeViewModel(
                     selectedTagIds = tags.map { it.id }
                     applyFilters()
                 } else {
-                    badgeListResult.value = Resource.Success(groupByCategory(result.data))
+                    badgeListResult.value = Resource.Completed(groupByCategory(result.data))
                 }
             }
 
             is ExecutionResult.ApiError -> badgeListResult.value =
-                Resource.Failure(result.modifiedResponse)
+                Resource.Error(result.modifiedResponse)
 
             is ExecutionResult.NetworkError -> badgeListResult.value =
-                Resource.Failure(result.errorMessage)
+                Resource.Error(result.errorMessage)
         }
     }
 
@@ -194,9 +194,9 @@ class BadgeViewModel(
 
     private suspend fun loadBadge(userId: Long, badgeId: Long): Resource<BadgeItem> {
         return when (val result = getSingleBadge.execute(userId, badgeId)) {
-            is ExecutionResult.Success -> Resource.Success(result.data)
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+            is ExecutionResult.Success -> Resource.Completed(result.data)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
         }
     }
 
@@ -235,7 +235,7 @@ class BadgeViewModel(
         hasActiveFilters.value = hasFilters
         // This always groups as filtered, even when no selection is active (as after
         // clearFilters), so category headers always show here.
-        badgeListResult.value = Resource.Success(groupByCategory(filtered, true))
+        badgeListResult.value = Resource.Completed(groupByCategory(filtered, true))
     }
 
     // ── Grouping helpers ──────────────────────────────────────────────────────

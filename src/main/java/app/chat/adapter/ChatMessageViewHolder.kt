@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.content2.HtmlFormatter
-import app.ui.DimensionUtils
 import app.ui.ViewUtils
 import app.ui.ViewUtils2
 import app.ui.listeners.ImageLoadCallbacks
@@ -68,7 +67,7 @@ abstract class ChatMessageViewHolder(
         val metrics = itemView.context.resources.displayMetrics
         // Screen width in dp minus 120, truncated, then converted: 1080 px at density 3 is 360 dp,
         // so 240 is passed to dpToPx.
-        return DimensionUtils.dpToPx((metrics.widthPixels / metrics.density - 120).toInt())
+        return ViewUtils2.dpToPx((metrics.widthPixels / metrics.density - 120).toInt())
     }
 
     private fun onLikeClick(
@@ -132,7 +131,7 @@ abstract class ChatMessageViewHolder(
             } else likeDrawable
         )
 
-        likeButton.visibility = if (!chatItem.isLikesEnabled) View.GONE else View.VISIBLE
+        likeButton.visibility = if (!chatItem.likesEnabled) View.GONE else View.VISIBLE
 
         likeActiveDrawable?.colorFilter = ViewUtils.srcAtopFilter(secondaryColor)
 

@@ -126,15 +126,15 @@ class CommentsView : KoinComponent {
 
     private fun handleResource(resource: Resource<CommentsListState>) {
         when(resource){
-            is Resource.Success -> { bindComments(resource.data) }
-            is Resource.Failure -> { activity.showToast(resource.message) }
+            is Resource.Completed -> { bindComments(resource.data) }
+            is Resource.Error -> { activity.showToast(resource.message) }
             else -> { /* No-op */ }
         }
     }
 
     private fun bindSummary(state: CommentsUIState) = with(binding) {
 
-        commentsAdapter.isTaskScreen = state.isTaskScreen
+        commentsAdapter.updateTaskScreen(state.isTaskScreen)
         writeComment.isVisible = !state.isCommentsReadOnly
         commentsCountContainer.isVisible = state.commentsCount > 0
         commentsCount.text = state.commentsCount.toString()
@@ -142,7 +142,7 @@ class CommentsView : KoinComponent {
     }
 
     private fun bindComments(state: CommentsListState) = with(binding) {
-        commentsAdapter.submitList(state.comments.map { it.comment })
+        commentsAdapter.submitList(state.comments)
         commentsList.isVisible = state.comments.isNotEmpty()
         // Also written by bindSummary; whichever state arrives last decides the shown count.
         commentsCount.text = state.totalCommentsCount.toString()
@@ -160,13 +160,13 @@ class CommentsView : KoinComponent {
     }
 
     private fun observeViewModel() = with(activity) {
-        viewModel.settingsLiveData.observeLiveDataActivity(this) { state ->
+        viewModel.getSettingsLiveData().observeLiveDataActivity(this) { state ->
             bindSummary(state)
         }
-        viewModel.headerLiveData.observeLiveDataActivity(this) { state ->
+        viewModel.getHeaderLiveData().observeLiveDataActivity(this) { state ->
             openCommentsActivity(state)
         }
-        viewModel.commentsLiveData.observeLiveDataActivity(this){ state -> handleResource(state) }
+        viewModel.getCommentsLiveData().observeLiveDataActivity(this){ state -> handleResource(state) }
     }
 
 }

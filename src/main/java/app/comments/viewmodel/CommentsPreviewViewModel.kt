@@ -17,7 +17,7 @@ import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
 import kotlinx.coroutines.launch
 
-internal class CommentsPreviewViewModel(private val permissionsManager: PermissionsManager,
+class CommentsPreviewViewModel(private val permissionsManager: PermissionsManager,
 
 private val interactors: CommentInteractors) : ScopedViewModel() {
 
@@ -66,10 +66,10 @@ private val interactors: CommentInteractors) : ScopedViewModel() {
 		this.parentId = parentId
 		this.commentsCount = commentsCount
 		settingsLiveData.value = CommentsUIState(
-				isTaskComments = isTaskPreview(),
-				isReadOnly = permissionsManager.isCommentsReadOnly(isTaskPreview()),
+				isTaskScreen = isTaskPreview(),
+				isCommentsReadOnly = permissionsManager.isCommentsReadOnly(isTaskPreview()),
 				commentsCount =  commentsCount,
-				canAdd = permissionsManager.isCommentsEnabled(isTaskPreview())
+				commentsEnabled = permissionsManager.isCommentsEnabled(isTaskPreview())
 		)
 		fetchComments()
 	}
@@ -84,8 +84,8 @@ private val interactors: CommentInteractors) : ScopedViewModel() {
 	fun publishHeader() {
 		headerLiveData.value = ShowCommentsState(
 				isTaskPreview(),
-				parentId = parentId,
-				commentsCount = commentsCount
+				id = parentId,
+				totalCommentsCount = commentsCount
 		)
 	}
 
@@ -111,7 +111,7 @@ private val interactors: CommentInteractors) : ScopedViewModel() {
 		// With comments disabled, an empty success is published without a Loading state or any
 		// request.
 		if (!permissionsManager.isCommentsEnabled(isTaskPreview())) {
-			commentsLiveData.value = Resource.Success(CommentsListState(emptyList(), 0))
+			commentsLiveData.value = Resource.Completed(CommentsListState(emptyList(), 0))
 			return@launch
 		}
 
@@ -130,10 +130,10 @@ private val interactors: CommentInteractors) : ScopedViewModel() {
 			// Replaces the whole list, dropping any replies and reply pages loaded earlier.
 			comments = result.data.map(::CommentItem).toMutableList()
 			updateCommentsCount(result.data.firstOrNull())
-			Resource.Success(CommentsListState(comments, commentsCount))
+			Resource.Completed(CommentsListState(comments, commentsCount))
 		}
-		is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-		is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+		is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+		is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
 	}
 
 	private fun applyReplies(commentHydraId: String, result: ExecutionResult<List<Comment>>): Resource<CommentsListState> = when (result) {
@@ -145,15 +145,15 @@ private val interactors: CommentInteractors) : ScopedViewModel() {
 				// Example: replies [r1, loader] and a page [r0] give [r0, r1, loader]; an empty
 				// page adds no loader.
 				if (result.data.isNotEmpty()) item.replies.add(CommentItem(null, isLoader = true))
-				item.comment?.expanded = true
+				item.comment?.isExpanded = true
 				// Advances only on success, so a failed page is requested again next time.
 				item.replyPage += 1
 			}
 			updateCommentsCount(result.data.firstOrNull())
-			Resource.Success(CommentsListState(comments, commentsCount))
+			Resource.Completed(CommentsListState(comments, commentsCount))
 		}
-		is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-		is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+		is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+		is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
 	}
 
 	private fun isTaskPreview(): Boolean = previewType == CommentsMode.TASK

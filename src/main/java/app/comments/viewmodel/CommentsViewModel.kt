@@ -99,10 +99,10 @@ class CommentsViewModel(
         if (bundle != null) taskId = bundle.getLong("task_id_extra", -1)
         if (bundle != null) discussionId = bundle.getLong("discussion_id_extra", -1)
         headerState.value = CommentsUIState(
-            hasTaskParent = hasTaskParent(),
-            permissionsEnabled = permissionsManager.isCommentsReadOnly(hasTaskParent()),
+            isTaskScreen = hasTaskParent(),
+            isCommentsReadOnly = permissionsManager.isCommentsReadOnly(hasTaskParent()),
             commentsCount = bundle?.getInt("comment_count_extra") ?: 0,
-            postsEnabled = permissionsManager.isCommentsEnabled(hasTaskParent())
+            commentsEnabled = permissionsManager.isCommentsEnabled(hasTaskParent())
         )
         // Flag reasons load alongside the first page. Until they arrive, the flag dialog gets an
         // empty list.
@@ -120,10 +120,10 @@ class CommentsViewModel(
                 // A non-null parentId means the deleted comment is a reply inside that parent's
                 // replies.
                 if (parentId != null) removeReplyById(parentId, commentId) else removeCommentById(commentId)
-                Resource.Success(comments)
+                Resource.Completed(comments)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
         }
     }
 
@@ -205,10 +205,10 @@ class CommentsViewModel(
         val newComment = Comment(
             hydraId = UUID.randomUUID().toString(),
             parentHydraId = parentHydraId,
-            userProfile = profileManager.currentUser,
-            dateCreated = ReviewDateFormatter.format(System.currentTimeMillis()),
-            body = message,
-            isLocal = true,
+            author = profileManager.currentUser,
+            createdAt = ReviewDateFormatter.format(System.currentTimeMillis()),
+            content = message,
+            isUploading = true,
         )
 
         val newItem = CommentItem(comment = newComment)
@@ -229,7 +229,7 @@ class CommentsViewModel(
         // The header is raised before the request. removePendingComment lowers it again on
         // failure.
         updateHeaderCount(headerState.value?.commentsCount?.plus(1))
-        commentsResult.value = Resource.Success(comments)
+        commentsResult.value = Resource.Completed(comments)
         // Scroll to the parent's position in the top-level list; fall back to 0 when there is no
         // parent or it is not found.
         val index = if (parentHydraId != null) {
@@ -251,20 +251,20 @@ class CommentsViewModel(
                 // The server copy replaces the local one in the same row, so the row keeps its
                 // position.
                 newItem.comment = result.data
-                Resource.Success(result.data)
+                Resource.Completed(result.data)
             }
             is ExecutionResult.ApiError -> {
                 removePendingComment(targetParent, newItem)
-                Resource.Failure(result.modifiedResponse ?: "")
+                Resource.Error(result.modifiedResponse ?: "")
             }
             is ExecutionResult.NetworkError -> {
                 removePendingComment(targetParent, newItem)
-                Resource.Failure(result.errorMessage ?: "")
+                Resource.Error(result.errorMessage ?: "")
             }
         }
 
         // Re-emitted so the list reflects the swapped or removed row.
-        commentsResult.value = Resource.Success(comments)
+        commentsResult.value = Resource.Completed(comments)
     }
 
     /**
@@ -296,7 +296,7 @@ class CommentsViewModel(
     }
 
     private fun fetchFlagReasons() = viewModelScope.launch {
-        if (!permissionsManager.isFlagEnable) return@launch
+        if (!permissionsManager.isFlagEnable()) return@launch
         when (val result = getFlagReasonsUseCase()) {
             is ExecutionResult.Success -> flagReasons = result.data
             else -> {}
@@ -326,11 +326,11 @@ class CommentsViewModel(
                 // The count comes from the first comment's discussion, or else its task. An empty
                 // page yields null, which leaves the header untouched.
                 updateHeaderCount(if (discussion != null) discussion.commentsCount else firstComment?.task?.commentsCount)
-                Resource.Success(comments)
+                Resource.Completed(comments)
             }
 
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
         }
     }
 
@@ -358,11 +358,11 @@ class CommentsViewModel(
                 val firstComment = replies.firstOrNull()
                 val discussion = firstComment?.discussion
                 updateHeaderCount(if (discussion != null) discussion.commentsCount else firstComment?.task?.commentsCount)
-                Resource.Success(comments)
+                Resource.Completed(comments)
             }
 
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
         }
     }
 
@@ -386,11 +386,11 @@ class CommentsViewModel(
                 // nothing is updated optimistically here.
                 comment.isFlagged = true
                 comment.flagsCount++
-                Resource.Success(comments)
+                Resource.Completed(comments)
             }
 
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
         }
     }
 
@@ -400,10 +400,10 @@ class CommentsViewModel(
             is ExecutionResult.Success -> {
                 comment.isLiked = true
                 comment.likesCount++
-                Resource.Success(comments)
+                Resource.Completed(comments)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
         }
     }
 
@@ -413,10 +413,10 @@ class CommentsViewModel(
             is ExecutionResult.Success -> {
                 comment.isFlagged = false
                 comment.flagsCount--
-                Resource.Success(comments)
+                Resource.Completed(comments)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
         }
     }
 
@@ -426,10 +426,10 @@ class CommentsViewModel(
             is ExecutionResult.Success -> {
                 comment.isLiked = false
                 comment.likesCount--
-                Resource.Success(comments)
+                Resource.Completed(comments)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
         }
     }
 

@@ -10,8 +10,8 @@ class ActivityDiffCallback : DiffUtil.ItemCallback<ContactState>() {
         // Only headers, matched by contact id, and events, matched by eventId, can be the same
         // item. Idle and Loading are never matched, so they are removed and reinserted rather than
         // changed.
-        return (oldItem is ContactState.Loaded && newItem is ContactState.Loaded && oldItem.contact.id == newItem.contact.id)
-                || (oldItem is EventUI && newItem is EventUI && oldItem.eventId == newItem.eventId)
+        return (oldItem is ContactState.UserDetails && newItem is ContactState.UserDetails && oldItem.contact.id == newItem.contact.id)
+                || (oldItem is EventUI && newItem is EventUI && oldItem.id == newItem.id)
     }
 
     override fun areContentsTheSame(oldItem: ContactState, newItem: ContactState): Boolean {

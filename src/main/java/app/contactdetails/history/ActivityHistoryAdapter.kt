@@ -14,7 +14,7 @@ import app.databinding.ItemEventBinding
 import app.resources.Layout
 import app.resources.StringIds
 import com.squareup.pollexor.Thumbor
-import app.time.PrettyTimeFormatter
+import org.ocpsoft.prettytime.PrettyTime
 import app.ui2.createIxteNiaDrawable
 import app.ui2.loadThumbnail
 import app.ui2.setShimmerActive
@@ -32,7 +32,7 @@ class ActivityHistoryAdapter(
     private val translationsManager: TranslationsManager,
     private val thumbor: Thumbor,
     private val dlResources: DownloadCoverRenderer,
-    private val prettyTime: PrettyTimeFormatter,
+    private val prettyTime: PrettyTime,
     private val onEvent: (HistoryEvent) -> Unit
 ) : ListAdapter<ContactState, RecyclerView.ViewHolder>(ActivityDiffCallback()) {
 
@@ -115,17 +115,18 @@ class ActivityHistoryAdapter(
         // The `when` is exhaustive over ContactState with no else branch. A new subtype must get a
         // view type here and in onCreateViewHolder, which throws on unknown types.
         return when (getItem(position)) {
-            is ContactState.Loaded -> 0
+            is ContactState.UserDetails -> 0
             is EventUI -> 1
             ContactState.Idle -> 2
             ContactState.Loading -> 3
+            else -> throw UnsupportedOperationException()
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ContactDetailsViewHolder -> {
-                holder.bindContactDetails(getItem(position) as ContactState.Loaded)
+                holder.bindContactDetails(getItem(position) as ContactState.UserDetails)
             }
 
             is SkeletonItemViewHolder -> {
@@ -149,7 +150,7 @@ class ActivityHistoryAdapter(
         // only the first one is used. An empty list gives null, which falls to super and does a
         // full bind.
         when (val payload = payloads.firstOrNull()) {
-            is ContactState.Loaded -> {
+            is ContactState.UserDetails -> {
                 (holder as? ContactDetailsViewHolder)?.bindContactDetails(payload)
             }
 
@@ -192,7 +193,7 @@ class ActivityHistoryAdapter(
         private fun EventUI.bindMessage() {
             // A null first name or item name becomes an empty string in the placeholder. The else
             // case falls back to the raw message when itemName is null.
-            binding.eventName.text = when (this.eventType) {
+            binding.eventName.text = when (this.type) {
                 ActivityType.CONTACT_CREATED -> {
                     translationsManager.getTranslatedValue(StringIds.label_contact_added)
                         .replace(
@@ -239,7 +240,7 @@ class ActivityHistoryAdapter(
 
         fun bindEvent(item: EventUI) {
             item.bindMessage()
-            val isNote = item.eventType == ActivityType.NOTE
+            val isNote = item.type == ActivityType.NOTE
             binding.tvEventMessage.text = item.message
             // The message body and the more button are shown only for notes.
             binding.tvEventMessage.visibility = if (isNote) View.VISIBLE else View.GONE
@@ -249,7 +250,7 @@ class ActivityHistoryAdapter(
             binding.eventTime.text = (item.updatedAt ?: item.createdAt)?.let { prettyTime.format(it) }
             // Contact-side events show the contact's avatar. Everything else shows the user's own.
             // A null URL falls back to the configured default.
-            val avatarUrl = when (item.eventType) {
+            val avatarUrl = when (item.type) {
                 ActivityType.CONTACT_CREATED, ActivityType.DL_ITEM_VIEWED -> {
                     item.userAvatar
                 }
@@ -293,7 +294,7 @@ class ActivityHistoryAdapter(
     inner class ContactDetailsViewHolder(
         private val header: ContactDetailsHeader
     ) : RecyclerView.ViewHolder(header) {
-        fun bindContactDetails(item: ContactState.Loaded) {
+        fun bindContactDetails(item: ContactState.UserDetails) {
             header.setContactDetails(item.contact)
             // Listeners are replaced on each bind so they use the latest contact.
             header.setOnAddNoteClicked {

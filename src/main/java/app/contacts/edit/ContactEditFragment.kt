@@ -9,7 +9,7 @@ import app.contacts.action.ContactAction
 import app.dialog.ConfirmDeleteBottomSheet
 import app.resources.StringIds
 import app.ui2.formatDate
-import com.evrinex.evrinex.core.common.utils.loadImage
+import app.ui2.loadThumbnail
 import app.ui2.setTextAndMoveCursor
 import app.ui2.showToast
 import com.google.android.material.chip.ChipGroup
@@ -17,7 +17,7 @@ import com.evrinex.core.analytics.model.InteractionParamValue
 import com.evrinex.torvefen.ext.setOnClickListenerDebounced
 import com.evrinex.torvefen.presentation.contacts.model.ContactTypeUIModel
 import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
-import contact.form.PreferredLanguage
+import contact.form.PreferredLanguageUI
 import torvefen.addcontact.CreateContactBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,7 +31,7 @@ class ContactEditFragment : CreateContactBottomSheet() {
   private var saveCallback: ((ContactUIModel) -> Unit)? = null
   private var cancelCallback: (() -> Unit)? = null
 
-  private var languages: List<PreferredLanguage>? = null
+  private var languages: List<PreferredLanguageUI>? = null
   private var contactTypes: List<ContactTypeUIModel>? = null
 
   override fun setupTitle() {
@@ -39,7 +39,7 @@ class ContactEditFragment : CreateContactBottomSheet() {
       translationsManager.getTranslatedValue(StringIds.title_edit_contact)
   }
 
-  override fun showLanguages(languages: List<PreferredLanguage>) {
+  override fun showLanguages(languages: List<PreferredLanguageUI>) {
     // The same list arriving again is skipped, so the chips are not rebuilt and the scroll
     // position is not reset.
     if (this.languages != languages) {
@@ -117,16 +117,16 @@ class ContactEditFragment : CreateContactBottomSheet() {
   }
 
   private fun bindContact(model: ContactUIModel) {
-    setContactId(model.birthday?.time)
+    contactId = model.birthday?.time
 
     binding.apply {
-      ivAvatar.loadImage(model.avatar ?: defaultAvatar, imageLoader)
+      ivAvatar.loadThumbnail(model.avatar ?: defaultAvatar, imageLoader)
 
       etFirstName.setTextAndMoveCursor(model.firstName)
       etLastName.setTextAndMoveCursor(model.lastName)
       etAddress.setTextAndMoveCursor(model.address)
       etDescription.setTextAndMoveCursor(model.description)
-      birthday.text = model.birthday?.formatDate("MMM d, yyyy", locale)
+      birthday.setText(model.birthday?.formatDate("MMM d, yyyy", locale))
     }
   }
 
@@ -154,16 +154,16 @@ class ContactEditFragment : CreateContactBottomSheet() {
   }
 
   private fun observeViewModel() {
-    viewModel.state.observe(viewLifecycleOwner) { action ->
+    viewModel.state2.observe(viewLifecycleOwner) { action ->
       binding.apply {
         // The progress overlay is visible only while the state is Idle.
         flProgress.visibility = if (action is ContactAction.Idle) VISIBLE else GONE
       }
 
       when (action) {
-        is ContactAction.Details -> bindContact(action.contact)
+        is ContactAction.Details -> bindContact(action.contactUIModel)
         is ContactAction.Error -> context?.showToast(action.message)
-        is ContactAction.Edited -> finishWithContact(action.contact)
+        is ContactAction.Edited -> finishWithContact(action.contactUIModel)
         is ContactAction.Removed -> finishWithCancel()
         else -> {}
       }

@@ -34,8 +34,8 @@ import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
 import app.ui2.formatTimestamp
 import app.content.FilePathResolver
 import kotlinx.coroutines.launch
-import label.LabelSelection
-import contact.form.PreferredLanguage
+import app.contacts.model.LabelSelection
+import contact.form.PreferredLanguageUI
 import app.contacts.presentation.toContactUI
 import app.contacts.presentation.toUiModel
 
@@ -82,30 +82,29 @@ class EditContactViewModel(
         val id = contactModel?.id ?: throw UnsupportedOperationException("Should pass contact data")
         // Sends the labels currently in mutableLabels. When that holds no value, an empty list is
         // sent.
-        val labelIds = mutableLabels.value?.map { it.label.id } ?: emptyList()
+        val labelIds = _labels.value?.map { it.contactLabel.id } ?: emptyList()
         return EditContactBody(
-            id = id,
+            vcardId = id,
             communicationMethods = communicationMethods,
             firstName = firstName,
             lastName = lastName,
-            labelIds = labelIds,
+            labels = labelIds,
             type = type,
             description = description,
             address = address,
-            preferredLanguage = preferredLanguage,
-            birthday = birthday?.let {
+            preferredLang = preferredLanguage,
+            birthDate = birthday?.let {
                 // The backend receives the birthday as a "yyyy-MM-dd" string, not as the raw
                 // timestamp.
-                formatTimestamp(
-                    timestamp = it,
+                it.formatTimestamp(
                     format = "yyyy-MM-dd"
                 )
             },
-            avatarId = avatarId
+            avatar = avatarId
         )
     }
 
-    private fun fetchData(contactId: String?) = viewModelScope.launch {
+    private fun fetchData(contactId: String) = viewModelScope.launch {
         when (val result = loadContactDetails(contactId)) {
             is ExecutionResult.ApiError -> mutableState.value =
                 ContactAction.Error(result.modifiedResponse)
@@ -125,10 +124,10 @@ class EditContactViewModel(
     private fun List<CommunicationMethodUI>.toCommunicationMethods(): List<CommunicationMethod> =
         map {
             CommunicationMethod(
-                type = it.type.key,
-                value = it.changedValue?.trim().orEmpty(),
+                type = it.type.type,
+                data = it.changedValue?.trim().orEmpty(),
                 uuid = it.uuid,
-                data = it.data
+                oldData = it.data
             )
         }
 
@@ -151,7 +150,7 @@ class EditContactViewModel(
         // Only posts when at least one entry was replaced, so observers don't get an identical
         // list.
         if (isChanged) {
-            mutableCommunicationMethods.value = data
+            _communicationMethods.value = data
         }
     }
 
@@ -181,7 +180,7 @@ class EditContactViewModel(
         contactModel = model
         refreshMethodSelections()
         // Every label the contact already has starts out selected.
-        mutableLabels.value = model.labels
+        _labels.value = model.labels
             ?.map { LabelSelection(it, true) }
             .orEmpty()
     }
@@ -198,7 +197,7 @@ class EditContactViewModel(
     override fun mapLabels(labels: List<ContactLabel>): List<LabelSelection> {
         return labels.map { label ->
             LabelSelection(
-                label = label,
+                contactLabel = label,
                 isSelected = contactModel?.labels?.any { it.id == label.id } ?: false
             )
         }
@@ -207,7 +206,7 @@ class EditContactViewModel(
     override fun mapLocales(
         locales: ExecutionResult<List<Language>>,
         selectedLocale: String?,
-    ): List<PreferredLanguage> {
+    ): List<PreferredLanguageUI> {
         // The selectedLocale argument is ignored, and the contact's languageTag is always
         // preselected.
         return super.mapLocales(locales, contactModel?.languageTag)

@@ -4,7 +4,7 @@ import com.evrinex.core.torvefen.model.CommunicationMethod
 import com.evrinex.core.torvefen.model.CreateContactBody
 import com.evrinex.core.torvefen.model.LocalContact
 import com.evrinex.core.torvefen.model.UrlType
-import contact.ContactMethod
+import contact.form.ContactMethod2
 
 internal fun ContactItem.contactOf(): LocalContact? =
     (this as? ContactItem.Contact)?.localContact
@@ -31,10 +31,10 @@ internal fun List<ContactItem>.checkedContacts(): List<LocalContact> {
  * so a contact with none of them yields an empty list.
  */
 internal fun LocalContact.buildCommunicationMethods(): List<CommunicationMethod> = buildList {
-    phoneNumber?.let { phone -> add(CommunicationMethod(type = ContactMethod.PHONE.type, value = phone)) }
-    email?.let { email -> add(CommunicationMethod(type = ContactMethod.EMAIL.type, value = email)) }
+    phoneNumber?.let { phone -> add(CommunicationMethod(type = ContactMethod2.PHONE.type, data = phone)) }
+    email?.let { email -> add(CommunicationMethod(type = ContactMethod2.EMAIL.type, data = email)) }
     whatsAppNumber?.let { whatsApp ->
-        add(CommunicationMethod(type = ContactMethod.WHATS_APP.type, value = whatsApp))
+        add(CommunicationMethod(type = ContactMethod2.WHATS_APP.type, data = whatsApp))
     }
 
     // Only Facebook, Instagram and LinkedIn URLs are kept; any other URL type is dropped, and a
@@ -42,13 +42,13 @@ internal fun LocalContact.buildCommunicationMethods(): List<CommunicationMethod>
     websites?.forEach { (type, url) ->
         when (type) {
             UrlType.FACEBOOK ->
-                add(CommunicationMethod(type = ContactMethod.FACEBOOK.type, value = url))
+                add(CommunicationMethod(type = ContactMethod2.FACEBOOK.type, data = url))
 
             UrlType.INSTAGRAM ->
-                add(CommunicationMethod(type = ContactMethod.INSTAGRAM.type, value = url))
+                add(CommunicationMethod(type = ContactMethod2.INSTAGRAM.type, data = url))
 
             UrlType.LINKEDIN ->
-                add(CommunicationMethod(type = ContactMethod.LINKEDIN.type, value = url))
+                add(CommunicationMethod(type = ContactMethod2.LINKEDIN.type, data = url))
 
             else -> Unit
         }
@@ -58,9 +58,9 @@ internal fun LocalContact.buildCommunicationMethods(): List<CommunicationMethod>
 internal fun LocalContact.toCreateContactBody(): CreateContactBody = CreateContactBody(
     firstName = firstName,
     lastName = lastName,
-    note = note,
+    description = note,
     address = address,
     communicationMethods = buildCommunicationMethods(),
-    uniqueId = uniqueId,
+    vcardId = uniqueId,
     birthDate = birthDate,
 )

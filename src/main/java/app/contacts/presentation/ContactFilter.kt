@@ -4,18 +4,16 @@ import filters.state.FilterItem
 
 data class ContactFilter(
     val filterTitle: String,
-    override val id: String,
+    override val label: String,
     override var isSelected: Boolean
 ) : FilterItem() {
 
     /**
      * A copy, so toggling the parent's isSelected leaves this filter untouched.
      */
-    override fun getParent(): FilterItem {
-        return copy()
-    }
+    override val parent: FilterItem
+        get() = copy()
 
-    override fun getKey(): String {
-        return filterTitle
-    }
+    override val key: String
+        get() = filterTitle
 }

@@ -19,8 +19,8 @@ fun Contact.toContactUI(): ContactUIModel {
         description = description,
         address = address,
         labels = labels,
-        contactMethods = communicationMethods?.mapNotNull { it.toUi() },
-        preferredLanguage = preferredLanguage,
+        communicationMethods = communicationMethods?.mapNotNull { it.toUi() },
+        languageTag = preferredLanguage,
         birthday = birthday?.parseDate("yyyy-MM-dd")
     )
 }

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import app.resources.R
 import com.evrinex.core.config.model.Parameter
 import com.evrinex.core.config.model.Parameters
+import app.ui2.resolveColor
 
 /**
  * Each value is the string fromValue matches. Adding an entry requires a branch in getColor,
@@ -48,7 +49,7 @@ enum class ContactStyle(private val value: String) {
      * null, every color argument is null.
      */
     private fun resolveColor(context: Context, color: Parameter<String>?, defaultColor: Int): Int {
-        return app.ui2.resolveColor(color, context, defaultColor)
+        return color.resolveColor(context, defaultColor)
     }
 
     /**

@@ -50,14 +50,14 @@ class DashboardUserViewHolder(
         // Both labels send the same ContactUserClick.
         val isActionable = !dashboardUser.contactCard?.communicationMethods.isNullOrEmpty()
         btnMessage.text = if (isActionable) contactLabel else messageLabel
-        btnMessage.setOnClick { onEvent(DashboardEvent.ContactUserClick(dashboardUser)) }
+        btnMessage.setOnClick { onEvent(DashboardEvent.OnContactUserClick(dashboardUser)) }
         btnMessage.isVisible = isActionable || dashboardUser.conversationUrl != null
 
         root.setOnClick {
             // Checked at click time, so a permission change applies without rebinding; without it
             // the tap does nothing.
             if (permissionsManager.canReadOtherProfile()) {
-                onEvent(DashboardEvent.ProfileClick(dashboardUser.userId))
+                onEvent(DashboardEvent.OnProfileClick(dashboardUser.userId))
             }
         }
     }

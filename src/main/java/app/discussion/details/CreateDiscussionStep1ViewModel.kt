@@ -42,18 +42,18 @@ class CreateDiscussionStep1ViewModel(
 
                 // The same list instance is emitted every time and mutated in place by later
                 // toggles.
-                communitiesState.value = Resource.Success(communities)
+                communitiesState.value = Resource.Completed(communities)
             }
 
             is ExecutionResult.ApiError -> {
                 // A missing message becomes an empty string, so observers always get a non-null
                 // text.
                 communitiesState.value =
-                    Resource.Failure(res.modifiedResponse ?: "")
+                    Resource.Error(res.modifiedResponse ?: "")
             }
 
             is ExecutionResult.NetworkError -> {
-                communitiesState.value = Resource.Failure(res.errorMessage ?: "")
+                communitiesState.value = Resource.Error(res.errorMessage ?: "")
             }
         }
     }
@@ -69,7 +69,7 @@ class CreateDiscussionStep1ViewModel(
         } else {
             selectedIds.remove(com.hydraId)
         }
-        communitiesState.value = Resource.Success(communities)
+        communitiesState.value = Resource.Completed(communities)
     }
 
     /** Select every community and emit updated list */
@@ -77,7 +77,7 @@ class CreateDiscussionStep1ViewModel(
         // Builds a new list from every loaded community, so ids not currently loaded are dropped.
         selectedIds = communities.map { it.hydraId }.toMutableList()
         communities.forEach { it.isChecked = true }
-        communitiesState.value = Resource.Success(communities)
+        communitiesState.value = Resource.Completed(communities)
     }
 
     /** Unselect all communities and emit updated list */
@@ -86,7 +86,7 @@ class CreateDiscussionStep1ViewModel(
         // contents.
         selectedIds = mutableListOf()
         communities.forEach { it.isChecked = false }
-        communitiesState.value = Resource.Success(communities)
+        communitiesState.value = Resource.Completed(communities)
     }
 
     /** Load state from the saved Bundle (“selected_community_extra_id”) */

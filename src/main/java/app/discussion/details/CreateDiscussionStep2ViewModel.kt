@@ -51,13 +51,13 @@ class CreateDiscussionStep2ViewModel(
             // Failures carry the server or network message, or an empty string when absent.
             when (val res = createDiscussion(body)) {
                 is ExecutionResult.Success -> resultLiveData.value =
-                    Resource.Success(res.data)
+                    Resource.Completed(res.data)
 
                 is ExecutionResult.ApiError -> resultLiveData.value =
-                    Resource.Failure(res.modifiedResponse ?: "")
+                    Resource.Error(res.modifiedResponse ?: "")
 
                 is ExecutionResult.NetworkError -> resultLiveData.value =
-                    Resource.Failure(res.errorMessage ?: "")
+                    Resource.Error(res.errorMessage ?: "")
             }
         }
 }

@@ -57,10 +57,10 @@ class DiscussionDetailsViewModel(
      * update this state.
      */
     private val _actionState = MutableLiveData(DiscussionDetailsUIState(
-        showLike = permissionsManager.isCanLikePost(),
-        showRateOptions = permissionsManager.isCanReadPostRate(),
-        showFlagOption = permissionsManager.isFlagEnable(),
-        showComments = permissionsManager.isCommentsEnabled(false)
+        isCanLikePost = permissionsManager.isCanLikePost(),
+        isCanReadPostRate = permissionsManager.isCanReadPostRate(),
+        isFlagEnable = permissionsManager.isFlagEnable(),
+        isCommentEnable = permissionsManager.isCommentsEnabled(false)
     ))
     val actionState: LiveData<DiscussionDetailsUIState>
         get() = _actionState
@@ -111,10 +111,10 @@ class DiscussionDetailsViewModel(
                     isFlagged = true
                     flagsCount++
                 }
-                Resource.Success(true)
+                Resource.Completed(true)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
         }
     }
 
@@ -130,12 +130,12 @@ class DiscussionDetailsViewModel(
                 // The flag and like states are seeded from the loaded data before discussionState
                 // reports Success.
                 discussion = result.data
-                _flaggedState.value = Resource.Success(result.data.isFlagged)
+                _flaggedState.value = Resource.Completed(result.data.isFlagged)
                 _likeState.value = LikeState.Completed(result.data.isLiked, result.data.likesCount)
-                Resource.Success(result.data)
+                Resource.Completed(result.data)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
         }
         // Runs whether or not the fetch succeeded. After a failure discussion is null, so the
         // guard does not stop it and the read request still goes out for discussionId.
@@ -150,10 +150,10 @@ class DiscussionDetailsViewModel(
             _flagReasonsState.value = when (val result = getFlagReasonsUseCase()) {
                 is ExecutionResult.Success -> {
                     flagReasons = result.data
-                    Resource.Success(flagReasons)
+                    Resource.Completed(flagReasons)
                 }
-                is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-                is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+                is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+                is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
             }
         }
 
@@ -165,10 +165,10 @@ class DiscussionDetailsViewModel(
                     isFlagged = false
                     flagsCount--
                 }
-                Resource.Success(false)
+                Resource.Completed(false)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
         }
     }
 

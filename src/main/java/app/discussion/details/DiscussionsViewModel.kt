@@ -51,18 +51,18 @@ class DiscussionsViewModel(
             ?.let { it.discussion = discussion }
             ?: discussions.add(0, DiscussionItem(discussion))
 
-        _discussionsState.value = Resource.Success(discussions)
+        _discussionsState.value = Resource.Completed(discussions)
     }
 
     fun applyCommunityFilters(filters: List<CommunityFilter>) {
         communityFilters = filters
-        _filtersState.value = Resource.Success(communityFilters)
+        _filtersState.value = Resource.Completed(communityFilters)
         // Only checked filters with a non-null communityId add ids to the request.
         selectedCommunityIds = communityFilters.filter { it.isChecked }.mapNotNull { it.communityId }
         // List, page and end flag are reset before fetchDiscussions is launched, because it reads
         // page and selectedCommunityIds when it runs.
         discussions = mutableListOf<DiscussionItem>()
-        _discussionsState.value = Resource.Success(discussions)
+        _discussionsState.value = Resource.Completed(discussions)
         page = 1
         endReached = false
         fetchDiscussions()
@@ -95,10 +95,10 @@ class DiscussionsViewModel(
         _filtersState.value = when (val response = getDiscussionCommunityFilters()) {
             is ExecutionResult.Success -> {
                 communityFilters = response.data
-                Resource.Success(communityFilters)
+                Resource.Completed(communityFilters)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(response.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(response.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(response.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(response.errorMessage)
         }
     }
 
@@ -128,10 +128,10 @@ class DiscussionsViewModel(
                     discussions.add(DiscussionItem(isLoader = true))
                 }
 
-                Resource.Success(discussions)
+                Resource.Completed(discussions)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(response.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Failure(response.errorMessage)
+            is ExecutionResult.ApiError -> Resource.Error(response.modifiedResponse)
+            is ExecutionResult.NetworkError -> Resource.Error(response.errorMessage)
         }
     }
 }

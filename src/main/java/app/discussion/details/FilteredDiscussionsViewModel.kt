@@ -37,7 +37,7 @@ class FilteredDiscussionsViewModel(
         // NoSuchElementException when nothing matches.
         discussions.first { it.discussion?.id == discussion.id }.discussion = discussion
 
-        _discussionsState.value = Resource.Success(discussions)
+        _discussionsState.value = Resource.Completed(discussions)
     }
 
     fun applyArguments(bundle: Bundle?) {
@@ -82,10 +82,10 @@ class FilteredDiscussionsViewModel(
                     discussions.add(DiscussionItem(isLoader = true))
                 }
 
-                Resource.Success(discussions)
+                Resource.Completed(discussions)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(response.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Failure(response.errorMessage ?: "")
+            is ExecutionResult.ApiError -> Resource.Error(response.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Error(response.errorMessage ?: "")
         }
     }
 }

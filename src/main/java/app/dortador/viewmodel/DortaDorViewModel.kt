@@ -49,7 +49,7 @@ class DortaDorViewModel(
                     // This starts its own coroutine and is not awaited, so its error, if any, is
                     // published separately and may replace the Idle state set below.
                     collectConsent(isRulesAgreed)
-                    val user = userManager.getCurrentUser()
+                    val user = userManager.currentUser
                     // The flag is set on the fetched user before it is persisted; with no current
                     // user nothing is saved and an Error is published instead.
                     user?.isRulesAgreed = true
@@ -69,10 +69,10 @@ class DortaDorViewModel(
      * differs from the device locale; an error is published if there is no current user
      */
     fun fetchCurrentUser() = viewModelScope.launch {
-        userManager.getCurrentUser()?.let {
+        userManager.currentUser?.let {
             // A null language code counts as different from the device locale here, so it leads to
             // a reload that falls back to "en".
-            if (it.languageCode != TranslationsUtil.deviceLocale) {
+            if (it.languageCode != TranslationsUtil.getDeviceLocale()) {
                 reloadConfiguration(it)
             } else {
                 uiState.setValue(

@@ -166,10 +166,10 @@ class SignUpViewModel(
                 // InvalidData with server field errors is set first and then replaced by
                 // SignUpError, so observers active at that moment receive both.
                 applyViolations(itemsList, result)
-                state.value = SignUpState.SignUpError(result.modifiedResponse ?: defaultError)
+                state.value = SignUpState.Error(result.modifiedResponse ?: defaultError)
             }
             is ExecutionResult.NetworkError -> {
-                state.value = SignUpState.SignUpError(result.errorMessage ?: defaultError)
+                state.value = SignUpState.Error(result.errorMessage ?: defaultError)
             }
             else -> {}
         }
@@ -190,10 +190,10 @@ class SignUpViewModel(
                 state.value = SignUpState.ConfigFetched(interactors.itemsCreator(fields, coverUrl))
             }
             is ExecutionResult.ApiError -> {
-                state.value = SignUpState.SignUpError(result.modifiedResponse ?: "Oops, something went wrong")
+                state.value = SignUpState.Error(result.modifiedResponse ?: "Oops, something went wrong")
             }
             is ExecutionResult.NetworkError -> {
-                state.value = SignUpState.SignUpError(result.errorMessage ?: "Oops, something went wrong")
+                state.value = SignUpState.Error(result.errorMessage ?: "Oops, something went wrong")
             }
             else -> {}
         }

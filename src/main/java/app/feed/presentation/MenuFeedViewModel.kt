@@ -98,7 +98,7 @@ class MenuFeedViewModel(
             feedItems.add(FeedItem.LoadMore())
         }
         // A copy is emitted so later page loads do not change a state already posted.
-        return FeedState.Completed(feedItems.toList())
+        return FeedState.FeedCompleted(feedItems.toList())
     }
 
     fun applyFilters(filters: List<FeedFilterItem>) {
@@ -114,7 +114,7 @@ class MenuFeedViewModel(
                 }
             }
         }
-        feedLiveData.value = FeedState.TypesLoaded(selectedItemTypes)
+        feedLiveData.value = FeedState.GetTypes(selectedItemTypes)
         // Reset before reload() so the filtered feed starts from the first page.
         page = 1
         reload()
@@ -136,7 +136,7 @@ class MenuFeedViewModel(
         feedItems.clear()
         filterItems.addAll(newFilters)
         filtersApplied = false
-        feedLiveData.value = FeedState.TypesLoaded(arrayListOf())
+        feedLiveData.value = FeedState.GetTypes(arrayListOf())
         page = 1
         reload()
     }
@@ -149,7 +149,7 @@ class MenuFeedViewModel(
     }
 
     fun loadFilterItems() {
-        if (permissionsManager.isGeneralFeedEnabled || permissionsManager.isOwnFeedEnabled)
+        if (permissionsManager.isGeneralFeedEnabled() || permissionsManager.isOwnFeedEnabled())
         viewModelScope.launch {
             val result = feedInteractors.getFeedFilterItems.execute()
             // Loaded filters are appended to filterItems rather than replacing earlier ones.
@@ -164,15 +164,15 @@ class MenuFeedViewModel(
     fun reload() {
         // The own profile uses the general feed when allowed, else the own feed; other profiles
         // need the general feed; with neither, an empty feed is shown.
-        if (isCurrentUser && permissionsManager.isGeneralFeedEnabled) {
+        if (isCurrentUser && permissionsManager.isGeneralFeedEnabled()) {
             loadFeeds(null)
-        } else if (isCurrentUser && permissionsManager.isOwnFeedEnabled) {
+        } else if (isCurrentUser && permissionsManager.isOwnFeedEnabled()) {
             loadOwnFeeds()
-        } else if (!isCurrentUser && permissionsManager.isGeneralFeedEnabled) {
+        } else if (!isCurrentUser && permissionsManager.isGeneralFeedEnabled()) {
             loadFeeds(profileId)
         }
         else {
-            feedLiveData.value = FeedState.Completed(arrayListOf())
+            feedLiveData.value = FeedState.FeedCompleted(arrayListOf())
         }
         // Advanced right after the load starts so the next reload() asks for the following page.
         page++

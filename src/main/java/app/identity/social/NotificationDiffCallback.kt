@@ -12,12 +12,12 @@ class NotificationDiffCallback : DiffUtil.ItemCallback<NotificationItem>() {
         // preferences, share the same title or config item
         return when {
             // Every header counts as the same item, so a header update rebinds the row in place.
-            oldItem is NotificationItem.HeaderItem && newItem is NotificationItem.HeaderItem -> true
-            oldItem is NotificationItem.CategoryItem && newItem is NotificationItem.CategoryItem ->
+            oldItem is NotificationItem.Header && newItem is NotificationItem.Header -> true
+            oldItem is NotificationItem.Category && newItem is NotificationItem.Category ->
                 oldItem.title == newItem.title
 
-            oldItem is NotificationItem.PreferenceItem && newItem is NotificationItem.PreferenceItem ->
-                oldItem.configItem == newItem.configItem
+            oldItem is NotificationItem.Preference && newItem is NotificationItem.Preference ->
+                oldItem.notificationConfigItem == newItem.notificationConfigItem
 
             else -> false
         }

@@ -41,9 +41,9 @@ class NotificationSettingsAdapter(private val onAdapterEvent: (NotificationEvent
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is NotificationItem.PreferenceItem -> return ItemViewType.PREFERENCE.ordinal
-            is NotificationItem.CategoryItem -> ItemViewType.CATEGORY.ordinal
-            is NotificationItem.HeaderItem -> ItemViewType.HEADER.ordinal
+            is NotificationItem.Preference -> return ItemViewType.PREFERENCE.ordinal
+            is NotificationItem.Category -> ItemViewType.CATEGORY.ordinal
+            is NotificationItem.Header -> ItemViewType.HEADER.ordinal
         }
     }
 
@@ -71,9 +71,9 @@ class NotificationSettingsAdapter(private val onAdapterEvent: (NotificationEvent
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is PreferenceViewHolder -> holder.bind(getItem(position) as NotificationItem.PreferenceItem)
-            is CategoryViewHolder -> holder.bind(getItem(position) as NotificationItem.CategoryItem)
-            is HeaderViewHolder -> holder.bind(getItem(position) as NotificationItem.HeaderItem)
+            is PreferenceViewHolder -> holder.bind(getItem(position) as NotificationItem.Preference)
+            is CategoryViewHolder -> holder.bind(getItem(position) as NotificationItem.Category)
+            is HeaderViewHolder -> holder.bind(getItem(position) as NotificationItem.Header)
         }
     }
 
@@ -87,8 +87,8 @@ class NotificationSettingsAdapter(private val onAdapterEvent: (NotificationEvent
             ContextCompat.getColor(itemView.context, R.color.n050)
         }
 
-        fun bind(preference: NotificationItem.PreferenceItem) {
-            val item = preference.configItem
+        fun bind(preference: NotificationItem.Preference) {
+            val item = preference.notificationConfigItem
             binding.notificationTitle.text = item.notificationType?.title
 
             val parameters = parameters
@@ -126,8 +126,8 @@ class NotificationSettingsAdapter(private val onAdapterEvent: (NotificationEvent
             // The position is read when the tap happens, not when the row is bound, so the row's
             // current item is the one toggled.
             val position = bindingAdapterPosition
-            val preferenceItem = getItem(position) as NotificationItem.PreferenceItem
-            val item = preferenceItem.configItem
+            val preferenceItem = getItem(position) as NotificationItem.Preference
+            val item = preferenceItem.notificationConfigItem
 
             // The config item is changed in place, then sent out. When frequency options exist,
             // the frequency resets to the first one. When the options are null or empty, the
@@ -136,7 +136,7 @@ class NotificationSettingsAdapter(private val onAdapterEvent: (NotificationEvent
             item.frequencyOptions?.firstOrNull()?.let { item.frequency = it.value }
 
             onAdapterEvent(
-                NotificationEvent.NotificationClicked(
+                NotificationEvent.OnNotificationClicked(
                     item
                 )
             )
@@ -146,7 +146,7 @@ class NotificationSettingsAdapter(private val onAdapterEvent: (NotificationEvent
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = ItemCategoryBinding.bind(itemView)
 
-        fun bind(category: NotificationItem.CategoryItem) {
+        fun bind(category: NotificationItem.Category) {
             binding.categoryTitle.text = category.title
             binding.root.visibility =
                 if (category.isVisible) View.VISIBLE else View.GONE
@@ -164,7 +164,7 @@ class NotificationSettingsAdapter(private val onAdapterEvent: (NotificationEvent
             ContextCompat.getColor(itemView.context, R.color.n050)
         }
 
-        fun bind(preferenceItem: NotificationItem.HeaderItem) {
+        fun bind(preferenceItem: NotificationItem.Header) {
             val parameters = parameters
             val accentColor = parameters?.colorSecondary
             val context = itemView.context
@@ -197,7 +197,7 @@ class NotificationSettingsAdapter(private val onAdapterEvent: (NotificationEvent
             // already holds the new value.
             binding.headerSwitch.setOnCheckedChangeListener { it, newValue ->
                 if (binding.headerSwitch.isPressed) {
-                    onAdapterEvent(NotificationEvent.SwitchValueChanged(binding.headerSwitch.isChecked))
+                    onAdapterEvent(NotificationEvent.OnSwitchValueChanged(binding.headerSwitch.isChecked))
                 }
             }
         }

@@ -15,13 +15,13 @@ class NavigationMenuDrawableViewHolder(
 ) : NavigationMenuBaseViewHolder(itemView) {
     private val binding = ItemNavigationMenuBinding.bind(itemView)
 
-    private fun handleItemClick(navigationMenuItem: MenuItem2.MoreMenuItem, view: View) {
+    private fun handleItemClick(navigationMenuItem: MenuItem2.MenuMoreItem, view: View) {
         if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
         // Reports the selection state captured when the row was bound.
         onMenuItemClick(absoluteAdapterPosition, navigationMenuItem.isSelected)
     }
 
-    fun bind(navigationMenuItem: MenuItem2.MoreMenuItem, isTitleVisible: Boolean) {
+    fun bind(navigationMenuItem: MenuItem2.MenuMoreItem, isTitleVisible: Boolean) {
         binding.root.setBackgroundColor(menuBackgroundColor)
 
         val menuTitle = binding.menuTitle

@@ -2,7 +2,7 @@ package app.navigation.manager
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.navigation.menu.MenuItem
+import app.navigation.menu.MenuItem2
 import app.navigation.menu.MenuState
 import navigation.NavigationMenuBuilder
 import app.ui.SingleLiveEvent
@@ -24,8 +24,8 @@ class NavigationManager(
     /**
      * A one-shot event, so an item that was found is not replayed to a new observer.
      */
-    private val singleMenuItemState = SingleLiveEvent<MenuItem?>()
-    val singleMenuItemLiveData: LiveData<MenuItem?> get() = singleMenuItemState
+    private val singleMenuItemState = SingleLiveEvent<MenuItem2?>()
+    val singleMenuItemLiveData: LiveData<MenuItem2?> get() = singleMenuItemState
 
     /**
      * All three states become null, so observers must handle a null value.
@@ -44,24 +44,24 @@ class NavigationManager(
         when (val navigationItemsResult = getNavigationItems.invoke(remote)) {
             is ExecutionResult.ApiError -> {
                 // Both menus get the same error, so neither keeps showing its earlier items.
-                bottomMenuState.value = MenuState.ErrorState(navigationItemsResult.modifiedResponse)
-                drawerMenuState.value = MenuState.ErrorState(navigationItemsResult.modifiedResponse)
+                bottomMenuState.value = MenuState.Error(navigationItemsResult.modifiedResponse)
+                drawerMenuState.value = MenuState.Error(navigationItemsResult.modifiedResponse)
             }
             is ExecutionResult.NetworkError -> {
-                bottomMenuState.value = MenuState.ErrorState(navigationItemsResult.errorMessage)
-                drawerMenuState.value = MenuState.ErrorState(navigationItemsResult.errorMessage)
+                bottomMenuState.value = MenuState.Error(navigationItemsResult.errorMessage)
+                drawerMenuState.value = MenuState.Error(navigationItemsResult.errorMessage)
             }
             is ExecutionResult.Success -> {
                 // One result feeds both menus: the primary items go to the bottom bar and the
                 // overflow items to the drawer.
                 bottomMenuState.value =
-                    MenuState.ItemsReceived(
+                    MenuState.MenuItemsReceived(
                         navigationMapper.buildPrimaryMenu(
                             navigationItemsResult.data
                         )
                     )
                 drawerMenuState.value =
-                    MenuState.ItemsReceived(
+                    MenuState.MenuItemsReceived(
                         navigationMapper.buildOverflowMenu(
                             navigationItemsResult.data
                         )
@@ -77,12 +77,12 @@ class NavigationManager(
     suspend fun getSingleMenuItem(screenName: DefaultScreenName) {
         when (val navigationItemsResult = getNavigationItems.invoke(false)) {
             is ExecutionResult.ApiError -> {
-                bottomMenuState.value = MenuState.ErrorState(navigationItemsResult.modifiedResponse)
-                drawerMenuState.value = MenuState.ErrorState(navigationItemsResult.modifiedResponse)
+                bottomMenuState.value = MenuState.Error(navigationItemsResult.modifiedResponse)
+                drawerMenuState.value = MenuState.Error(navigationItemsResult.modifiedResponse)
             }
             is ExecutionResult.NetworkError -> {
-                bottomMenuState.value = MenuState.ErrorState(navigationItemsResult.errorMessage)
-                drawerMenuState.value = MenuState.ErrorState(navigationItemsResult.errorMessage)
+                bottomMenuState.value = MenuState.Error(navigationItemsResult.errorMessage)
+                drawerMenuState.value = MenuState.Error(navigationItemsResult.errorMessage)
             }
             is ExecutionResult.Success -> {
                 // This may be null when no item matches screenName.

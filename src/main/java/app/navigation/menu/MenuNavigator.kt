@@ -72,15 +72,15 @@ internal class MenuNavigator {
      * Each kind of navigation item is handed to its screen under its own extra key.
      */
     fun navigate(
-        menuItem: MenuItem,
+        menuItem: MenuItem2,
         navController: NavController?,
         data: Bundle? = null,
     ) = when (menuItem) {
-        is MenuItem.MoreMenuItem -> {
+        is MenuItem2.MenuMoreItem -> {
             navigateToScreen(menuItem.screenName, menuItem.uuid, navController)
         }
 
-        is MenuItem.CommonMenuItem -> {
+        is MenuItem2.CommonMenuItem -> {
             when (val navigationItem = menuItem.navigationItem) {
                 is NavigationItem.CustomContent -> {
                     val bundle = Bundle().apply {
@@ -94,7 +94,7 @@ internal class MenuNavigator {
                     // added extras.
                     val bundle = data ?: Bundle()
                     bundle.putParcelable("custom_faq_extra", navigationItem)
-                    if (menuItem.isArrowUpEnabled) {
+                    if (menuItem.arrowUpEnabled) {
                         bundle.putBoolean("arrow_up_enabled_extra", true)
                     }
                     navigateToScreen(menuItem.screenName, menuItem.uuid, navController, bundle)
@@ -104,7 +104,7 @@ internal class MenuNavigator {
                     val bundle = Bundle().apply {
                         putParcelable("custom_report_extra", navigationItem)
                     }
-                    if (menuItem.isArrowUpEnabled) {
+                    if (menuItem.arrowUpEnabled) {
                         bundle.putBoolean("arrow_up_enabled_extra", true)
                     }
                     navigateToScreen(menuItem.screenName, menuItem.uuid, navController, bundle)
@@ -129,6 +129,9 @@ internal class MenuNavigator {
             }
 
         }
+
+        // Spacer and logout rows open no screen.
+        else -> Unit
     }
 
     @SuppressLint("RestrictedApi")

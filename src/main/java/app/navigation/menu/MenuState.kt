@@ -3,9 +3,9 @@ package app.navigation.menu
 /**
  * Result of loading menu items: the items, or an error whose message may be null.
  */
-internal sealed class MenuState {
+sealed class MenuState {
 
-    data class MenuItemsReceived(val items: List<MenuItem>) : MenuState() {
+    data class MenuItemsReceived(val items: List<MenuItem2>) : MenuState() {
         override fun toString(): String = "MenuItemsReceived(items=$items)"
     }
 

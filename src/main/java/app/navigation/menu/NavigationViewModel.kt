@@ -24,9 +24,9 @@ class NavigationViewModel(
         navigationManager.getSingleMenuItem(screenName)
     }
 
-    fun observeMoreMenuItem(): LiveData<MenuItem2.MenuMoreItem> = navigationManager.getBottomMenuLiveData()
+    fun observeMoreMenuItem(): LiveData<MenuState?> = navigationManager.bottomMenuLiveData
 
-    fun observeBottomMenuItems(): LiveData<MenuItem2> = navigationManager.getSingleMenuItemLiveData()
+    fun observeBottomMenuItems(): LiveData<MenuItem2?> = navigationManager.singleMenuItemLiveData
 
     fun resetNavigation() {
         navigationManager.clear()

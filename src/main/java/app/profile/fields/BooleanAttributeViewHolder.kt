@@ -14,10 +14,9 @@ import profile.edit.toBooleanAttribute
  */
 class BooleanAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemView) {
     private val binding = BooleanAttributeBinding.bind(itemView)
-    override val attribute: CustomAttribute?
-        get() = boundAttribute
-    override val value: Any?
-        get() {
+    override fun resolveAttribute(): CustomAttribute? = attribute
+
+    override fun getValue(): Any? {
             val selectedPosition = binding.spinner.selectedItemPosition
             return if (attribute?.required == true) {
                 // If the question is required, treat No as false and Yes as true
@@ -37,14 +36,17 @@ class BooleanAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
      * Hard-coded, so this holder never reports a missing or invalid value, even for a blank
      * optional selection.
      */
-    override val isValueMissing: Boolean
-        get() = false
-    override val isValid: Boolean
-        get() = true
+    override fun isValueMissing(): Boolean = false
 
-    fun bind(item: FormItem.BooleanAttribute) {
-        setText(item.uniqueId)
-        boundAttribute = item.toBooleanAttribute()
+    override fun isValid(): Boolean = true
+
+    override fun showError(error: String?) {
+        binding.titleText.error = error
+    }
+
+    fun bind(item: FormItem.CustomAttributeTypeBoolean) {
+        text = item.uniqueId
+        attribute = item.toBooleanAttribute()
 
         binding.titleText.text = item.title
         if (!item.error.isNullOrEmpty()) {

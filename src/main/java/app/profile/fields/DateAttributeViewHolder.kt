@@ -71,7 +71,7 @@ class DateAttributeViewHolder(
         this.title = title
     }
 
-    fun bindItem(item: FormItem.DatePickerAttribute) {
+    fun bindItem(item: FormItem.CustomAttributeTypeDatePicker) {
         setTitle(item.title)
         text = item.uniqueId
         attribute = item.toDatePickerAttribute()

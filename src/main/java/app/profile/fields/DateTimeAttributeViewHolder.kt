@@ -71,7 +71,7 @@ class DateTimeAttributeViewHolder(
         this.title = title
     }
 
-    fun bindItem(item: FormItem.DateTimePickerAttribute) {
+    fun bindItem(item: FormItem.CustomAttributeTypeDateTimePicker) {
         text = item.uniqueId
         setTitle(item.title)
         attribute = item.toDateTimePickerAttribute()

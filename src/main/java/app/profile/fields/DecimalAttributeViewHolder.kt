@@ -50,7 +50,7 @@ class DecimalAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
         binding.inputField.setError(s)
     }
 
-    fun bindItem(item: FormItem.FloatAttribute) {
+    fun bindItem(item: FormItem.CustomAttributeTypeFloat) {
         text = item.uniqueId
         attribute = item.toFloatAttribute()
         binding.valueText.isEnabled = permissionsManager.canManageProfile()

@@ -51,10 +51,10 @@ class FirstNameFieldHolder(itemView: View) : BaseProfileHolder(itemView) {
     fun getFirstName() = binding.editor.text?.toString().orEmpty()
 
     fun showRequiredError() {
-        binding.hint.setErrorText(translationsManager.getTranslationValueByKey(R.string.error_field_is_required))
+        binding.hint.showError(translationsManager.getTranslationValueByKey(R.string.error_field_is_required))
     }
 
     private fun hideError() {
-        binding.hint.setErrorText(null)
+        binding.hint.showError(null)
     }
 }

@@ -44,7 +44,7 @@ class IntegerAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
         binding.inputField.setError(s)
     }
 
-    fun bindItem(item: FormItem.IntegerAttribute) {
+    fun bindItem(item: FormItem.CustomAttributeTypeInteger) {
         text = item.uniqueId
         attribute = item.toIntegerAttribute()
         binding.valueText.isEnabled = permissionsManager.canManageProfile()

@@ -13,7 +13,7 @@ class LastNameViewHolder(itemView: View) : BaseProfileHolder(itemView) {
     private val binding = EditFieldBinding.bind(itemView)
 
     fun bind(item: FormItem.LastName) {
-        setText(item.uniqueId)
+        text = item.uniqueId
 
         binding.inputField.isEnabled = permissionsManager.canManageProfile()
 

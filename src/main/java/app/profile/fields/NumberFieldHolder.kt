@@ -23,7 +23,7 @@ class NumberFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
         binding.hint.error = error
     }
 
-    fun bind(item: FormItem.TextAttribute) {
+    fun bind(item: FormItem.CustomAttributeTypeText) {
         with(binding) {
             text = item.uniqueId
             // resolveAttribute and isValueMissing read this, so it is set before the focus
@@ -42,7 +42,7 @@ class NumberFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                 }
                 else -> {
                     // Hide the error initially or on launch
-                    hint.hide()
+                    hint.clearError()
                 }
             }
             // Losing focus shows the required message for an empty required field, otherwise hides
@@ -54,7 +54,7 @@ class NumberFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                 } else if (isValueMissing()) {
                     showError(translationsManager.getTranslationValueByKey(R.string.error_field_is_required))
                 } else if (isValid()) {
-                    hint.hide()
+                    hint.clearError()
                 }
             }
             showError(null) // Clear error on launch

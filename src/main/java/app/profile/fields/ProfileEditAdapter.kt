@@ -81,16 +81,16 @@ class ProfileEditAdapter(
             is FormItem.LastName -> ItemType.LAST_NAME.ordinal
             is FormItem.Email -> ItemType.EMAIL.ordinal
 
-            is FormItem.TextAttribute -> ItemType.CUSTOM_ATTRIBUTE_TYPE_TEXT.ordinal
-            is FormItem.TextAreaAttribute -> ItemType.CUSTOM_ATTRIBUTE_TYPE_TEXT_AREA.ordinal
-            is FormItem.UrlAttribute -> ItemType.CUSTOM_ATTRIBUTE_TYPE_URL.ordinal
-            is FormItem.DatePickerAttribute -> ItemType.CUSTOM_ATTRIBUTE_TYPE_DATE_PICKER.ordinal
-            is FormItem.DateTimePickerAttribute -> ItemType.CUSTOM_ATTRIBUTE_TYPE_DATE_TIME_PICKER.ordinal
-            is FormItem.IntegerAttribute -> ItemType.CUSTOM_ATTRIBUTE_TYPE_INTEGER.ordinal
-            is FormItem.FloatAttribute -> ItemType.CUSTOM_ATTRIBUTE_TYPE_FLOAT.ordinal
-            is FormItem.BooleanAttribute -> ItemType.CUSTOM_ATTRIBUTE_TYPE_BOOLEAN.ordinal
-            is FormItem.TelAttribute -> ItemType.CUSTOM_ATTRIBUTE_TYPE_TEL.ordinal
-            is FormItem.UnknownAttribute -> ItemType.UNKNOWN.ordinal
+            is FormItem.CustomAttributeTypeText -> ItemType.CUSTOM_ATTRIBUTE_TYPE_TEXT.ordinal
+            is FormItem.CustomAttributeTypeTextArea -> ItemType.CUSTOM_ATTRIBUTE_TYPE_TEXT_AREA.ordinal
+            is FormItem.CustomAttributeTypeUrl -> ItemType.CUSTOM_ATTRIBUTE_TYPE_URL.ordinal
+            is FormItem.CustomAttributeTypeDatePicker -> ItemType.CUSTOM_ATTRIBUTE_TYPE_DATE_PICKER.ordinal
+            is FormItem.CustomAttributeTypeDateTimePicker -> ItemType.CUSTOM_ATTRIBUTE_TYPE_DATE_TIME_PICKER.ordinal
+            is FormItem.CustomAttributeTypeInteger -> ItemType.CUSTOM_ATTRIBUTE_TYPE_INTEGER.ordinal
+            is FormItem.CustomAttributeTypeFloat -> ItemType.CUSTOM_ATTRIBUTE_TYPE_FLOAT.ordinal
+            is FormItem.CustomAttributeTypeBoolean -> ItemType.CUSTOM_ATTRIBUTE_TYPE_BOOLEAN.ordinal
+            is FormItem.CustomAttributeTypeTel -> ItemType.CUSTOM_ATTRIBUTE_TYPE_TEL.ordinal
+            is FormItem.CustomAttributeTypeUnknown -> ItemType.UNKNOWN.ordinal
         }
     }
 
@@ -166,93 +166,24 @@ class ProfileEditAdapter(
 
     // A holder is rebound only when the position holds a different item than the one it already shows.
     private fun bindViewHolder(item: FormItem, holder: RecyclerView.ViewHolder, position: Int) {
+        val profileHolder = holder as? BaseProfileHolder ?: return
+        if (viewHolders.containsKey(position) && viewHolders[position]?.text == item.uniqueId) return
+        viewHolders[position] = profileHolder
         when (holder) {
-            is ProfileHeaderViewHolder -> {
-                // The entry at this position is replaced by the holder being bound. Later lookups
-                // by holder type then reach the most recent holder for that position.
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bind(item as FormItem.Header)
-                }
-            }
-            is FirstNameFieldHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bind(item as FormItem.FirstName)
-                }
-            }
-            is LastNameViewHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bind(item as FormItem.LastName)
-                }
-            }
-            is EmailFieldHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bind(item as FormItem.Email)
-                }
-            }
-            is NumberFieldHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bind(item as FormItem.TextAttribute)
-                }
-            }
-            is TextFieldHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bind(item as FormItem.TextAreaAttribute)
-                }
-            }
-            is UrlFieldHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bind(item as FormItem.UrlAttribute)
-                }
-            }
-            is DateAttributeViewHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bindItem(item as FormItem.DatePickerAttribute)
-                }
-            }
-            is DateTimeAttributeViewHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bindItem(item as FormItem.DateTimePickerAttribute)
-                }
-            }
-            is IntegerAttributeViewHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bindItem(item as FormItem.IntegerAttribute)
-                }
-            }
-            is DecimalAttributeViewHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bindItem(item as FormItem.FloatAttribute)
-                }
-            }
-            is BooleanAttributeViewHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bind(item as FormItem.BooleanAttribute)
-                }
-            }
-            is TextAttributeViewHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bindItem(item as FormItem.TelAttribute)
-                }
-            }
-            is SelectFieldHolder -> {
-                if (!viewHolders.containsKey(position) || viewHolders[position]?.getText() != item.uniqueId) {
-                    viewHolders[position] = holder
-                    holder.bind(item as FormItem.UnknownAttribute)
-                }
-            }
+            is ProfileHeaderViewHolder -> holder.bindHeader(item as FormItem.Header)
+            is FirstNameFieldHolder -> holder.bindFirstName(item as FormItem.FirstName)
+            is LastNameViewHolder -> holder.bind(item as FormItem.LastName)
+            is EmailFieldHolder -> holder.bindEmail(item as FormItem.Email)
+            is NumberFieldHolder -> holder.bind(item as FormItem.CustomAttributeTypeText)
+            is TextFieldHolder -> holder.bind(item as FormItem.CustomAttributeTypeTextArea)
+            is UrlFieldHolder -> holder.bind(item as FormItem.CustomAttributeTypeUrl)
+            is DateAttributeViewHolder -> holder.bindItem(item as FormItem.CustomAttributeTypeDatePicker)
+            is DateTimeAttributeViewHolder -> holder.bindItem(item as FormItem.CustomAttributeTypeDateTimePicker)
+            is IntegerAttributeViewHolder -> holder.bindItem(item as FormItem.CustomAttributeTypeInteger)
+            is DecimalAttributeViewHolder -> holder.bindItem(item as FormItem.CustomAttributeTypeFloat)
+            is BooleanAttributeViewHolder -> holder.bind(item as FormItem.CustomAttributeTypeBoolean)
+            is TextAttributeViewHolder -> holder.bindItem(item as FormItem.CustomAttributeTypeTel)
+            is SelectFieldHolder -> holder.bind(item as FormItem.CustomAttributeTypeUnknown)
         }
     }
 
@@ -263,7 +194,7 @@ class ProfileEditAdapter(
     fun setDatePickerDate(date: String, title: String) {
         viewHolders.values
             .filterIsInstance<DateAttributeViewHolder>()
-            .firstOrNull { it.title == title }
+            .firstOrNull { it.getTitle() == title }
             ?.setDateText(date)
     }
 
@@ -273,7 +204,7 @@ class ProfileEditAdapter(
     fun setDateTimePickerDate(date: String, title: String) {
         viewHolders.values
             .filterIsInstance<DateTimeAttributeViewHolder>()
-            .firstOrNull { it.title == title }
+            .firstOrNull { it.getTitle() == title }
             ?.setDateTimeText(date)
     }
 
@@ -291,7 +222,7 @@ class ProfileEditAdapter(
         viewHolders.values
             .filterIsInstance<ProfileHeaderViewHolder>()
             .firstOrNull()
-            ?.loadImage(uri, type)
+            ?.loadSelectedImage(uri, type)
     }
 
     /**
@@ -300,7 +231,7 @@ class ProfileEditAdapter(
      */
     private fun getFirstName(): String {
         val holder = viewHolders.values.filterIsInstance<FirstNameFieldHolder>().firstOrNull()
-        val name = holder?.firstName ?: ""
+        val name = holder?.getFirstName() ?: ""
         if (name.isBlank()) {
             holder?.showRequiredError()
         }
@@ -321,11 +252,11 @@ class ProfileEditAdapter(
      */
     fun submit() {
         onEvent(
-            ViewEvent.HandleSave(
+            ViewEvent.HandleSaveEvent(
                 firstName = getFirstName(),
                 lastName = getLastName(),
-                canSend = validateAndCollect().first && !getFirstName().isBlank(),
-                customAttributes = validateAndCollect().second
+                isFieldsValid = validateAndCollect().first && !getFirstName().isBlank(),
+                updatedAttributes = validateAndCollect().second
             )
         )
     }
@@ -338,16 +269,16 @@ class ProfileEditAdapter(
         list.forEach { item ->
             if (item is AttributeField && item.error != null) {
                 val targetClass = when (item) {
-                    is FormItem.TextAttribute -> NumberFieldHolder::class.java
-                    is FormItem.TextAreaAttribute -> TextFieldHolder::class.java
-                    is FormItem.UrlAttribute -> UrlFieldHolder::class.java
-                    is FormItem.DatePickerAttribute -> DateAttributeViewHolder::class.java
-                    is FormItem.DateTimePickerAttribute -> DateTimeAttributeViewHolder::class.java
-                    is FormItem.IntegerAttribute -> IntegerAttributeViewHolder::class.java
-                    is FormItem.FloatAttribute -> DecimalAttributeViewHolder::class.java
-                    is FormItem.BooleanAttribute -> BooleanAttributeViewHolder::class.java
-                    is FormItem.TelAttribute -> TextAttributeViewHolder::class.java
-                    is FormItem.UnknownAttribute -> SelectFieldHolder::class.java
+                    is FormItem.CustomAttributeTypeText -> NumberFieldHolder::class.java
+                    is FormItem.CustomAttributeTypeTextArea -> TextFieldHolder::class.java
+                    is FormItem.CustomAttributeTypeUrl -> UrlFieldHolder::class.java
+                    is FormItem.CustomAttributeTypeDatePicker -> DateAttributeViewHolder::class.java
+                    is FormItem.CustomAttributeTypeDateTimePicker -> DateTimeAttributeViewHolder::class.java
+                    is FormItem.CustomAttributeTypeInteger -> IntegerAttributeViewHolder::class.java
+                    is FormItem.CustomAttributeTypeFloat -> DecimalAttributeViewHolder::class.java
+                    is FormItem.CustomAttributeTypeBoolean -> BooleanAttributeViewHolder::class.java
+                    is FormItem.CustomAttributeTypeTel -> TextAttributeViewHolder::class.java
+                    is FormItem.CustomAttributeTypeUnknown -> SelectFieldHolder::class.java
                     else -> null
                 }
                 // Matching is by holder class only. The error goes to the first stored holder of

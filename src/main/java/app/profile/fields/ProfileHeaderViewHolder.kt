@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.ui.DimensionUtils
+import app.ui.ViewUtils2
 import app.ui.binding.ProfileHeaderBinding
 import app.ui.setFill
 import app.ui.setStroke
@@ -39,19 +39,19 @@ class ProfileHeaderViewHolder(
         // avatar rights.
         if (permissionsManager.canManageProfile() || permissionsManager.canUpdateAvatar()) {
             // request code for picking an avatar
-            onEvent(ViewEvent.MediaSelector(111))
+            onEvent(ViewEvent.MediaSelectorEvent(111))
         }
     }
 
     private fun onCoverClick(v: View) {
         if (permissionsManager.canManageProfile() || permissionsManager.canUpdateCover()) {
             // request code for picking a cover
-            onEvent(ViewEvent.MediaSelector(222))
+            onEvent(ViewEvent.MediaSelectorEvent(222))
         }
     }
 
-    fun bindHeader(item: FormItem.Header2) {
-        setText(item.uuid)
+    fun bindHeader(item: FormItem.Header) {
+        text = item.uniqueId
         binding.defaultViewHeader.updateCoverButton.background.setStroke(Color.WHITE, 2)
         binding.defaultViewHeader.updateCoverButton.background.setFill(Color.WHITE)
 
@@ -75,7 +75,7 @@ class ProfileHeaderViewHolder(
                 val level = profile.level
                 if (level != null) {
                     val color = Color.parseColor(level.color)
-                    binding.defaultViewHeader.userAvatar.borderWidth = DimensionUtils.dpToPx(3)
+                    binding.defaultViewHeader.userAvatar.borderWidth = ViewUtils2.dpToPx(3)
                     binding.defaultViewHeader.userAvatar.borderColor = color
                 }
 

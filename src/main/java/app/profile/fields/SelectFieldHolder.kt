@@ -23,7 +23,7 @@ class SelectFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
         binding.hint.error = error
     }
 
-    fun bind(item: FormItem.UnknownAttribute) {
+    fun bind(item: FormItem.CustomAttributeTypeUnknown) {
         with(binding) {
             text = item.uniqueId
             attribute = item.toUnknownAttribute()
@@ -38,7 +38,7 @@ class SelectFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                 }
                 else -> {
                     // Hide the error initially or on launch
-                    hint.hide()
+                    hint.clearError()
                 }
             }
             // There is no isValid branch, so losing focus with a value leaves the hint as it was.

@@ -36,7 +36,7 @@ class TextAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemView) 
         binding.inputField.error = s
     }
 
-    fun bindItem(item: FormItem.TelAttribute) {
+    fun bindItem(item: FormItem.CustomAttributeTypeTel) {
         text = item.uniqueId
         attribute = item.toTelAttribute()
         binding.valueText.isEnabled = permissionsManager.canManageProfile()

@@ -23,7 +23,7 @@ class TextFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
         binding.hint.error = error
     }
 
-    fun bind(item: FormItem.TextAreaAttribute) {
+    fun bind(item: FormItem.CustomAttributeTypeTextArea) {
         with(binding) {
             text = item.uniqueId
             // resolveAttribute and isValueMissing read this, so it must be set before the focus
@@ -41,7 +41,7 @@ class TextFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                 }
                 else -> {
                     // Hide the error initially or on launch
-                    hint.hide()
+                    hint.clearError()
                 }
             }
             // isValid is always true here, so losing focus with text always hides the hint.
@@ -52,7 +52,7 @@ class TextFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                 } else if (isValueMissing()) {
                     showError(translationsManager.getTranslationValueByKey(R.string.error_field_is_required))
                 } else if (isValid()) {
-                    hint.hide()
+                    hint.clearError()
                 }
             }
             showError(null) // Clear error on launch

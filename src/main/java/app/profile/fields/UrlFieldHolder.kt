@@ -32,7 +32,7 @@ class UrlFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
         binding.urlHint.error = error
     }
 
-    fun bind(item: FormItem.UrlAttribute) {
+    fun bind(item: FormItem.CustomAttributeTypeUrl) {
         with(binding) {
             text = item.uniqueId
             attribute = item.toUrlAttribute()
@@ -47,7 +47,7 @@ class UrlFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                 }
                 else -> {
                     // Hide the error initially or on launch
-                    urlHint.hide()
+                    urlHint.clearError()
                 }
             }
             // Missing is checked before invalid, so an empty required field shows the required
@@ -60,7 +60,7 @@ class UrlFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                 } else if (!isValid()) {
                     showError(translationsManager.getTranslationValueByKey(R.string.ext_leaderboard_error_message))
                 } else if (isValid()) {
-                    urlHint.hide()
+                    urlHint.clearError()
                 }
             }
             // Cleared directly on the hint, same effect as showError(null).

@@ -10,8 +10,8 @@ import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.task.filter.ProgramLoadState
-import app.task.filter.ProgramLoadState.ProgramCompleted
-import app.task.filter.ProgramLoadState.ProgramError
+import app.task.filter.ProgramLoadState.Completed
+import app.task.filter.ProgramLoadState.Error
 
 @SuppressLint("NullSafeMutableLiveData")
 class ProgramsViewModel(
@@ -34,9 +34,9 @@ class ProgramsViewModel(
         // Null error texts become an empty message; assigning value directly works because
         // viewModelScope runs on the main thread.
         mutablePrograms.value = when (val result = getTaskPrograms.execute()) {
-            is ExecutionResult.Success -> ProgramCompleted(result.data)
-            is ExecutionResult.ApiError -> ProgramError(result.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> ProgramError(result.errorMessage ?: "")
+            is ExecutionResult.Success -> Completed(result.data)
+            is ExecutionResult.ApiError -> Error(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Error(result.errorMessage ?: "")
         }
     }
 }

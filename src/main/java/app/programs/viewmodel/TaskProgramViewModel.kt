@@ -71,7 +71,7 @@ class TaskProgramViewModel(
         viewModelScope.launch {
             when (val result = getTaskProgramById.execute(programId)) {
                 is ExecutionResult.Success -> {
-                    _program.value = ProgramReceivedState.ProgramReceived(result.data)
+                    _program.value = ProgramReceivedState.Received(result.data)
                     // Must run after _program is set, because fetchTasks reads the program from
                     // it.
                     fetchTasks()
@@ -80,7 +80,7 @@ class TaskProgramViewModel(
                 else -> {
                     // On failure the list is shown empty and the program cleared, rather than
                     // leaving TaskIdle.
-                    _tasks.value = TaskLoadState.TaskReceived(emptyList())
+                    _tasks.value = TaskLoadState.Received(emptyList())
                     _program.value = ProgramReceivedState.ProgramCleared
                 }
             }
@@ -91,16 +91,16 @@ class TaskProgramViewModel(
         _tags.value = TagsLoadState.TagsIdle
         val state = when (val result = getTagsUseCase.execute()) {
             is ExecutionResult.Success -> {
-                TagsLoadState.TagsCompleted(result.data)
+                TagsLoadState.Completed(result.data)
             }
 
             is ExecutionResult.NetworkError -> {
                 // A null error message becomes an empty string.
-                TagsLoadState.TagsError(result.errorMessage ?: "")
+                TagsLoadState.Error(result.errorMessage ?: "")
             }
 
             is ExecutionResult.ApiError -> {
-                TagsLoadState.TagsError(result.modifiedResponse ?: "")
+                TagsLoadState.Error(result.modifiedResponse ?: "")
             }
         }
         _tags.value = state
@@ -109,7 +109,7 @@ class TaskProgramViewModel(
     private fun fetchTasks(showLoading: Boolean = true) {
         // Returns without emitting anything while no program has been received or the program has
         // no id.
-        val program = (_program.value as? ProgramReceivedState.ProgramReceived)?.program ?: return
+        val program = (_program.value as? ProgramReceivedState.Received)?.program ?: return
         val programIds = listOf(program.id?.toLong() ?: return)
         if (showLoading) {
             _tasks.value = TaskLoadState.TaskIdle
@@ -118,8 +118,8 @@ class TaskProgramViewModel(
             _tasks.value = when (val result = getCombinedUserTasks.execute(
                 page = page,
                 statuses = selectedStatuses.map { it.key },
-                programIds = programIds,
-                tagIds = selectedTagIds,
+                taskPrograms = programIds,
+                tags = selectedTagIds,
                 locked = lockedFilter
             )) {
                 is ExecutionResult.Success -> {
@@ -136,15 +136,15 @@ class TaskProgramViewModel(
                     // The same list instance is emitted and later appended to. Resets assign a new
                     // list instead of clearing, so a list already handed to observers is left as
                     // it was.
-                    TaskLoadState.TaskReceived(userTasks)
+                    TaskLoadState.Received(userTasks)
                 }
 
                 is ExecutionResult.ApiError -> {
-                    TaskLoadState.TaskError(result.modifiedResponse ?: "")
+                    TaskLoadState.Error(result.modifiedResponse ?: "")
                 }
 
                 is ExecutionResult.NetworkError -> {
-                    TaskLoadState.TaskError(result.errorMessage ?: "")
+                    TaskLoadState.Error(result.errorMessage ?: "")
                 }
             }
         }
@@ -195,7 +195,7 @@ class TaskProgramViewModel(
                 userTasks[position] = userTask
             }
         }
-        _tasks.value = TaskLoadState.TaskReceived(userTasks)
+        _tasks.value = TaskLoadState.Received(userTasks)
     }
 
     fun restoreState(bundle: Bundle?) {
@@ -223,7 +223,7 @@ class TaskProgramViewModel(
             )
         }
         if (program != null) {
-            _program.value = ProgramReceivedState.ProgramReceived(program)
+            _program.value = ProgramReceivedState.Received(program)
             fetchTasks()
         } else {
             bundle?.let {
@@ -245,7 +245,7 @@ class TaskProgramViewModel(
         page = 1
         lastPageEmpty = false
         userTasks = mutableListOf()
-        _tasks.value = TaskLoadState.TaskReceived(userTasks)
+        _tasks.value = TaskLoadState.Received(userTasks)
         fetchTags()
         fetchTasks()
     }
@@ -288,7 +288,7 @@ class TaskProgramViewModel(
         }
         _filterState.value = FilterState.CheckedStatusItems(checked)
         userTasks = mutableListOf()
-        _tasks.value = TaskLoadState.TaskReceived(userTasks)
+        _tasks.value = TaskLoadState.Received(userTasks)
         // A filter change restarts paging from page 1 with an empty list.
         page = 1
         lastPageEmpty = false
@@ -296,13 +296,13 @@ class TaskProgramViewModel(
     }
 
     fun onTagsChanged(checkedItems: List<Tag>) {
-        _tags.value = TagsLoadState.TagsCompleted(checkedItems)
+        _tags.value = TagsLoadState.Completed(checkedItems)
         val checkedTags = checkedItems.filter { it.isChecked }
         _filterState.value = FilterState.CheckedTags(checkedTags)
         // Tags without an id are sent as -1.
         selectedTagIds = checkedTags.map { it.id ?: -1L }
         userTasks = mutableListOf()
-        _tasks.value = TaskLoadState.TaskReceived(userTasks)
+        _tasks.value = TaskLoadState.Received(userTasks)
         page = 1
         lastPageEmpty = false
         fetchTasks()

@@ -1,9 +1,8 @@
 package app.render.gl
 
 import android.opengl.GLES20
-import glconstants.GL_COMPILE_STATUS
-import glcore.Logger
-import lazy.GlUtils
+import android.opengl.GLES20.GL_COMPILE_STATUS
+import com.otaliastudios.opengl.core.Egloo
 
 class GlShader(
     private val type: Int,
@@ -17,10 +16,10 @@ class GlShader(
          * before throwing, so no handle is left behind.
          */
         private fun compile(type: Int, source: String): Int {
-            val handle = GLES20.glCreateShader(GlUtils.checkError(type))
+            val handle = GLES20.glCreateShader(type)
             val status = IntArray(1)
-            val shader = GlUtils.checkError(handle)
-            Logger.log("glCreateShader type=$type")
+            val shader = handle
+            Egloo.checkGlError("glCreateShader type=$type")
             GLES20.glShaderSource(shader, source)
             GLES20.glCompileShader(shader)
             GLES20.glGetShaderiv(shader, GL_COMPILE_STATUS, status, 0)
@@ -45,6 +44,6 @@ class GlShader(
     )
 
     fun delete() {
-        GLES20.glDeleteShader(GlUtils.checkError(shaderId))
+        GLES20.glDeleteShader(shaderId)
     }
 }

@@ -1,8 +1,7 @@
 package app.render.gl
 
 import android.opengl.GLES20
-import glcore.Logger
-import lazy.GlUtils
+import com.otaliastudios.opengl.core.Egloo
 
 class GlVariable private constructor(
     program: Int,
@@ -26,12 +25,12 @@ class GlVariable private constructor(
     val location: Int = when (type) {
 
         VariableType.ATTRIB -> GLES20.glGetAttribLocation(
-            GlUtils.checkError(program),
+            program,
             name
         )
 
         VariableType.UNIFORM -> GLES20.glGetUniformLocation(
-            GlUtils.checkError(program),
+            program,
             name
         )
     }
@@ -43,7 +42,7 @@ class GlVariable private constructor(
     val handle: Int
 
     init {
-        Logger.logVariable(location, name)
-        handle = GlUtils.checkError(location)
+        Egloo.checkGlProgramLocation(location, name)
+        handle = location
     }
 }

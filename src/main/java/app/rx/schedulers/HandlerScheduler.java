@@ -103,6 +103,10 @@ final class HandlerScheduler extends Scheduler {
       disposed = true;
       handler.removeCallbacksAndMessages(this /* token */);
     }
+
+    @Override public boolean isDisposed() {
+      return disposed;
+    }
   }
 
   private static final class ScheduledRunnable implements Runnable, Disposable {
@@ -120,6 +124,10 @@ final class HandlerScheduler extends Scheduler {
       // Removal matches this runnable instance, so only its own posted message is dropped.
       handler.removeCallbacks(this);
       disposed = true;
+    }
+
+    @Override public boolean isDisposed() {
+      return disposed;
     }
 
     @Override public void run() {

@@ -37,21 +37,21 @@ class BadgeSearchViewModel(
                 if (!hasReachedEnd) {
                     // A trailing loader item marks that more pages may follow. The next success
                     // removes it.
-                    items.add(SearchItem.BadgeSearchItem(loader = true))
+                    items.add(SearchItem.BadgeSearchItem(isLoader = true))
                 }
 
                 // Emits a new list, so later changes to items don't alter what observers hold.
-                Resource.Success(
+                Resource.Completed(
                     items.map { item -> item.copy() }
                 )
             }
 
-            is ExecutionResult.ApiError -> Resource.Failure(
-                exception = result.modifiedResponse ?: "",
+            is ExecutionResult.ApiError -> Resource.Error(
+                message = result.modifiedResponse ?: "",
             )
 
-            is ExecutionResult.NetworkError -> Resource.Failure(
-                exception = result.errorMessage ?: "",
+            is ExecutionResult.NetworkError -> Resource.Error(
+                message = result.errorMessage ?: "",
             )
         }
     }

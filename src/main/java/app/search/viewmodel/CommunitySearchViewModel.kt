@@ -38,21 +38,21 @@ class CommunitySearchViewModel(
                 if (!hasReachedEnd) {
                     // The loader item at the end stands for a possible next page. Removed on the
                     // next success.
-                    items.add(SearchItem.CommunitySearchItem(loader = true))
+                    items.add(SearchItem.CommunitySearchItem(isLoader = true))
                 }
 
                 // Observers receive a separate list, not the mutable items.
-                Resource.Success(
+                Resource.Completed(
                     items.map { item -> item.copy() }
                 )
             }
 
-            is ExecutionResult.ApiError -> Resource.Failure(
-                exception = result.modifiedResponse ?: "",
+            is ExecutionResult.ApiError -> Resource.Error(
+                message = result.modifiedResponse ?: "",
             )
 
-            is ExecutionResult.NetworkError -> Resource.Failure(
-                exception = result.errorMessage ?: "",
+            is ExecutionResult.NetworkError -> Resource.Error(
+                message = result.errorMessage ?: "",
             )
         }
     }

@@ -23,17 +23,17 @@ class DiscussionSearchViewModel(
                     // Drops the previous trailing loader before appending, so at most one loader
                     // row ever sits at the end of the list.
                     items.removeAll { it.isLoader }
-                    items.addAll(result.data.items.map { SearchItem.DiscussionSearchItem(item = it) })
+                    items.addAll(result.data.items.map { SearchItem.DiscussionSearchItem(discussion = it) })
 
                     // An empty page marks the end, and then no loader row is added.
                     hasReachedEnd = result.data.items.isEmpty()
                     if (!hasReachedEnd) items.add(SearchItem.DiscussionSearchItem(isLoader = true))
                     // Emits a new list of copies, so later edits to items leave this value
                     // unchanged.
-                    Resource.Success(items.map { it.copy() })
+                    Resource.Completed(items.map { it.copy() })
                 }
-                is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-                is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+                is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+                is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
             }
     }
 }

@@ -29,10 +29,10 @@ class DocumentSearchViewModel(
                     // An empty page sets hasReachedEnd and leaves no loader row.
                     hasReachedEnd = result.data.items.isEmpty()
                     if (!hasReachedEnd) items.add(SearchItem.DocumentSearchItem(isLoader = true))
-                    Resource.Success(items.map { it.copy() })
+                    Resource.Completed(items.map { it.copy() })
                 }
-                is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-                is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+                is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+                is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
             }
     }
 }

@@ -25,15 +25,15 @@ class FAQSearchViewModel(
                     // Removes the old loader so the appended page follows real results and a
                     // single loader stays last.
                     items.removeAll { it.isLoader }
-                    items.addAll(result.data.items.map { SearchItem.FaqSearchItem(item = it) })
+                    items.addAll(result.data.items.map { SearchItem.FAQSearchItem(item = it) })
 
                     // An empty page ends paging, so no loader row is added.
                     hasReachedEnd = result.data.items.isEmpty()
                     if (!hasReachedEnd) items.add(SearchItem.DocumentSearchItem(isLoader = true))
-                    Resource.Success(items.map { it.copy() })
+                    Resource.Completed(items.map { it.copy() })
                 }
-                is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-                is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+                is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+                is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
             }
     }
 }

@@ -44,14 +44,14 @@ class GlobalSearchViewModel(
         event: ItemClickAction,
         navigationUtil: SearchNavigator,
     ) {
-        val isChip = event is ItemClickAction.ChipCategoryClick
+        val isChip = event is ItemClickAction.OnChipCategoryClicked
         // Chip category indices are offset by one against the preview list
         val itemCategoryIndex = if (isChip) {
             event.categoryIndex - 1
         } else {
             event.categoryIndex
         }
-        val isSeeAll = event is ItemClickAction.SeeAllClick || isChip
+        val isSeeAll = event is ItemClickAction.OnSeeAllClicked || isChip
         val category = previews.getOrNull(itemCategoryIndex)
         if (category != null) {
             val searchCount = previews.sumOf { it.totalItems }
@@ -93,10 +93,10 @@ class GlobalSearchViewModel(
                 previews.clear()
                 previews.addAll(result.data)
                 chips.value = chipsListBuilder.buildCategories(result.data)
-                Resource.Success(result.data)
+                Resource.Completed(result.data)
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
         }
     }
 }

@@ -29,13 +29,13 @@ class TaskSearchViewModel(
                 if (!hasReachedEnd)
                     items.add(
                         SearchItem.DocumentSearchItem(
-                            loader = true
+                            isLoader = true
                         )
                     )
-                Resource.Success(items.map { it.copy() })
+                Resource.Completed(items.map { it.copy() })
             }
-            is ExecutionResult.ApiError -> Resource.Failure(result.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Failure(result.errorMessage ?: "")
+            is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse ?: "")
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage ?: "")
         }
     }
 }

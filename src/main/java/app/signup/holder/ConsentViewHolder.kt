@@ -16,7 +16,7 @@ class ConsentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Each toggle is written straight to the item. The label is the same fixed string for
         // every consent item.
         binding.consent.setListener { checked ->
-            item.checked = checked
+            item.isChecked = checked
         }
     }
 }

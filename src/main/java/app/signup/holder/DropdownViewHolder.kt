@@ -63,7 +63,7 @@ class DropdownViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (hasFocus) {
                 binding.textHint.clearError()
             } else {
-                if (invalid(item)) {
+                if (item.invalid()) {
                     item.errorResId = R.string.error_field_is_required
                     binding.textHint.showErrorResource(R.string.error_field_is_required)
                 } else {
@@ -132,7 +132,7 @@ class DropdownViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             item.choices,
             item.multipleChoice
         )
-        dropdownDialog.confirmListener = onChoiceDialogProvided
+        dropdownDialog.setConfirmListener(onChoiceDialogProvided)
     }
 
     private fun openChoiceDialogFromIcon(
@@ -148,6 +148,6 @@ class DropdownViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             item.choices,
             item.multipleChoice
         )
-        dropdownDialog.confirmListener = onChoiceDialogProvided
+        dropdownDialog.setConfirmListener(onChoiceDialogProvided)
     }
 }

@@ -53,7 +53,7 @@ class EmailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         item.errorResId = R.string.error_invalid_email
                         binding.textHint.showErrorResource(R.string.error_invalid_email)
                     }
-                    invalid(item) -> {
+                    item.invalid() -> {
                         item.errorResId = R.string.error_field_is_required
                         binding.textHint.showErrorResource(R.string.error_field_is_required)
                     }

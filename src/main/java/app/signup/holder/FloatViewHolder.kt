@@ -50,7 +50,7 @@ class FloatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                     // Only the required check runs here. The stored error id lets a rebind show
                     // the error again.
-                    invalid(item) -> {
+                    item.invalid() -> {
                         item.errorResId = R.string.error_field_is_required
                         binding.textHint.showErrorResource(R.string.error_field_is_required)
                     }

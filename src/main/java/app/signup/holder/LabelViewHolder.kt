@@ -13,6 +13,6 @@ class LabelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Always shows the same registration string. Nothing from an item is bound.
      */
     fun showRegistrationLabel() {
-        binding.label.setLabel(R.string.label_registration, -1)
+        binding.label.setTranslatedText(R.string.label_registration, -1)
     }
 }

@@ -47,7 +47,7 @@ class PasswordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
                 when {
                     // Only the required check applies. No length or format rule is checked here.
-                    invalid(item) -> {
+                    item.invalid() -> {
                         item.errorResId = R.string.error_field_is_required
                         binding.textHint.showErrorResource(R.string.error_field_is_required)
                     }

@@ -10,7 +10,7 @@ class RegisterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = RegisterButtonBinding.bind(itemView)
 
     fun bindRegister(onRegister: (() -> Unit)?) {
-        binding.button.setLabel(R.string.label_registration, -1)
+        binding.button.setTranslatedText(R.string.label_registration, -1)
         binding.button.setOnClickListener { view -> handleRegisterClick(onRegister, view) }
     }
 

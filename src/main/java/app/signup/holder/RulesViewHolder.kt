@@ -57,14 +57,14 @@ class RulesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinC
         if (!item.error.isNullOrEmpty()) {
             binding.checkBoxLayout.showErrorText(item.error, true)
         } else {
-            binding.checkBoxLayout.setErrorState(isError = false)
+            binding.checkBoxLayout.setErrorMessageRes(isError = false)
         }
 
         // Any stored resource id shows the same fixed warning, not the id held in the item.
         if (item.errorResId != null) {
             binding.checkBoxLayout.setErrorMessageRes(R.string.rules_and_reguls_warning_message, true)
         } else {
-            binding.checkBoxLayout.setErrorState(isError = false)
+            binding.checkBoxLayout.setErrorMessageRes(isError = false)
         }
 
         // plainText and buildLinks are read after agreement is set, so this order must stay.

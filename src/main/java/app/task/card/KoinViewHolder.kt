@@ -7,6 +7,6 @@ import org.koin.core.component.KoinComponent
 /**
  * Base for view holders that resolve dependencies through Koin; it adds no state of its own.
  */
-internal abstract class KoinViewHolder(view: View) :
+abstract class KoinViewHolder(view: View) :
     RecyclerView.ViewHolder(view),
     KoinComponent

@@ -29,8 +29,8 @@ internal class NoActiveTaskViewHolder(
 
     private fun bindTexts() {
         binding.titleText.setTranslatedText(
-            stringId = R.string.label_no_task_active,
-            countSubstitution = tasksLeftCount,
+            resourceInt = R.string.label_no_task_active,
+            quantity = tasksLeftCount,
         )
         binding.additionalText.setTranslatedText(R.string.message_check_back_later_for_more_tasks_to_complete, -1)
         binding.seeProgramDetails.setTranslatedText(R.string.button_see_program_history, -1)

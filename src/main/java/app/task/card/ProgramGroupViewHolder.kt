@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.task.event.TaskListEvent
+import app.event.TaskListEvent
 import app.ui.binding.ProgramGroupBinding
 import app.ui.dp
 import app.ui.listeners.RecyclerTouchListener
@@ -35,8 +35,8 @@ internal class ProgramGroupViewHolder(
     private val adapter by lazy {
         // Nested tasks use compact mode; styles are read once, on first use of the adapter.
         TaskListAdapter(
-            compactMode = true,
-            styles = styles,
+            itemInCarousel = true,
+            stylesMap = styles,
         )
     }
 
@@ -64,7 +64,7 @@ internal class ProgramGroupViewHolder(
      */
     private fun bindClickListeners(programGroup: UserRalteRen) {
         binding.arrowContainer.setOnClickListener {
-            onEvent(TaskListEvent.GroupClick(programGroup))
+            onEvent(TaskListEvent.ToggleExpanded(programGroup))
         }
 
         // Featured blocks get no program click; clearing the listener also drops one left by an
@@ -73,7 +73,7 @@ internal class ProgramGroupViewHolder(
             binding.clickableProgramContainer.setOnClickListener(null)
         } else {
             binding.clickableProgramContainer.setOnClick {
-                programGroup.taskProgram?.let { onEvent(TaskListEvent.ProgramClick(it)) }
+                programGroup.taskProgram?.let { onEvent(TaskListEvent.OpenProgramScreen(it)) }
             }
         }
     }
@@ -95,11 +95,11 @@ internal class ProgramGroupViewHolder(
         binding.programTitle.text = programGroup.taskProgram?.title
         binding.activeCount.setTranslatedText(
             R.string.label_count_active,
-            countSubstitution = programGroup.activeTasksCount ?: 0,
+            quantity = programGroup.activeTasksCount ?: 0,
         )
         binding.completedCount.setTranslatedText(
             R.string.label_count_completed,
-            countSubstitution = programGroup.completedTasksCount ?: 0,
+            quantity = programGroup.completedTasksCount ?: 0,
         )
     }
 
@@ -122,8 +122,8 @@ internal class ProgramGroupViewHolder(
     private fun loadProgramImage(imageUrl: String?) {
         if (!imageUrl.isNullOrBlank()) {
             loadImage(
-                imgUrl = imageUrl,
-                targetView = binding.programImage,
+                url = imageUrl,
+                imageView = binding.programImage,
                 width = binding.programImage.layoutParams.width,
                 height = binding.programImage.layoutParams.height,
             )
@@ -158,14 +158,14 @@ internal class ProgramGroupViewHolder(
         })
 
         // A null count is treated as zero.
-        adapter.setTasksLeftCount(programGroup.tasksLeftCount ?: 0)
+        adapter.tasksLeftCount = programGroup.tasksLeftCount ?: 0
 
-        adapter.setOnViewTaskHistoryClick { onEvent(TaskListEvent.ViewHistoryClick(it)) }
-        adapter.setOnProgramClick { onEvent(TaskListEvent.ProgramClick(it)) }
-        adapter.setOnTaskClick { userTask, position ->
+        adapter.onViewTaskHistoryClick = { onEvent(TaskListEvent.OpenTaskHistory(it)) }
+        adapter.onProgramClick = { onEvent(TaskListEvent.OpenProgramScreen(it)) }
+        adapter.onTaskClick = { userTask, position ->
             onEvent(
                 TaskListEvent.TaskClick(
-                    userTask = userTask,
+                    task = userTask,
                     position = position,
                     programId = programGroup.taskProgram?.id,
                 ),

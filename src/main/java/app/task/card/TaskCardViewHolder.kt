@@ -31,7 +31,7 @@ import com.evrinex.core.task.refactor.model.Workflow
 import com.evrinex.data.tag.manager.TagManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.evrinex.core.common.utils.loadImage
-import com.evrinex.evrinex.core.common.view.ui.ExpandAnimation
+import com.evrinex.evrinex.core.common.view.ui.ExpandCollapseAnimation
 import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
 import org.koin.core.component.inject
@@ -248,7 +248,7 @@ class TaskCardViewHolder(
      * unlocking clues instead of the summary. Either text is visible only while expanded and not
      * blank.
      */
-    private fun animateSummary(expand: ExpandAnimation, duration: Long) {
+    private fun animateSummary(expand: ExpandCollapseAnimation, duration: Long) {
         expand.apply {
             this.duration = duration
             setAnimationListener(object : AnimationCallbacks {
@@ -312,7 +312,7 @@ class TaskCardViewHolder(
         // The countdown runs only for an unfinished task with a due date. Its two callbacks choose
         // between a days count and a time-left string.
         if (userTask.dueDate.isNotBlank() && !userTask.finished) {
-            countdownFormatter.startCountdown(
+            countdownFormatter.dispatchTimeLeft(
                 userTask.dueDate,
                 { days, color ->
                     showTimeRow(color)
@@ -534,7 +534,7 @@ class TaskCardViewHolder(
         val closeIconTintColor = if (locked) n500Color else Color.WHITE
         closeIcon?.setColorFilter(srcAtopFilter(closeIconTintColor))
 
-        val expand: ExpandAnimation
+        val expand: ExpandCollapseAnimation
         val bgFromColor: Int
         val bgToColor: Int
         val statusColor: Int
@@ -543,7 +543,7 @@ class TaskCardViewHolder(
             // The expanded height is (cardHeight - 5.toDp()) * 2. For example, with cardHeight 300
             // and 5.toDp() returning 15, the card animates to 570.
             expand =
-                ExpandAnimation(binding.card, (cardHeight - 5.toDp()) * 2, cardHeight)
+                ExpandCollapseAnimation(binding.card, (cardHeight - 5.toDp()) * 2, cardHeight)
             binding.timeRoot.isVisible = false
             binding.buttonImage.isVisible = false
             binding.recurringArrowsImage.isVisible = false
@@ -567,7 +567,7 @@ class TaskCardViewHolder(
 
             // Collapsing animates between the recorded natural height and the card's current
             // height.
-            expand = ExpandAnimation(binding.card, cardHeight, binding.card.height)
+            expand = ExpandCollapseAnimation(binding.card, cardHeight, binding.card.height)
             bindResultText()
             binding.taskTitle.animateTextColor(primaryTextColor, true, duration)
             binding.expandIcon.setImageDrawable(infoIcon)

@@ -39,7 +39,7 @@ class TaskUnitViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = UnitDetailsBinding.bind(itemView)
     private val optionalLabel: String by lazy {
-        translationsManager.getTranslationValueByKey(translationKey = R.string.label_optional)
+        translationsManager.getTranslationValueByKey(resourceId = R.string.label_optional)
     }
     /**
      * Read once per holder. Colors derived from it keep their first values even if the
@@ -99,7 +99,7 @@ class TaskUnitViewHolder(
     /**
      * A getter, unlike the lazy values, so every timestamp uses the current locale.
      */
-    private val locale: Locale get() = translationsManager.parsedLocale
+    private val locale: Locale get() = translationsManager.getParsedLocale()
 
     init {
         // These listeners read taskUnitItem at click time. A click before the first setItem or
@@ -130,7 +130,7 @@ class TaskUnitViewHolder(
         binding.btnRestartScorm.apply {
             strokeColor = ColorStateList.valueOf(secondaryColor)
             setTextColor(secondaryColor)
-            setTranslatedText(translationKey = R.string.button_restart, quantity = -1)
+            setTranslatedText(resourceInt = R.string.button_restart, quantity = -1)
             setSafeOnClickListener {
                 onEvent.invoke(TaskUnitEvent.OnRestartScormClick(taskUnitItem))
             }
@@ -234,14 +234,14 @@ class TaskUnitViewHolder(
                     // attempt is completed.
                     isVisible = taskUnit.isLimitReached.not() && taskUnit.lastIsCompleted
                     setTranslatedText(
-                        translationKey = R.string.label_show_previous_completion,
+                        resourceInt = R.string.label_show_previous_completion,
                         quantity = 1,
                     )
                 }
                 else -> {
                     isVisible = true
                     setTranslatedText(
-                        translationKey = R.string.label_show_previous_completion,
+                        resourceInt = R.string.label_show_previous_completion,
                         quantity = when {
                             taskUnit.lastIsCompleted && taskUnit.isLimitReached.not() -> {
                                 taskUnit.unitsResults.size
@@ -385,7 +385,7 @@ class TaskUnitViewHolder(
             // hide with the collapsed state.
             isVisible = taskUnitItem.isTaskFinished || taskUnit.isCompleted
             setTranslatedText(
-                translationKey = if (taskUnitItem.isCollapsed) {
+                resourceInt = if (taskUnitItem.isCollapsed) {
                     R.string.button_view
                 } else {
                     R.string.label_task_unit_hide

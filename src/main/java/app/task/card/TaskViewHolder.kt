@@ -13,7 +13,7 @@ import com.yanbal.android.maya.pe.R
 /**
  * ViewHolder for Task item.
  */
-internal class TaskViewHolder(
+class TaskViewHolder(
     itemView: View,
     private val onItemClick: (UserTask) -> Unit,
 ) : RecyclerView.ViewHolder(itemView) {
@@ -55,8 +55,8 @@ internal class TaskViewHolder(
 
     private fun TaskItemBinding.loadCover(coverUrl: String) {
         loadImage(
-            imgUrl = coverUrl,
-            targetView = taskCover,
+            url = coverUrl,
+            imageView = taskCover,
             width = taskCover.width,
             height = taskCover.height,
         )

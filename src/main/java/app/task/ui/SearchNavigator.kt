@@ -26,7 +26,7 @@ import com.evrinex.evrinex.core.search.ui.DocumentSearchScreen
 import com.evrinex.evrinex.core.search.ui.FAQSearchScreen
 import com.evrinex.evrinex.core.search.ui.TaskSearchScreen
 import com.evrinex.evrinex.core.search.ui.UserSearchScreen
-import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
+import com.evrinex.evrinex.core.task.refactor.view.ui.details.UserTaskDetailsActivity
 
 class SearchNavigator(
     private val context: Context,
@@ -37,13 +37,13 @@ class SearchNavigator(
         // reach the ShowScreenEvent wrapping below, and a null from any branch makes the whole
         // call return null.
         return when(event) {
-            is ItemClickAction.DiscussionClick -> discussionIntent(event.discussionId)
-            is ItemClickAction.BadgeClick -> return badgeDetailsDestination(event.badge)
-            is ItemClickAction.FaqItemClick -> faqIntent(event.faq)
-            is ItemClickAction.CommunityClick -> communityIntent(event.communityId)
-            is ItemClickAction.TorvoViaItemClick -> torvoviaIntent(event.dlItem)
-            is ItemClickAction.TaskItemClick -> taskIntent(event.taskId)
-            is ItemClickAction.UserClick -> {
+            is ItemClickAction.OnDiscussionClick -> discussionIntent(event.discussionId)
+            is ItemClickAction.OnBadgeClick -> return badgeDetailsDestination(event.badge)
+            is ItemClickAction.OnFaqItemClick -> faqIntent(event.faq)
+            is ItemClickAction.OnCommunityClick -> communityIntent(event.communityId)
+            is ItemClickAction.OnDLItemClick -> torvoviaIntent(event.dlItem)
+            is ItemClickAction.OnTaskItemClick -> taskIntent(event.taskId)
+            is ItemClickAction.OnUserClick -> {
                 // A user click opens a profile only with permission to read other profiles.
                 // Without it the click produces no navigation.
                 if (permissionsManager.canReadOtherProfile()) {
@@ -91,7 +91,7 @@ class SearchNavigator(
         putExtra("user_id_extra", userId)
     }
 
-    private fun taskIntent(taskId: Long) = Intent(context, UserTaskDetailsScreen::class.java).apply {
+    private fun taskIntent(taskId: Long) = Intent(context, UserTaskDetailsActivity::class.java).apply {
         putExtra("user_task_extra_id", taskId)
     }
 

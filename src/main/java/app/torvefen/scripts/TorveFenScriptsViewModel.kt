@@ -51,7 +51,7 @@ internal class TorveFenScriptsViewModel(
                             .map {
                                 it.toEventUi(
                                     baseUrl = baseUrl,
-                                    userAvatar = currentProfile?.avatar,
+                                    currentUserAvatar = currentProfile?.avatar,
                                 )
                             }
                     )

@@ -25,7 +25,7 @@ class FileItemViewHolder(
 
     override fun bind(item: DLItemUIModel) {
         super.bind(item)
-        val g = item.libraryItem
+        val g = item.torvoViaItem
         binding.title.text = g.name
         // -200 marks a video file
         binding.iconPlay.visibility = if (item.fileResId == -200) View.VISIBLE else View.GONE
@@ -37,7 +37,7 @@ class FileItemViewHolder(
             // previous item's cover.
             binding.viewIconFile.setImageDrawable(null)
         }
-        binding.iconMenuMore.visibility = if (item.iconMenuMoreVisible) View.VISIBLE else View.GONE
+        binding.iconMenuMore.visibility = if (item.isIconMenuMoreVisible) View.VISIBLE else View.GONE
         // File rows pass 2 here; folder rows pass 1.
         binding.iconMenuMore.setClickListener { onMenuClick.invoke(g, 2) }
         binding.root.setClickListener {

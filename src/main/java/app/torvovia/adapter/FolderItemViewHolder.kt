@@ -31,10 +31,10 @@ class FolderItemViewHolder(
             // Clearing the image keeps a reused row from keeping the previous folder's background.
             binding.folderBackground.setImageDrawable(null)
         }
-        binding.title.text = item.libraryItem.name
-        binding.iconMenuMore.visibility = if (item.iconMenuMoreVisible) View.VISIBLE else View.GONE
+        binding.title.text = item.torvoViaItem.name
+        binding.iconMenuMore.visibility = if (item.isIconMenuMoreVisible) View.VISIBLE else View.GONE
         // Folder rows pass 1 where file rows pass 2.
-        binding.iconMenuMore.setClickListener { onMenuClick.invoke(item.libraryItem, 1) }
-        binding.root.setClickListener { onDigitalItemClicked.invoke(item.libraryItem, ViewFolderScreen::class.java) }
+        binding.iconMenuMore.setClickListener { onMenuClick.invoke(item.torvoViaItem, 1) }
+        binding.root.setClickListener { onDigitalItemClicked.invoke(item.torvoViaItem, ViewFolderScreen::class.java) }
     }
 }

@@ -25,7 +25,7 @@ class FileItemViewHolder(
 
   override fun bind(item: DLItemUIModel) {
     super.bind(item)
-    val dlLibraryItem: TorvoViaItem = item.libraryItem
+    val dlLibraryItem: TorvoViaItem = item.torvoViaItem
 
     binding.title.text = dlLibraryItem.name
     binding.iconPlay.visibility =

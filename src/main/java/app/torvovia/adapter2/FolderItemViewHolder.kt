@@ -33,7 +33,7 @@ class FolderItemViewHolder(
     } ?: binding.folderBackground.setImageDrawable(null)
 
     // Unlike file titles, folder names are trimmed.
-    binding.title.text = item.libraryItem.name?.trim()
+    binding.title.text = item.torvoViaItem.name?.trim()
 
     val pointSeparator: String = itemView.resources.getString(R.string.point_separator)
     val restrictionsString: String = item.availableTags?.joinToString() ?: ""
@@ -45,7 +45,7 @@ class FolderItemViewHolder(
     binding.iconMenuMore.visibility =
         if (item.isIconMenuMoreVisible) View.VISIBLE else View.GONE
 
-    ViewUtils.setOnClick(binding.iconMenuMore) { onMenuClick(item.libraryItem, 1) }
-    ViewUtils.setOnClick(binding.root) { onDigitalItemClicked(item.libraryItem, ViewFolderScreen::class.java) }
+    ViewUtils.setOnClick(binding.iconMenuMore) { onMenuClick(item.torvoViaItem, 1) }
+    ViewUtils.setOnClick(binding.root) { onDigitalItemClicked(item.torvoViaItem, ViewFolderScreen::class.java) }
   }
 }

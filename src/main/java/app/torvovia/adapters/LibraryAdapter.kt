@@ -24,7 +24,7 @@ import viewholder.ItemViewHolder
  */
 class LibraryAdapter(
     private val resources: CoverImageLoader,
-    private val onDigitalItemClicked: (TorvoViaItem, Class<*>?) -> Unit,
+    private val onDigitalItemClicked: (TorvoViaItem, Class<*>) -> Unit,
     private val onMenuClick: (TorvoViaItem, Int) -> Unit,
     private val onLoadMore: () -> Unit
 ) : ListAdapter<DLItemUIModel, RecyclerView.ViewHolder>(DiffCallback()), KoinComponent {
@@ -34,7 +34,7 @@ class LibraryAdapter(
     /**
      * Held only to read spanCount when choosing a view type.
      */
-    fun setGridLayoutManager(layoutManager: GridLayoutManager) {
+    fun setGridLayoutManager(layoutManager: GridLayoutManager?) {
         this.gridLayoutManager = layoutManager
     }
 
@@ -54,14 +54,14 @@ class LibraryAdapter(
         // existing holders keep their old type until the items are rebound.
         return if (gridLayoutManager?.spanCount == 1) {
             // List layout
-            if (item.libraryItem.isFolder) {
+            if (item.torvoViaItem.isFolder) {
                 1
             } else {
                 2
             }
         } else {
             // Grid layout, also used while no layout manager is set
-            if (item.libraryItem.isFolder) 3
+            if (item.torvoViaItem.isFolder) 3
             else 4
         }
     }
@@ -115,7 +115,7 @@ class LibraryAdapter(
     private class DiffCallback : DiffUtil.ItemCallback<DLItemUIModel>() {
         override fun areItemsTheSame(oldItem: DLItemUIModel, newItem: DLItemUIModel): Boolean {
             // Loaders are matched by their libraryItem id just like real items.
-            return oldItem.libraryItem.id == newItem.libraryItem.id
+            return oldItem.torvoViaItem.id == newItem.torvoViaItem.id
         }
         
         override fun areContentsTheSame(oldItem: DLItemUIModel, newItem: DLItemUIModel): Boolean {

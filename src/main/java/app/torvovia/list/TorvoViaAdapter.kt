@@ -18,9 +18,9 @@ import app.content.DownloadCoverRenderer
 import app.databinding.DlFileItemBinding
 import app.databinding.ItemDlFileLoaderBinding
 import app.databinding.ItemDlFolderBinding
-import app.torvovia.model.TorvoViaEvent
-import app.torvovia.model.TorvoViaListItem
-import app.media.MediaType
+import com.evrinex.torvefen.presentation.zaldenix.model.DLFileEvent
+import zaldenix.model.TorvoViaListItem
+import galvozo.MediaType2
 import app.ui2.resolveColor
 import app.ui2.setShimmerActive
 import com.evrinex.core.config.model.Parameters
@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class TorvoViaAdapter(
     private val dlResources: DownloadCoverRenderer,
     private val parameters: Parameters?,
-    private val onEvent: (evt: TorvoViaEvent) -> Unit,
+    private val onEvent: (evt: DLFileEvent) -> Unit,
 ) : ListAdapter<TorvoViaListItem, RecyclerView.ViewHolder>(TorvoViaDiffCallback()) {
 
     private var checkDrawable: Drawable? = null
@@ -92,7 +92,7 @@ class TorvoViaAdapter(
     override fun getItemViewType(position: Int): Int = getItem(position).let {
         when {
             it.isLoading -> VIEW_TYPE_LOADING
-            it.libraryItem?.isFolder() == true -> VIEW_TYPE_FOLDER
+            it.data?.isFolder == true -> VIEW_TYPE_FOLDER
             else -> VIEW_TYPE_FILE
         }
     }
@@ -135,10 +135,10 @@ class TorvoViaAdapter(
 
         fun bind(item: TorvoViaListItem) {
             dlResources.displayFolderCover(
-                cover = item.coverUrl.orEmpty(),
-                imageView = binding.ivFolder,
+                item.thumbnailUrl.orEmpty(),
+                binding.ivFolder,
             )
-            binding.tvTitle.text = item.libraryItem?.name?.trim()
+            binding.tvTitle.text = item.data?.name?.trim()
             val message = SpannableStringBuilder()
             // A bullet separates tags, with none before the first. Tags [a, b] and details [x, y]
             // give "a•b•x, y". Only the bullets take iconColor.
@@ -161,10 +161,10 @@ class TorvoViaAdapter(
             }
             binding.tvDescription.text = SpannedString(message)
             // The click listener is set only when libraryItem is present.
-            item.libraryItem?.let { dlFile ->
+            item.data?.let { dlFile ->
                 binding.root.setOnClickListenerDebounced {
                     onEvent(
-                        TorvoViaEvent.FolderClick(
+                        DLFileEvent.FolderClick(
                             folderId = dlFile.id,
                             title = dlFile.name,
                         ),
@@ -177,7 +177,7 @@ class TorvoViaAdapter(
     inner class TorvoViaLoaderViewHolder(private val binding: ItemDlFileLoaderBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun emitRefresh() {
-            onEvent(TorvoViaEvent.Refresh)
+            onEvent(DLFileEvent.Refresh)
         }
 
         fun toggleShimmer(active: Boolean) {
@@ -192,12 +192,12 @@ class TorvoViaAdapter(
             // previous item's image.
             binding.ivFile.setImageDrawable(null)
             dlResources.displayCover(
-                cover = item.coverUrl.orEmpty(),
-                imageView = binding.ivFile,
-                mediaType = item.mediaType ?: MediaType.IMAGE,
+                url = item.thumbnailUrl.orEmpty(),
+                coverView = binding.ivFile,
+                dlFileType = item.mediaType ?: MediaType2.IMAGE,
             )
             bindCheck(item)
-            binding.tvTitle.text = item.libraryItem?.name?.trim()
+            binding.tvTitle.text = item.data?.name?.trim()
             val message = SpannableStringBuilder()
             item.tags?.forEachIndexed { index, tag ->
                 if (index != 0) {
@@ -216,16 +216,16 @@ class TorvoViaAdapter(
                 message.append(item.details.joinToString())
             }
             binding.tvDescription.text = SpannedString(message)
-            binding.ivPlay.isGone = item.mediaType != MediaType.VIDEO
+            binding.ivPlay.isGone = item.mediaType != MediaType2.VIDEO
         }
 
         fun bindCheck(item: TorvoViaListItem) {
             // The listener is reset here because a check-only payload skips bind(). The event must
             // carry the current item, not the one from the last full bind.
-            binding.root.setOnClickListenerDebounced { onEvent(TorvoViaEvent.CheckClick(item = item)) }
+            binding.root.setOnClickListenerDebounced { onEvent(DLFileEvent.CheckClick(item = item)) }
             binding.ivCheck.apply {
                 // The drawable is set only for checked rows. Unchecked rows hide the icon.
-                if (item.isChecked) {
+                if (item.isSelected) {
                     setImageDrawable(checkDrawable)
                     visibility = View.VISIBLE
                 } else {

@@ -1,7 +1,7 @@
 package app.torvovia.list
 
 import androidx.recyclerview.widget.DiffUtil
-import app.torvovia.model.TorvoViaListItem
+import zaldenix.model.TorvoViaListItem
 
 // Payload telling the adapter that only the checked state changed
 internal const val KEY_UPDATE_DL_CHECK = "KEY_UPDATE_DL_CHECK"
@@ -13,7 +13,7 @@ class TorvoViaDiffCallback : DiffUtil.ItemCallback<TorvoViaListItem>() {
     }
 
     override fun areContentsTheSame(oldItem: TorvoViaListItem, newItem: TorvoViaListItem): Boolean {
-        return oldItem.libraryItem == newItem.libraryItem
+        return oldItem.data == newItem.data
     }
 
     /**
@@ -22,7 +22,7 @@ class TorvoViaDiffCallback : DiffUtil.ItemCallback<TorvoViaListItem>() {
      */
     override fun getChangePayload(oldItem: TorvoViaListItem, newItem: TorvoViaListItem): Any? {
         return when {
-            oldItem.isChecked != newItem.isChecked -> KEY_UPDATE_DL_CHECK
+            oldItem.isSelected != newItem.isSelected -> KEY_UPDATE_DL_CHECK
             else -> newItem
         }
     }

@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBindings;
 import com.yanbal.android.maya.pe.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a badge row whose root must be a ConstraintLayout. Every listed child must exist, or bind
@@ -39,10 +42,39 @@ public final class BadgeItemBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final View groupDescription;
+
+  @NonNull
+  public final ConstraintLayout itemContainer;
+
+  @NonNull
+  public final ImageView iconLock;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final CircleImageView ivShadow;
+
+  @NonNull
+  public final TextView tvBadgeTitle;
+
+  @NonNull
+  public final TextView tvBadgeDescription;
+
+  @NonNull
+  public final CircleImageView ivBadge;
+
   private BadgeItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView badgeDescription, @NonNull CircleImageView badgeIcon,
       @NonNull CircleImageView badgeIconBackground, @NonNull ImageView badgeLockIcon,
-      @NonNull TextView badgeTitle, @NonNull View divider) {
+      @NonNull TextView badgeTitle, @NonNull View divider,
+        @NonNull View groupDescription,
+        @NonNull ConstraintLayout itemContainer) {
     this.rootView = rootView;
     this.badgeDescription = badgeDescription;
     this.badgeIcon = badgeIcon;
@@ -50,12 +82,36 @@ public final class BadgeItemBinding implements ViewBinding {
     this.badgeLockIcon = badgeLockIcon;
     this.badgeTitle = badgeTitle;
     this.divider = divider;
+    this.groupDescription = groupDescription;
+    this.itemContainer = itemContainer;
+    this.iconLock = this.badgeLockIcon;
+    this.title = this.badgeTitle;
+    this.description = this.badgeDescription;
+    this.ivShadow = this.badgeIconBackground;
+    this.tvBadgeTitle = this.badgeTitle;
+    this.tvBadgeDescription = this.badgeDescription;
+    this.ivBadge = this.badgeIcon;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static BadgeItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BadgeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.include_item_search_badge, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -106,8 +162,18 @@ public final class BadgeItemBinding implements ViewBinding {
 
       // A root that is not a ConstraintLayout throws ClassCastException, but only after all six
       // children are found.
+      View groupDescription = ViewBindings.findChildViewById(rootView, R.id.group_description);
+      if (groupDescription == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(R.id.group_description)));
+      }
+      ConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, R.id.item_container);
+      if (itemContainer == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(R.id.item_container)));
+      }
       return new BadgeItemBinding((ConstraintLayout) rootView, badgeDescription, badgeIcon,
-          badgeIconBackground, badgeLockIcon, badgeTitle, divider);
+          badgeIconBackground, badgeLockIcon, badgeTitle, divider, groupDescription, itemContainer);
     }
     // getResourceName throws Resources.NotFoundException for an id missing from the resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -40,6 +40,12 @@ public final class CommissionsStatementsBinding implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView tvDescription;
 
+  @NonNull
+  public final TranslatableCompatTextView description;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
   private CommissionsStatementsBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView rvFiles,
       @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull ToolbarBinding toolbarWithTitle,
@@ -50,6 +56,8 @@ public final class CommissionsStatementsBinding implements ViewBinding {
     this.shimmerViewContainer = shimmerViewContainer;
     this.toolbarWithTitle = toolbarWithTitle;
     this.tvDescription = tvDescription;
+    this.description = this.tvDescription;
+    this.toolbar = this.toolbarWithTitle;
   }
 
   @Override

@@ -32,6 +32,10 @@ public final class CommunityCardBinding implements ViewBinding {
     public final TextView groupName;
     public final TextView title;
 
+    public final CircularProgressIndicator progressCommunityAction;
+
+    public final TextView subtitle;
+
     private CommunityCardBinding(ConstraintLayout rootView, TranslatableMaterialButton btnCommunityAction,
                                 TranslatableMaterialButton btnMembers, TranslatableMaterialButton btnShowMore,
                                 SelectableRoundedImageView avatar, ImageView cover,
@@ -47,6 +51,8 @@ public final class CommunityCardBinding implements ViewBinding {
         this.description = description;
         this.groupName = groupName;
         this.title = title;
+        this.progressCommunityAction = this.progressIndicator;
+        this.subtitle = this.groupName;
     }
 
     @Override

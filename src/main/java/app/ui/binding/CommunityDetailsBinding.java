@@ -65,6 +65,9 @@ public final class CommunityDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout webViewFullScreen;
 
+  @NonNull
+  public final LinearLayout lockedContentContainer;
+
   private CommunityDetailsBinding(@NonNull RelativeLayout root,
       @NonNull AppBarLayout appBarLayout, @NonNull NestedScrollView contentContainer,
       @NonNull CommunityCardBinding header, @NonNull LinearLayout lockedContent,
@@ -86,6 +89,7 @@ public final class CommunityDetailsBinding implements ViewBinding {
     this.viewBottomTabsDivider = viewBottomTabsDivider;
     this.viewPager = viewPager;
     this.webViewFullScreen = webViewFullScreen;
+    this.lockedContentContainer = this.lockedContent;
   }
 
   @Override

@@ -13,6 +13,13 @@ import com.yanbal.android.maya.pe.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableMaterialButton;
 
 /**
  * Binding for a community item with eleven required children. The root is cast only when the
@@ -33,6 +40,36 @@ public final class CommunityItemBinding implements ViewBinding {
     public final TextView title;
     public final TextView userFullName;
 
+    public final TextView tvGroup;
+
+    public final TranslatableCompatTextView tvMembers;
+
+    public final TranslatableMaterialButton btnCommunityAction;
+
+    public final TranslatableMaterialButton btnLeaveCommunity;
+
+    public final ProgressBar progressCommunityAction;
+
+    public final ProgressBar progressLeaveCommunity;
+
+    public final ConstraintLayout itemContainer;
+
+    public final ImageView arrowNavigateToCommunity;
+
+    public final CircleImageView ivAvatar;
+
+    public final CircleImageView ivBackground;
+
+    public final CircleImageView communityCover;
+
+    public final TextView tvTitle;
+
+    public final TextView communityText;
+
+    public final TextView groupTitle;
+
+    public final TextView communityLabel;
+
     private CommunityItemBinding(final ConstraintLayout rootView,
                                  final ImageView arrowNavigate,
                                  final CircleImageView avatar,
@@ -44,7 +81,14 @@ public final class CommunityItemBinding implements ViewBinding {
                                  final TextView rankLabel,
                                  final AppCompatImageView starIcon,
                                  final TextView title,
-                                 final TextView userFullName) {
+                                 final TextView userFullName,
+            TextView tvGroup,
+            TranslatableCompatTextView tvMembers,
+            TranslatableMaterialButton btnCommunityAction,
+            TranslatableMaterialButton btnLeaveCommunity,
+            ProgressBar progressCommunityAction,
+            ProgressBar progressLeaveCommunity,
+            ConstraintLayout itemContainer) {
         this.rootView = rootView;
         this.arrowNavigate = arrowNavigate;
         this.avatar = avatar;
@@ -57,6 +101,21 @@ public final class CommunityItemBinding implements ViewBinding {
         this.starIcon = starIcon;
         this.title = title;
         this.userFullName = userFullName;
+        this.tvGroup = tvGroup;
+        this.tvMembers = tvMembers;
+        this.btnCommunityAction = btnCommunityAction;
+        this.btnLeaveCommunity = btnLeaveCommunity;
+        this.progressCommunityAction = progressCommunityAction;
+        this.progressLeaveCommunity = progressLeaveCommunity;
+        this.itemContainer = itemContainer;
+        this.arrowNavigateToCommunity = this.arrowNavigate;
+        this.ivAvatar = this.avatar;
+        this.ivBackground = this.avatar;
+        this.communityCover = this.avatar;
+        this.tvTitle = this.title;
+        this.communityText = this.title;
+        this.groupTitle = this.tvGroup;
+        this.communityLabel = this.tvGroup;
     }
 
     /**
@@ -64,6 +123,21 @@ public final class CommunityItemBinding implements ViewBinding {
      * before each lookup, so the NullPointerException names the first missing view. A child of
      * another class fails its cast with ClassCastException.
      */
+    @NonNull
+    public static CommunityItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CommunityItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.include_item_search_community, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     public static CommunityItemBinding bind(final View view) {
         int id;
         id = R.id.arrow_navigate_to_community;
@@ -108,11 +182,46 @@ public final class CommunityItemBinding implements ViewBinding {
                                                     // Cast after all eleven children were found. A root
                                                     // that is not a ConstraintLayout throws
                                                     // ClassCastException here.
+                                                    TextView tvGroup = ViewBindings.findChildViewById(view, R.id.tv_group);
+                                                    if (tvGroup == null) {
+                                                        throw new NullPointerException("Missing required view with ID: "
+                                                                .concat(view.getResources().getResourceName(R.id.tv_group)));
+                                                    }
+                                                    TranslatableCompatTextView tvMembers = ViewBindings.findChildViewById(view, R.id.tv_members);
+                                                    if (tvMembers == null) {
+                                                        throw new NullPointerException("Missing required view with ID: "
+                                                                .concat(view.getResources().getResourceName(R.id.tv_members)));
+                                                    }
+                                                    TranslatableMaterialButton btnCommunityAction = ViewBindings.findChildViewById(view, R.id.btn_community_action);
+                                                    if (btnCommunityAction == null) {
+                                                        throw new NullPointerException("Missing required view with ID: "
+                                                                .concat(view.getResources().getResourceName(R.id.btn_community_action)));
+                                                    }
+                                                    TranslatableMaterialButton btnLeaveCommunity = ViewBindings.findChildViewById(view, R.id.btn_leave_community);
+                                                    if (btnLeaveCommunity == null) {
+                                                        throw new NullPointerException("Missing required view with ID: "
+                                                                .concat(view.getResources().getResourceName(R.id.btn_leave_community)));
+                                                    }
+                                                    ProgressBar progressCommunityAction = ViewBindings.findChildViewById(view, R.id.progress_community_action);
+                                                    if (progressCommunityAction == null) {
+                                                        throw new NullPointerException("Missing required view with ID: "
+                                                                .concat(view.getResources().getResourceName(R.id.progress_community_action)));
+                                                    }
+                                                    ProgressBar progressLeaveCommunity = ViewBindings.findChildViewById(view, R.id.progress_leave_community);
+                                                    if (progressLeaveCommunity == null) {
+                                                        throw new NullPointerException("Missing required view with ID: "
+                                                                .concat(view.getResources().getResourceName(R.id.progress_leave_community)));
+                                                    }
+                                                    ConstraintLayout itemContainer = ViewBindings.findChildViewById(view, R.id.item_container);
+                                                    if (itemContainer == null) {
+                                                        throw new NullPointerException("Missing required view with ID: "
+                                                                .concat(view.getResources().getResourceName(R.id.item_container)));
+                                                    }
                                                     return new CommunityItemBinding((ConstraintLayout) view,
                                                             arrowNavigate, avatar,
                                                             avatarContainer, bottomContainer, innerStroke, leaderIcon,
                                                             pointsLabel, rankLabel, starIcon, title,
-                                                            userFullName);
+                                                            userFullName, tvGroup, tvMembers, btnCommunityAction, btnLeaveCommunity, progressCommunityAction, progressLeaveCommunity, itemContainer);
                                                 }
                                             }
                                         }

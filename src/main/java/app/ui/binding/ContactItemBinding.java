@@ -27,12 +27,20 @@ public final class ContactItemBinding implements ViewBinding {
   @NonNull
   public final TextView contactType;
 
+  @NonNull
+  public final TextView tvContactType;
+
+  @NonNull
+  public final ShapeableImageView ivAvatar;
+
   private ContactItemBinding(@NonNull LinearLayout rootView, @NonNull ShapeableImageView avatar,
       @NonNull TextView contactName, @NonNull TextView contactType) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.contactName = contactName;
     this.contactType = contactType;
+    this.tvContactType = this.contactType;
+    this.ivAvatar = this.avatar;
   }
 
   @Override

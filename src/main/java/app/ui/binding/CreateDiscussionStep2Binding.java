@@ -40,6 +40,12 @@ public final class CreateDiscussionStep2Binding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final TranslatableCompatEditText title;
+
+  @NonNull
+  public final TranslatableCompatEditText content;
+
   private CreateDiscussionStep2Binding(@NonNull LinearLayout rootView,
       @NonNull TranslatableCompatEditText contentInput,
       @NonNull TranslatableCompatTextView navigationTitle, @NonNull RelativeLayout nextButton,
@@ -50,6 +56,8 @@ public final class CreateDiscussionStep2Binding implements ViewBinding {
     this.nextButton = nextButton;
     this.titleInput = titleInput;
     this.toolbar = toolbar;
+    this.title = this.titleInput;
+    this.content = this.contentInput;
   }
 
   @Override

@@ -28,6 +28,12 @@ public final class DashboardItemBinding implements ViewBinding {
 
     public final ConstraintLayout container;
 
+    public final ShapeableImageView ivEnd;
+
+    public final ShapeableImageView ivMid;
+
+    public final ShapeableImageView ivStart;
+
     private DashboardItemBinding(final ConstraintLayout rootView, final ConstraintLayout container,
                                  final ImageView arrowIcon, final ShapeableImageView dashboardIcon,
                                  final ShapeableImageView endIcon, final ShapeableImageView midIcon,
@@ -43,6 +49,9 @@ public final class DashboardItemBinding implements ViewBinding {
         this.startIcon = startIcon;
         this.countText = countText;
         this.dashboardText = dashboardText;
+        this.ivEnd = this.endIcon;
+        this.ivMid = this.midIcon;
+        this.ivStart = this.startIcon;
     }
 
     /**

@@ -29,12 +29,20 @@ public final class DatePickerBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDescription;
+
   private DatePickerBinding(@NonNull LinearLayout rootView, @NonNull DatePicker datePicker,
       @NonNull TextView description, @NonNull TextView title) {
     this.rootView = rootView;
     this.datePicker = datePicker;
     this.description = description;
     this.title = title;
+    this.tvTitle = this.title;
+    this.tvDescription = this.description;
   }
 
   @Override

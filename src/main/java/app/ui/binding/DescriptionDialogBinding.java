@@ -35,6 +35,18 @@ public final class DescriptionDialogBinding implements ViewBinding {
   @NonNull
   public final WebView webViewDescription;
 
+  @NonNull
+  public final TranslatableMaterialButton doneButton;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final WebView descriptionWebView;
+
   private DescriptionDialogBinding(@NonNull LinearLayout rootView,
       @NonNull TranslatableMaterialButton btnDone, @NonNull View divider,
       @NonNull TextView tvDescription, @NonNull TextView tvTitle,
@@ -45,6 +57,10 @@ public final class DescriptionDialogBinding implements ViewBinding {
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
     this.webViewDescription = webViewDescription;
+    this.doneButton = this.btnDone;
+    this.title = this.tvTitle;
+    this.description = this.tvDescription;
+    this.descriptionWebView = this.webViewDescription;
   }
 
   @Override

@@ -39,6 +39,8 @@ public final class DiscussionsBinding implements ViewBinding {
 
     public final TranslatableCompatTextView emptyTitle;
 
+    public final RecyclerView rvDiscussions;
+
     private DiscussionsBinding(CoordinatorLayout root, Chip chipCommunities,
             FloatingActionButton fabCreateDiscussion, ImageView emptyIcon,
             LinearLayout emptyState, RecyclerView discussions, ShimmerFrameLayout shimmerFilters,
@@ -52,6 +54,7 @@ public final class DiscussionsBinding implements ViewBinding {
         this.shimmerFilters = shimmerFilters;
         this.shimmerViewContainer = shimmerViewContainer;
         this.emptyTitle = emptyTitle;
+        this.rvDiscussions = this.discussions;
     }
 
     @Override

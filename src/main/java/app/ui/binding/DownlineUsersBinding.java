@@ -59,6 +59,24 @@ public final class DownlineUsersBinding implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView tvTitle;
 
+  @NonNull
+  public final RecyclerView usersList;
+
+  @NonNull
+  public final TranslatableCompatTextView noResultText;
+
+  @NonNull
+  public final TranslatableCompatTextView subtitle;
+
+  @NonNull
+  public final TranslatableCompatTextView title;
+
+  @NonNull
+  public final ImageView infoIcon;
+
+  @NonNull
+  public final TorveFenSearchView searchView;
+
   private DownlineUsersBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivInfo, @NonNull ProgressBar loader,
       @NonNull RelativeLayout loaderContainer, @NonNull RecyclerView rvUsers,
@@ -76,6 +94,12 @@ public final class DownlineUsersBinding implements ViewBinding {
     this.tvNoResult = tvNoResult;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
+    this.usersList = this.rvUsers;
+    this.noResultText = this.tvNoResult;
+    this.subtitle = this.tvSubtitle;
+    this.title = this.tvTitle;
+    this.infoIcon = this.ivInfo;
+    this.searchView = this.search;
   }
 
   @Override

@@ -24,11 +24,29 @@ public final class FileItemBinding implements ViewBinding {
   @NonNull
   public final TextView fileName;
 
+  @NonNull
+  public final ImageView iconPlay;
+
+  @NonNull
+  public final ImageView iconMenuMore;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView viewIconFile;
+
   private FileItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView fileIcon,
-      @NonNull TextView fileName) {
+      @NonNull TextView fileName,
+        @NonNull ImageView iconPlay,
+        @NonNull ImageView iconMenuMore) {
     this.rootView = rootView;
     this.fileIcon = fileIcon;
     this.fileName = fileName;
+    this.iconPlay = iconPlay;
+    this.iconMenuMore = iconMenuMore;
+    this.title = this.fileName;
+    this.viewIconFile = this.fileIcon;
   }
 
   @Override
@@ -58,7 +76,17 @@ public final class FileItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FileItemBinding((ConstraintLayout) rootView, fileIcon, fileName);
+      ImageView iconPlay = ViewBindings.findChildViewById(rootView, R.id.icon_play);
+      if (iconPlay == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(R.id.icon_play)));
+      }
+      ImageView iconMenuMore = ViewBindings.findChildViewById(rootView, R.id.icon_menu_more);
+      if (iconMenuMore == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(R.id.icon_menu_more)));
+      }
+      return new FileItemBinding((ConstraintLayout) rootView, fileIcon, fileName, iconPlay, iconMenuMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

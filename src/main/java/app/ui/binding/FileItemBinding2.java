@@ -33,6 +33,12 @@ public final class FileItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvFileName;
 
+  @NonNull
+  public final TextView fileInfo;
+
+  @NonNull
+  public final TextView fileName;
+
   private FileItemBinding2(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnDownload,
       @NonNull ImageView ivFileIcon, @NonNull TextView tvFileInfo, @NonNull TextView tvFileName) {
     this.rootView = rootView;
@@ -40,6 +46,8 @@ public final class FileItemBinding2 implements ViewBinding {
     this.ivFileIcon = ivFileIcon;
     this.tvFileInfo = tvFileInfo;
     this.tvFileName = tvFileName;
+    this.fileInfo = this.tvFileInfo;
+    this.fileName = this.tvFileName;
   }
 
   @Override

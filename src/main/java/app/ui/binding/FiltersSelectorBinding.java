@@ -32,6 +32,10 @@ public final class FiltersSelectorBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final TranslatableCompatEditText searchInput;
 
+    public final TranslatableCompatTextView buttonDone;
+
+    public final TranslatableCompatEditText search;
+
     private FiltersSelectorBinding(final ConstraintLayout rootView,
                                    final TranslatableCompatTextView cancelButton,
                                    final TranslatableCompatTextView doneButton,
@@ -52,6 +56,8 @@ public final class FiltersSelectorBinding implements ViewBinding {
         this.menuTitle = menuTitle;
         this.container = container;
         this.searchInput = searchInput;
+        this.buttonDone = this.doneButton;
+        this.search = this.searchInput;
     }
 
     /**

@@ -43,6 +43,12 @@ public final class FolderItemBinding2 implements ViewBinding {
   @NonNull
   public final ImageView viewIconFile;
 
+  @NonNull
+  public final ImageView iconPlay;
+
+  @NonNull
+  public final ImageView iconMenuMore;
+
   private FolderItemBinding2(@NonNull ConstraintLayout rootView, @NonNull View foldersDivider,
       @NonNull LinearLayout holder, @NonNull ImageView menuMoreIcon, @NonNull ImageView playIcon,
       @NonNull ConstraintLayout container, @NonNull TextView subtitle, @NonNull TextView title,
@@ -56,6 +62,8 @@ public final class FolderItemBinding2 implements ViewBinding {
     this.subtitle = subtitle;
     this.title = title;
     this.viewIconFile = viewIconFile;
+    this.iconPlay = this.playIcon;
+    this.iconMenuMore = this.menuMoreIcon;
   }
 
   @Override

@@ -48,6 +48,15 @@ public final class FragmentTodoListBinding implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView tvTitle;
 
+  @NonNull
+  public final TranslatableCompatTextView title;
+
+  @NonNull
+  public final TranslatableCompatTextView subtitle;
+
+  @NonNull
+  public final ImageView infoIcon;
+
   private FragmentTodoListBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivInfo,
       @NonNull RecyclerView rvTodos, @NonNull ItemNoTodoBinding todoEmpty,
@@ -61,6 +70,9 @@ public final class FragmentTodoListBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
+    this.title = this.tvTitle;
+    this.subtitle = this.tvSubtitle;
+    this.infoIcon = this.ivInfo;
   }
 
 

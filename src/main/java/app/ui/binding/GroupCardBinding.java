@@ -32,6 +32,9 @@ public final class GroupCardBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final SelectableRoundedImageView ivAvatar;
+
   private GroupCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull SelectableRoundedImageView avatar, @NonNull SelectableRoundedImageView cover,
       @NonNull TextView groupName, @NonNull TextView title) {
@@ -40,6 +43,7 @@ public final class GroupCardBinding implements ViewBinding {
     this.cover = cover;
     this.groupName = groupName;
     this.title = title;
+    this.ivAvatar = this.avatar;
   }
 
   @Override

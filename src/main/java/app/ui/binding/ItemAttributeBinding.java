@@ -36,6 +36,12 @@ public final class ItemAttributeBinding implements ViewBinding {
   @NonNull
   public final TextView count;
 
+  @NonNull
+  public final ShapeableImageView ivDefaultIcon;
+
+  @NonNull
+  public final ImageView ivAttr;
+
   private ItemAttributeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrowIcon,
       @NonNull ImageView attrIcon, @NonNull ShapeableImageView defaultIcon,
       @NonNull TextView attrName, @NonNull TextView count) {
@@ -45,6 +51,8 @@ public final class ItemAttributeBinding implements ViewBinding {
     this.defaultIcon = defaultIcon;
     this.attrName = attrName;
     this.count = count;
+    this.ivDefaultIcon = this.defaultIcon;
+    this.ivAttr = this.attrIcon;
   }
 
 

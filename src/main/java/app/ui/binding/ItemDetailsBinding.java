@@ -50,6 +50,9 @@ public final class ItemDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
+  @NonNull
+  public final TextView title;
+
   /**
    * Only bind calls this. Each field is assigned once and never changes.
    */
@@ -69,6 +72,7 @@ public final class ItemDetailsBinding implements ViewBinding {
     this.nextImageButton = nextImageButton;
     this.previousImageButton = previousImageButton;
     this.titleView = titleView;
+    this.title = this.titleView;
   }
 
   @Override

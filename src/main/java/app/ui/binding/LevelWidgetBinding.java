@@ -53,6 +53,9 @@ public final class LevelWidgetBinding implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView widgetTitleText;
 
+  @NonNull
+  public final EmptyStateBinding widgetEmptyState;
+
   /**
    * Several parameters share a type, so swapped arguments still compile. The order here, with
    * emptyState second to last, must match the call in bind.
@@ -75,6 +78,7 @@ public final class LevelWidgetBinding implements ViewBinding {
     this.totalLevelProgressCount = totalLevelProgressCount;
     this.emptyState = emptyState;
     this.widgetTitleText = widgetTitleText;
+    this.widgetEmptyState = this.emptyState;
   }
 
   @Override

@@ -28,12 +28,24 @@ public final class LinkItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout linkContainer;
 
+  @NonNull
+  public final LinearLayout fileContainer;
+
+  @NonNull
+  public final ImageView fileIcon;
+
+  @NonNull
+  public final TextView fileTitle;
+
   private LinkItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView linkIcon,
       @NonNull TextView name, @NonNull LinearLayout linkContainer) {
     this.rootView = rootView;
     this.linkIcon = linkIcon;
     this.name = name;
     this.linkContainer = linkContainer;
+    this.fileContainer = this.linkContainer;
+    this.fileIcon = this.linkIcon;
+    this.fileTitle = this.name;
   }
 
   @Override

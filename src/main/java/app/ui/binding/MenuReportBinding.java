@@ -70,6 +70,9 @@ public final class MenuReportBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
+  @NonNull
+  public final TextView descriptionText;
+
   /**
    * There are fourteen parameters, and several share a type: two LinearLayouts including the root,
    * and three TranslatableCompatTextViews. The call in bind must keep this exact order, since a
@@ -97,6 +100,7 @@ public final class MenuReportBinding implements ViewBinding {
     this.tvDescription = tvDescription;
     this.tvEmptyWidgets = tvEmptyWidgets;
     this.viewpager = viewpager;
+    this.descriptionText = this.tvDescription;
   }
 
   @Override

@@ -48,6 +48,9 @@ public final class OrderItemBinding implements ViewBinding {
   @NonNull
   public final OrderRowBinding pointsView;
 
+  @NonNull
+  public final ImageView ivOrderIcon;
+
   private OrderItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton orderTotalButton, @NonNull View divider1, @NonNull View divider2,
       @NonNull ImageView orderIcon, @NonNull TextView number, @NonNull TextView orderStatus,
@@ -63,6 +66,7 @@ public final class OrderItemBinding implements ViewBinding {
     this.memberSavingsView = memberSavingsView;
     this.orderDateView = orderDateView;
     this.pointsView = pointsView;
+    this.ivOrderIcon = this.orderIcon;
   }
 
   @Override

@@ -81,6 +81,12 @@ public final class PageRalteRenBinding implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView yourProgramsText;
 
+  @NonNull
+  public final TranslatableCompatTextView emptyTitle;
+
+  @NonNull
+  public final TranslatableCompatTextView emptySubtitle;
+
   private PageRalteRenBinding(@NonNull NestedScrollView rootView, @NonNull ImageView checkMark,
       @NonNull ImageView emptyListImage, @NonNull RelativeLayout emptyListRoot,
       @NonNull TranslatableCompatTextView emptyListSubtitle,
@@ -112,6 +118,8 @@ public final class PageRalteRenBinding implements ViewBinding {
     this.tasksList = tasksList;
     this.yourProgramsHeader = yourProgramsHeader;
     this.yourProgramsText = yourProgramsText;
+    this.emptyTitle = this.emptyListTitle;
+    this.emptySubtitle = this.emptyListSubtitle;
   }
 
   @Override

@@ -30,6 +30,12 @@ public final class ParticipantsBinding implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView usersUnlockedText;
 
+  @NonNull
+  public final RecyclerView rvParticipants;
+
+  @NonNull
+  public final TranslatableCompatTextView tvUsersUnlocked;
+
   private ParticipantsBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView participantsList,
       @NonNull ShimmerFrameLayout shimmerContainer,
@@ -38,6 +44,8 @@ public final class ParticipantsBinding implements ViewBinding {
     this.participantsList = participantsList;
     this.shimmerContainer = shimmerContainer;
     this.usersUnlockedText = usersUnlockedText;
+    this.rvParticipants = this.participantsList;
+    this.tvUsersUnlocked = this.usersUnlockedText;
   }
 
   @Override

@@ -48,6 +48,9 @@ public final class PdfViewerBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final PDFView pdfView;
+
   private PdfViewerBinding(@NonNull ConstraintLayout root,
       @NonNull BottomActionMenu bottomActionBar, @NonNull ShimmerFrameLayout loadingScreen,
       @NonNull AppBarLayout mainAppbar, @NonNull TextView navigationTitle,
@@ -60,6 +63,7 @@ public final class PdfViewerBinding implements ViewBinding {
     this.pdfViewer = pdfViewer;
     this.swipeToast = swipeToast;
     this.toolbar = toolbar;
+    this.pdfView = this.pdfViewer;
   }
 
   @Override

@@ -28,6 +28,9 @@ public final class PrizeItemBinding implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView prizeTitle;
 
+  @NonNull
+  public final TranslatableCompatTextView prizeCommentText;
+
   private PrizeItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TranslatableCompatTextView prizeComment, @NonNull ImageView prizeIcon,
       @NonNull TranslatableCompatTextView prizeTitle) {
@@ -35,6 +38,7 @@ public final class PrizeItemBinding implements ViewBinding {
     this.prizeComment = prizeComment;
     this.prizeIcon = prizeIcon;
     this.prizeTitle = prizeTitle;
+    this.prizeCommentText = this.prizeComment;
   }
 
   @Override

@@ -35,6 +35,15 @@ public final class PrizeWidgetBinding implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView widgetTitleText;
 
+  @NonNull
+  public final TranslatableCompatTextView titleText;
+
+  @NonNull
+  public final TranslatableCompatTextView descriptionText;
+
+  @NonNull
+  public final EmptyStateBinding emptyState;
+
   /**
    * widgetDescriptionText and widgetTitleText share a type, so swapping them at a call site
    * compiles and binds the wrong views.
@@ -50,6 +59,9 @@ public final class PrizeWidgetBinding implements ViewBinding {
     this.widgetDescriptionText = widgetDescriptionText;
     this.widgetEmptyState = widgetEmptyState;
     this.widgetTitleText = widgetTitleText;
+    this.titleText = this.widgetTitleText;
+    this.descriptionText = this.widgetDescriptionText;
+    this.emptyState = this.widgetEmptyState;
   }
 
   @Override

@@ -105,6 +105,9 @@ public final class ProfileBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final RecyclerView rvHeaderKpi;
+
   /**
    * Private so instances come only from bind, after every view has been checked for null.
    */
@@ -142,6 +145,7 @@ public final class ProfileBinding implements ViewBinding {
     this.tvLevel = tvLevel;
     this.tvNoData = tvNoData;
     this.viewPager = viewPager;
+    this.rvHeaderKpi = this.rvPoints;
   }
 
   @Override

@@ -25,11 +25,15 @@ public final class ProgressTitleBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView titleText;
+
   private ProgressTitleBinding(@NonNull RelativeLayout rootView,
       @NonNull ShimmerFrameLayout progress, @NonNull TextView title) {
     this.rootView = rootView;
     this.progress = progress;
     this.title = title;
+    this.titleText = this.title;
   }
 
   @Override

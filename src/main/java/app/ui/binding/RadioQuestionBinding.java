@@ -37,6 +37,12 @@ public final class RadioQuestionBinding implements ViewBinding {
   @NonNull
   public final View indicator;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TranslatableCompatTextView tvError;
+
   private RadioQuestionBinding(@NonNull CardView rootView, @NonNull LinearLayout contentLayout,
       @NonNull RadioGroup radioGroup, @NonNull TranslatableCompatTextView errorText,
       @NonNull TextView titleText, @NonNull View indicator) {
@@ -46,6 +52,8 @@ public final class RadioQuestionBinding implements ViewBinding {
     this.errorText = errorText;
     this.titleText = titleText;
     this.indicator = indicator;
+    this.tvTitle = this.titleText;
+    this.tvError = this.errorText;
   }
 
   @Override

@@ -48,6 +48,12 @@ public final class ReportsScreenBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView widgets;
 
+  @NonNull
+  public final FragmentContainerView fragmentContainerWidgets;
+
+  @NonNull
+  public final RecyclerView reportsList;
+
   /**
    * Parameters follow lookup order, not field order. emptyStateLabel and navigationTitle are both
    * TranslatableCompatTextView, so swapping them at a call site compiles silently.
@@ -67,6 +73,8 @@ public final class ReportsScreenBinding implements ViewBinding {
     this.searchIcon = searchIcon;
     this.toolbar = toolbar;
     this.widgets = widgets;
+    this.fragmentContainerWidgets = this.widgets;
+    this.reportsList = this.reports;
   }
 
   @Override

@@ -58,6 +58,9 @@ public final class ScrollableContentBinding implements ViewBinding {
   @NonNull
   public final WebView taskDesc;
 
+  @NonNull
+  public final WebView descriptionWebView;
+
   /**
    * Two FragmentContainerView and three TextView parameters sit side by side. The compiler cannot
    * catch a swap among either group.
@@ -82,6 +85,7 @@ public final class ScrollableContentBinding implements ViewBinding {
     this.taskDetailsTitle = taskDetailsTitle;
     this.timeLeft = timeLeft;
     this.taskDesc = taskDesc;
+    this.descriptionWebView = this.taskDesc;
   }
 
   @Override

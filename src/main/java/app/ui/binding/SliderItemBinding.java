@@ -44,6 +44,21 @@ public final class SliderItemBinding implements ViewBinding {
   @NonNull
   public final TextView valueTo;
 
+  @NonNull
+  public final TextView tvValue;
+
+  @NonNull
+  public final LinearLayout llValues;
+
+  @NonNull
+  public final TranslatableCompatTextView tvError;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * Private, so instances come only from bind, which has already checked every view for null.
    */
@@ -60,6 +75,11 @@ public final class SliderItemBinding implements ViewBinding {
     this.value = value;
     this.valueFrom = valueFrom;
     this.valueTo = valueTo;
+    this.tvValue = this.value;
+    this.llValues = this.valuesLayout;
+    this.tvError = this.errorText;
+    this.tvDescription = this.description;
+    this.tvTitle = this.title;
   }
 
   @Override

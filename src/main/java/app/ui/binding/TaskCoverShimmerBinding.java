@@ -36,6 +36,12 @@ public final class TaskCoverShimmerBinding implements ViewBinding {
   @NonNull
   public final ToolbarWithTitleBinding toolbarWithTitle;
 
+  @NonNull
+  public final ImageView taskCoverImage;
+
+  @NonNull
+  public final LinearLayout gradientLayout;
+
   private TaskCoverShimmerBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ImageView ivUserTaskCover, @NonNull LinearLayout llGradient,
       @NonNull ScrollableContentBinding scrollableContent,
@@ -47,6 +53,8 @@ public final class TaskCoverShimmerBinding implements ViewBinding {
     this.scrollableContent = scrollableContent;
     this.shimmerViewContainer = shimmerViewContainer;
     this.toolbarWithTitle = toolbarWithTitle;
+    this.taskCoverImage = this.ivUserTaskCover;
+    this.gradientLayout = this.llGradient;
   }
 
 

@@ -10,6 +10,11 @@ import com.yanbal.android.maya.pe.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 
 /**
  * Binding for a task row. The root RelativeLayout is also exposed as taskContainer, so both fields
@@ -34,9 +39,23 @@ public final class TaskItemBinding implements ViewBinding {
 
     public final TextView taskName;
 
+    public final TextView summary;
+
+    public final ImageView taskStatusIcon;
+
+    public final RelativeLayout taskStatusIconContainer;
+
+    public final TranslatableCompatTextView taskTransitionButton;
+
+    public final TextView taskTitle;
+
     private TaskItemBinding(RelativeLayout root, View divider, RelativeLayout nameContainer,
             TextView pointsCount, ImageView pointsIcon, TextView programName,
-            RelativeLayout taskContainer, SelectableRoundedImageView taskCover, TextView taskName) {
+            RelativeLayout taskContainer, SelectableRoundedImageView taskCover, TextView taskName,
+            TextView summary,
+            ImageView taskStatusIcon,
+            RelativeLayout taskStatusIconContainer,
+            TranslatableCompatTextView taskTransitionButton) {
         this.root = root;
         this.divider = divider;
         this.nameContainer = nameContainer;
@@ -46,11 +65,31 @@ public final class TaskItemBinding implements ViewBinding {
         this.taskContainer = taskContainer;
         this.taskCover = taskCover;
         this.taskName = taskName;
+        this.summary = summary;
+        this.taskStatusIcon = taskStatusIcon;
+        this.taskStatusIconContainer = taskStatusIconContainer;
+        this.taskTransitionButton = taskTransitionButton;
+        this.taskTitle = this.taskName;
     }
 
     @Override
     public RelativeLayout getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static TaskItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TaskItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_suggested_user_task, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static TaskItemBinding bind(View rootView) {
@@ -85,9 +124,29 @@ public final class TaskItemBinding implements ViewBinding {
                                     if (taskName != null) {
                                         // taskContainer is passed as the root as well, standing in
                                         // for the usual final cast of rootView.
+                                        TextView summary = ViewBindings.findChildViewById(rootView, R.id.summary);
+                                        if (summary == null) {
+                                            throw new NullPointerException("Missing required view with ID: "
+                                                    .concat(rootView.getResources().getResourceName(R.id.summary)));
+                                        }
+                                        ImageView taskStatusIcon = ViewBindings.findChildViewById(rootView, R.id.task_status_icon);
+                                        if (taskStatusIcon == null) {
+                                            throw new NullPointerException("Missing required view with ID: "
+                                                    .concat(rootView.getResources().getResourceName(R.id.task_status_icon)));
+                                        }
+                                        RelativeLayout taskStatusIconContainer = ViewBindings.findChildViewById(rootView, R.id.task_status_icon_container);
+                                        if (taskStatusIconContainer == null) {
+                                            throw new NullPointerException("Missing required view with ID: "
+                                                    .concat(rootView.getResources().getResourceName(R.id.task_status_icon_container)));
+                                        }
+                                        TranslatableCompatTextView taskTransitionButton = ViewBindings.findChildViewById(rootView, R.id.task_transition_button);
+                                        if (taskTransitionButton == null) {
+                                            throw new NullPointerException("Missing required view with ID: "
+                                                    .concat(rootView.getResources().getResourceName(R.id.task_transition_button)));
+                                        }
                                         return new TaskItemBinding(taskContainer, divider, nameContainer,
                                                 pointsCount, pointsIcon, programName, taskContainer,
-                                                taskCover, taskName);
+                                                taskCover, taskName, summary, taskStatusIcon, taskStatusIconContainer, taskTransitionButton);
                                     }
                                     break missingId;
                                 }

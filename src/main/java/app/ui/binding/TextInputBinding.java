@@ -11,6 +11,9 @@ import com.yanbal.android.maya.pe.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 /**
  * Pairs a TextInputEditText with an RWTextInputLayout under a ConstraintLayout root. Both are
@@ -26,11 +29,39 @@ public final class TextInputBinding implements ViewBinding {
   @NonNull
   public final RWTextInputLayout textHint;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final WebView webViewResult;
+
+  @NonNull
+  public final RelativeLayout rlResultContainer;
+
+  @NonNull
+  public final TextInputEditText etValue;
+
+  @NonNull
+  public final RWTextInputLayout tilValue;
+
   private TextInputBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextInputEditText textEditor, @NonNull RWTextInputLayout textHint) {
+      @NonNull TextInputEditText textEditor, @NonNull RWTextInputLayout textHint,
+        @NonNull TextView tvTitle,
+        @NonNull TextView tvDescription,
+        @NonNull WebView webViewResult,
+        @NonNull RelativeLayout rlResultContainer) {
     this.rootView = rootView;
     this.textEditor = textEditor;
     this.textHint = textHint;
+    this.tvTitle = tvTitle;
+    this.tvDescription = tvDescription;
+    this.webViewResult = webViewResult;
+    this.rlResultContainer = rlResultContainer;
+    this.etValue = this.textEditor;
+    this.tilValue = this.textHint;
   }
 
   @Override
@@ -60,7 +91,27 @@ public final class TextInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TextInputBinding((ConstraintLayout) rootView, textEditor, textHint);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+      if (tvTitle == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(R.id.tvTitle)));
+      }
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
+      if (tvDescription == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(R.id.tvDescription)));
+      }
+      WebView webViewResult = ViewBindings.findChildViewById(rootView, R.id.web_view_result);
+      if (webViewResult == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(R.id.web_view_result)));
+      }
+      RelativeLayout rlResultContainer = ViewBindings.findChildViewById(rootView, R.id.rl_result_container);
+      if (rlResultContainer == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(R.id.rl_result_container)));
+      }
+      return new TextInputBinding((ConstraintLayout) rootView, textEditor, textHint, tvTitle, tvDescription, webViewResult, rlResultContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

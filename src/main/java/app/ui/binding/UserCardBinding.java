@@ -32,6 +32,9 @@ public final class UserCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
+  @NonNull
+  public final TextView nameText;
+
   /**
    * tvLevel and tvName are both TextView, so swapping them at a call site compiles and binds the
    * wrong views.
@@ -44,6 +47,7 @@ public final class UserCardBinding implements ViewBinding {
     this.ivAvatar = ivAvatar;
     this.tvLevel = tvLevel;
     this.tvName = tvName;
+    this.nameText = this.tvName;
   }
 
   @Override

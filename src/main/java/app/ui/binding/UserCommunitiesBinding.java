@@ -61,6 +61,15 @@ public final class UserCommunitiesBinding implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView tvTitle;
 
+  @NonNull
+  public final TranslatableCompatTextView subtitleText;
+
+  @NonNull
+  public final TranslatableCompatTextView titleText;
+
+  @NonNull
+  public final ImageView infoIcon;
+
   private UserCommunitiesBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout emptyContent,
       @NonNull ImageView emptyContentImage, @NonNull RelativeLayout emptyContentRoot,
@@ -80,6 +89,9 @@ public final class UserCommunitiesBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
+    this.subtitleText = this.tvSubtitle;
+    this.titleText = this.tvTitle;
+    this.infoIcon = this.ivInfo;
   }
 
   @Override

@@ -11,6 +11,10 @@ import com.yanbal.android.maya.pe.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a user row. The root must be a ConstraintLayout, and all six child views are
@@ -31,6 +35,8 @@ public final class UserItemBinding implements ViewBinding {
 
     public final TextView progress;
 
+    public final CircleImageView userAvatar;
+
     private UserItemBinding(ConstraintLayout root, CircleImageView avatar, ImageView checkMark,
             View divider, ImageView dollarIcon, TextView fullName, TextView progress) {
         this.root = root;
@@ -40,11 +46,27 @@ public final class UserItemBinding implements ViewBinding {
         this.dollarIcon = dollarIcon;
         this.fullName = fullName;
         this.progress = progress;
+        this.userAvatar = this.avatar;
     }
 
     @Override
     public ConstraintLayout getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static UserItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UserItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_headcount_user, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static UserItemBinding bind(View rootView) {

@@ -39,6 +39,9 @@ public final class UserPointsBinding implements ViewBinding {
   @NonNull
   public final TextView userName;
 
+  @NonNull
+  public final RelativeLayout container;
+
   private UserPointsBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
       @NonNull TextView pointCount, @NonNull ImageView pointsIcon,
       @NonNull RelativeLayout rootCover, @NonNull CircleImageView userAvatar,
@@ -50,6 +53,7 @@ public final class UserPointsBinding implements ViewBinding {
     this.rootCover = rootCover;
     this.userAvatar = userAvatar;
     this.userName = userName;
+    this.container = this.rootCover;
   }
 
   @Override

@@ -44,6 +44,12 @@ public final class UserTaskDetailsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout webViewFullScreen;
 
+  @NonNull
+  public final TaskCoverShimmerBinding availableDetails;
+
+  @NonNull
+  public final UnavailableStateBinding unavailableDetails;
+
   /**
    * Parameter order differs from field order. disabledScreen and savingRootView are both
    * ShimmerFrameLayout, so swapping them compiles silently.
@@ -62,6 +68,8 @@ public final class UserTaskDetailsBinding implements ViewBinding {
     this.savingRootView = savingRootView;
     this.taskFlowButton = taskFlowButton;
     this.webViewFullScreen = webViewFullScreen;
+    this.availableDetails = this.detailLoaderCustom;
+    this.unavailableDetails = this.errorDetailsCustom;
   }
 
   @Override

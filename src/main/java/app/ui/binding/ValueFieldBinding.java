@@ -33,6 +33,12 @@ public final class ValueFieldBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final RWTextInputLayout valueLayout;
+
+  @NonNull
+  public final TranslatableCompatEditText valueInput;
+
   private ValueFieldBinding(@NonNull LinearLayout rootView,
       @NonNull TranslatableCompatEditText etValue, @NonNull RWTextInputLayout tilValue,
       @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
@@ -41,6 +47,8 @@ public final class ValueFieldBinding implements ViewBinding {
     this.tilValue = tilValue;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
+    this.valueLayout = this.tilValue;
+    this.valueInput = this.etValue;
   }
 
   @Override

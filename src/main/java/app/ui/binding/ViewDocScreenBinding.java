@@ -48,6 +48,9 @@ public final class ViewDocScreenBinding implements ViewBinding {
   @NonNull
   public final FrameLayout webViewFullScreen;
 
+  @NonNull
+  public final BottomActionMenu bottomActionMenu;
+
   /**
    * webViewFullScreen comes before brasavikDescription here, the reverse of the field order. Their
    * types differ, so a swap would not compile.
@@ -65,6 +68,7 @@ public final class ViewDocScreenBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.brasavikDescription = brasavikDescription;
     this.webViewFullScreen = webViewFullScreen;
+    this.bottomActionMenu = this.bottomActionBar;
   }
 
   @Override

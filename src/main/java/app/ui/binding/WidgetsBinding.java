@@ -36,6 +36,12 @@ public final class WidgetsBinding implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView widgetsEmptyText;
 
+  @NonNull
+  public final RecyclerView rvWidgets;
+
+  @NonNull
+  public final TranslatableCompatTextView noResultsText;
+
   private WidgetsBinding(@NonNull LinearLayout rootView,
       @NonNull NestedScrollView emptyStateContainer, @NonNull RecyclerView widgets,
       @NonNull ShimmerFrameLayout shimmerViewContainer,
@@ -45,6 +51,8 @@ public final class WidgetsBinding implements ViewBinding {
     this.shimmerViewContainer = shimmerViewContainer;
     this.widgets = widgets;
     this.widgetsEmptyText = widgetsEmptyText;
+    this.rvWidgets = this.widgets;
+    this.noResultsText = this.widgetsEmptyText;
   }
 
   @Override

@@ -69,6 +69,9 @@ abstract class BaseUploadViewHolder<T : UnitItem>(
         ViewUtils.parseColorOrDefault(parameters?.colorSecondary, itemView.context, R.color.brand_secondary)
     }
 
+    protected val brandSecondaryColor: Int
+        get() = secondaryColor
+
     protected val errorColor by lazy {
         ViewUtils.parseColorOrDefault(parameters?.colorError, itemView.context, R.color.design_default_color_error)
     }
@@ -112,7 +115,7 @@ abstract class BaseUploadViewHolder<T : UnitItem>(
         } else {
             applyDefaultStyle()
         }
-        showResult(currentItem.resolveData())
+        showResult(currentItem.resolveData)
     }
 
     private fun applyStatus(status: Status?) {
@@ -196,9 +199,14 @@ abstract class BaseUploadViewHolder<T : UnitItem>(
     }
 
     /**
-     * The base only applies the rejected style. Subclasses add the message text.
+     * The base only applies the rejected style, through showError. Subclasses add the message
+     * text in either.
      */
     protected open fun showErrorMessage(message: String) {
+        showError(message)
+    }
+
+    protected open fun showError(message: String) {
         applyRejectedStyle()
     }
 
@@ -208,7 +216,14 @@ abstract class BaseUploadViewHolder<T : UnitItem>(
      * The error is handled after the status style, so an error message replaces any status colour.
      * hideError leaves the status style in place.
      */
-    fun bindItem(item: T) {
+    open fun bindItem(item: T) {
+        bind(item)
+    }
+
+    /**
+     * Subclasses add their title and description on top of bindItem's status and error.
+     */
+    open fun bind(item: T) {
         currentItem = item
         applyUnitResultStatus()
         item.errorMessage?.let {
@@ -226,12 +241,18 @@ abstract class BaseUploadViewHolder<T : UnitItem>(
         } ?: hideError()
     }
 
+    /**
+     * The full bind. It goes through bindItem and bind, so an override of any of the three runs.
+     */
     open fun bindItemInternal(item: T) {
-        currentItem = item
-        applyUnitResultStatus()
-        item.errorMessage?.let {
-            showErrorMessage(it)
-        } ?: hideError()
+        bindItem(item)
+    }
+
+    /**
+     * Called from the subclasses' init; sets up the description's links.
+     */
+    protected open fun initViews() {
+        enableLinkMovement()
     }
 
     protected open fun enableLinkMovement() {
@@ -253,4 +274,10 @@ abstract class BaseUploadViewHolder<T : UnitItem>(
             }
         )
     }
+
+    /**
+     * Receiver form of parseText.
+     */
+    @JvmName("parseTextOf")
+    protected fun Any?.parseText(): String? = parseText(this)
 }

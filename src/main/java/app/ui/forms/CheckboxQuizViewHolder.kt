@@ -16,7 +16,7 @@ import com.evrinex.evrinex.core.common.view.ui.RWUnitCheckbox
 class CheckboxQuizViewHolder(
     itemView: View,
     private val onEvent: (FormEvent) -> Unit,
-) : BaseUploadViewHolder<UnitItem.QuizItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.QuizDetailsItem>(itemView) {
 
     override val binding = QuizCheckboxBinding.bind(itemView)
 
@@ -34,7 +34,7 @@ class CheckboxQuizViewHolder(
         enableLinkMovement()
     }
 
-    override fun bindItem(item: UnitItem.QuizItem) {
+    override fun bindItem(item: UnitItem.QuizDetailsItem) {
         // Checkboxes are rebuilt before super.bindItem, so anything it applies to the container's
         // children finds this item's options.
         bindQuizBody(item)
@@ -42,7 +42,7 @@ class CheckboxQuizViewHolder(
         showTitle(item.quiz.questionText, required = true)
     }
 
-    private fun bindQuizBody(item: UnitItem.QuizItem) {
+    private fun bindQuizBody(item: UnitItem.QuizDetailsItem) {
         val container = binding.cbContainer
         // Holders are recycled, so old checkboxes are cleared; otherwise options from the previous
         // item would pile up.
@@ -61,7 +61,7 @@ class CheckboxQuizViewHolder(
                 // Only user clicks emit an event, not programmatic state changes
                 if (isPressed) {
                     // Sends the full set of checked positions, not just the toggled one.
-                    onEvent(FormEvent.ItemValueEvent.QuizChangeEvent(currentItem, getCheckedIndexes()))
+                    onEvent(FormEvent.ItemValueEvent.OnQuizChange(currentItem, getCheckedIndexes()))
                 }
             }
         }

@@ -11,9 +11,9 @@ import app.ui.binding.CheckboxBinding
 class CheckboxViewHolder(
     itemView: View,
     private val onEvent: (FormEvent) -> Unit
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
 
-    private val binding = CheckboxBinding.bind(itemView)
+    override val binding = CheckboxBinding.bind(itemView)
 
     init {
         enableLinkMovement()
@@ -29,7 +29,7 @@ class CheckboxViewHolder(
         // the restored value back as a change.
         if (checkBox.isPressed)
             onEvent(
-                FormEvent.ItemValueEvent.SingleCheckBoxChangeEvent(
+                FormEvent.ItemValueEvent.OnSingleCheckBoxChange(
                     currentItem,
                     isChecked
                 )
@@ -49,13 +49,12 @@ class CheckboxViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(item: UnitItem.ReportItem) {
+    override fun bind(item: UnitItem.ReportDetailsItem) {
         super.bind(item)
         showTitle(item.report.title, item.report.isRequired)
         showDescription(item.report.description)
     }
 
-    override fun getBinding() = binding
 
     override fun hideError() {
         super.hideError()

@@ -14,8 +14,8 @@ import java.util.Locale
 class DatePickerViewHolder(
     itemView: View,
     private val onEvent: (FormEvent) -> Unit
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
-    private val binding = DatePickerBinding.bind(itemView)
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
+    override val binding = DatePickerBinding.bind(itemView)
 
     /**
      * Lazy keeps one Runnable per holder, because removeCallbacks only cancels a pending post of
@@ -24,7 +24,7 @@ class DatePickerViewHolder(
     private val updateRunnable by lazy {
         Runnable {
             onEvent(
-                FormEvent.ItemValueEvent.DateChangeEvent(
+                FormEvent.ItemValueEvent.OnDateChange(
                     currentItem,
                     "${binding.datePicker.year}-${binding.datePicker.month + 1}-${binding.datePicker.dayOfMonth}"
                 )
@@ -76,13 +76,12 @@ class DatePickerViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(item: UnitItem.ReportItem) {
+    override fun bind(item: UnitItem.ReportDetailsItem) {
         super.bind(item)
         showTitle(item.report.title, item.report.isRequired)
         showDescription(item.report.description)
     }
 
-    override fun getBinding() = binding
 
     override fun enableLinkMovement() {
         super.enableLinkMovement()

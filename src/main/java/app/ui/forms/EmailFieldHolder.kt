@@ -18,7 +18,7 @@ import com.yanbal.android.maya.pe.R
 class EmailFieldHolder(
 	itemView: View,
 	private val onEvent: (event: FormEvent) -> Unit,
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
 
 	override val binding: ValueFieldBinding = ValueFieldBinding.bind(itemView)
 
@@ -37,7 +37,7 @@ class EmailFieldHolder(
 	}
 
 	@SuppressLint("SetTextI18n")
-	override fun bindItemInternal(item: UnitItem.ReportItem) {
+	override fun bindItemInternal(item: UnitItem.ReportDetailsItem) {
 		super.bindItemInternal(item)
 		showTitle(item.report.title, item.report.isRequired)
 		showDescription(item.report.description)
@@ -51,7 +51,7 @@ class EmailFieldHolder(
 					// Null text is sent as an empty string, so the exit event always carries a
 					// value.
 					onEvent(
-						FormEvent.ItemValueEvent.TextFieldChangeEvent(
+						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
 							textValue = binding.valueInput.text?.toString() ?: "",
 							isExit = true
@@ -96,7 +96,7 @@ class EmailFieldHolder(
 				// is ignored here.
 				if (isFocused) {
 					onEvent(
-						FormEvent.ItemValueEvent.TextFieldChangeEvent(
+						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
 							textValue = text?.toString() ?: ""
 						)

@@ -16,7 +16,7 @@ class FileItemHolder(
 	private val onEvent: (event: FormEvent) -> Unit,
 ) : UploadFieldViewHolder(itemView, onEvent) {
 
-	override fun updateFileState(item: UnitItem.ReportFileItem) {
+	override fun updateFileState(item: UnitItem.ReportFileDetailsItem) {
 		super.updateFileState(item)
 		val file = item.file
 		with(binding) {
@@ -26,7 +26,7 @@ class FileItemHolder(
 			// nothing.
 			img.safeOnClick {
 				file?.url?.let { url ->
-					onEvent(FormEvent.FileClickEvent(url))
+					onEvent(FormEvent.OnFileClickEvent(url))
 				}
 			}
 			// -100 marks a previewable image, -200 a video; other values are icon resources

@@ -15,7 +15,7 @@ class ImageItemHolder(
 	 * The URL is always loaded as an image, with no extension check; a tap with no URL does
 	 * nothing.
 	 */
-	override fun updateFileState(item: UnitItem.ReportFileItem) {
+	override fun updateFileState(item: UnitItem.ReportFileDetailsItem) {
 		super.updateFileState(item)
 		val file = item.file
 		with(binding) {
@@ -28,7 +28,7 @@ class ImageItemHolder(
 			)
 			img.safeOnClick {
 				file?.url?.let { url ->
-					onEvent(FormEvent.FileClickEvent(url))
+					onEvent(FormEvent.OnFileClickEvent(url))
 				}
 			}
 			fileNameText.text = file?.fileName

@@ -13,9 +13,9 @@ import com.evrinex.evrinex.core.common.view.ui.RWUnitCheckbox
 class MultiChoiceViewHolder(
     itemView: View,
     private val onEvent: (FormEvent) -> Unit
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
 
-    private val binding = MultiChoiceBinding.bind(itemView)
+    override val binding = MultiChoiceBinding.bind(itemView)
 
     init {
         enableLinkMovement()
@@ -31,7 +31,7 @@ class MultiChoiceViewHolder(
         // are reported, so restoring saved state never echoes back as a user edit.
         if (checkBox.isPressed) {
             onEvent(
-                FormEvent.ItemValueEvent.MultipleCheckBoxChangeEvent(
+                FormEvent.ItemValueEvent.OnMultipleCheckBoxChange(
                     currentItem,
                     selectedIndices()
                 )
@@ -45,7 +45,7 @@ class MultiChoiceViewHolder(
         setOnCheckedChangeListener(::onCheckboxChanged)
     }
 
-    private fun renderChoices(item: UnitItem.ReportItem) {
+    private fun renderChoices(item: UnitItem.ReportDetailsItem) {
         // Cleared first so a recycled holder does not keep the previous item's boxes. With null
         // options or choices the container stays empty.
         binding.cbContainer.removeAllViews()
@@ -83,7 +83,7 @@ class MultiChoiceViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(item: UnitItem.ReportItem) {
+    override fun bind(item: UnitItem.ReportDetailsItem) {
         // Choices are rebuilt before super.bind so any checked state it applies lands on the new
         // checkboxes.
         renderChoices(item)
@@ -92,7 +92,6 @@ class MultiChoiceViewHolder(
         showDescription(item.report.description)
     }
 
-    override fun getBinding() = binding
 
     override fun hideError() {
         super.hideError()

@@ -19,7 +19,7 @@ import com.yanbal.android.maya.pe.R
 class NumberFieldHolder(
 	itemView: View,
 	private val onEvent: (event: FormEvent) -> Unit,
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
 
 	override val binding: NumberFieldBinding = NumberFieldBinding.bind(itemView)
 
@@ -28,7 +28,7 @@ class NumberFieldHolder(
 	}
 
 	@SuppressLint("SetTextI18n")
-	override fun bindItemInternal(item: UnitItem.ReportItem) {
+	override fun bindItemInternal(item: UnitItem.ReportDetailsItem) {
 		super.bindItemInternal(item)
 		showTitle(item.report.title, item.report.isRequired)
 		showDescription(item.report.description)
@@ -80,7 +80,7 @@ class NumberFieldHolder(
 					// Leaving the field sends the final text with isExit = true; null text becomes
 					// an empty string.
 					onEvent(
-						FormEvent.ItemValueEvent.TextFieldChangeEvent(
+						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
 							textValue = binding.valueInput.text?.toString() ?: "",
 							isExit = true
@@ -98,7 +98,7 @@ class NumberFieldHolder(
 				// Only user edits while focused are reported, not text set by showResult.
 				if (isFocused) {
 					onEvent(
-						FormEvent.ItemValueEvent.TextFieldChangeEvent(
+						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
 							textValue = text?.toString() ?: ""
 						)

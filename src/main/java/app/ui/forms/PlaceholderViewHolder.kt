@@ -17,11 +17,11 @@ class PlaceholderViewHolder(
 
     private var _titleView : TextView? = null
 
-    override fun getTitleView() = _titleView
+    override val titleView get() = _titleView
 
     private var _descriptionView : TextView? = null
 
-    override fun getDescriptionView() = _descriptionView
+    override val descriptionView get() = _descriptionView
 
     override fun showResult(value: Any?)  = applyDefaultStyle()
 

@@ -15,7 +15,7 @@ import com.evrinex.evrinex.core.common.view.ui.RWUnitRadioButton
 class RadioQuizViewHolder(
     itemView: View,
     private val onEvent: (FormEvent) -> Unit,
-) : BaseUploadViewHolder<UnitItem.QuizItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.QuizDetailsItem>(itemView) {
 
     override val binding = RadioQuestionBinding.bind(itemView)
 
@@ -32,7 +32,7 @@ class RadioQuizViewHolder(
         enableLinkMovement()
     }
 
-    override fun bindItem(item: UnitItem.QuizItem) {
+    override fun bindItem(item: UnitItem.QuizDetailsItem) {
         // Buttons are rebuilt before super.bindItem, so anything it applies to the group's
         // children finds this item's options.
         bindQuizBody(item)
@@ -40,7 +40,7 @@ class RadioQuizViewHolder(
         showTitle(item.quiz.questionText, required = true)
     }
 
-    private fun bindQuizBody(item: UnitItem.QuizItem) {
+    private fun bindQuizBody(item: UnitItem.QuizDetailsItem) {
         binding.radioGroup.apply {
             // Clears buttons left over from the previously bound item.
             removeAllViews()
@@ -53,7 +53,7 @@ class RadioQuizViewHolder(
                 if (checkedOption.isPressed) {
                     // A single choice is still wrapped as a list of Doubles, the same format the
                     // checkbox quiz uses. For example, the third option gives [2.0].
-                    onEvent(FormEvent.ItemValueEvent.QuizChangeEvent(item, listOf(indexOfChild(checkedOption).toDouble())))
+                    onEvent(FormEvent.ItemValueEvent.OnQuizChange(item, listOf(indexOfChild(checkedOption).toDouble())))
                 }
             }
         }

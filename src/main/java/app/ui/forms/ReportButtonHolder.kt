@@ -18,7 +18,7 @@ import com.yanbal.android.maya.pe.R
 class ReportButtonHolder(
 	itemView: View,
 	private val onEvent: (event: FormEvent) -> Unit,
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
 
 	override val binding: ReportButtonBinding = ReportButtonBinding.bind(itemView)
 
@@ -27,7 +27,7 @@ class ReportButtonHolder(
 	}
 
 	@SuppressLint("SetTextI18n")
-	override fun bindItemInternal(item: UnitItem.ReportItem) {
+	override fun bindItemInternal(item: UnitItem.ReportDetailsItem) {
 		super.bindItemInternal(item)
 		showTitle(item.report.title, item.report.isRequired)
 		showDescription(item.report.description)
@@ -81,7 +81,7 @@ class ReportButtonHolder(
 		view.setTextColor(colorStateList)
 		// currentItem is read at click time, so the event carries the item bound last.
 		view.safeOnClick {
-			onEvent(FormEvent.ItemValueEvent.ExternalLinkClickEvent(currentItem))
+			onEvent(FormEvent.ItemValueEvent.OnExternalLinkClick(currentItem))
 		}
 
 		binding.tvError.setTextColor(ColorStateList.valueOf(errorColor))

@@ -18,7 +18,7 @@ import com.yanbal.android.maya.pe.R
 class ReportRadioViewHolder(
     itemView: View,
     private val onEvent: (FormEvent) -> Unit,
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
 
     override val binding = ReportRadioBinding.bind(itemView)
 
@@ -46,7 +46,7 @@ class ReportRadioViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(item: UnitItem.ReportItem) {
+    override fun bindItem(item: UnitItem.ReportDetailsItem) {
         // Buttons are rebuilt before super.bindItem, so anything it applies to the group's
         // children finds this item's choices.
         bindChoices(item)
@@ -55,7 +55,7 @@ class ReportRadioViewHolder(
         showDescription(item.report.description)
     }
 
-    private fun bindChoices(item: UnitItem.ReportItem) {
+    private fun bindChoices(item: UnitItem.ReportDetailsItem) {
         binding.radioGroup.apply {
             // Removes buttons from the previously bound item before adding this one's.
             removeAllViews()
@@ -67,7 +67,7 @@ class ReportRadioViewHolder(
                 if (checkedOption.isPressed) {
                     // Emits a plain Int position, unlike the quiz holders, which emit a list of
                     // Doubles.
-                    onEvent(FormEvent.ItemValueEvent.SingleChoiceChangeEvent(item, indexOfChild(checkedOption)))
+                    onEvent(FormEvent.ItemValueEvent.OnSingleChoiceChange(item, indexOfChild(checkedOption)))
                 }
             }
         }

@@ -19,7 +19,7 @@ import java.text.DecimalFormat
 class SliderViewHolder(
     itemView: View,
     private val onEvent: (FormEvent) -> Unit,
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
     override val binding = SliderItemBinding.bind(itemView)
 
     private var decimalFormat = DecimalFormat()
@@ -42,7 +42,7 @@ class SliderViewHolder(
             // Sends the formatted label text, not the raw float, so the reported value matches
             // what the user sees.
             setOnStopTrackingListener {
-                onEvent(FormEvent.ItemValueEvent.SliderChangeEvent(currentItem, binding.tvValue.text.toString()))
+                onEvent(FormEvent.ItemValueEvent.OnSliderChange(currentItem, binding.tvValue.text.toString()))
             }
         }
     }
@@ -102,15 +102,15 @@ class SliderViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(item: UnitItem.ReportItem) {
+    override fun bindItem(item: UnitItem.ReportDetailsItem) {
         super.bindItem(item)
         showTitle(item.report.title, item.report.isRequired)
         showDescription(item.report.description)
     }
 
-    override fun getDescriptionView() = binding.tvDescription
+    override val descriptionView get() = binding.tvDescription
 
-    override fun getTitleView() = binding.tvTitle
+    override val titleView get() = binding.tvTitle
 
     override fun hideError() {
         super.hideError()

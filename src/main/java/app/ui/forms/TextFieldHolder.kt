@@ -17,7 +17,7 @@ import com.yanbal.android.maya.pe.R
 class TextFieldHolder(
 	itemView: View,
 	private val onEvent: (event: FormEvent) -> Unit,
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
 
 	override val binding: TextFieldBinding3 = TextFieldBinding3.bind(itemView)
 
@@ -29,7 +29,7 @@ class TextFieldHolder(
 	}
 
 	@SuppressLint("SetTextI18n")
-	override fun bindItemInternal(item: UnitItem.ReportItem) {
+	override fun bindItemInternal(item: UnitItem.ReportDetailsItem) {
 		super.bindItemInternal(item)
 		showTitle(item.report.title, item.report.isRequired)
 		showDescription(item.report.description)
@@ -75,7 +75,7 @@ class TextFieldHolder(
 					// The exit event carries isExit = true, and null text is sent as an empty
 					// string.
 					onEvent(
-						FormEvent.ItemValueEvent.TextFieldChangeEvent(
+						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
 							textValue = binding.valueInput.text?.toString() ?: "",
 							isExit = true
@@ -93,7 +93,7 @@ class TextFieldHolder(
 				// Text set programmatically while unfocused sends no event.
 				if (isFocused) {
 					onEvent(
-						FormEvent.ItemValueEvent.TextFieldChangeEvent(
+						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
 							textValue = text?.toString() ?: ""
 						)

@@ -22,9 +22,9 @@ import org.koin.core.component.inject
 class TextInputViewHolder(
     itemView: View,
     private val onEvent: (FormEvent) -> Unit
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
 
-    private val binding = TextInputBinding.bind(itemView)
+    override val binding = TextInputBinding.bind(itemView)
 
     override val titleView: TextView
         get() = binding.tvTitle
@@ -58,7 +58,7 @@ class TextInputViewHolder(
             // back as a user change.
             if (value.isFocused)
                 onEvent(
-                    FormEvent.ItemValueEvent.TextFieldChangeEvent(
+                    FormEvent.ItemValueEvent.OnTextFieldChange(
                         currentItem,
                         value.text?.toString() ?: ""
                     )
@@ -89,7 +89,7 @@ class TextInputViewHolder(
                 // Losing focus sends the final text with immediately = true, unlike the
                 // per-keystroke events from ValueTextWatcher.
                 onEvent(
-                    FormEvent.ItemValueEvent.TextFieldChangeEvent(
+                    FormEvent.ItemValueEvent.OnTextFieldChange(
                         currentItem,
                         binding.etValue.text?.toString() ?: "",
                         immediately = true
@@ -137,13 +137,12 @@ class TextInputViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(item: UnitItem.ReportItem) {
+    override fun bind(item: UnitItem.ReportDetailsItem) {
         super.bind(item)
         showTitle(item.report.title, item.report.isRequired)
         showDescription(item.report.description)
     }
 
-    override fun getBinding() = binding
 
     override fun hideError() {
         super.hideError()

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.taskunit.FormEvent
-import app.taskunit.UnitItem.ReportFileItem
+import app.taskunit.UnitItem.ReportFileDetailsItem
 import app.ui.ViewUtils
 import app.ui.binding.FileFieldBinding
 
 open class UploadFieldViewHolder(
     itemView: View,
     private val eventCallback: (FormEvent) -> Unit
-) : BaseUploadViewHolder<ReportFileItem>(itemView) {
+) : BaseUploadViewHolder<ReportFileDetailsItem>(itemView) {
 
     /**
      * Declared before init so binding is set when enableLinkMovement runs from the constructor.
@@ -46,11 +46,11 @@ open class UploadFieldViewHolder(
     override fun showResult(result: Any?) {
         // Only a String result counts as a file id. Anything else sends no event.
         val fileId = result as? String ?: return
-        eventCallback(FormEvent.FileUnitResultEvent(currentItem, fileId))
+        eventCallback(FormEvent.OnFileUnitResultEvent(currentItem, fileId))
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItemInternal(item: ReportFileItem) {
+    override fun bindItemInternal(item: ReportFileDetailsItem) {
         super.bindItemInternal(item)
         showTitle(item.report.title, item.report.isRequired)
         showDescription(item.report.description)
@@ -62,7 +62,7 @@ open class UploadFieldViewHolder(
         errorText.setTextColor(errorText.errorColor)
     }
 
-    protected open fun updateFileState(item: ReportFileItem) {
+    protected open fun updateFileState(item: ReportFileDetailsItem) {
         val file = item.file
 
         // The add area and the upload button work only while no file is attached. The progress bar
@@ -85,7 +85,7 @@ open class UploadFieldViewHolder(
     /**
      * An error returns early and leaves the file views as they were.
      */
-    fun updateState(item: ReportFileItem) {
+    fun updateState(item: ReportFileDetailsItem) {
         item.errorMessage?.let {
             showErrorMessage(it)
             return
@@ -94,7 +94,7 @@ open class UploadFieldViewHolder(
         updateFileState(item)
     }
 
-    fun updateProgress(item: ReportFileItem) {
+    fun updateProgress(item: ReportFileDetailsItem) {
         val progress = item.progress
         // Any status tint is cleared while an upload is in progress.
         applyDefaultStyle()
@@ -122,11 +122,11 @@ open class UploadFieldViewHolder(
         ViewUtils.onClick(binding.ivUpload) {
             // currentItem is read at click time, so the event carries the item bound most
             // recently.
-            eventCallback(FormEvent.FileUploadClickedEvent(currentItem))
+            eventCallback(FormEvent.OnFileUploadClicked(currentItem))
         }
 
         ViewUtils.onClick(binding.ivCancel) {
-            eventCallback(FormEvent.FileCancelEvent(currentItem))
+            eventCallback(FormEvent.OnFileCancelEvent(currentItem))
         }
     }
 }

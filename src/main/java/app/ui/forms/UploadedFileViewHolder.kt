@@ -2,7 +2,7 @@ package app.ui.forms
 
 import android.view.View
 import app.taskunit.FormEvent
-import app.taskunit.UnitItem.ReportFileItem
+import app.taskunit.UnitItem.ReportFileDetailsItem
 import app.ui.ViewUtils
 import com.yanbal.android.maya.pe.R
 
@@ -11,7 +11,7 @@ class UploadedFileViewHolder(
     private val onEvent: (FormEvent) -> Unit
 ) : UploadFieldViewHolder(itemView, onEvent) {
 
-    override fun updateFileState(item: ReportFileItem) {
+    override fun updateFileState(item: ReportFileDetailsItem) {
         super.updateFileState(item)
 
         val file = item.file
@@ -20,7 +20,7 @@ class UploadedFileViewHolder(
         ViewUtils.onClick(binding.ivFile) {
             // Without a URL, clicking the file sends no event.
             file?.url?.let {
-                onEvent(FormEvent.FileClickEvent(it))
+                onEvent(FormEvent.OnFileClickEvent(it))
             }
         }
 

@@ -20,7 +20,7 @@ class UrlTextWatcher(
      */
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         if (editText.isFocused) {
-            holder.onEvent(FormEvent.ItemValueEvent.TextFieldChangeEvent(holder.currentItem, editText.text?.toString() ?: ""))
+            holder.onEvent(FormEvent.ItemValueEvent.OnTextFieldChange(holder.currentItem, editText.text?.toString() ?: ""))
         }
     }
 }

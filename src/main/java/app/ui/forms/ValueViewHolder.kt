@@ -15,7 +15,7 @@ import com.yanbal.android.maya.pe.R
 class ValueViewHolder(
     itemView: View,
     internal val onEvent: (FormEvent) -> Unit,
-) : BaseUploadViewHolder<UnitItem.ReportItem>(itemView) {
+) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
     override val binding = ValueItemBinding.bind(itemView)
 
     init {
@@ -40,7 +40,7 @@ class ValueViewHolder(
                 // keyboard.
                 if (!it) {
                     val text = binding.valueInput.text?.toString() ?: ""
-                    onEvent(FormEvent.ItemValueEvent.TextFieldChangeEvent(currentItem, text, true))
+                    onEvent(FormEvent.ItemValueEvent.OnTextFieldChange(currentItem, text, true))
                     hideKeyboardForView(this)
                 }
             }
@@ -64,15 +64,15 @@ class ValueViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(item: UnitItem.ReportItem) {
+    override fun bindItem(item: UnitItem.ReportDetailsItem) {
         super.bindItem(item)
         showTitle(item.report.title, item.report.isRequired)
         showDescription(item.report.description)
     }
 
-    override fun getDescriptionView() = binding.tvDescription
+    override val descriptionView get() = binding.tvDescription
 
-    override fun getTitleView() = binding.tvTitle
+    override val titleView get() = binding.tvTitle
 
     override fun hideError() {
         super.hideError()

@@ -84,7 +84,7 @@ class TaskGroupAdapter(
     ) {
         if (holder is TaskHistoryButtonViewHolder) {
             holder.bind {
-                onEvent.invoke(TaskListEvent.ViewTaskHistory())
+                onEvent.invoke(TaskListEvent.OpenTaskHistory())
             }
         } else if (holder is ProgramGroupViewHolder) {
             // Only the row at position 0 is flagged as first. Moved rows are not rebound unless

@@ -70,7 +70,7 @@ class TaskListAdapter constructor(
 								findViewById<TextView>(R.id.tag2).maxWidth = ViewUtils2.dpToPx(60)
 								findViewById<TextView>(R.id.tag3).maxWidth = ViewUtils2.dpToPx(60)
 							}
-							.let { view -> TaskCardViewHolder.invoke(view, stylesMap, itemInCarousel) }
+							.let { view -> TaskCardViewHolder(view, stylesMap, itemInCarousel) }
 					}
 				}
 			}
@@ -91,7 +91,7 @@ class TaskListAdapter constructor(
 						params.setMargins(margin, 0, margin, margin)
 						layoutParams = params
 					}
-					.let { view -> TaskCardViewHolder.invoke(view, stylesMap, itemInCarousel) }
+					.let { view -> TaskCardViewHolder(view, stylesMap, itemInCarousel) }
 			}
 		}
 	}

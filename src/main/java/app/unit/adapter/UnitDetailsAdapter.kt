@@ -80,13 +80,13 @@ class UnitDetailsAdapter(
     /**
      * isMultiple picks the checkbox quiz holder, and otherwise the radio quiz holder is used.
      */
-    private fun quizViewTypeOf(item: UnitItem.QuizItem): Int =
+    private fun quizViewTypeOf(item: UnitItem.QuizDetailsItem): Int =
         if (item.quiz.isMultiple) UnitDetailsType.QUIZ_MULTIPLE_ANSWER.ordinal else UnitDetailsType.QUIZ_SINGLE_ANSWER.ordinal
 
     /**
      * Report types other than file, image and video get the placeholder row.
      */
-    private fun reportViewTypeOf(item: UnitItem.ReportFileItem): Int =
+    private fun reportViewTypeOf(item: UnitItem.ReportFileDetailsItem): Int =
         when (item.report) {
             is Report.FileReport -> UnitDetailsType.FILE_UNIT_DETAILS.ordinal
             is Report.ImageReport -> UnitDetailsType.IMAGE_UNIT_DETAILS.ordinal
@@ -97,7 +97,7 @@ class UnitDetailsAdapter(
     /**
      * Any Report subtype not listed here gets the placeholder row, not an editable field.
      */
-    private fun unitViewTypeOf(item: UnitItem.ReportItem): Int =
+    private fun unitViewTypeOf(item: UnitItem.ReportDetailsItem): Int =
         when (item.report) {
             is Report.CheckboxListReport -> UnitDetailsType.CHECKBOX_LIST_UNIT_DETAILS.ordinal
             is Report.CheckboxReport -> UnitDetailsType.CHECKBOX_UNIT_DETAILS.ordinal
@@ -119,7 +119,7 @@ class UnitDetailsAdapter(
      * Does nothing unless the row is a ReportFileItem and the holder is an UploadFieldViewHolder.
      */
     private fun bindFileUpdate(holder: BaseUploadViewHolder<out UnitItem>, pos: Int) {
-        val item = getItem(pos) as? UnitItem.ReportFileItem ?: return
+        val item = getItem(pos) as? UnitItem.ReportFileDetailsItem ?: return
         (holder as? UploadFieldViewHolder)?.updateState(item)
     }
 
@@ -128,7 +128,7 @@ class UnitDetailsAdapter(
      * as in bindFileUpdate.
      */
     private fun bindProgressUpdate(holder: BaseUploadViewHolder<out UnitItem>, pos: Int) {
-        val item = getItem(pos) as? UnitItem.ReportFileItem ?: return
+        val item = getItem(pos) as? UnitItem.ReportFileDetailsItem ?: return
         (holder as? UploadFieldViewHolder)?.updateProgress(item)
     }
 
@@ -220,9 +220,9 @@ class UnitDetailsAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         when (val item = getItem(position)) {
-            is UnitItem.ReportItem -> unitViewTypeOf(item)
-            is UnitItem.QuizItem -> quizViewTypeOf(item)
-            is UnitItem.ReportFileItem -> reportViewTypeOf(item)
+            is UnitItem.ReportDetailsItem -> unitViewTypeOf(item)
+            is UnitItem.QuizDetailsItem -> quizViewTypeOf(item)
+            is UnitItem.ReportFileDetailsItem -> reportViewTypeOf(item)
             else -> UnitDetailsType.UNKNOWN_UNIT_DETAILS.ordinal
         }
 

@@ -127,9 +127,9 @@ class CALeadersViewHolder(
 
   private fun updateToggleButton(expanded: Boolean) {
     if (expanded) {
-      binding.toggleText.setTranslatedText(R.string.button_hide_participants)
+      binding.toggleText.setTranslatedText(R.string.button_hide_participants, -1)
     } else {
-      binding.toggleText.setTranslatedText(R.string.button_show_participants)
+      binding.toggleText.setTranslatedText(R.string.button_show_participants, -1)
     }
   }
 
@@ -141,7 +141,7 @@ class CALeadersViewHolder(
 
   private fun openParticipantsList(view: View) {
     val intent = Intent(itemView.context, WidgetParticipantsListScreen::class.java)
-    intent.putExtra("participants_list", participants)
+    intent.putParcelableArrayListExtra("participants_list", participants)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     itemView.context.startActivity(intent)
   }

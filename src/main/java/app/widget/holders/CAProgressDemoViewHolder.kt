@@ -152,7 +152,7 @@ class CAProgressDemoViewHolder(
             }
 
             // Right to left UI
-            if (TranslationsUtil.isSystemRTL) {
+            if (TranslationsUtil.isSystemRTL()) {
                 // Turning the bar 180 degrees makes it fill from the right in right-to-left
                 // layouts.
                 customAttributeProgressBar.rotation = 180f

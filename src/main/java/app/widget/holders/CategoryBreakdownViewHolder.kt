@@ -90,7 +90,7 @@ class CategoryBreakdownViewHolder(
 
     private fun setupAttributes(attributes: List<CategoryWidgetAttribute>) {
         binding.attributesList.apply {
-            attributeAdapter.setAttributes(attributes)
+            attributeAdapter.submitList(attributes)
             isVisible = attributes.isNotEmpty()
             adapter = attributeAdapter
             if (itemDecorationCount == 0) {

@@ -45,8 +45,8 @@ internal class CommissionsStatementsWidgetHolder(
 	 */
 	init {
 		binding.rvFiles.addDivider(
-			startMargin = dp(56),
-			color = dividerColor
+			startPadding = dp(56),
+			dividerColor = dividerColor
 		)
 	}
 
@@ -55,8 +55,8 @@ internal class CommissionsStatementsWidgetHolder(
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			// If any permission is refused, the download is silently skipped.
 			permissionManager
-				.withPermissions(requiredPermission = Permission.WriteStoragePermission)
-				.request(onResult = { isAllPermissionsGranted ->
+				.withPermissions(Permission.WriteStoragePermission)
+				.request(callback = { isAllPermissionsGranted ->
 					if (isAllPermissionsGranted) {
 						startDownload(statement)
 					}
@@ -73,8 +73,8 @@ internal class CommissionsStatementsWidgetHolder(
 		val fileUrl =
 			baseUrl + "commission-statements/" + statement.fileName
 		val rwFile = RWFile(
-			name = statement.fileName,
-			bytes = statement.fileSize,
+			fileName = statement.fileName,
+			fileSize = statement.fileSize,
 			url = fileUrl
 		)
 
@@ -99,7 +99,7 @@ internal class CommissionsStatementsWidgetHolder(
 			tvSeeAll.setClickListener {
 				onEvent(
 					ViewEvent.WidgetDetailsClick(
-						navDestId = R.id.action_open_fragmentCommissionsStatements,
+						actionId = R.id.action_open_fragmentCommissionsStatements,
 						widget = widget
 					)
 				)

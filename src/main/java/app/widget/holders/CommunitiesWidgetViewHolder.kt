@@ -46,8 +46,8 @@ internal class CommunitiesWidgetViewHolder(
                 onEvent(
                     ViewEvent.WidgetDetailsClick(
                         actionId = actionId,
-                        data = widget,
-                        bundle = bundleOf(
+                        widget = widget,
+                        extras = bundleOf(
                             "widget_extra" to widget,
                             "arrow_up_enabled_extra" to true,
                             "profile_extra" to profile

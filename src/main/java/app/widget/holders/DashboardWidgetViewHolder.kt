@@ -30,8 +30,8 @@ internal class DashboardWidgetViewHolder(
             onEvent(
                 ViewEvent.WidgetDetailsClick(
                     actionId = R.id.action_open_fragmentDashboard,
-                    data = widget,
-                    bundle = bundleOf(
+                    widget = widget,
+                    extras = bundleOf(
                         "widget_extra" to widget,
                         "dashboard_item_extra" to it,
                         "profile_extra" to profile
@@ -66,8 +66,8 @@ internal class DashboardWidgetViewHolder(
                 onEvent(
                     ViewEvent.WidgetDetailsClick(
                         actionId = R.id.action_open_fragmentDashboard,
-                        data = widget,
-                        bundle = bundleOf(
+                        widget = widget,
+                        extras = bundleOf(
                             "widget_extra" to widget,
                             "dashboard_item_extra" to widget.data.dashboardItems.firstOrNull(),
                             "profile_extra" to profile

@@ -41,7 +41,7 @@ class LinksWidgetViewHolder(
         binding.title.text = data.title
         loadDescription(binding.descriptionWebView, binding.descriptionView, descriptionHtml, activity, fullscreenContainer)
 
-        val viewType = LinksViewType.fromValue(data.linksView)
+        val viewType = LinksViewType.fromKey(data.linksView)
         // A new adapter is built on every bind, sized to this widget's view type.
         val adapter = WidgetLinksAdapter(viewType, resources, activity)
 
@@ -77,32 +77,32 @@ class LinksWidgetViewHolder(
                     "widget.links.link_type.url" ->
                         this.add(
                             WidgetLinksItemList.WidgetLinksItemURL(
-                                id = UUID.randomUUID().toString(),
+                                uuid = UUID.randomUUID().toString(),
                                 icon = it.icon,
                                 linkTitle = it.linkTitle,
                                 linkUrl = it.linkUrl,
                                 openIn = if (it.openIn == "widget.links.browser") OpenIn.BROWSER else OpenIn.APP,
-                                requireAuth = it.requireAuthorization ?: false,
+                                requireAuthorization = it.requireAuthorization ?: false,
                             ),
                         )
                     "widget.links.link_type.digital_library" ->
                         it.digitalLibraryItems?.forEach { it ->
                             this.add(
                                 WidgetLinksItemList.WidgetLinksItemDL(
-                                    id = UUID.randomUUID().toString(),
-                                    torvoViaItem = it,
+                                    uuid = UUID.randomUUID().toString(),
+                                    dlItem = it,
                                 ),
                             )
                         }
                     "widget.links.link_type.link_attribute" ->
                         this.add(
                             WidgetLinksItemList.WidgetLinksItemURLAttribute(
-                                id = UUID.randomUUID().toString(),
+                                uuid = UUID.randomUUID().toString(),
                                 icon = it.icon,
                                 linkTitle = it.linkTitle,
                                 dataAttribute = it.dataAttribute,
                                 openIn = if (it.openIn == "widget.links.browser") OpenIn.BROWSER else OpenIn.APP,
-                                requireAuth = it.requireAuthorization ?: false,
+                                requireAuthorization = it.requireAuthorization ?: false,
                             ),
                         )
                 }

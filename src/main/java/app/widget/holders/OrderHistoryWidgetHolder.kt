@@ -56,7 +56,7 @@ internal class OrderHistoryWidgetHolder(
 				setClickListener {
 					onEvent(
 						ViewEvent.WidgetDetailsClick(
-							navDestId = R.id.action_open_fragmentOrderHistory,
+							actionId = R.id.action_open_fragmentOrderHistory,
 							widget = widget,
 							extras = bundleOf(
 								"widget_extra" to widget,

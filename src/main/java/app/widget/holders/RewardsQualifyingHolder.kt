@@ -19,7 +19,7 @@ import com.evrinex.core.widget.model.Widget
 import com.evrinex.data.translate.manager.utils.TranslationsUtil
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
 import dashboard.PrizeAdapter
-import decoration.GridSpacingItemDecoration
+import app.ui.decoration.GridSpacingItemDecoration
 import events.ViewEvent
 import kotlin.math.roundToInt
 
@@ -34,9 +34,9 @@ class RewardsQualifyingHolder(
      * Null when the configuration or the value is missing, and then the matching styling step is
      * skipped.
      */
-    private val primaryColor by lazy { getConfiguration()?.config?.parameters?.colorSecondaryP100?.value?.toColorInt() }
+    private val primary100Color by lazy { getConfiguration()?.config?.parameters?.colorSecondaryP100?.value?.toColorInt() }
 
-    private val secondaryColor by lazy { getConfiguration()?.config?.parameters?.colorSecondaryP600?.value?.toColorInt() }
+    private val secondary600Color by lazy { getConfiguration()?.config?.parameters?.colorSecondaryP600?.value?.toColorInt() }
 
     /**
      * The span count comes from the layout's GridLayoutManager, and the cast fails if another
@@ -63,7 +63,7 @@ class RewardsQualifyingHolder(
     private fun bindLevelCard(level: RewardsDataLevel) {
         // Only the current level gets a 2dp stroke.
         val strokeWidth = if (level.isCurrentLevel) ViewUtils2.dpToPx(2) else 0
-        primaryColor?.let {
+        primary100Color?.let {
             ViewUtils2.setColorAndStroke(
                 binding.contentContainer.background,
                 it,
@@ -91,10 +91,10 @@ class RewardsQualifyingHolder(
             levelCommentText.text = level.levelComment
             levelCommentText.isVisible = !level.levelComment.isNullOrBlank()
 
-            secondaryColor?.let {
+            secondary600Color?.let {
                 nextGoalText.setTextColor(it)
             }
-            primaryColor?.let {
+            primary100Color?.let {
                 nextGoalText.setBackgroundColor(it)
             }
             nextGoalText.setTranslatedText(com.yanbal.android.maya.pe.R.string.widget_your_next_goal, -1)
@@ -110,12 +110,12 @@ class RewardsQualifyingHolder(
             return
         }
 
-        val adapter = PrizeAdapter(isHorizontal = true) {
+        val adapter = PrizeAdapter(isSquarePrize = true) {
             onEvent(
                 ViewEvent.WidgetDetailsClick(
                     actionId = com.yanbal.android.maya.pe.R.id.action_open_fragmentPrizesFullscreen,
                     widget = widget,
-                    bundleExtra = bundleOf(
+                    extras = bundleOf(
                         "selected_prize_extra" to it,
                         "level_extra" to level,
                     ),

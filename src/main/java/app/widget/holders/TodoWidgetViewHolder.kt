@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 
 import app.ui.ViewUtils
-import app.ui.ViewUtils.setClickAction
+import app.ui.setClickAction
 import app.ui.binding.TodosSectionBinding
 import app.ui2.setTint
 import com.evrinex.core.oppmantodo.model.TodoItem
@@ -68,7 +68,7 @@ class TodoWidgetViewHolder(
 
         binding.seeAll.apply {
             setTextColor(primaryColor)
-            setTranslatedText(R.string.button_see_all)
+            setTranslatedText(R.string.button_see_all, -1)
             setClickAction {
                 // The profile may be null and is passed as-is.
                 val extras = bundleOf(
@@ -78,8 +78,8 @@ class TodoWidgetViewHolder(
                 )
                 onEvent(
                     ViewEvent.WidgetDetailsClick(
-                        navigateId = R.id.action_open_profile_todo_list,
-                        args = extras,
+                        actionId = R.id.action_open_profile_todo_list,
+                        extras = extras,
                         widget = widget,
                     )
                 )

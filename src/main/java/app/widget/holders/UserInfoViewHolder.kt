@@ -66,7 +66,7 @@ class UserInfoViewHolder(
         }
 
         // Only the first four attributes are previewed here.
-        adapter.setItems(widget.data.attributes.take(4))
+        adapter.submitList(widget.data.attributes.take(4))
 
        return binding.attributes.apply {
            isVisible = widget.data.attributes.isNotEmpty()
@@ -81,7 +81,7 @@ class UserInfoViewHolder(
                    addItemDecoration(
                        GridSpacingItemDecoration(
                            it.spanCount,
-                           16.dpToPx,
+                           16.dpToPx(),
                            false
                        )
                    )

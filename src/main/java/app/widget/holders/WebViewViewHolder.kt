@@ -18,7 +18,7 @@ import app.ui.BaseUrlProvider
 import app.ui.DeepLinkHandler
 import app.ui.ScopedHelper
 import app.ui.binding.WebWidgetBinding
-import app.web.PageChangedListener
+import listener.PageChangedListener
 import app.web.WebPopupDialog
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
@@ -54,14 +54,14 @@ class WebViewViewHolder(itemView: View, private val fragmentManager: FragmentMan
         return webViewUrl
     }
 
-    override fun openPopup(url: String) {
+    override fun onPageChanged(url: String) {
         WebPopupDialog().apply {
             arguments = Bundle().apply {
                 putString(
-                    "yanbal_popup_url_extra",
+                    WebPopupDialog.URL_EXTRA,
                     if (isBaseUrl(url)) appendAccessToken(url) else url
                 )
-                pageTitle?.let { putString("yanbal_popup_title_extra", it) }
+                pageTitle?.let { putString(WebPopupDialog.TITLE_EXTRA, it) }
             }
         }.show(fragmentManager, "yanbal_web_view_popup")
     }

@@ -9,7 +9,6 @@ import com.evrinex.data.chat.entity.ConversationEntity
 import com.evrinex.data.chat.entity.MessageBodyEntity
 import com.evrinex.data.comment.entity.CommentEntity
 import com.evrinex.data.comment.entity.CommentRequestBodyEntity
-import com.evrinex.data.common.entity.BaseHydraEntityCollection
 import com.evrinex.data.common.entity.HydraEntityCollection
 import com.evrinex.data.community.entity.CommunityEntity
 import com.evrinex.data.community.entity.CommunityTabEntity
@@ -202,9 +201,9 @@ interface EvrinexService {
     @GET("/api/me/tasks_models")
     fun getCombinedTasks(
         @Query("page") page: Int,
-        @Query("status[]") statuses: List<String>,
-        @Query("taskProgram[]") taskPrograms: List<Long>,
-        @Query("tag[]") tags: List<Long>,
+        @Query("status[]") statuses: List<String>?,
+        @Query("taskProgram[]") taskPrograms: List<Long>?,
+        @Query("tag[]") tags: List<Long>?,
         @Query("locked") locked: Boolean?
     ): Call<HydraEntityCollection<CombinedTaskEntity>>
 
@@ -225,7 +224,7 @@ interface EvrinexService {
     fun getDashboardAttributes(
         @Path("widgetId") widgetId: Long,
         @Path("userId") userId: Long,
-        @Path("overviewId") overviewId: String
+        @Path("overviewId") overviewId: String?
     ): Call<HydraEntityCollection<DashboardAttributeEntity>>
 
     /**
@@ -236,8 +235,8 @@ interface EvrinexService {
     fun getDashboardUsers(
         @Path("widgetId") widgetId: Long,
         @Path("userId") userId: Long,
-        @Path("overviewId") overviewId: String,
-        @Query("search") searchQuery: String,
+        @Path("overviewId") overviewId: String?,
+        @Query("search") searchQuery: String?,
         @Query("items_per_page") itemsPerPage: Int,
         @Query("page") page: Int
     ): Call<HydraEntityCollection<DashboardUserEntity>>
@@ -250,8 +249,8 @@ interface EvrinexService {
     fun getDashboardUsersByAttribute(
         @Path("widgetId") widgetId: Long,
         @Path("userId") userId: Long,
-        @Path("attributeId") attributeId: String,
-        @Query("search") searchQuery: String,
+        @Path("attributeId") attributeId: String?,
+        @Query("search") searchQuery: String?,
         @Query("items_per_page") itemsPerPage: Int,
         @Query("page") page: Int
     ): Call<HydraEntityCollection<DashboardUserEntity>>
@@ -290,13 +289,13 @@ interface EvrinexService {
     fun completeUserTask(@Path("task_id") id: Long): Call<UserTaskEntity>
 
     @POST("api/unit_results/submit")
-    fun submitTaskUnit(@Body body: UnitResultRequestBodyEntity): Call<UnitResultEntity>
+    fun submitTaskUnit(@Body body: UnitResultRequestBodyEntity?): Call<UnitResultEntity>
 
     @POST("api/unit_results/external_link")
-    fun draftExternalLinkTaskUnit(@Body body: UnitResultRequestBodyEntity): Call<UnitResultEntity>
+    fun draftExternalLinkTaskUnit(@Body body: UnitResultRequestBodyEntity?): Call<UnitResultEntity>
 
     @POST("api/unit_results/save_draft")
-    fun draftTaskUnit(@Body body: UnitResultRequestBodyEntity): Call<UnitResultEntity>
+    fun draftTaskUnit(@Body body: UnitResultRequestBodyEntity?): Call<UnitResultEntity>
 
     /**
      * This PUT addresses an existing result by id. The POST at api/unit_results/submit sends the
@@ -305,13 +304,13 @@ interface EvrinexService {
     @PUT("api/unit_results/{result_id}/submit")
     fun submitDraftedTaskUnit(
         @Path("result_id") id: Long,
-        @Body body: UnitResultRequestBodyEntity
+        @Body body: UnitResultRequestBodyEntity?
     ): Call<UnitResultEntity>
 
     @PUT("api/unit_results/{result_id}/retry")
     fun retryTaskUnit(
         @Path("result_id") id: Long,
-        @Body body: UnitResultRequestBodyEntity
+        @Body body: UnitResultRequestBodyEntity?
     ): Call<UnitResultEntity>
 
     /**
@@ -320,7 +319,7 @@ interface EvrinexService {
     @PUT("api/unit_results/{result_id}/save_draft")
     fun redraftTaskUnit(
         @Path("result_id") id: Long,
-        @Body body: UnitResultRequestBodyEntity
+        @Body body: UnitResultRequestBodyEntity?
     ): Call<UnitResultEntity>
 
     /**
@@ -329,7 +328,7 @@ interface EvrinexService {
     @PUT("api/unit_results/{result_id}/external_link")
     fun redraftExternalLinkTaskUnit(
         @Path("result_id") id: Long,
-        @Body body: UnitResultRequestBodyEntity
+        @Body body: UnitResultRequestBodyEntity?
     ): Call<UnitResultEntity>
 
     /**
@@ -371,7 +370,7 @@ interface EvrinexService {
     @GET("api/users/me/teammates-for-new-conversation")
     fun getMyTeammates(
         @Query("page") page: Int,
-        @Query("full_name") nameFilter: String
+        @Query("full_name") nameFilter: String?
     ): Call<HydraEntityCollection<UserEntity>>
 
     @POST("api/users/me/conversations/{conversation_id}/messages")
@@ -455,7 +454,7 @@ interface EvrinexService {
     @GET("api/leaderboards/{leaderboard_id}/ranks")
     fun getRanksByLeaderboardId(
         @Path("leaderboard_id") id: String,
-        @Query("filter_communities[]") filters: List<String>,
+        @Query("filter_communities[]") filters: List<String>?,
         @Query("page") page: Int?
     ): Call<HydraEntityCollection<RankEntity>>
 
@@ -463,7 +462,7 @@ interface EvrinexService {
     fun getPositionsByRankId(
         @Path("leaderboard_id") id: String,
         @Path("rank_id") rankId: Long?,
-        @Query("filter_communities[]") filters: List<String>,
+        @Query("filter_communities[]") filters: List<String>?,
         @Query("page") page: Int?
     ): Call<HydraEntityCollection<PositionEntity>>
 
@@ -526,9 +525,9 @@ interface EvrinexService {
      */
     @GET
     fun getParticipants(
-        @Url url: String,
+        @Url url: String?,
         @Query("page") page: Int,
-        @Query("full_name") filter: String
+        @Query("full_name") filter: String?
     ): Call<HydraEntityCollection<ProfileEntity>>
 
     /**
@@ -561,7 +560,7 @@ interface EvrinexService {
     @GET("api/posts/{post_id}/comments?order[updatedAt]=desc")
     fun getDiscussionCommentReplies(
         @Path("post_id") postId: Long,
-        @Query("thread") parentHydraId: String,
+        @Query("thread") parentHydraId: String?,
         @Query("page") page: Int
     ): Call<HydraEntityCollection<CommentEntity>>
 
@@ -600,7 +599,7 @@ interface EvrinexService {
     fun getUsersCommunities(
         @Path("user_id") userId: Long,
         @Query("page") page: Int
-    ): Call<BaseHydraEntityCollection<CommunityEntity>>
+    ): Call<HydraEntityCollection<CommunityEntity>>
 
     /**
      * Join and leave share one path and differ only in the HTTP method, POST or DELETE.
@@ -623,7 +622,7 @@ interface EvrinexService {
     @GET("api/tasks/{task_id}/comments?order[updatedAt]=desc")
     fun getTaskCommentReplies(
         @Path("task_id") taskId: Long,
-        @Query("thread") parentHydraId: String,
+        @Query("thread") parentHydraId: String?,
         @Query("page") page: Int
     ): Call<HydraEntityCollection<CommentEntity>>
 
@@ -718,12 +717,12 @@ interface EvrinexService {
         @Query("page") page: Int,
         @Query("status[]") statuses: List<String>,
         @Query("taskProgram[]") taskPrograms: List<Long>,
-        @Query("tag[]") tags: List<Long>,
+        @Query("tag[]") tags: List<Long>?,
         @Query("hideArchived") hideArchived: Boolean
     ): Call<HydraEntityCollection<CombinedTaskEntity>>
 
     @POST("api/users/me/devices")
-    fun registerDevice(@Body deviceDataEntity: DeviceDataEntity): Call<Unit>
+    fun registerDevice(@Body deviceDataEntity: DeviceDataEntity?): Call<Unit>
 
     @GET("api/tags/for-tasks")
     fun getTags(): Call<HydraEntityCollection<TagEntity>>
@@ -767,7 +766,7 @@ interface EvrinexService {
     fun getFeedItems(
         @Query("user") userId: Long?,
         @Query("page") page: Int,
-        @Query("type[]") types: List<String>
+        @Query("type[]") types: List<String>?
     ): Call<HydraEntityCollection<FeedItemEntity>>
 
     @POST("api/content-sharings")
@@ -802,7 +801,7 @@ interface EvrinexService {
     @GET("/api/users/me/feed_items")
     fun getOwnFeed(
         @Query("page") page: Int,
-        @Query("type[]") types: List<String>
+        @Query("type[]") types: List<String>?
     ): Call<HydraEntityCollection<FeedItemEntity>>
 
     @GET("api/users/me/task_programs")

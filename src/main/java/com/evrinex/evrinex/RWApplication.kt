@@ -11,6 +11,7 @@ import com.evrinex.core.analytics.interactor.TimeAnalytics
 import com.evrinex.core.analytics.model.InteractionParam
 import com.evrinex.core.analytics.model.InteractionParamValue
 import com.evrinex.core.di.koinDomainModule
+import com.evrinex.data.BuildConfig
 import com.evrinex.data.analytics.model.toAnalyticsParam
 import com.evrinex.data.analytics.model.toAnalyticsParamValue
 import com.evrinex.data.di.module.BaseUrlBridge
@@ -122,8 +123,8 @@ class RWApplication : Application(), Application.ActivityLifecycleCallbacks {
 
     private fun createApplicationComponent() {
         applicationComponent = DaggerAppComponent.builder()
-            .applicationModule(AppModule(this))
-            .httpClientModule(HttpClientModule(BaseUrlBridge("https://portal.example/")))
+            .appModule(AppModule(this))
+            .httpClientModule(HttpClientModule(BaseUrlBridge(BuildConfig.BASE_URL)))
             .build()
     }
 

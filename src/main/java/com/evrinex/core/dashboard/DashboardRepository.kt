@@ -12,7 +12,7 @@ interface DashboardRepository {
     fun getDashboardAttributes(
         widgetId: Long,
         userId: Long,
-        overviewId: String,
+        overviewId: String?,
     ): ExecutionResult<List<DashboardAttribute>>
 
     /**
@@ -22,8 +22,8 @@ interface DashboardRepository {
     fun getDashboardUsersByAttribute(
         widgetId: Long,
         userId: Long,
-        attributeId: String,
-        searchQuery: String,
+        attributeId: String?,
+        searchQuery: String?,
         itemsPerPage: Int,
         page: Int,
     ): ExecutionResult<List<DashboardUser>>
@@ -31,8 +31,8 @@ interface DashboardRepository {
     fun getDashboardUsers(
         widgetId: Long,
         userId: Long,
-        overviewId: String,
-        searchQuery: String,
+        overviewId: String?,
+        searchQuery: String?,
         itemsPerPage: Int,
         page: Int,
     ): ExecutionResult<List<DashboardUser>>

@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
  */
 internal val AddActivityEventDefinition: Definition<AddActivityEvent> = {
     AddActivityEvent(
-        repository = get<OpportunityManagerRepository>()
+        torveFenRepo = get<OpportunityManagerRepository>()
     )
 }

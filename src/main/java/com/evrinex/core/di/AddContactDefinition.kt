@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
  */
 internal val AddContactDefinition: Definition<AddContact> = {
     AddContact(
-        opportunityManagerRepository = get<OpportunityManagerRepository>()
+        torveFenRepo = get<OpportunityManagerRepository>()
     )
 }

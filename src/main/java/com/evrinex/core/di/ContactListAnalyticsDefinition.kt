@@ -2,7 +2,6 @@ package com.evrinex.core.di
 
 import com.evrinex.core.analytics.interactor.ContactListAnalytics
 import org.koin.core.parameter.ParametersHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 /**

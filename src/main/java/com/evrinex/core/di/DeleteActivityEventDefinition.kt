@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
  */
 internal val DeleteActivityEventDefinition: Definition<DeleteActivityEvent> = {
     DeleteActivityEvent(
-        repository = get<OpportunityManagerRepository>()
+        torveFenRepo = get<OpportunityManagerRepository>()
     )
 }

@@ -13,7 +13,7 @@ import org.koin.core.definition.Definition
 internal val DeleteFirebaseTokenUseCaseDefinition: Definition<DeleteFirebaseTokenUseCase> =
     {
         DeleteFirebaseTokenUseCase(
-            repository = get<FirebaseRepository>(),
-            getDeviceToken = get<GetDeviceToken>()
+            firebaseRepository = get<FirebaseRepository>(),
+            getToken = get<GetDeviceToken>()
         )
     }

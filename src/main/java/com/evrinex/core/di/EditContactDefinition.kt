@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
  */
 internal val EditContactDefinition: Definition<EditContact> = {
     EditContact(
-        opportunityManagerRepository = get<OpportunityManagerRepository>(),
+        torveFenRepo = get<OpportunityManagerRepository>(),
         updateCommunicationMethods = get<UpdateCommunicationMethods>(),
     )
 }

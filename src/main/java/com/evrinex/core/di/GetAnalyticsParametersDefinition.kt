@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
  */
 internal val GetAnalyticsParametersDefinition: Definition<GetAnalyticsParameters> = {
     GetAnalyticsParameters(
-        analytics = get<EvrinexAnalytics>()
+        repository = get<EvrinexAnalytics>()
     )
 }

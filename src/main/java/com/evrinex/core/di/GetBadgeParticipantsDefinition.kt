@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
  */
 internal val GetBadgeParticipantsDefinition: Definition<GetBadgeParticipants> = {
     GetBadgeParticipants(
-        participantsRepository = get<ParticipantsRepository>()
+        repository = get<ParticipantsRepository>()
     )
 }

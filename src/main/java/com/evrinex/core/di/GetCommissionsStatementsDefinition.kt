@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Only WidgetRepository is resolved; injection parameters are ignored by this definition.
  */
-val GetCommissionsStatementsDefinition: (Scope, ParametersHolder) -> GetCommissionsStatements = {
+internal val GetCommissionsStatementsDefinition: (Scope, ParametersHolder) -> GetCommissionsStatements = {
 
         scope, _ ->
     GetCommissionsStatements(scope.get<WidgetRepository>())

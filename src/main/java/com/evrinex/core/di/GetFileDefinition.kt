@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
  */
 internal val GetFileDefinition: Definition<GetFile> = {
     GetFile(
-        repository = get<FilesRepository>(),
+        filesRepository = get<FilesRepository>(),
     )
 }

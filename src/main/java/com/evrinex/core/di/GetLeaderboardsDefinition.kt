@@ -2,7 +2,6 @@ package com.evrinex.core.di
 
 import com.evrinex.core.leaderboards.interactor.GetLeaderboards
 import org.koin.core.parameter.ParametersHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 /**

@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
  */
 internal val GetMyDetailsUseCaseDefinition: Definition<GetMyDetailsUseCase> = {
     GetMyDetailsUseCase(
-        repository = get<UserRepositoryNew>()
+        userRepository = get<UserRepositoryNew>()
     )
 }

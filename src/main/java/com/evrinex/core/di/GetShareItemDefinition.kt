@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
  */
 internal val GetShareItemDefinition: Definition<GetShareItem> = {
     GetShareItem(
-        sharingRepository = get<SharingRepository>()
+        repository = get<SharingRepository>()
     )
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Built from WidgetRepository, not BadgeRepository; injection parameters are ignored.
  */
-val GetUsersBadgeWidgetDefinition: (Scope, ParametersHolder) -> GetUsersBadgeWidget = {
+internal val GetUsersBadgeWidgetDefinition: (Scope, ParametersHolder) -> GetUsersBadgeWidget = {
 
         scope, _ -> GetUsersBadgeWidget(scope.get<WidgetRepository>())
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Injection parameters are ignored; WidgetRepository must be resolvable from this scope.
  */
-val GetWidgetsDefinition: (Scope, ParametersHolder) -> GetWidgets = {
+internal val GetWidgetsDefinition: (Scope, ParametersHolder) -> GetWidgets = {
 
     scope, _ -> GetWidgets(scope.get<WidgetRepository>())
 }

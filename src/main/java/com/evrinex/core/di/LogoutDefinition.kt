@@ -12,6 +12,6 @@ import org.koin.core.definition.Definition
 internal val LogoutDefinition: Definition<Logout> = {
     Logout(
         logoutRepository = get<LogoutRepository>(),
-        deleteFirebaseTokenUseCase = get<DeleteFirebaseTokenUseCase>()
+        deleteFirebaseToken = get<DeleteFirebaseTokenUseCase>()
     )
 }

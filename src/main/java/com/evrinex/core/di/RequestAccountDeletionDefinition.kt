@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
  */
 internal val RequestAccountDeletionDefinition: Definition<RequestAccountDeletion> = {
     RequestAccountDeletion(
-        userRepository = get<UserRepositoryNew>()
+        repository = get<UserRepositoryNew>()
     )
 }

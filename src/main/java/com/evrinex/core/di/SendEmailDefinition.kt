@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Resolves WidgetRepository like the other widget interactors; injection parameters are ignored.
  */
-val SendEmailDefinition: (Scope, ParametersHolder) -> SendEmail = {
+internal val SendEmailDefinition: (Scope, ParametersHolder) -> SendEmail = {
         scope, _ -> SendEmail(scope.get<WidgetRepository>())
 }

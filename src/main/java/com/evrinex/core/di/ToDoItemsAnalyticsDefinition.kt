@@ -2,7 +2,6 @@ package com.evrinex.core.di
 
 import com.evrinex.core.analytics.interactor.ToDoItemsAnalytics
 import org.koin.core.parameter.ParametersHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal object ToDoItemsAnalyticsDefinition : Function2<Scope, ParametersHolder, ToDoItemsAnalytics> {

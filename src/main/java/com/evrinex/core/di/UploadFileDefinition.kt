@@ -10,6 +10,6 @@ import org.koin.core.definition.Definition
  */
 internal val UploadFileDefinition: Definition<UploadFile> = {
     UploadFile(
-        uploadRepository = get<UploadRepository>()
+        repository = get<UploadRepository>()
     )
 }

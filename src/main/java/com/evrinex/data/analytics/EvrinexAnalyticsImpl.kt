@@ -35,7 +35,7 @@ class EvrinexAnalyticsImpl(
             result.map {
                 it.toModel()
             }.also {
-                analyticsRuntimeCache.setAnalyticsParameters(it)
+                analyticsRuntimeCache.analyticsParameters = it
             }
         }
     }

@@ -14,7 +14,7 @@ class DashboardRepositoryImpl(
     override fun getDashboardAttributes(
         widgetId: Long,
         userId: Long,
-        overviewId: String
+        overviewId: String?
     ): ExecutionResult<List<DashboardAttribute>> {
         // Only hydraCollection items are mapped; other fields of the response are dropped.
         return apiCall { service.getDashboardAttributes(widgetId, userId, overviewId) }
@@ -24,8 +24,8 @@ class DashboardRepositoryImpl(
     override fun getDashboardUsers(
         widgetId: Long,
         userId: Long,
-        overviewId: String,
-        searchQuery: String,
+        overviewId: String?,
+        searchQuery: String?,
         itemsPerPage: Int,
         page: Int
     ): ExecutionResult<List<DashboardUser>> {
@@ -37,8 +37,8 @@ class DashboardRepositoryImpl(
     override fun getDashboardUsersByAttribute(
         widgetId: Long,
         userId: Long,
-        attributeId: String,
-        searchQuery: String,
+        attributeId: String?,
+        searchQuery: String?,
         itemsPerPage: Int,
         page: Int
     ): ExecutionResult<List<DashboardUser>> {

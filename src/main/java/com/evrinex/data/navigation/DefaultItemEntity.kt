@@ -4,7 +4,7 @@ import com.evrinex.core.navigation.model.DefaultScreenName
 import com.evrinex.core.navigation.model.Screen
 import com.evrinex.data.navigation.NavigationEntity.NavigationEntityReport
 
-internal data class DefaultItemEntity(
+data class DefaultItemEntity(
     val screen: String,
     val children: List<NavigationEntityReport>?,
 ) {

@@ -2,7 +2,7 @@ package com.evrinex.data.navigation
 
 import com.evrinex.core.navigation.model.FAQGroupId
 
-internal data class GroupIdEntity(
+data class GroupIdEntity(
     val group_id: String,
 ) {
     /**

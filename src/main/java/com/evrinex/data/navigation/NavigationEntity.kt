@@ -2,7 +2,7 @@ package com.evrinex.data.navigation
 
 import com.evrinex.core.navigation.model.NavigationItem
 
-internal sealed class NavigationEntity {
+sealed class NavigationEntity {
 
     data class NavigationEntityReport(
         val url: String,

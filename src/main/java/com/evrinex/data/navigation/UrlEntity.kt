@@ -12,7 +12,7 @@ data class UrlEntity(
         // Matching is case-sensitive; anything other than exactly "app", including unknown values,
         // opens in the browser.
         return Url(
-            isAuthorizationNeeded = is_authorization_needed,
+            authorizationNeeded = is_authorization_needed,
             openIn = when(open_in) {
                 "app" -> OpenIn.APP
                 "browser" -> OpenIn.BROWSER

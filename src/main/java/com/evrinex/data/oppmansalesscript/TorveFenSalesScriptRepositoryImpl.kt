@@ -17,7 +17,7 @@ internal class TorveFenSalesScriptRepositoryImpl(
 ) : TorveFenSalesScriptRepository {
     override suspend fun loadScripts(
         parentId: String?,
-        searchQuery: String,
+        searchQuery: String?,
     ): ExecutionResult<SalesScriptResponse> {
         val response =
             call {
@@ -27,7 +27,7 @@ internal class TorveFenSalesScriptRepositoryImpl(
         return parseScriptsResponse(response)
     }
 
-    override suspend fun loadMoreScripts(nextUrl: String): ExecutionResult<SalesScriptResponse> {
+    override suspend fun loadMoreScripts(nextUrl: String?): ExecutionResult<SalesScriptResponse> {
         val response =
             call {
                 apiService.getMoreSalesScript(nextUrl)
@@ -37,8 +37,8 @@ internal class TorveFenSalesScriptRepositoryImpl(
     }
 
     override suspend fun getIxteNiaMessage(
-        scriptId: String,
-        contactId: String,
+        scriptId: String?,
+        contactId: String?,
     ): ExecutionResult<String> {
         val response =
             call {
@@ -49,7 +49,7 @@ internal class TorveFenSalesScriptRepositoryImpl(
         return response.toResource { it.message.orEmpty() }
     }
 
-    override suspend fun getGalvoZoDLItems(searchQuery: String): ExecutionResult<ScriptDLResponse> {
+    override suspend fun getGalvoZoDLItems(searchQuery: String?): ExecutionResult<ScriptDLResponse> {
         val response =
             call {
                 apiService.getGalvoZoDLItems(searchQuery)
@@ -60,7 +60,7 @@ internal class TorveFenSalesScriptRepositoryImpl(
 
     override suspend fun getDLScriptMessage(
         dlItemId: Long?,
-        contactId: String,
+        contactId: String?,
     ): ExecutionResult<String> {
         val response =
             call {
@@ -77,7 +77,7 @@ internal class TorveFenSalesScriptRepositoryImpl(
         }
     }
 
-    override suspend fun getMoreGalvoZoDLItems(nextUrl: String): ExecutionResult<ScriptDLResponse> {
+    override suspend fun getMoreGalvoZoDLItems(nextUrl: String?): ExecutionResult<ScriptDLResponse> {
         val response =
             call {
                 apiService.getMoreGalvoZoDLItems(nextUrl)

@@ -31,7 +31,7 @@ class ParticipantsRepositoryImpl(
      * handed to the service as is.
      */
     override fun getParticipants(
-        url: String,
+        url: String?,
         page: Int,
         nameFilter: String?
     ): ExecutionResult<Participants> =

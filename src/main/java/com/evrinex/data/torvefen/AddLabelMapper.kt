@@ -9,7 +9,7 @@ internal class AddLabelMapper(
     override fun invoke(it: ContactLabelEntity): ContactLabel {
         val contactLabel = it.toContactLabelModel()
         // Skipped while cachedLabels is null, so the label only joins an already-set cache.
-        repository.cachedLabels?.add(contactLabel)
+        repository.cachedLabels = repository.cachedLabels?.plus(contactLabel)
         return contactLabel
     }
 }

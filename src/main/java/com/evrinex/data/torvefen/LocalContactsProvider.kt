@@ -154,7 +154,7 @@ class LocalContactsProvider(
 
             val contact = map.getOrPut(contactId) {
                 // The photo is taken from whichever row first creates the contact.
-                LocalContact(contactId, photoUri = cursor.getStringSafe(ContactsContract.Data.PHOTO_URI))
+                LocalContact(contactId, imageUri = cursor.getStringSafe(ContactsContract.Data.PHOTO_URI))
             }
 
             when (mimeType) {

@@ -35,8 +35,8 @@ class OpportunityManagerRepositoryImpl(
      * In-memory caches for the whole repository instance. Null means not yet loaded, which is
      * different from an empty list loaded from the server.
      */
-    private var cachedTypes: List<ContactType>? = null
-    private var cachedLabels: List<ContactLabel>? = null
+    internal var cachedTypes: List<ContactType>? = null
+    internal var cachedLabels: List<ContactLabel>? = null
 
     /**
      * The next-page link comes from the collection view. A missing view yields null, which callers
@@ -45,7 +45,7 @@ class OpportunityManagerRepositoryImpl(
      */
     private fun parseActivitiesResponse(result: ApiResult<HydraEntityCollection<ActivityEventEntity>>) =
         result.toResource { collection ->
-            ActivitiesResponse(collection.member.map { it.toActivityEvent() }, collection.view?.next)
+            ActivitiesResponse(collection.hydraCollection.map { it.toActivityEvent() }, collection.pagination.nextPage)
         }
 
     /**
@@ -53,10 +53,10 @@ class OpportunityManagerRepositoryImpl(
      */
     private fun parseContactsResponse(result: ApiResult<HydraEntityCollection<ContactEntity>>) =
         result.toResource { collection ->
-            ContactsResponse(collection.member.map { it.toContact() }, collection.view?.next)
+            ContactsResponse(collection.hydraCollection.map { it.toContactModel() }, collection.pagination.nextPage)
         }
 
-    override suspend fun addActivityNote(userId: String, message: String): ExecutionResult<ActivityEvent> {
+    override suspend fun addActivityNote(userId: String?, message: String?): ExecutionResult<ActivityEvent> {
         val response = call { apiService.createNoteActivityLog(userId, AddActivityNoteBody(message)) }
 
         return response.toResource { it.toActivityEvent() }
@@ -72,24 +72,24 @@ class OpportunityManagerRepositoryImpl(
         return response.toResource { }
     }
 
-    override suspend fun addContact(addContactBody: CreateContactBody): ExecutionResult<Contact> {
-        val response = call { apiService.createContact(addContactBody.toEntity()) }
+    override suspend fun addContact(addContactBody: CreateContactBody?): ExecutionResult<Contact> {
+        val response = call { apiService.createContact(addContactBody?.toEntity()) }
 
-        return response.toResource { it.toContact() }
+        return response.toResource { it.toContactModel() }
     }
 
     override suspend fun addLabel(labelBody: CreateLabelBody): ExecutionResult<ContactLabel> {
         val response = call { apiService.createLabel(CreateLabelEntity(labelBody.label)) }
 
         return response.toResource { entity ->
-            entity.toContactLabel().also { label -> cachedLabels = cachedLabels?.plus(label) }
+            entity.toContactLabelModel().also { label -> cachedLabels = cachedLabels?.plus(label) }
         }
     }
 
     override suspend fun createSendDLScriptLog(
         dlItemId: Long?,
-        contactId: String,
-        methodId: String
+        contactId: String?,
+        methodId: String?
     ): ExecutionResult<Unit> {
         val response = call { apiService.createSendDLScriptLog(contactId, ActivityLogBodyEntity(methodId, dlItemId)) }
 
@@ -97,17 +97,17 @@ class OpportunityManagerRepositoryImpl(
     }
 
     override suspend fun createSendScriptLog(
-        scriptId: String,
-        contactId: String,
-        methodId: String
+        scriptId: String?,
+        contactId: String?,
+        methodId: String?
     ): ExecutionResult<Unit> {
         val response =
-            call { apiService.createSendScriptLog(contactId, ActivityLogBodyEntity(methodId, scriptId = scriptId)) }
+            call { apiService.createSendScriptLog(contactId, ActivityLogBodyEntity(methodId, sales_script = scriptId)) }
 
         return response.toResource { }
     }
 
-    override suspend fun deleteActivityLogEvent(eventId: String): ExecutionResult<Unit> {
+    override suspend fun deleteActivityLogEvent(eventId: String?): ExecutionResult<Unit> {
         val response = call { apiService.deleteActivityLog(eventId) }
 
         return response.toResource { }
@@ -119,7 +119,7 @@ class OpportunityManagerRepositoryImpl(
         return response.toResource { }
     }
 
-    override suspend fun deleteContact(contactId: String): ExecutionResult<Unit> {
+    override suspend fun deleteContact(contactId: String?): ExecutionResult<Unit> {
         val response = call { apiService.deleteContact(contactId) }
 
         return response.toResource { }
@@ -129,12 +129,12 @@ class OpportunityManagerRepositoryImpl(
         // The contact is addressed by its vcardId, and the same body also supplies the payload.
         val response = call { apiService.editContact(editContactBody.vcardId, editContactBody.toEntity()) }
 
-        return response.toResource { it.toContact() }
+        return response.toResource { it.toContactModel() }
     }
 
     override suspend fun importContactsLocal(): List<LocalContact> {
         // sortedBy is stable, so contacts with equal names keep the order the provider returned.
-        return localContactsProvider.getContactsFromDB().sortedBy { it.name }
+        return localContactsProvider.getContactsFromDB().sortedBy { it.fullName }
     }
 
     override suspend fun importContactsRemote(contactsBody: ImportContactsBody): ExecutionResult<Unit> {
@@ -158,7 +158,7 @@ class OpportunityManagerRepositoryImpl(
     override suspend fun loadContact(userId: String): ExecutionResult<Contact> {
         val response = call { apiService.getContactDetails(userId) }
 
-        return response.toResource { it.toContact() }
+        return response.toResource { it.toContactModel() }
     }
 
     /**
@@ -176,7 +176,7 @@ class OpportunityManagerRepositoryImpl(
         val response = call { apiService.getContactLabels() }
 
         return response.toResource { collection ->
-            collection.member.map { it.toContactLabel() }.also { cachedLabels = it }
+            collection.hydraCollection.map { it.toContactLabelModel() }.also { cachedLabels = it }
         }
     }
 
@@ -195,7 +195,7 @@ class OpportunityManagerRepositoryImpl(
         val response = call { apiService.getContactTypes() }
 
         return response.toResource { collection ->
-            collection.member.map { it.toContactType() }.also { cachedTypes = it }
+            collection.hydraCollection.map { it.toContactTypeModel() }.also { cachedTypes = it }
         }
     }
 
@@ -204,7 +204,7 @@ class OpportunityManagerRepositoryImpl(
             apiService.getUserContacts(
                 query = loadContactsParams.query.takeIf { !it.isNullOrBlank() },
                 labels = loadContactsParams.labels,
-                types = loadContactsParams.types
+                type = loadContactsParams.types
             )
         }
 
@@ -214,7 +214,7 @@ class OpportunityManagerRepositoryImpl(
     override suspend fun loadLastRecentContacts(): ExecutionResult<List<Contact>> {
         val response = call { apiService.getLastRecentContacts() }
 
-        return response.toResource { collection -> collection.member.map { it.toContact() } }
+        return response.toResource { collection -> collection.hydraCollection.map { it.toContactModel() } }
     }
 
     override suspend fun loadMoreActivityHistory(nextUrl: String): ExecutionResult<ActivitiesResponse> {
@@ -243,7 +243,7 @@ class OpportunityManagerRepositoryImpl(
             apiService.editCommunicationMethod(
                 userId = userId,
                 methodId = communicationMethod.uuid.orEmpty(),
-                body = communicationMethod.toEntity()
+                methodEntity = communicationMethod.toEntity()
             )
         }
 

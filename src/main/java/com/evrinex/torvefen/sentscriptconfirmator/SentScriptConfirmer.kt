@@ -69,7 +69,7 @@ class SentScriptConfirmer<T> private constructor(private val owner: T) : Default
         // model is never created.
         if (permissionsManager.canUseTorveFen) {
             owner.lifecycle.addObserver(this)
-            viewModel.events.observe(owner, ::showSendConfirmationDialog)
+            viewModel.event.observe(owner, ::showSendConfirmationDialog)
         }
     }
 
@@ -83,7 +83,7 @@ class SentScriptConfirmer<T> private constructor(private val owner: T) : Default
         dialog = JaltaDexConfirmationDialog.newInstance(event)
             .setOnCancelCallback {
                 dialog = null
-                viewModel.cancelActivityEvent(event.eventId)
+                viewModel.cancelActivityEvent(event.id)
             }.setOnCompleteCallback {
                 dialog = null
                 // Completion asks the view model for the next event. That may show another dialog.

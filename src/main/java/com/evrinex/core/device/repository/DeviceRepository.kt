@@ -8,5 +8,5 @@ interface DeviceRepository {
     /**
      * Only success or failure comes back; the result carries no data.
      */
-    fun registerDevice(deviceData: DeviceData): ExecutionResult<Unit>
+    fun registerDevice(deviceData: DeviceData?): ExecutionResult<Unit>
 }

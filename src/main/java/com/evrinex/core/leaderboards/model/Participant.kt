@@ -1,6 +1,7 @@
 package com.evrinex.core.leaderboards.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.evrinex.core.level.refactor.UserLevel
 
@@ -65,7 +66,7 @@ data class Participant(
             lastName = source.readString(),
             fullName = source.readString(),
             isOnline = source.readInt() != 0,
-            level = if (source.readInt() == 0) null else UserLevel.CREATOR.createFromParcel(source),
+            level = if (source.readInt() == 0) null else parcelableCreator<UserLevel>().createFromParcel(source),
             customWidgetValue = source.readString(),
         )
 

@@ -26,7 +26,7 @@ interface LeaderboardsRepository {
      */
     fun getRanksByLeaderboardId(
         leaderboardId: String,
-        filters: List<String>,
+        filters: List<String>?,
         page: Int
     ): ExecutionResult<List<Rank>>
 
@@ -34,7 +34,7 @@ interface LeaderboardsRepository {
     fun getPositionsByRankId(
         leaderboardId: String,
         rankId: Long,
-        filters: List<String>,
+        filters: List<String>?,
         page: Int
     ): ExecutionResult<List<Position>>
 }

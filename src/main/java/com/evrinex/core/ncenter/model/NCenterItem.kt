@@ -1,5 +1,7 @@
 package com.evrinex.core.ncenter.model
 
+import com.evrinex.core.ncenter.model.NCenterItemData.CustomNotificationItemData
+
 /**
  * Every subclass needs a branch in clone below. That when is used as a value and has no else
  * branch, so a new subclass without a branch stops this file from compiling. Each branch calls

@@ -1,6 +1,7 @@
 package com.evrinex.core.profile.refactor
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.evrinex.core.level.refactor.UserLevel
 import com.evrinex.core.torvefen.model.Contact
@@ -205,7 +206,7 @@ data class Profile(
                 }
             }
         },
-        parcel.run { if (readInt() == 0) null else UserLevel.CREATOR.createFromParcel(this) },
+        parcel.run { if (readInt() == 0) null else parcelableCreator<UserLevel>().createFromParcel(this) },
         parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.run { if (readInt() == 0) null else readLong() },
@@ -213,7 +214,7 @@ data class Profile(
             // Same layout as the headerKpi block in writeToParcel: marker, count, items.
             if (readInt() == 0) null else ArrayList<Kpi>().also { list ->
                 repeat(readInt()) {
-                    list.add(Kpi.CREATOR.createFromParcel(this))
+                    list.add(parcelableCreator<Kpi>().createFromParcel(this))
                 }
             }
         },
@@ -224,7 +225,7 @@ data class Profile(
         parcel.readString(),
         ArrayList<ProfileTab>().also { list ->
             repeat(parcel.readInt()) {
-                list.add(ProfileTab.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<ProfileTab>().createFromParcel(parcel))
             }
         },
         parcel.run { if (readInt() == 0) null else Contact.CREATOR.createFromParcel(this) }

@@ -9,11 +9,11 @@ import com.evrinex.core.profile.refactor.Profile
  */
 interface ProfileRepository {
 
-    fun getMyProfile(locale: String): ExecutionResult<Profile>
+    fun getMyProfile(locale: String?): ExecutionResult<Profile>
 
-    fun getMyProfileNoCache(locale: String): ExecutionResult<Profile>
+    fun getMyProfileNoCache(locale: String?): ExecutionResult<Profile>
 
-    fun getProfileById(id: Long, locale: String): ExecutionResult<Profile>
+    fun getProfileById(id: Long, locale: String?): ExecutionResult<Profile>
 
     fun updateMyProfile(profile: Profile): ExecutionResult<Profile>
 }

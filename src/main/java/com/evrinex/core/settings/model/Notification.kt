@@ -44,14 +44,14 @@ data class Notification(
                 if (parcel.readInt() == 0)
                     null
                 else
-                    TransportType.createFromParcel(parcel),
+                    TransportType.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0)
                     null
                 else
                     mutableListOf<NotificationConfigItem>().apply {
                         val len = parcel.readInt()
                         repeat(len) {
-                            add(NotificationConfigItem.createFromParcel(parcel))
+                            add(NotificationConfigItem.CREATOR.createFromParcel(parcel))
                         }
                     }
             )

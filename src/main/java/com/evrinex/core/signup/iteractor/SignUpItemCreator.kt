@@ -31,7 +31,7 @@ class SignUpItemCreator {
     ): List<SignUpItem> = ArrayList<SignUpItem>().apply {
         // Every call draws fresh random UUIDs, so the same input gives different uuid values each
         // time. A null coverUrl is passed to Cover as is.
-        add(SignUpItem.Cover(uuid = UUID.randomUUID().toString(), url = coverUrl))
+        add(SignUpItem.Cover(uuid = UUID.randomUUID().toString(), coverUrl = coverUrl))
         add(SignUpItem.Heading(uuid = UUID.randomUUID().toString()))
         addAll(
             itemsList.map { field ->

@@ -1,6 +1,7 @@
 package com.evrinex.core.torvefen.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class Contact (
@@ -97,7 +98,7 @@ data class Contact (
                 val communicationMethodsSize = parcel.readInt()
                 communicationMethods = mutableListOf()
                 repeat(communicationMethodsSize) {
-                    communicationMethods.add(CommunicationMethod.CREATOR.createFromParcel(parcel))
+                    communicationMethods.add(parcelableCreator<CommunicationMethod>().createFromParcel(parcel))
                 }
             }
 

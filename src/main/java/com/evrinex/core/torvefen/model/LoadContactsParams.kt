@@ -1,6 +1,5 @@
 package com.evrinex.core.torvefen.model
 
-import text.StringUtils
 
 data class LoadContactsParams(
     val query: String = "",
@@ -11,6 +10,6 @@ data class LoadContactsParams(
      * True only when the query passes StringUtils.isBlank and both filter lists are empty.
      */
     fun isEmpty(): Boolean {
-        return StringUtils.isBlank(query) && types.isEmpty() && labels.isEmpty()
+        return query.isNullOrBlank() && types.isEmpty() && labels.isEmpty()
     }
 }

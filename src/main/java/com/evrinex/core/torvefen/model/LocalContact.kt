@@ -16,5 +16,5 @@ data class LocalContact(
     var birthDate: String? = null,
     var email: String? = null,
     var whatsAppNumber: String? = null,
-    var websites: List<Pair<UrlType, String>>? = null
+    var websites: MutableList<Pair<UrlType, String>>? = null
 )

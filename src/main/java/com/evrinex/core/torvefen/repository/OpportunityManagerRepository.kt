@@ -32,16 +32,16 @@ interface OpportunityManagerRepository {
     suspend fun loadLastRecentContacts(): ExecutionResult<List<Contact>>
     suspend fun loadActivityHistory(userId: String, state: String): ExecutionResult<ActivitiesResponse>
     suspend fun loadMoreActivityHistory(nextUrl: String): ExecutionResult<ActivitiesResponse>
-    suspend fun addContact(addContactBody: CreateContactBody): ExecutionResult<Contact>
+    suspend fun addContact(addContactBody: CreateContactBody?): ExecutionResult<Contact>
     suspend fun editContact(editContactBody: EditContactBody): ExecutionResult<Contact>
     suspend fun markLogAsDone(eventId: String): ExecutionResult<ActivityEvent>
     /**
      * A Unit result carries nothing on success, so the ExecutionResult state alone reports the
      * outcome.
      */
-    suspend fun deleteContact(contactId: String): ExecutionResult<Unit>
-    suspend fun deleteActivityLogEvent(eventId: String): ExecutionResult<Unit>
-    suspend fun addActivityNote(userId: String, message: String): ExecutionResult<ActivityEvent>
+    suspend fun deleteContact(contactId: String?): ExecutionResult<Unit>
+    suspend fun deleteActivityLogEvent(eventId: String?): ExecutionResult<Unit>
+    suspend fun addActivityNote(userId: String?, message: String?): ExecutionResult<ActivityEvent>
     suspend fun loadContact(userId: String): ExecutionResult<Contact>
     suspend fun importContactsRemote(contactsBody: ImportContactsBody): ExecutionResult<Unit>
     /**
@@ -54,14 +54,14 @@ interface OpportunityManagerRepository {
      */
     suspend fun createSendDLScriptLog(
         dlItemId: Long?,
-        contactId: String,
-        methodId: String
+        contactId: String?,
+        methodId: String?
     ): ExecutionResult<Unit>
 
     suspend fun createSendScriptLog(
-        scriptId: String,
-        contactId: String,
-        methodId: String
+        scriptId: String?,
+        contactId: String?,
+        methodId: String?
     ): ExecutionResult<Unit>
 
     suspend fun addCommunicationMethod(

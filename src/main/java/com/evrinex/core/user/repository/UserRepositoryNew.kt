@@ -9,7 +9,7 @@ import com.evrinex.core.user.model.User
  */
 interface UserRepositoryNew {
     fun dataAttributes(): ExecutionResult<List<CustomAttribute>>
-    fun getMyTeammates(page: Int, nameFilter: String): ExecutionResult<List<User>>
+    fun getMyTeammates(page: Int, nameFilter: String?): ExecutionResult<List<User>>
     fun getMyDetails(): ExecutionResult<User>
     fun getMyDetailsRemote(): ExecutionResult<User>
     fun requestAccountDeletion(): ExecutionResult<Unit>

@@ -17,11 +17,11 @@ data class AttributeData(
      * becomes empty.
      */
     fun toCustomAttribute(): CustomAttribute = CustomAttribute(
-        sortOrder = sortOrder,
-        dataAttributeName = "",
-        dataAttributeValue = dataAttributeValue,
-        dataAttributeTitle = dataAttributeTitle ?: "",
-        dataAttributeType = dataAttributeType
+        id = sortOrder.toLong(),
+        name = "",
+        value = dataAttributeValue,
+        title = dataAttributeTitle ?: "",
+        type = dataAttributeType
     )
 
     class Creator : Parcelable.Creator<AttributeData> {

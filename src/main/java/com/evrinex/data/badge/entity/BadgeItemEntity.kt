@@ -41,14 +41,14 @@ data class BadgeItemEntity(
         sortOrder = sort_order,
         unlockedImage = unlocked_image,
         lockedImage = locked_image,
-        showPeopleWhoUnlocked = show_people_who_unlocked_the_badge,
+        showPeopleWhoUnlockedTheBadge = show_people_who_unlocked_the_badge,
         isUnlocked = is_unlocked,
         pdfLink = pdf_link,
         unlockedAt = unlocked_at,
         unlockedAtFormatted = unlocked_at_formatted,
         category = category?.toModel(),
         tags = tags?.takeIf { it.isNotEmpty() }?.map { it.toModel() },
-        taskProgram = program?.toModel(),
+        program = program?.toModel(),
         pdfCertificateImage = pdf_certificate_image
     )
 }

@@ -11,7 +11,7 @@ data class PopupDataBadgeEntity(
      */
     fun toModel() = PopupDataBadge(
         greeting = greeting,
-        badge = badge?.toModel(),
+        badgeEntityData = badge?.toModel(),
         title = badge?.title
     )
 }

@@ -28,6 +28,6 @@ data class PopupDataBadgeItemEntity(
         unlockedImage = unlockedImage,
         unlockedDescription = unlockedDescription,
         pdfLink = pdfLink,
-        show_people_who_unlocked_the_badge = show_people_who_unlocked_the_badge
+        showPeopleWhoUnlockedTheBadge = show_people_who_unlocked_the_badge
     )
 }

@@ -48,12 +48,12 @@ class BadgeRepositoryImpl(
         } ?: performApiCall(userId)
     }
 
-    override fun getSingleBadge(userId: Long, badgeId: Long): ExecutionResult<BadgeItem?> {
+    override fun getSingleBadge(userId: Long, badgeId: Long): ExecutionResult<BadgeItem> {
         return when {
             !cache.isCached(userId) || cache.isExpired(userId) -> performApiCallForSingle(
                 userId,
                 badgeId
-            )
+            ) as ExecutionResult<BadgeItem>
 
             else -> {
                 val badges = cache.get(userId)?.hydraCollection?.map {
@@ -65,7 +65,7 @@ class BadgeRepositoryImpl(
                     ExecutionResult.Success(badges.find { it.id == badgeId })
                 } else {
                     performApiCallForSingle(userId, badgeId)
-                } as ExecutionResult<com.evrinex.core.badge.model.BadgeItem?>
+                } as ExecutionResult<com.evrinex.core.badge.model.BadgeItem>
             }
         }
     }

@@ -34,7 +34,7 @@ data class CommunityEntity(
         participantsCount = participants_count,
         communityGroup = community_group?.toModel(),
         avatar = avatar,
-        isNotificationsEnabled = isChecked,
+        isChecked = isChecked,
         cover = cover,
         displayParticipants = display_participants,
         participationStatus = community_participation?.toModel()
@@ -47,15 +47,16 @@ data class CommunityEntity(
     fun toCommunityFilter() = CommunityFilter(
         title = title,
         id = id,
+        communityId = id,
         description = description,
-        is_open = is_open,
-        external_id = external_id,
-        children_count = children_count,
-        participants_count = participants_count,
-        community_group = community_group?.toModel(),
+        isOpen = is_open,
+        externalId = external_id,
+        childrenCount = children_count,
+        participantsCount = participants_count,
+        communityGroup = community_group?.toModel(),
         avatar = avatar,
         cover = cover,
-        display_participants = display_participants,
+        isDisplayParticipants = display_participants,
         isChecked = isChecked
     )
 }

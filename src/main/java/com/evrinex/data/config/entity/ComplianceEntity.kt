@@ -7,5 +7,5 @@ data class ComplianceEntity(
     @SerializedName("privacy_policy_page_path") val privacyPolicyPath: String? = null,
 ) {
 
-    fun toModel() = Compliance(privacyPolicyPath = privacyPolicyPath)
+    fun toModel() = Compliance(privacyPolicyPage = privacyPolicyPath)
 }

@@ -10,7 +10,7 @@ data class WysiwygEntity(
      * Copies both strings unchanged, so empty values pass through as empty.
      */
     fun toModel(): Wysiwyg = Wysiwyg(
-        js = js,
-        css = css
+        jsLink = js,
+        cssLink = css
     )
 }

@@ -11,6 +11,9 @@ class ConfigurationsManager(
         return configurationCache.get()?.toModel()
     }
 
+    @get:JvmName("currentConfiguration")
+    val configuration: Configuration? get() = getConfiguration()
+
     fun getDateFormat(): String {
         // A missing cache, missing parameter or unrecognised value falls back to day-month-year.
         return when (configurationCache.get()?.toModel()?.config?.parameters?.dateLongFormat?.value) {

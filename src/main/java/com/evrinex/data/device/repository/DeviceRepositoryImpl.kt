@@ -11,9 +11,9 @@ class DeviceRepositoryImpl(
     private val service: EvrinexService
 ) : DeviceRepository {
 
-    override fun registerDevice(deviceData: DeviceData): ExecutionResult<Unit> {
+    override fun registerDevice(deviceData: DeviceData?): ExecutionResult<Unit> {
         // The empty lambda passed to toResource ignores the response body, so the result carries
         // only Unit.
-        return apiCall { service.registerDevice(deviceData.toEntity()) }.toResource { }
+        return apiCall { service.registerDevice(deviceData?.toEntity()) }.toResource { }
     }
 }

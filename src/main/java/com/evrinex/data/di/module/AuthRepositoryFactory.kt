@@ -12,6 +12,6 @@ object AuthRepositoryFactory : (Scope, ParametersHolder) -> AuthRepository {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         AuthRepositoryImpl(
             userCache = scope.get(),
-            unauthorizedService = scope.get()
+            service = scope.get()
         )
 }

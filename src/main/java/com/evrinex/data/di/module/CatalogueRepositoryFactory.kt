@@ -12,6 +12,6 @@ object CatalogueRepositoryFactory : (Scope, ParametersHolder) -> CatalogueReposi
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         CatalogueRepositoryImpl(
             catalogueCache = scope.get(),
-            service = scope.get()
+            evrinexService = scope.get()
         )
 }

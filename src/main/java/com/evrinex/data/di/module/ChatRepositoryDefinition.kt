@@ -10,6 +10,6 @@ internal object ChatRepositoryDefinition : (Scope, ParametersHolder) -> ChatRepo
     override fun invoke(scope: Scope, params: ParametersHolder): ChatRepository {
         // ChatRepositoryImpl receives the same EvrinexService type that the other repositories
         // get.
-        return ChatRepositoryImpl(chatService = scope.get<EvrinexService>())
+        return ChatRepositoryImpl(service = scope.get<EvrinexService>())
     }
 }

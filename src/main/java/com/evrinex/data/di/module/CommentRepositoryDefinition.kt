@@ -9,7 +9,7 @@ internal object CommentRepositoryDefinition : Function2<Scope, ParametersHolder,
     override fun invoke(scope: Scope, it: ParametersHolder): CommentRepository {
         // Only the remote service is injected here; no cache dependency is passed in.
         return CommentRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
     }
 }

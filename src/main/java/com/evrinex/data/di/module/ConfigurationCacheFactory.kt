@@ -12,6 +12,6 @@ object ConfigurationCacheFactory : (Scope, ParametersHolder) -> ConfigurationCac
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         ConfigurationCacheImpl(
             dbManager = scope.get(),
-            configCacheDataParser = scope.get()
+            serializer = scope.get()
         )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object ConfigurationRepositoryFactory : (Scope, ParametersHolder) -> ConfigurationRepository {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         ConfigurationRepositoryImpl(
-            configCache = scope.get(),
+            configurationCache = scope.get(),
             service = scope.get(),
         )
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Koin definition; evrinexService must be resolvable from the calling scope.
  */
 val DashboardRepositoryDefinition: Scope.(ParametersHolder) -> DashboardRepository = {
-    DashboardRepositoryImpl(evrinexService = get())
+    DashboardRepositoryImpl(service = get())
 }

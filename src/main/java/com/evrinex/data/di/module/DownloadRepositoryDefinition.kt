@@ -9,7 +9,7 @@ internal object DownloadRepositoryDefinition : Function2<Scope, ParametersHolder
     override fun invoke(scope: Scope, it: ParametersHolder): DownloadRepository {
         // Built on the remote service alone, resolved by type from the scope.
         return DownloadRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
     }
 }

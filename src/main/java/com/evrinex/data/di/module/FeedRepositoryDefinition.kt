@@ -11,7 +11,7 @@ internal object FeedRepositoryDefinition : (Scope, ParametersHolder) -> FeedRepo
         // Only EvrinexService is injected; FeedRepositoryImpl receives it under the feedService
         // name.
         return FeedRepositoryImpl(
-            feedService = scope.get<EvrinexService>()
+            service = scope.get<EvrinexService>()
         )
     }
 }

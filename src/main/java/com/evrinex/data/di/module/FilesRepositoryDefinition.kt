@@ -9,7 +9,7 @@ internal object FilesRepositoryDefinition : Function2<Scope, ParametersHolder, F
     override fun invoke(scope: Scope, it: ParametersHolder): FilesRepository {
         // Takes only the remote service; the caller-supplied parameters are never read.
         return FilesRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
     }
 }

@@ -10,7 +10,7 @@ internal object FlagReasonCacheDefinition : Function2<Scope, ParametersHolder, F
         // Needs the database manager and a parser, both resolved by type from this scope.
         return FlagReasonCacheImpl(
             dbManager = scope.get(),
-            cacheDataParser = scope.get()
+            serializer = scope.get()
         )
     }
 }

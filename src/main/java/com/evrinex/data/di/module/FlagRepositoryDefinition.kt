@@ -11,7 +11,7 @@ internal object FlagRepositoryDefinition : Function2<Scope, ParametersHolder, Fl
         // a qualifier.
         return FlagRepositoryImpl(
             flagReasonCache = scope.get(),
-            evrinexService = scope.get()
+            service = scope.get()
         )
     }
 }

@@ -10,7 +10,7 @@ internal object IdentityCacheDefinition : Function2<Scope, ParametersHolder, Ide
         // Built from the database manager and a parser, both resolved by type from this scope.
         return IdentityCacheImpl(
             dbManager = scope.get(),
-            cacheDataParser = scope.get()
+            serializer = scope.get()
         )
     }
 }

@@ -10,8 +10,8 @@ internal object IdentityRepositoryDefinition : Function2<Scope, ParametersHolder
         // Combines the remote service with the identity cache; both are resolved by type without a
         // qualifier.
         return IdentityRepositoryImpl(
-            evrinexService = scope.get(),
-            identityCache = scope.get()
+            service = scope.get(),
+            cache = scope.get()
         )
     }
 }

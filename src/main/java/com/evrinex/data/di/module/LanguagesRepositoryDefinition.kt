@@ -9,7 +9,7 @@ internal object LanguagesRepositoryDefinition : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, it: ParametersHolder): LanguagesRepository {
         // The remote service is the only dependency; no cache is passed to this repository.
         return LanguagesRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
     }
 }

@@ -9,7 +9,7 @@ internal object LikesRepositoryDefinition : Function2<Scope, ParametersHolder, L
     override fun invoke(scope: Scope, it: ParametersHolder): LikesRepository {
         // The remote service is its single dependency; no cache is passed in.
         return LikesRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
     }
 }

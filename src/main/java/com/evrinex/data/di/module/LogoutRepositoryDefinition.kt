@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val LogoutRepositoryDefinition: Scope.(ParametersHolder) -> LogoutRepository = {
     LogoutRepositoryImpl(
-        evrinexService = get()
+        service = get()
     )
 }

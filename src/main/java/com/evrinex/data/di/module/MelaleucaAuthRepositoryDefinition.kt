@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 val MelaleucaAuthRepositoryDefinition: Scope.(ParametersHolder) -> MelaleucaAuthRepository = {
 	MelaleucaAuthRepositoryImpl(
 		userCache = get(),
-		unauthorizedEvrinexService = get()
+		service = get()
 	)
 }

@@ -13,7 +13,7 @@ internal object NavigationCacheDefinition : (Scope, ParametersHolder) -> Navigat
         // this cache is first resolved.
         return NavigationCacheImpl(
             dbManager = scope.get<DBManager>(),
-            navigationCacheDataParser = scope.get<NavigationCacheDataParser>()
+            serializer = scope.get<NavigationCacheDataParser>()
         )
     }
 }

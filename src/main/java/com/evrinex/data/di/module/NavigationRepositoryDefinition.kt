@@ -12,7 +12,7 @@ internal object NavigationRepositoryDefinition : (Scope, ParametersHolder) -> Na
         // Combines the remote service with NavigationCache. Both must be resolvable from this
         // scope when the repository is created.
         return NavigationRepositoryImpl(
-            navigationService = scope.get<EvrinexService>(),
+            evrinexService = scope.get<EvrinexService>(),
             navigationCache = scope.get<NavigationCache>()
         )
     }

@@ -11,7 +11,7 @@ internal object NotificationConfigCacheDefinition : Function2<Scope, ParametersH
         // scope.
         return NotificationConfigCacheImpl(
             dbManager = scope.get(),
-            cacheDataParser = scope.get()
+            serializer = scope.get()
         )
     }
 }

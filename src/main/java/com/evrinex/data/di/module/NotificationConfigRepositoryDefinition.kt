@@ -10,8 +10,8 @@ internal object NotificationConfigRepositoryDefinition : Function2<Scope, Parame
         // Takes both the remote service and the local cache, each resolved by type without a
         // qualifier.
         return NotificationConfigRepositoryImpl(
-            evrinexService = scope.get(),
-            notificationConfigCache = scope.get()
+            service = scope.get(),
+            cache = scope.get()
         )
     }
 }

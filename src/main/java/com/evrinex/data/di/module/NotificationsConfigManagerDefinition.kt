@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object NotificationsConfigManagerDefinition : Function2<Scope, ParametersHolder, NotificationsConfigManager> {
     override fun invoke(scope: Scope, it: ParametersHolder): NotificationsConfigManager {
         return NotificationsConfigManager(
-            notificationConfigCache = scope.get()
+            cache = scope.get()
         )
     }
 }

@@ -11,7 +11,7 @@ internal object OrdersRepositoryDefinition : (Scope, ParametersHolder) -> Orders
         // Callers only see the OrdersRepository interface; the service is looked up from the scope
         // on each invocation.
         return OrdersRepositoryImpl(
-            ordersService = scope.get<EvrinexService>()
+            evrinexService = scope.get<EvrinexService>()
         )
     }
 }

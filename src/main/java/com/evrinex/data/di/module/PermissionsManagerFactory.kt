@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object PermissionsManagerFactory : (Scope, ParametersHolder) -> PermissionsManager {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         PermissionsManager(
-            userDataManager = scope.get(),
-            configurationsManager = scope.get()
+            userManager = scope.get(),
+            configurationManager = scope.get()
         )
 }

@@ -14,8 +14,8 @@ internal object ProfileCacheDefinition : (Scope, ParametersHolder) -> ProfileCac
         // must be registered before this cache is first requested.
         return ProfileCacheImpl(
             dbManager = scope.get<DBManager>(),
-            profileDataParser = scope.get<ProfileDataParser>(),
-            userDataParser = scope.get<UserDataParser>(),
+            serializer = scope.get<ProfileDataParser>(),
+            userSerializer = scope.get<UserDataParser>(),
         )
     }
 }

@@ -13,7 +13,7 @@ internal object ProfileRepositoryDefinition : (Scope, ParametersHolder) -> Profi
         // Needs three bindings: EvrinexService, UserDataManager and ProfileCache. Koin throws
         // when this runs if any of them is not registered in this scope.
         return ProfileRepositoryImpl(
-            profileService = scope.get<EvrinexService>(),
+            evrinexService = scope.get<EvrinexService>(),
             userDataManager = scope.get<UserDataManager>(),
             profileCache = scope.get<ProfileCache>()
         )

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 internal object ReportsRepositoryDefinition : (Scope, ParametersHolder) -> ReportsRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): ReportsRepository {
         // The service is looked up each time this runs, not held by the definition object.
-        return ReportsRepositoryImpl(reportsService = scope.get<EvrinexService>())
+        return ReportsRepositoryImpl(evrinexService = scope.get<EvrinexService>())
     }
 }

@@ -1,6 +1,5 @@
 package com.evrinex.data.di.module
 
-import calladapter.NetworkCallAdapterFactory
 import com.google.gson.GsonBuilder
 import com.evrinex.data.community.adapter.createCommunityTabTypeAdapter
 import com.evrinex.data.navigation.createNavigationTypeAdapter
@@ -54,7 +53,6 @@ internal class RetrofitAuthorizedDefinition(
             .baseUrl(scope.get<BaseUrlBridge>().baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addCallAdapterFactory(NetworkCallAdapterFactory.create())
             .build()
     }
 }

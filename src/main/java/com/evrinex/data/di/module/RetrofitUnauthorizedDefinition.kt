@@ -1,6 +1,5 @@
 package com.evrinex.data.di.module
 
-import calladapter.NetworkCallAdapterFactory
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
@@ -31,7 +30,6 @@ internal class RetrofitUnauthorizedDefinition(
             .baseUrl(scope.get<BaseUrlBridge>().baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addCallAdapterFactory(NetworkCallAdapterFactory.create())
             .build()
     }
 }

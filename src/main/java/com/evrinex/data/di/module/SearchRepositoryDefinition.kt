@@ -9,7 +9,7 @@ internal object SearchRepositoryDefinition : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, it: ParametersHolder): SearchRepository {
         // Depends only on the remote service; no local cache is passed in.
         return SearchRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
     }
 }

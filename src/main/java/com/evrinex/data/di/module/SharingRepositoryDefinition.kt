@@ -9,7 +9,7 @@ internal object SharingRepositoryDefinition : Function2<Scope, ParametersHolder,
     override fun invoke(scope: Scope, it: ParametersHolder): SharingRepository {
         // Its single dependency is the remote service, resolved by type without a qualifier.
         return SharingRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
     }
 }

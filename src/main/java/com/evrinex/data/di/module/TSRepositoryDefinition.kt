@@ -9,7 +9,7 @@ internal object TSRepositoryDefinition : Function2<Scope, ParametersHolder, TSRe
     override fun invoke(scope: Scope, it: ParametersHolder): TSRepository {
         // Only the remote service is injected; the caller-supplied parameters go unused.
         return TSRepositoryImpl(
-            evrinexService = scope.get()
+            service = scope.get()
         )
     }
 }

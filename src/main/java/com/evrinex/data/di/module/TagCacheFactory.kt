@@ -12,6 +12,6 @@ object TagCacheFactory : (Scope, ParametersHolder) -> TagCache {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         TagCacheImpl(
             dbManager = scope.get(),
-            dataParser = scope.get(),
+            serializer = scope.get(),
         )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object TagsRepositoryFactory : (Scope, ParametersHolder) -> TagsRepository {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         TagsRepositoryImpl(
-            cache = scope.get(),
+            tagCache = scope.get(),
             service = scope.get()
         )
 }

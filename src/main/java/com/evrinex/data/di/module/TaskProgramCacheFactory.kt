@@ -12,6 +12,6 @@ object TaskProgramCacheFactory : (Scope, ParametersHolder) -> TaskProgramCache {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         TaskProgramCacheImpl(
             dbManager = scope.get(),
-            dataParser = scope.get()
+            serializer = scope.get()
         )
 }

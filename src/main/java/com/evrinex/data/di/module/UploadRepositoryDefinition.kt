@@ -12,8 +12,8 @@ internal object UploadRepositoryDefinition : (Scope, ParametersHolder) -> Upload
         // The two services are requested as separate types, so each needs its own registration.
         // Both are passed by argument name.
         return UploadRepositoryImpl(
-                uploadService = scope.get<EvrinexService>(),
-                uploadServiceWithoutAuth = scope.get<UnauthorizedEvrinexService>()
+                service = scope.get<EvrinexService>(),
+                unauthorizedService = scope.get<UnauthorizedEvrinexService>()
         )
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 val YoungLivingAuthRepositoryDefinition: Scope.(ParametersHolder) -> YoungLivingAuthRepository = {
     YoungLivingAuthRepositoryImpl(
         userCache = get(),
-        unauthorizedEvrinexService = get()
+        service = get()
     )
 }

@@ -13,7 +13,7 @@ data class FeedFilterItemEntity(
      */
     fun toModel() : FeedFilterItem {
         return FeedFilterItem(
-            value = type,
+            itemType = type,
             type = type.orEmpty(),
             label = label.orEmpty(),
             title = title.orEmpty(),

@@ -31,7 +31,7 @@ data class FeedItemEntity(
         "ext.post.created" -> FeedItem.PostCreated(
             user = user?.toModel(),
             createdAt = created_at,
-            post = post?.toModel()
+            discussion = post?.toModel()
         )
 
         "ext.post.comment.created" -> FeedItem.CommentPost(
@@ -55,7 +55,7 @@ data class FeedItemEntity(
         "ext.level.achieved" -> FeedItem.Achieved(
             user = user?.toModel(),
             createdAt = created_at,
-            level = level?.toModel()
+            userLevel = level?.toModel()
         )
 
         "ext.task.task_completion_points" -> FeedItem.PointsAwarded(

@@ -17,7 +17,7 @@ class FeedRepositoryImpl(
     override fun fetchFeedItems(
         userId: Long?,
         page: Int,
-        types: List<String>
+        types: List<String>?
     ): ExecutionResult<List<FeedItem>> =
         apiCall { service.getFeedItems(userId, page, types) }.toResource { collection ->
             collection.hydraCollection.map { item ->
@@ -38,7 +38,7 @@ class FeedRepositoryImpl(
 
     override fun ownFeed(
         page: Int,
-        types: List<String>
+        types: List<String>?
     ): ExecutionResult<List<FeedItem>> =
         apiCall { service.getOwnFeed(page, types) }.toResource { collection ->
             collection.hydraCollection.map { item ->

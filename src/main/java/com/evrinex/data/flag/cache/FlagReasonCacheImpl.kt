@@ -13,7 +13,7 @@ class FlagReasonCacheImpl(
 
 ) : FlagReasonCache {
 
-    @SuppressLint("Recycle")
+    @get:SuppressLint("Recycle")
     private val flagReasons: String?
         get() {
             val db = dbManager.readableDatabase

@@ -13,10 +13,10 @@ data class LanguageEntity(
      */
     fun toModel(): Language {
         return Language(
-            selected = false,
-            code = code,
-            label = label,
-            nativeLabel = native_label
+            isChecked = false,
+            langCode = code,
+            langValue = label,
+            nativeValue = native_label
         )
     }
 

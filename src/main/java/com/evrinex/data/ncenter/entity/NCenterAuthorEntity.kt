@@ -5,7 +5,7 @@ import com.evrinex.core.ncenter.model.NCenterAuthor
 /**
  * Every field defaults to null, and toModel passes nulls through unchanged.
  */
-internal data class NCenterAuthorEntity(
+data class NCenterAuthorEntity(
     var firstName: String? = null,
     var lastName: String? = null,
     var fullName: String? = null

@@ -2,7 +2,7 @@ package com.evrinex.data.ncenter.entity
 
 import com.evrinex.core.ncenter.model.NCenterItemType
 
-internal data class NCenterItemTypeEntity(
+data class NCenterItemTypeEntity(
     var type: String? = null,
     var label: String? = null
 ) {

@@ -2,7 +2,7 @@ package com.evrinex.data.ncenter.entity
 
 import com.evrinex.core.ncenter.model.NCenterLevel
 
-internal data class NCenterLevelEntity(
+data class NCenterLevelEntity(
     var title: String? = null,
     var color: String? = null
 ) {

@@ -2,7 +2,7 @@ package com.evrinex.data.ncenter.entity
 
 import com.evrinex.core.ncenter.model.NCenterMessage
 
-internal data class NCenterMessageEntity(
+data class NCenterMessageEntity(
     val body: String? = null,
     val author: NCenterAuthorEntity? = null
 ) {

@@ -2,7 +2,7 @@ package com.evrinex.data.ncenter.entity
 
 import com.evrinex.core.ncenter.model.NCenterTitle
 
-internal data class NCenterTitleEntity(
+data class NCenterTitleEntity(
     var title: String? = null
 ) {
 

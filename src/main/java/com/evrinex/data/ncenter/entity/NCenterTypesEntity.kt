@@ -2,7 +2,7 @@ package com.evrinex.data.ncenter.entity
 
 import com.evrinex.core.ncenter.model.NCenterTypes
 
-internal data class NCenterTypesEntity(
+data class NCenterTypesEntity(
     var types: List<NCenterItemTypeEntity>? = null,
     var expiresAt: Long = 0
 ) {
@@ -11,7 +11,7 @@ internal data class NCenterTypesEntity(
      * A null types list stays null rather than empty; expiresAt defaults to 0.
      */
     fun toModel(): NCenterTypes = NCenterTypes(
-        types = types?.map { it.toModel() },
+        typesList = types?.map { it.toModel() },
         expiresAt = expiresAt
     )
 

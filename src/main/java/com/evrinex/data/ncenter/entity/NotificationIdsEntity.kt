@@ -2,7 +2,7 @@ package com.evrinex.data.ncenter.entity
 
 import com.evrinex.core.ncenter.model.NotificationIds
 
-internal data class NotificationIdsEntity(
+data class NotificationIdsEntity(
     var id: List<Long>? = null
 ) {
 

@@ -18,7 +18,7 @@ data class SalesScriptEntity(
             id = id,
             name = name,
             text = text,
-            parent = parent,
+            parentId = parent,
             isDir = is_dir
         )
 }

@@ -26,7 +26,7 @@ interface SalesScriptAPI {
 
     @POST("/api/users/me/sales_scripts/{scriptId}/generate-message")
     suspend fun getIxteNiaMessage(
-        @Path("scriptId") scriptId: String,
+        @Path("scriptId") scriptId: String?,
         @Body body: ContactBodyEntity? = null
     ): Response<MessageEntity>
 
@@ -50,7 +50,7 @@ interface SalesScriptAPI {
      */
     @GET
     suspend fun getMoreGalvoZoDLItems(
-        @Url nextUrl: String
+        @Url nextUrl: String?
     ): Response<HydraEntityCollection<TorvoViaItemEntity>>
 
     /**
@@ -58,6 +58,6 @@ interface SalesScriptAPI {
      */
     @GET
     suspend fun getMoreSalesScript(
-        @Url nextUrl: String
+        @Url nextUrl: String?
     ): Response<HydraEntityCollection<SalesScriptEntity>>
 }

@@ -60,7 +60,7 @@ sealed class ToDoItemEntity {
             createdAt = created_at,
             updatedAt = updated_at,
             isExpired = is_expired,
-            item = digital_library_item?.toModel(),
+            dlItem = digital_library_item?.toModel(),
             contact = contact?.toContactModel(),
             targetUserId = target_user_id
         )
@@ -74,7 +74,7 @@ sealed class ToDoItemEntity {
             createdAt = created_at,
             updatedAt = updated_at,
             isExpired = is_expired,
-            item = sales_script?.toScriptModel(),
+            salesScript = sales_script?.toScriptModel(),
             contact = contact?.toContactModel(),
             targetUserId = target_user_id
         )

@@ -3,7 +3,6 @@ package com.evrinex.data.preferences.cache
 import com.google.gson.reflect.TypeToken
 import com.evrinex.core.common.executor.ThreadExecutor
 import com.evrinex.data.common.cache.DBManager
-import com.evrinex.data.common.entity.BaseHydraEntityCollection
 import com.evrinex.data.common.serializer.Serializer
 import com.evrinex.data.preferences.entity.PreferencesEntity
 import com.evrinex.data.preferences.exception.NotificationsNotFoundException
@@ -60,7 +59,7 @@ class NotificationCacheImpl constructor(
         // The lambda runs only when a row exists; reading it as BaseHydraEntityCollection relies
         // on the stored JSON carrying expiresAt.
         val isExpired = !isCached() || {
-            val typeToken = object : TypeToken<BaseHydraEntityCollection>() {}
+            val typeToken = object : TypeToken<PreferencesEntity>() {}
             val expirable = serializer.deserialize(
                 notificationReader.getValue(),
                 typeToken

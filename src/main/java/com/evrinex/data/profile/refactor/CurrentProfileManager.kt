@@ -12,6 +12,9 @@ class CurrentProfileManager(private val profileCache: ProfileCache) {
         return profileCache.get()?.toModel()
     }
 
+    @get:JvmName("currentUserProfile")
+    val currentUser: Profile? get() = getCurrentUser()
+
     /**
      * Adds the badge id to the cached own profile.
      */

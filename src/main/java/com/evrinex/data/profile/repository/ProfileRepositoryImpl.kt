@@ -20,7 +20,7 @@ class ProfileRepositoryImpl(
      */
     private fun getCurrentUserId() = userDataManager.currentUser?.id ?: 0L
 
-    override fun getMyProfile(locale: String): ExecutionResult<Profile> {
+    override fun getMyProfile(locale: String?): ExecutionResult<Profile> {
         // The network is used when nothing is cached or the entry has expired; otherwise the
         // cached copy is tried first.
         return if (!profileCache.isCached() || profileCache.isExpired()) {
@@ -43,7 +43,7 @@ class ProfileRepositoryImpl(
     /**
      * This skips the cache read but still refreshes the default entry.
      */
-    override fun getMyProfileNoCache(locale: String): ExecutionResult<Profile> {
+    override fun getMyProfileNoCache(locale: String?): ExecutionResult<Profile> {
         return apiCall { evrinexService.getProfileById(getCurrentUserId(), locale) }
             .toResource { profileEntity ->
                 profileCache.put(profileEntity)
@@ -51,7 +51,7 @@ class ProfileRepositoryImpl(
             }
     }
 
-    override fun getProfileById(id: Long, locale: String): ExecutionResult<Profile> {
+    override fun getProfileById(id: Long, locale: String?): ExecutionResult<Profile> {
         return apiCall { evrinexService.getProfileById(id, locale) }
             .toResource { profileEntity ->
                 if (getCurrentUserId() == id) { // Own profile goes to the default cache entry, others are keyed by id

@@ -13,7 +13,7 @@ import com.evrinex.data.search.adapter.SEARCH_PROVIDER_USERS
  * Sealed so the when in toModel must cover every subtype. A new subtype also needs a label
  * registered in createSearchTypeAdapter, or Gson cannot pick it from provider_code.
  */
-internal sealed class SearchPreviewEntity {
+sealed class SearchPreviewEntity {
     var provider_code: String? = null
     /**
      * Stays 0 when the field is absent from the JSON.
@@ -29,37 +29,37 @@ internal sealed class SearchPreviewEntity {
         return when (this) {
             is SearchUserTaskPreviewEntity -> SearchResultPreview.SearchResultUserTaskPreview(
                 totalItems = total_items,
-                providerCode = SEARCH_PROVIDER_TASKS,
+                categoryCode = SEARCH_PROVIDER_TASKS,
                 items = items.map { it.toModel() }
             )
             is SearchBadgePreviewEntity -> SearchResultPreview.SearchResultBadgePreview(
                 totalItems = total_items,
-                providerCode = SEARCH_PROVIDER_BADGES,
+                categoryCode = SEARCH_PROVIDER_BADGES,
                 items = items.map { it.toModel() }
             )
             is SearchDocumentsPreviewEntity -> SearchResultPreview.SearchResultDocumentsPreview(
                 totalItems = total_items,
-                providerCode = SEARCH_PROVIDER_DOCUMENTS,
+                categoryCode = SEARCH_PROVIDER_DOCUMENTS,
                 items = items.map { it.toModel() }
             )
             is SearchCommunityPreviewEntity -> SearchResultPreview.SearchResultCommunityPreview(
                 totalItems = total_items,
-                providerCode = SEARCH_PROVIDER_COMMUNITIES,
+                categoryCode = SEARCH_PROVIDER_COMMUNITIES,
                 items = items.map { it.toModel() }
             )
             is SearchFAQPreviewEntity -> SearchResultPreview.SearchResultFAQPreview(
                 totalItems = total_items,
-                providerCode = SEARCH_PROVIDER_FAQ,
+                categoryCode = SEARCH_PROVIDER_FAQ,
                 items = items.map { it.toModel() }
             )
             is SearchDiscussionPreviewEntity -> SearchResultPreview.SearchResultDiscussionPreview(
                 totalItems = total_items,
-                providerCode = SEARCH_PROVIDER_DISCUSSIONS,
+                categoryCode = SEARCH_PROVIDER_DISCUSSIONS,
                 items = items.map { it.toModel() }
             )
             is SearchUserPreviewEntity -> SearchResultPreview.SearchResultUserPreview(
                 totalItems = total_items,
-                providerCode = SEARCH_PROVIDER_USERS,
+                categoryCode = SEARCH_PROVIDER_USERS,
                 items = items.map { it.toModel() }
             )
         }

@@ -2,7 +2,7 @@ package com.evrinex.data.signup.model
 
 import com.evrinex.core.signup.model.ConfigParametersBody
 
-internal data class ConfigParametersBodyEntity(
+data class ConfigParametersBodyEntity(
         var key: String?,
         var value: Any?
 )

@@ -2,7 +2,7 @@ package com.evrinex.data.signup.model
 
 import com.evrinex.core.signup.model.SignUpBody
 
-internal data class SignUpBodyEntity(
+data class SignUpBodyEntity(
     var name: String?,
     var value: Any?,
     var fields: List<SignUpBodyEntity>? = null

@@ -2,7 +2,7 @@ package com.evrinex.data.signup.model
 
 import com.evrinex.core.signup.model.SignUpChoice
 
-internal data class SignUpChoiceEntity(
+data class SignUpChoiceEntity(
     private val value: Any,
     private val title: String
 ) {

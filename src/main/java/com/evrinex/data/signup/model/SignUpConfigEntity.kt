@@ -2,7 +2,7 @@ package com.evrinex.data.signup.model
 
 import com.evrinex.core.signup.model.SignUpConfig
 
-internal data class SignUpConfigEntity(
+data class SignUpConfigEntity(
     val fields: List<SignUpFieldEntity>
 ) {
     fun toModel(): SignUpConfig {

@@ -2,7 +2,7 @@ package com.evrinex.data.signup.model
 
 import com.evrinex.core.signup.model.SignUpField
 
-internal data class SignUpFieldEntity(
+data class SignUpFieldEntity(
     var id: String?,
     var name: String,
     val label: String?,

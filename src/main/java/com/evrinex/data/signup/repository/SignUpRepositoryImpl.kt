@@ -60,7 +60,7 @@ class SignUpRepositoryImpl(
             service.updateConfigParameters(
                     ConfigParametersBody(
                             key = ConfigParametersBody.Key.EMAIL_CONSENT,
-                            isAgreed = isAgreed
+                            value = isAgreed
                     ).toEntity()
             )
         }.toResource {  }

@@ -18,7 +18,7 @@ data class TagEntity(
     fun toModel(): Tag {
         return Tag(
             id = id,
-            name = title,
+            title = title,
             isChecked = isChecked ?: false,
             sortOrder = sort_order,
             icon = icon,

@@ -3,7 +3,7 @@ package com.evrinex.data.task.entity;
 import com.google.gson.annotations.SerializedName;
 import com.evrinex.data.common.entity.BaseHydraEntityItem;
 import com.evrinex.data.program.entity.TaskProgramEntity;
-import com.evrinex.data.task.entity.config.UnitResultEntity;
+import com.evrinex.data.task.refactor.entity.config.UnitResultEntity;
 import com.evrinex.data.user.entity.UserEntity;
 
 import java.util.List;

@@ -1,11 +1,11 @@
 package com.evrinex.data.task.network;
 
-import com.evrinex.data.common.entity.BaseHydraEntityCollection;
-import com.evrinex.data.task.entity.CombinedTaskEntity;
+import com.evrinex.data.common.entity.HydraEntityCollection;
+import com.evrinex.data.task.refactor.entity.CombinedTaskEntity;
 import com.evrinex.data.task.entity.UserTaskEntity;
-import com.evrinex.data.task.entity.UserRalteRenEntity;
+import com.evrinex.data.task.refactor.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
-import com.evrinex.data.task.entity.config.UnitResultEntity;
+import com.evrinex.data.task.refactor.entity.config.UnitResultEntity;
 
 import io.reactivex.Observable;
 
@@ -31,7 +31,7 @@ public interface UserTaskApi {
    * repeated parameter, for example status[]=a&status[]=b.
    */
   @GET("/api/me/tasks_models")
-  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(
+  Observable<HydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(
       @Query("page") int page, @Query("status[]") List<String> status,
       @Query("taskProgram[]") List<Integer> taskProgramIds,
       @Query("tag[]") List<Integer> tagIds,
@@ -39,20 +39,20 @@ public interface UserTaskApi {
       @Query("locked") Boolean locked);
 
   @GET("/api/me/tasks_models?featured=true")
-  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks();
+  Observable<HydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks();
 
   @GET("api/users/me/user_tasks")
-  Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(
+  Observable<HydraEntityCollection<UserTaskEntity>> getUserTasks(
       @Query("page") int page, @Query("status[]") List<String> status,
       @Query("task.taskProgram[]") List<String> taskProgramIds,
       @Query("task.tags[]") List<String> tagIds,
       @Query("finished") Integer finished);
 
   @GET("/api/user_task/me/grouped")
-  Observable<BaseHydraEntityCollection<UserRalteRenEntity>>  getUserTasksGrouped();
+  Observable<HydraEntityCollection<UserRalteRenEntity>>  getUserTasksGrouped();
 
   @GET("/api/users/{user_task_id}/suggested")
-  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(@Path("user_task_id") long personalizedTaskId);
+  Observable<HydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(@Path("user_task_id") long personalizedTaskId);
 
   @GET("api/user_tasks/{task_id}")
   Observable<UserTaskEntity> getUserTask(@Path("task_id") long userTaskId);
@@ -61,7 +61,7 @@ public interface UserTaskApi {
    * The three statuses are fixed in the URL, so only the task id varies, appended as task.id.
    */
   @GET("api/users/me/user_tasks?status[]=available&status[]=in_progress&status[]=completed")
-  Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(@Query("task.id") long taskId);
+  Observable<HydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(@Query("task.id") long taskId);
 
   /**
    * Start and complete send no body; the path id alone selects the user task.

@@ -1,12 +1,12 @@
 package com.evrinex.data.task.network;
 
-import com.evrinex.data.common.entity.BaseHydraEntityCollection;
+import com.evrinex.data.common.entity.HydraEntityCollection;
 import com.evrinex.data.common.network.RetrofitServiceCreator;
-import com.evrinex.data.task.entity.CombinedTaskEntity;
+import com.evrinex.data.task.refactor.entity.CombinedTaskEntity;
 import com.evrinex.data.task.entity.UserTaskEntity;
-import com.evrinex.data.task.entity.UserRalteRenEntity;
+import com.evrinex.data.task.refactor.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
-import com.evrinex.data.task.entity.config.UnitResultEntity;
+import com.evrinex.data.task.refactor.entity.config.UnitResultEntity;
 
 import io.reactivex.Observable;
 
@@ -111,7 +111,7 @@ public class UserTaskApiImpl implements UserTaskApi {
    * @param locked locked by task program order flag
    */
   @Override
-  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(
+  public Observable<HydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(
       int page, List<String> status,
       List<Integer> taskProgramIds, List<Integer> tagIds, Integer finished,
       Boolean locked) {
@@ -124,7 +124,7 @@ public class UserTaskApiImpl implements UserTaskApi {
    * Get a {@link Observable} which will emit a List of {@link CombinedTaskEntity}.
    */
   @Override
-  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
+  public Observable<HydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
     return taskApi.getFeaturedTasks();
   }
 
@@ -132,7 +132,7 @@ public class UserTaskApiImpl implements UserTaskApi {
    * Get a {@link Observable} which will emit a List of {@link UserTaskEntity}.
    */
   @Override
-  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(
+  public Observable<HydraEntityCollection<UserTaskEntity>> getUserTasks(
       int page, List<String> status, List<String> taskProgramIds,
       List<String> tagIds,
       Integer finished) {
@@ -143,7 +143,7 @@ public class UserTaskApiImpl implements UserTaskApi {
    * Get a {@link Observable} which will emit a List of {@link UserRalteRenEntity}.
    */
   @Override
-  public Observable<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
+  public Observable<HydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
     return taskApi.getUserTasksGrouped();
   }
 
@@ -151,7 +151,7 @@ public class UserTaskApiImpl implements UserTaskApi {
    * Get an {@link Observable} which will emit a single List of {@link CombinedTaskEntity}
    */
   @Override
-  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long personalizedTaskId) {
+  public Observable<HydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long personalizedTaskId) {
     return taskApi.getSuggestedTasks(personalizedTaskId);
   }
 
@@ -161,7 +161,7 @@ public class UserTaskApiImpl implements UserTaskApi {
    * @param taskId task id to search
    */
   @Override
-  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
+  public Observable<HydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
     return taskApi.getUserTasksByTaskId(taskId);
   }
 }

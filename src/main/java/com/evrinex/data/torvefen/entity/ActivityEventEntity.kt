@@ -32,7 +32,7 @@ data class ActivityEventEntity(
             message = message,
             communicationMethodType = communication_method_type,
             salesScript = sales_script?.toScriptModel(),
-            digitalLibraryItem = digital_library_item?.toModel(),
+            dlItem = digital_library_item?.toModel(),
             contact = contact?.toContactModel(),
             createdAt = created_at,
             updatedAt = updated_at

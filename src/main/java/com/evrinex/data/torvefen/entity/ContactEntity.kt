@@ -25,17 +25,17 @@ data class ContactEntity(
      * empty.
      */
     fun toContactModel() = Contact(
-        uuid = uuid,
+        id = uuid,
         firstName = first_name,
         lastName = last_name,
         address = address,
         description = description,
-        type = type?.toContactTypeModel(),
+        contactType = type?.toContactTypeModel(),
         avatar = avatar,
-        birthDate = birth_date,
+        birthday = birth_date,
         labels = labels?.map { it.toContactLabelModel() },
         communicationMethods = communication_methods?.map { it.toContactMethodModel() },
-        preferredLang = preferred_language_code,
+        preferredLanguage = preferred_language_code,
         avatarId = avatar_id,
     )
 }

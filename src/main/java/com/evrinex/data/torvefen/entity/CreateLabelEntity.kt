@@ -4,5 +4,5 @@ package com.evrinex.data.torvefen.entity
  * Body of createLabel; only the label title is sent.
  */
 data class CreateLabelEntity(
-  val title: String
+  val title: String?
 )

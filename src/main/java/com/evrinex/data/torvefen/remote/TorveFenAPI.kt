@@ -39,7 +39,7 @@ interface TorveFenAPI {
    * segment.
    */
   @DELETE("/api/users/me/contacts/{userId}")
-  suspend fun deleteContact(@Path("userId") userId: String): Response<Unit>
+  suspend fun deleteContact(@Path("userId") userId: String?): Response<Unit>
 
   /**
    * nextUrl is the next-page link of an earlier collection; it is resolved against the base URL,
@@ -51,7 +51,7 @@ interface TorveFenAPI {
   ): Response<HydraEntityCollection<ContactEntity>>
 
   @POST("/api/users/me/contacts")
-  suspend fun createContact(@Body createContactEntity: CreateContactEntity): Response<ContactEntity>
+  suspend fun createContact(@Body createContactEntity: CreateContactEntity?): Response<ContactEntity>
 
   @PATCH("/api/users/me/contacts/{userId}")
   suspend fun editContact(
@@ -89,13 +89,13 @@ interface TorveFenAPI {
 
   @POST("/api/users/me/contacts/{userId}/activity/messages")
   suspend fun createSendScriptLog(
-    @Path("userId") userId: String,
+    @Path("userId") userId: String?,
     @Body body: ActivityLogBodyEntity
   ): Response<ActivityEventEntity>
 
   @POST("/api/users/me/contacts/{userId}/activity/digital-library-message")
   suspend fun createSendDLScriptLog(
-    @Path("userId") userId: String,
+    @Path("userId") userId: String?,
     @Body body: ActivityLogBodyEntity
   ): Response<ActivityEventEntity>
 
@@ -104,7 +104,7 @@ interface TorveFenAPI {
    */
   @POST("/api/users/me/contacts/{userId}/activity/notes")
   suspend fun createNoteActivityLog(
-    @Path("userId") userId: String,
+    @Path("userId") userId: String?,
     @Body body: AddActivityNoteBody
   ): Response<ActivityEventEntity>
 
@@ -131,7 +131,7 @@ interface TorveFenAPI {
    * The Kotlin name noteId does not matter; the value fills {logId}.
    */
   @DELETE("/api/users/me/activity/{logId}")
-  suspend fun deleteActivityLog(@Path("logId") noteId: String): Response<Unit>
+  suspend fun deleteActivityLog(@Path("logId") noteId: String?): Response<Unit>
 
   @GET("/api/users/me/contacts/recent")
   suspend fun getLastRecentContacts(): Response<HydraEntityCollection<ContactEntity>>

@@ -10,6 +10,6 @@ fun List<DomainEntity>.transform(): List<Domain> = map { it.transform() }
  * Null messages stay null rather than becoming an empty list.
  */
 fun DomainEntity.transform(): Domain = Domain(
-    name = domainName,
+    domainName = domainName,
     messages = messages?.transform()
 )

@@ -74,7 +74,7 @@ class TranslationsManager(
     }
 
     fun getCatalog() {
-        val cachedCatalogue = catalogueCache.get(locale = getLocale())
+        val cachedCatalogue = catalogueCache.get(langCode = getLocale())
 
         // If a key repeats across domains, associate keeps the last message.
         catalog = cachedCatalogue?.domains?.let { domains ->
@@ -119,7 +119,7 @@ class TranslationsManager(
         }
 
         val key = context.resources.getResourceEntryName(resId)
-        val cachedCatalogue = catalogueCache.get(locale = locale) ?: return getTranslatedValue(resId)
+        val cachedCatalogue = catalogueCache.get(langCode = locale) ?: return getTranslatedValue(resId)
         val translation = cachedCatalogue.domains
             ?.firstNotNullOfOrNull { domain -> domain.messages?.find { message -> message.key == key } }
 

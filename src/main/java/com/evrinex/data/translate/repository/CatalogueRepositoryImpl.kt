@@ -8,7 +8,7 @@ import com.evrinex.data.common.network.refactor.apiCall
 import com.evrinex.data.translate.cache.CatalogueCache
 import com.evrinex.data.translate.entity.transform
 
-internal class CatalogueRepositoryImpl(
+class CatalogueRepositoryImpl(
         private val catalogueCache: CatalogueCache,
         private val evrinexService: EvrinexService
 ) : CatalogueRepository {

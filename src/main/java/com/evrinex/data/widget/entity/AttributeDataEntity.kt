@@ -3,7 +3,7 @@ package com.evrinex.data.widget.entity
 import com.evrinex.core.user.model.AttributeType
 import com.evrinex.core.widget.model.AttributeData
 
-internal data class AttributeDataEntity(
+data class AttributeDataEntity(
     val sort_order: Int,
     val data_attribute_value: Any?,
     val data_attribute_title: String?,
@@ -29,10 +29,10 @@ internal data class AttributeDataEntity(
 
         // Only the type is converted; the value is passed on untyped, exactly as received.
         return AttributeData(
-            sort_order = sort_order,
-            data_attribute_value = data_attribute_value,
-            data_attribute_title = data_attribute_title,
-            data_attribute_type = attributeType
+            sortOrder = sort_order,
+            dataAttributeValue = data_attribute_value,
+            dataAttributeTitle = data_attribute_title,
+            dataAttributeType = attributeType
         )
     }
 }

@@ -3,7 +3,7 @@ package com.evrinex.data.widget.entity
 import com.evrinex.core.widget.model.BannerItem
 import com.evrinex.data.upload.refactor.entity.RWFileEntity
 
-internal data class BannerItemEntity(
+data class BannerItemEntity(
     val id: Long?,
     val title: String?,
     val banner: RWFileEntity?,

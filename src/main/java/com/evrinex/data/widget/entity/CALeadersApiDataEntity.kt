@@ -2,7 +2,7 @@ package com.evrinex.data.widget.entity
 
 import com.evrinex.core.widget.model.CALeadersApiData
 
-internal data class CALeadersApiDataEntity(
+data class CALeadersApiDataEntity(
 
     val userId: Long,
     val attributeValue: String?

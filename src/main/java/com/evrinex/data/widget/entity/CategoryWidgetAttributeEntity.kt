@@ -2,7 +2,7 @@ package com.evrinex.data.widget.entity
 
 import com.evrinex.core.widget.model.CategoryWidgetAttribute
 
-internal data class CategoryWidgetAttributeEntity(
+data class CategoryWidgetAttributeEntity(
     val category: String?,
     val amount: Int,
     val amount_percent: String?

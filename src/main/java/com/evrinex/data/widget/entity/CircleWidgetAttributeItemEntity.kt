@@ -3,7 +3,7 @@ package com.evrinex.data.widget.entity
 import com.evrinex.core.widget.model.CircleWidgetAttributeItem
 import com.evrinex.data.upload.refactor.entity.RWFileEntity
 
-internal data class CircleWidgetAttributeItemEntity(
+data class CircleWidgetAttributeItemEntity(
     val date: String?,
     val dataAttributeIcon: RWFileEntity?,
     val dataAttributeIconAchieved: RWFileEntity?,

@@ -267,7 +267,7 @@ sealed class WidgetDataEntity() {
                     // D and E with amounts 4 and 6, the example above yields "D, E", 10 and "20%".
                     result.add(
                         CategoryWidgetAttribute(
-                            middleAttributes.joinToString(", ") { it.name },
+                            middleAttributes.joinToString(", ") { it.category },
                             middleAttributes.sumOf { it.amount },
                             "$leftoverPercent%"
                         )
@@ -408,7 +408,7 @@ sealed class WidgetDataEntity() {
         @PrimaryKey override val widgetId: Int,
         override val dataCategory: String?,
         override val dataType: String?,
-        @ColumnInfo(name = "progressBarsData") val progressBarsData: List<LeaderboardTaskProgressWidgetDataEntity?>,
+        @ColumnInfo(name = "progressBarsData") val progressBarsData: List<LeaderboardTaskProgressWidgetDataEntity>,
         @ColumnInfo(name = "totalCompleted") val totalCompleted: Int,
         @ColumnInfo(name = "totalTasks") val totalTasks: Int,
     ) : WidgetDataEntity(), WidgetLeaderTaskProgressData
@@ -509,8 +509,8 @@ sealed class WidgetDataEntity() {
     @Entity(tableName = "ca_consecutive_month_circle")
     data class CAConsecutiveMonthCircleWidgetDataEntity(
         @PrimaryKey override val widgetId: Long,
-        override val title: String,
-        override val description: String?,
+        val title: String,
+        val description: String?,
         override val dataCategory: String,
         override val dataType: String,
         @Embedded(prefix = "user_") val user: UserEntity,

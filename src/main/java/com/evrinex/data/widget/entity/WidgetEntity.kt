@@ -57,7 +57,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.LevelWidgetData,
         )
@@ -65,7 +65,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.BadgeWidgetData,
         )
@@ -73,7 +73,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.FileDownloadWidgetData,
         )
@@ -81,7 +81,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.ProgramProgressWidgetData,
         )
@@ -89,7 +89,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CAProgressWidgetData,
         )
@@ -97,7 +97,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CAProgressDemoWidgetData,
         )
@@ -105,7 +105,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CALeadersWidgetData,
         )
@@ -113,7 +113,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CAConsecutiveMonthWidgetData,
         )
@@ -121,7 +121,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CAConsecutiveMonthCircleWidgetData,
         )
@@ -129,7 +129,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.HTMLWidgetData,
         )
@@ -137,7 +137,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.GalleryWidgetData,
         )
@@ -145,7 +145,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.VideoWidgetData,
         )
@@ -153,7 +153,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.LeaderAttrRankingWidgetData,
         )
@@ -161,7 +161,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.AttributeLeadersWidgetData,
         )
@@ -169,7 +169,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.AttrLeaderTaskProgressWidgetData,
         )
@@ -177,7 +177,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.HeadcountWidgetData,
         )
@@ -185,7 +185,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.LinksWidgetData,
         )
@@ -193,7 +193,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.BannerWidgetData,
         )
@@ -201,7 +201,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CUEmailWidgetData,
         )
@@ -209,7 +209,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CUButtonWidgetData,
         )
@@ -217,7 +217,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CUPhoneWidgetData,
         )
@@ -225,7 +225,7 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CUTextWidgetData,
         )
@@ -233,151 +233,151 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANBODistributionDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANECDistributionDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANECDebtCreditDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANCODebtCreditDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANCODistributionDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANEUAwardsDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANEUMyTeamDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANEUQualificationDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANEUStartAwardsDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANITAwardsDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANITStartAwardsDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANJumpstartDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANMyTeamDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANNewDirectorDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANPEDebtCreditDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANPEDistributionDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANQualificationDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANRewardsQualifyingDashboardEntity -> Widget.YANRewardsQualifyingDashboardWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.YANRewardsQualifyingDashboardWidgetData,
         )
@@ -399,82 +399,82 @@ sealed class WidgetEntity {
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANITQualificationDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is YANITMyTeamDashboardWidgetEntity -> Widget.WebViewWidget(
             id = id,
             title = title,
             description = description,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
-            web_view_render_url = web_view_render_url,
+            webViewRenderUrl = web_view_render_url,
         )
         is RubyCommissionStatementsWidgetEntity -> Widget.RubyCommissionsStatementsWidget(
             id = id,
             title = title,
             info = info,
             description = description,
-            markdown_description = description_markdown,
-            description_html = description_html,
+            descriptionMarkdown = description_markdown,
+            descriptionHtml = description_html,
             data = data.toModel() as WidgetData.RubyCommissionsStatementsWidgetData,
         )
         // The following widgets keep the model's default description
         is DashboardWidgetEntity -> Widget.DashboardWidget(
             id = id,
             title = title,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.DashboardWidgetData,
         )
         is UserInfoWidgetEntity -> Widget.UserInfoWidget(
             id = id,
             title = title,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.UserInfoWidgetData,
         )
         is CategoryBreakdownWidgetEntity -> Widget.CategoryBreakdownWidget(
             id = id,
             title = title,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CategoryBreakdownWidgetData,
         )
         is CommunitiesWidgetEntity -> Widget.CommunitiesWidget(
             id = id,
             title = title,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.CommunitiesWidgetData,
         )
         is FeedsWidgetEntity -> Widget.FeedsWidget(
             id = id,
             title = title,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.FeedsWidgetData,
         )
         is OrderHistoryWidgetEntity -> Widget.OrderHistoryWidget(
             id = id,
             title = title,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.OrderHistoryWidgetData,
         )
         is TodoWidgetEntity -> Widget.TodoWidget(
             id = id,
             title = title,
-            description_html = description_html,
+            descriptionHtml = description_html,
             info = info,
             data = data.toModel() as WidgetData.TodoWidgetData,
         )

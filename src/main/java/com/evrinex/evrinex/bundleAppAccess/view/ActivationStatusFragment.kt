@@ -26,10 +26,10 @@ class ActivationStatusFragment : BaseScreenFragment(R.layout.fragment_activation
     private val statusViewModel: ActivationStatusViewModel by lazy {
         getKoin().get()
     }
-    private val configurationsManager: ConfigurationsManager by lazy {
+    override val configurationsManager: ConfigurationsManager by lazy {
         getKoin().get()
     }
-    private val translationsManager: TranslationsManager by lazy {
+    override val translationsManager: TranslationsManager by lazy {
         getKoin().get()
     }
 
@@ -64,7 +64,7 @@ class ActivationStatusFragment : BaseScreenFragment(R.layout.fragment_activation
 
         binding.openMailAppButton.also { button ->
             binding.resendEmailLabel.setTextColor(primaryColor)
-            button.setTranslatedTitle(R.string.label_open_mail_app, -1)
+            button.setTranslatedText(R.string.label_open_mail_app, -1)
             button.setOnClickListener {
                 // Opens the main screen of whichever app handles the email category, not a compose
                 // screen. NEW_TASK lets that app run in its own task.
@@ -116,7 +116,7 @@ class ActivationStatusFragment : BaseScreenFragment(R.layout.fragment_activation
             // Navigation items load only when both checks pass; their result arrives through
             // navigationEvent.
             if (it.isActivated && it.isEmailVerified) {
-                statusViewModel.loadNavigationItems()
+                statusViewModel.getNavigationItems()
             }
         }
 

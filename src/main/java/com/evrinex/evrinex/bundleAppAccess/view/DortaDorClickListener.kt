@@ -14,19 +14,19 @@ internal class DortaDorClickListener(
     }
 
     private fun handleAcceptClick(v: View) {
-        if (binding.termsCheckBox.isChecked) {
+        if (binding.termsCheckBox.getChecked()) {
             // This overlay blocks input until the completion handler or an Error state hides it
             // again.
             binding.disabledScreen.visibility = View.VISIBLE
 
             // The rules checkbox is optional. Its state is recorded before dortaDor so the
             // request sees it.
-            activity.viewModel.setRulesAgreed(binding.rulesCheckBox.isChecked)
+            activity.viewModel.isRulesAgreed = binding.rulesCheckBox.getChecked()
 
             activity.viewModel.dortaDor()
 
         } else {
-            binding.termsCheckBox.showError(R.string.rules_and_reguls_warning_message, true)
+            binding.termsCheckBox.setErrorMessageRes(R.string.rules_and_reguls_warning_message, true)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class DortaDorCompletionHandler(
 
         // Home is opened only when neither the push extras nor the deep link took over navigation.
         if (!activity.pushNotificationHandler.handlePushExtras(activity.intent.extras) &&
-            !activity.webViewHelper.handleDeepLink(activity.intent.dataString)
+            !activity.deepLinkHandler.handleDeepLink(activity.intent.dataString)
         ) {
 
             activity.startActivity(intent)

@@ -27,8 +27,8 @@ class EmailConfirmationFragment : BaseScreenFragment(R.layout.fragment_email_con
     private lateinit var binding: FragmentEmailConfirmationBinding
 
     private val viewModel: ActivationStatusViewModel by inject()
-    private val configurationsManager: ConfigurationsManager by inject()
-    private val translationsManager: TranslationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
+    override val translationsManager: TranslationsManager by inject()
     /**
      * Prefers the configured color and falls back to the brand resource when any part of the
      * config is null. Lazy, so first use must come after the fragment is attached, since
@@ -59,7 +59,7 @@ class EmailConfirmationFragment : BaseScreenFragment(R.layout.fragment_email_con
         loadImage(signUpCover, binding.cover, height * 1, height)
 
         binding.resendEmailButton.setTextColor(colorSecondary)
-        binding.openMailAppButton.setButtonLabel(R.string.label_open_mail_app, -1)
+        binding.openMailAppButton.setTranslatedText(R.string.label_open_mail_app, -1)
         binding.openMailAppButton.setOnClickListener {
             // Opens the main screen of the default mail app rather than composing a message.
             val mailIntent = Intent.makeMainSelectorActivity(
@@ -81,9 +81,9 @@ class EmailConfirmationFragment : BaseScreenFragment(R.layout.fragment_email_con
                 ).show()
             }
         }
-        binding.description.setTextResource(R.string.description_user_activation_status_screen, -1)
-        binding.emailMessage.setTextResource(R.string.email_to_proccedd_your_actiovation, -1)
-        binding.resendEmailButton.setTextResource(R.string.label_resend_confirmation_email, -1)
+        binding.description.setTranslatedText(R.string.description_user_activation_status_screen, -1)
+        binding.emailMessage.setTranslatedText(R.string.email_to_proccedd_your_actiovation, -1)
+        binding.resendEmailButton.setTranslatedText(R.string.label_resend_confirmation_email, -1)
         binding.resendEmailButton.setOnClickListener { viewModel.resendEmail() }
 
         viewModel.resendEmailEvent.observeEventFragment(this) {
@@ -91,7 +91,7 @@ class EmailConfirmationFragment : BaseScreenFragment(R.layout.fragment_email_con
             Toast.makeText(activity, msgResendEmail, Toast.LENGTH_LONG).show()
         }
         viewModel.userLiveData.observeLiveDataFragment(this) {
-            if (it.isActivated() && it.isEmailVerified()) {
+            if (it.isActivated && it.isEmailVerified) {
                 // Moves to HomeScreen one second after a user is seen both activated and
                 // email-verified; either condition alone keeps this screen.
                 Handler(Looper.getMainLooper()).postDelayed({

@@ -110,20 +110,20 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_recover_password), Tex
 
         /** Set default translations and color */
         binding.screenTitle.setTranslatedText(
-            resourceId = R.string.label_recover_password,
-            defaultArg = -1
+            resourceInt = R.string.label_recover_password,
+            quantity = -1
         )
         binding.subtitle.setTranslatedText(
-            resourceId = R.string.label_forgot_password,
-            defaultArg = -1
+            resourceInt = R.string.label_forgot_password,
+            quantity = -1
         )
         binding.description.setTranslatedText(
-            resourceId = R.string.label_confirm_email_address,
-            defaultArg = -1
+            resourceInt = R.string.label_confirm_email_address,
+            quantity = -1
         )
         binding.nextButtonTitle.setTranslatedText(
-            resourceId = R.string.label_recover_password,
-            defaultArg = -1
+            resourceInt = R.string.label_recover_password,
+            quantity = -1
         )
         binding.nextButtonTitle.setTextColor(overlayColor)
         binding.recoverButtonRoot.background.apply {

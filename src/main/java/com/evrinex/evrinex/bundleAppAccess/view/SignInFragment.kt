@@ -30,7 +30,7 @@ import app.content2.popUpToDestination
 import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.BaseUrlProvider
+import app.ui.BaseUrlProvider
 import app.ui.DeepLinkHandler
 import app.content2.IntentFactory
 import app.ui.PushNotificationHandler
@@ -47,8 +47,8 @@ class SignInFragment : BaseScreenFragment(R.layout.fragment_sign_in) {
 
     private val dbCleaner: DBCleaner by inject()
     private val baseUrlProvider: BaseUrlProvider by inject()
-    private val configurationsManager: ConfigurationsManager by inject()
-    private val translationsManager: TranslationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
+    override val translationsManager: TranslationsManager by inject()
     private val pushNotificationHandler: PushNotificationHandler by inject()
 
     /**
@@ -141,10 +141,10 @@ class SignInFragment : BaseScreenFragment(R.layout.fragment_sign_in) {
         // cover requests a 300 px image.
         val imageHeight = heightCover.times(1.5f).toInt()
         loadImage(
-            backgroundUrl = backgroundUrl,
-            backgroundImageView = binding.signInCover,
-            heightBackgroundImage = imageHeight,
-            heightCover = heightCover,
+            backgroundUrl,
+            binding.signInCover,
+            imageHeight,
+            heightCover,
         )
         binding.signInText.text = signInLabel
         binding.identityLayout.hint = identityFieldLabel

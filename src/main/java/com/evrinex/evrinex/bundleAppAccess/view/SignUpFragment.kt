@@ -28,8 +28,8 @@ class SignUpFragment : BaseScreenFragment(R.layout.fragment_sign_up) {
         val adapter = SignUpAdapter(childFragmentManager)
         // The list is read when the button is clicked, so sign-up receives whatever items were
         // last submitted, including those from an InvalidData state.
-        adapter.setOnSignUpClickCallback { viewModel.signUp(adapter.currentList) }
-        adapter.setOnCoverClickCallback { findNavController().popBackStack() }
+        adapter.onSignUpClickCallback = { viewModel.signUp(adapter.currentList) }
+        adapter.setCoverClickCallback { findNavController().popBackStack() }
         binding.signUpRv.layoutManager = LinearLayoutManager(requireContext())
         binding.signUpRv.adapter = adapter
 
@@ -48,7 +48,7 @@ class SignUpFragment : BaseScreenFragment(R.layout.fragment_sign_up) {
                 }
 
                 is SignUpState.SignUpCompleted -> findNavController().popUpToDestination(R.id.action_sign_up_fragment_to_email_confirmation_fragment)
-                is SignUpState.SignUpError -> {
+                is SignUpState.Error -> {
                     binding.disabledScreen.visibility = View.GONE
                     showToast(state.message)
                 }

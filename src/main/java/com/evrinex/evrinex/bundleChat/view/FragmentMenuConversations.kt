@@ -19,6 +19,7 @@ import app.ui.setShimmerVisible
 import chat.result.ConversationsState
 import chat.viewmodel.ConversationsViewModel
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
+import com.evrinex.evrinex.core.discussion.view.ui.ThemeColors
 import com.yanbal.android.maya.pe.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -70,12 +71,12 @@ class FragmentMenuConversations : BaseFragment(R.layout.layout_fragment_chats) {
     private fun observeState() {
         viewModel.chats.observeLiveDataFragment(this) { state ->
             when (state) {
-                is ConversationsState.ConversationsLoaded -> {
+                is ConversationsState.ConversationsReceived -> {
                     updateVisibility(isLoading = false, isEmpty = state.conversations.isEmpty())
                     conversationAdapter.submitList(state.conversations)
                 }
 
-                is ConversationsState.ConversationsError -> {
+                is ConversationsState.Error -> {
                     Toast.makeText(requireContext(), state.message, Toast.LENGTH_LONG).show()
                 }
             }

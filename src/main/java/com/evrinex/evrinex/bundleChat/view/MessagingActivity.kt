@@ -123,7 +123,7 @@ class MessagingActivity : BaseToolbarActivity() {
                     setLoadingState(false)
                     binding.swipeRefresh.isRefreshing = false
                 }
-                is MessagesState.MessagesError -> Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
+                is MessagesState.Error -> Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
             }
         }
         observeLiveDataActivity(messagesViewModel.sendMessageState, this) {
@@ -135,7 +135,7 @@ class MessagingActivity : BaseToolbarActivity() {
                     messagesViewModel.prependItem(oldList, it.message)
                     scrollToTop()
                 }
-                is SendState.SendError -> Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
+                is SendState.Error -> Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
             }
         }
         observeEventActivity(messagesViewModel.messagesList, this) {
@@ -143,9 +143,9 @@ class MessagingActivity : BaseToolbarActivity() {
         }
         observeLiveDataActivity(messagesViewModel.likeState, this) {
             when (it) {
-                is ReactionState.LikeState -> messagesAdapter.submitList(it.chatItems)
-                is ReactionState.DislikeState -> messagesAdapter.submitList(it.chatItems)
-                is ReactionState.ReactionError -> Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
+                is ReactionState.Like -> messagesAdapter.submitList(it.chatItems)
+                is ReactionState.Dislike -> messagesAdapter.submitList(it.chatItems)
+                is ReactionState.Error -> Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -42,20 +42,20 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
                 is RecipientsState.RecipientsReceived -> {
                     // Copies the current rows and drops loader rows before appending, so each
                     // received page extends the earlier pages instead of replacing them.
-                    val participants = ArrayList(adapter.items)
+                    val participants = ArrayList(adapter.currentList)
                         .removeLoaders()
                         .apply { addAll(state.recipients) }
-                    adapter.items = participants
+                    adapter.submitList(participants)
                 }
                 is RecipientsState.RecipientsEmpty -> {
                     // An empty page only strips loader rows; the no-results view appears only when
                     // nothing at all has been loaded, so earlier pages stay visible.
-                    val participants = ArrayList(adapter.items)
+                    val participants = ArrayList(adapter.currentList)
                         .removeLoaders()
-                    adapter.items = participants
+                    adapter.submitList(participants)
                     updateVisibility(loading = false, noResults = participants.isEmpty())
                 }
-                is RecipientsState.RecipientsError -> {
+                is RecipientsState.Error -> {
                     Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
                 }
             }
@@ -65,7 +65,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
                 is ConversationEvent.ConversationReceived -> {
                     openConversation(state.conversationId)
                 }
-                is ConversationEvent.ConversationError -> {
+                is ConversationEvent.Error -> {
                     updateVisibility(loading = false)
                     Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
                 }
@@ -131,7 +131,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
         binding.searchBar.text?.clear()
         // Rows are emptied before reloading because received pages are appended to whatever the
         // adapter already holds.
-        adapter.items = emptyList()
+        adapter.submitList(emptyList())
         updateVisibility(loading = true)
         viewModel.reset()
     }
@@ -146,7 +146,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
 
     private fun createConversation() {
         // With no selected user, a toast is shown and no conversation request is made.
-        val hydraId = adapter.selectedUser?.hydraId
+        val hydraId = adapter.getSelectedUser()?.hydraId
             ?: return Toast.makeText(
                 this,
                 MessageSelector.choose(getString(R.string.label_community_members_plural), 0, locale),
@@ -162,7 +162,7 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
     private fun resetSearch() {
         // Same as clearSearch: the list is emptied first so the reloaded first page is not
         // appended to the old results.
-        adapter.items = emptyList()
+        adapter.submitList(emptyList())
         hideKeyboard()
         updateVisibility(loading = true)
         viewModel.resetPaging()
@@ -175,6 +175,6 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
         setupViews()
         observeViewModel()
 
-        viewModel.loadRecipients()
+        viewModel.getRecipients()
     }
 }

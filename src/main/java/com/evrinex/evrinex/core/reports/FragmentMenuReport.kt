@@ -100,7 +100,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
         }
     }
 
-    override fun createScreenBundle(screenName: String): Bundle {
+    override fun createScreenBundle(screenName: String?): Bundle {
         return super.createScreenBundle(screenName).apply {
             // The tab name is added only after a tab has been selected. Before that, the bundle
             // has no tab entry.

@@ -38,7 +38,7 @@ class ChangePasswordScreen : BaseToolbarActivity() {
     private val confirmPasswordHint: String by lazy {
         translationsManager.getTranslationValueByKey(R.string.label_confirm_password)
     }
-    private val errorColor: Int by lazy { ContextCompat.getColor(this, R.color.n900) }
+    private val errorTextColor: Int by lazy { ContextCompat.getColor(this, R.color.n900) }
 
     private val popupMessageView: ActionConfirmationPopupView by lazy {
         ActionConfirmationPopupView(this)
@@ -83,8 +83,8 @@ class ChangePasswordScreen : BaseToolbarActivity() {
 
     private fun setupViews() {
         binding.arrowBack.setOnClick { onBackPressedDispatcher.onBackPressed() }
-        binding.title.setTextColor(errorColor)
-        binding.title.setTextRes(R.string.label_profile_settings_security, -1)
+        binding.title.setTextColor(errorTextColor)
+        binding.title.setTranslatedText(R.string.label_profile_settings_security, -1)
         binding.submitButton.setOnClickListener { submitPasswordChange() }
 
         binding.oldPasswordLayout.hint = oldPasswordHint
@@ -102,9 +102,9 @@ class ChangePasswordScreen : BaseToolbarActivity() {
             binding.confirmPasswordLayout.clearError()
         }
 
-        binding.forgotLabel.setTextRes(R.string.label_forgot, -1)
+        binding.forgotLabel.setTranslatedText(R.string.label_forgot, -1)
         binding.recoverLink.setTextColor(colorSecondary)
-        binding.recoverLink.setTextRes(R.string.label_recover_password, -1)
+        binding.recoverLink.setTranslatedText(R.string.label_recover_password, -1)
 
         binding.recoverLink.setOnClickListener { showRecoverDialog() }
     }

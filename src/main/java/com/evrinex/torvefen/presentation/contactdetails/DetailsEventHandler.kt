@@ -1,6 +1,6 @@
 package com.evrinex.torvefen.presentation.contactdetails
 
-import details.DetailsItemEvent
+import app.contactdetails.history.HistoryEvent
 
 /**
  * Forwards every details item event to the fragment, so it can be passed where a callback lambda
@@ -8,13 +8,13 @@ import details.DetailsItemEvent
  */
 internal class DetailsEventHandler(
     private val receiver: ContactDetailsFragment,
-) : (DetailsItemEvent) -> Unit {
+) : (HistoryEvent) -> Unit {
 
-    override fun invoke(event: DetailsItemEvent) {
+    override fun invoke(event: HistoryEvent) {
         dispatchDetailsEvent(event)
     }
 
-    fun dispatchDetailsEvent(event: DetailsItemEvent) {
+    fun dispatchDetailsEvent(event: HistoryEvent) {
         receiver.handleDetailsEvent(event)
     }
 }

@@ -1,6 +1,6 @@
 package com.evrinex.torvefen.presentation.galvozo
 
-import com.evrinex.torvefen.presentation.galvozo.model.IxteNiaEvent
+import galvozo.SalesScriptClick
 import kotlin.jvm.internal.FunctionReference
 
 /**
@@ -13,10 +13,10 @@ class HandleScriptEventReference(receiver: com.evrinex.torvefen.presentation.gal
         receiver,
         IxteNiaFragment::class.java,
         "handleScriptEvent",
-        "handleScriptEvent(Lcom/evrinex/torvefen/presentation/galvozo/model/IxteNiaEvent;)V",
+        "handleScriptEvent(Lgalvozo/SalesScriptClick;)V",
         0
-    ), (IxteNiaEvent) -> Unit {
-    override fun invoke(p1: IxteNiaEvent) {
+    ), (SalesScriptClick) -> Unit {
+    override fun invoke(p1: SalesScriptClick) {
         (receiver as com.evrinex.torvefen.presentation.galvozo.IxteNiaFragment).handleScriptEvent(
             p1
         )

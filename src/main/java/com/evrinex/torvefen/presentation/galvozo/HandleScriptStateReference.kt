@@ -1,6 +1,6 @@
 package com.evrinex.torvefen.presentation.galvozo
 
-import com.evrinex.torvefen.presentation.galvozo.model.SalesScriptState
+import galvozo.SalesScriptsState
 import kotlin.jvm.internal.FunctionReference
 
 /**
@@ -13,10 +13,10 @@ class HandleScriptStateReference(receiver: com.evrinex.torvefen.presentation.gal
         receiver,
         IxteNiaFragment::class.java,
         "handleScriptState",
-        "handleScriptState(Lcom/evrinex/torvefen/presentation/galvozo/model/SalesScriptState;)V",
+        "handleScriptState(Lgalvozo/SalesScriptsState;)V",
         0
-    ), (SalesScriptState) -> Unit {
-    override fun invoke(p1: SalesScriptState) {
+    ), (SalesScriptsState) -> Unit {
+    override fun invoke(p1: SalesScriptsState) {
         (receiver as com.evrinex.torvefen.presentation.galvozo.IxteNiaFragment).handleScriptState(
             p1
         )

@@ -1,14 +1,14 @@
 package com.evrinex.torvefen.presentation.salescriptpicker
 
-import com.evrinex.torvefen.presentation.galvozo.model.IxteNiaEvent
+import galvozo.SalesScriptClick
 
 /**
- * Lets handleScriptEvent be passed where a (IxteNiaEvent) -> Unit callback is expected.
+ * Lets handleScriptEvent be passed where a (SalesScriptClick) -> Unit callback is expected.
  */
-internal class HandleScriptEventRef(private val receiver: SalesScriptPickerInnerFragment) : Function1<IxteNiaEvent, Unit> {
-    override fun invoke(p1: IxteNiaEvent) = onScriptEvent(p1)
+internal class HandleScriptEventRef(private val receiver: SalesScriptPickerInnerFragment) : Function1<SalesScriptClick, Unit> {
+    override fun invoke(p1: SalesScriptClick) = onScriptEvent(p1)
 
-    fun onScriptEvent(p0: IxteNiaEvent) {
+    fun onScriptEvent(p0: SalesScriptClick) {
         receiver.handleScriptEvent(p0)
     }
 }

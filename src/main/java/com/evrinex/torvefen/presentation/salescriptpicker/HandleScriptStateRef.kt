@@ -1,14 +1,14 @@
 package com.evrinex.torvefen.presentation.salescriptpicker
 
-import com.evrinex.torvefen.presentation.galvozo.model.SalesScriptState
+import galvozo.SalesScriptsState
 
 /**
- * Lets handleScriptState be passed where a (SalesScriptState) -> Unit callback is expected.
+ * Lets handleScriptState be passed where a (SalesScriptsState) -> Unit callback is expected.
  */
-internal class HandleScriptStateRef(private val receiver: SalesScriptPickerInnerFragment) : Function1<SalesScriptState, Unit> {
-    override fun invoke(p1: SalesScriptState) = onScriptState(p1)
+internal class HandleScriptStateRef(private val receiver: SalesScriptPickerInnerFragment) : Function1<SalesScriptsState, Unit> {
+    override fun invoke(p1: SalesScriptsState) = onScriptState(p1)
 
-    fun onScriptState(p0: SalesScriptState) {
+    fun onScriptState(p0: SalesScriptsState) {
         receiver.handleScriptState(p0)
     }
 }

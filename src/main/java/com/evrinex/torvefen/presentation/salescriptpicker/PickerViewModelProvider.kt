@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import simple.SimpleViewModel
+import app.ixtenia.ui.SimpleViewModel
 
 // Resolves the view model through Koin, falling back to the fragment's default creation extras.
 @OptIn(KoinInternalApi::class)

@@ -31,14 +31,14 @@ import app.resources.StyleRes
 import app.databinding.DialogJaltaDexConfirmationBinding
 import app.jaltadex.JaltaDexConfirmationViewModel
 import app.jaltadex.JaltaDexState
-import app.ui.createSaleScriptDrawable
+import app.ui2.createIxteNiaDrawable
 import app.ui2.loadThumbnail
 import app.ui2.resolveColor
 import app.ui2.showToast
-import contact.ContactMethod
+import contact.form.ContactMethod2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import galvozo.MediaType
+import galvozo.MediaType2
 import com.squareup.pollexor.Thumbor
 
 class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
@@ -222,26 +222,26 @@ class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
                 imageOptions = imageOptions,
             )
 
-            bindEventIcon(ui.communicationMethod ?: ContactMethod.DEFAULT_SHARING)
+            bindEventIcon(ui.communicationMethod ?: ContactMethod2.DEFAULT_SHARING)
 
             // A non-blank sale script id wins over any download cover; the play badge is set only
             // on the download path.
             if (!ui.ixteNiaId.isNullOrBlank()) {
-                val scriptDrawable = ivEventCover.context.createSaleScriptDrawable()
+                val scriptDrawable = ivEventCover.context.createIxteNiaDrawable()
                 ivEventCover.setImageDrawable(scriptDrawable)
             } else {
-                ivPlay.visibility = if (ui.dlFileType == MediaType.VIDEO) View.VISIBLE else View.GONE
+                ivPlay.visibility = if (ui.dlFileType == MediaType2.VIDEO) View.VISIBLE else View.GONE
 
                 imageLoader.displayCover(
                     url = ui.dlCoverImage.orEmpty(),
-                    target = ivEventCover,
-                    dfType = (ui.dlFileType) ?: MediaType.WEB_DOC,
+                    coverView = ivEventCover,
+                    dlFileType = (ui.dlFileType) ?: MediaType2.WEB_DOC,
                 )
             }
         }
     }
 
-    private fun bindEventIcon(communicationMethod: ContactMethod) {
+    private fun bindEventIcon(communicationMethod: ContactMethod2) {
         with(binding.ivMethod) {
             // 1) Prefer installed-app icon if available (untinted)
             val appIcon = context.loadAppIcon(communicationMethod.packageName)
@@ -257,8 +257,8 @@ class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
                     // Only methods with no app package get the secondary tint; COPY and
                     // DEFAULT_SHARING keep their own colors.
                     val isNonAppMethod =
-                        communicationMethod != ContactMethod.COPY &&
-                            communicationMethod != ContactMethod.DEFAULT_SHARING &&
+                        communicationMethod != ContactMethod2.COPY &&
+                            communicationMethod != ContactMethod2.DEFAULT_SHARING &&
                             communicationMethod.packageName == null
 
                     // mutate() keeps the tint from leaking into other users of the same drawable

@@ -9,6 +9,6 @@ class SetInfoSwipeReason(
 ) : Function0<Unit> {
     override fun invoke() {
         // binding and model are fixed at construction, but reason is read on each call.
-        binding.infoSwipe.i(model.reason)
+        binding.infoSwipe.showMessage(model.reason)
     }
 }

@@ -5,6 +5,6 @@ class UpdateInfoSwipe(private val fragment: ToDoItemDetailsFragment) : Function1
      * Reads fragment.binding on each call, not once at construction.
      */
     override fun invoke(it: String) {
-        fragment.binding.infoSwipe.i(it)
+        fragment.binding.infoSwipe.showMessage(it)
     }
 }

@@ -1,13 +1,13 @@
 package com.evrinex.torvefen.presentation.todolist
 
-import com.evrinex.torvefen.presentation.todolist.model.ActionThemesState
+import app.todo.ThemeState
 
 /**
  * Adapts the fragment's themes-state handler to a plain function callback.
  */
 internal class ThemesStateHandler(private val receiver: ToDoListFragment) :
-    Function1<ActionThemesState, Unit> {
-    override fun invoke(state: ActionThemesState) {
+    Function1<ThemeState, Unit> {
+    override fun invoke(state: ThemeState) {
         receiver.handleThemesState(state)
     }
 }

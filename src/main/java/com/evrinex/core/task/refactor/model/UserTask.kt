@@ -1,11 +1,11 @@
 package com.evrinex.core.task.refactor.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.evrinex.core.program.refactor.model.TaskProgram
 import com.evrinex.core.task.refactor.model.config.UnitResult
 import com.evrinex.core.user.model.User
-import text.StringUtils
 
 /**
  * Task model that converts to and from the legacy UserTask and to and from Parcel. As a data
@@ -83,7 +83,7 @@ data class UserTask(
     // False for a blank dueDate such as "  ", and for any completed or failed task, whatever the
     // date.
     val dueDateAvailable: Boolean
-        get() = StringUtils.isBlank(dueDate).not() && !isCompleted && !isFailed
+        get() = dueDate.isNullOrBlank().not() && !isCompleted && !isFailed
 
     // Null legacy strings and lists become "" and empty lists, so a round trip through
     // toLegacyModel gives "" rather than null for them. isExpanded is not taken from the legacy
@@ -135,7 +135,7 @@ data class UserTask(
     private constructor(parcel: Parcel) : this(
         hydraId = parcel.readString()!!,
         id = parcel.readLong(),
-        task = if (parcel.readInt() == 0) null else Task.CREATOR.createFromParcel(parcel),
+        task = if (parcel.readInt() == 0) null else parcelableCreator<Task>().createFromParcel(parcel),
         title = parcel.readString()!!,
         summary = parcel.readString()!!,
         descriptionHtml = parcel.readString()!!,
@@ -157,11 +157,11 @@ data class UserTask(
         expiresAt = parcel.readLong(),
         finished = parcel.readInt() != 0,
         failReason = if (parcel.readInt() == 0) null else FailReason.valueOf(parcel.readString()!!),
-        historyRecords = ArrayList<HistoryRecord>().apply { repeat(parcel.readInt()) { add(HistoryRecord.CREATOR.createFromParcel(parcel)) } },
+        historyRecords = ArrayList<HistoryRecord>().apply { repeat(parcel.readInt()) { add(parcelableCreator<HistoryRecord>().createFromParcel(parcel)) } },
         lastUpdatedDate = parcel.readString()!!,
         taskProgram = if (parcel.readInt() == 0) null else TaskProgram.CREATOR.createFromParcel(parcel),
-        actionTitles = ArrayList<ActionTitle>().apply{ repeat(parcel.readInt()) { add(ActionTitle.CREATOR.createFromParcel(parcel)) } },
-        statusTitles = ArrayList<StatusTitle>().apply{ repeat(parcel.readInt()) { add(StatusTitle.CREATOR.createFromParcel(parcel)) } },
+        actionTitles = ArrayList<ActionTitle>().apply{ repeat(parcel.readInt()) { add(parcelableCreator<ActionTitle>().createFromParcel(parcel)) } },
+        statusTitles = ArrayList<StatusTitle>().apply{ repeat(parcel.readInt()) { add(parcelableCreator<StatusTitle>().createFromParcel(parcel)) } },
         displayWhenLocked = parcel.readInt() != 0,
         featured = parcel.readInt() != 0,
         showUnlockingClues = parcel.readInt() != 0,

@@ -20,9 +20,9 @@ interface UserTaskRepository {
 
     fun getCombinedTasks(
         page: Int,
-        statuses: List<String>,
-        taskPrograms: List<Long>,
-        tags: List<Long>,
+        statuses: List<String>?,
+        taskPrograms: List<Long>?,
+        tags: List<Long>?,
         locked: Boolean?
     ): ExecutionResult<List<UserTask>>
 
@@ -30,7 +30,7 @@ interface UserTaskRepository {
         page: Int,
         statuses: List<String>,
         taskPrograms: List<Long>,
-        tags: List<Long>,
+        tags: List<Long>?,
         hideArchived: Boolean,
     ): ExecutionResult<List<UserTask>>
 
@@ -42,9 +42,9 @@ interface UserTaskRepository {
 
     fun completeUserTask(id: Long): ExecutionResult<UserTask>
 
-    fun draftTaskUnit(body: UnitResultRequestBody): ExecutionResult<UnitResult>
+    fun draftTaskUnit(body: UnitResultRequestBody?): ExecutionResult<UnitResult>
 
-    fun draftExternalLinkTaskUnit(body: UnitResultRequestBody): ExecutionResult<UnitResult>
+    fun draftExternalLinkTaskUnit(body: UnitResultRequestBody?): ExecutionResult<UnitResult>
 
     fun submitTaskUnit(body: UnitResultRequestBody): ExecutionResult<UnitResult>
 
@@ -54,9 +54,9 @@ interface UserTaskRepository {
      */
     fun submitDraftedTaskUnit(resultId: Long, body: UnitResultRequestBody): ExecutionResult<UnitResult>
 
-    fun redraftTaskUnit(resultId: Long, body: UnitResultRequestBody): ExecutionResult<UnitResult>
+    fun redraftTaskUnit(resultId: Long, body: UnitResultRequestBody?): ExecutionResult<UnitResult>
 
-    fun redraftExternalLinkTaskUnit(resultId: Long, body: UnitResultRequestBody): ExecutionResult<UnitResult>
+    fun redraftExternalLinkTaskUnit(resultId: Long, body: UnitResultRequestBody?): ExecutionResult<UnitResult>
 
     fun retryTaskUnit(resultId: Long, body: UnitResultRequestBody): ExecutionResult<UnitResult>
 }

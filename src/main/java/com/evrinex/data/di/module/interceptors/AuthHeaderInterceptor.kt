@@ -27,7 +27,7 @@ class AuthHeaderInterceptor(private val userDataManager: UserDataManager, privat
 		var response = chain.proceed(request)
 
 		// A 401 without a usable refresh token is returned to the caller unchanged.
-		if (response.code() == 401 && !getRefreshToken().isNullOrBlank()) {
+		if (response.code == 401 && !getRefreshToken().isNullOrBlank()) {
 			response = refreshToken(response, chain, chain.writeTimeoutMillis().toLong())
 		}
 
@@ -53,7 +53,7 @@ class AuthHeaderInterceptor(private val userDataManager: UserDataManager, privat
 			addAuthToken(builder, it)
 		}
 
-		builder.method(request.method(), request.body())
+		builder.method(request.method, request.body)
 
 		return if (builder is Request.Builder) OkHttp3Instrumentation.build(builder) else builder.build()
 	}
@@ -79,7 +79,7 @@ class AuthHeaderInterceptor(private val userDataManager: UserDataManager, privat
 			// Another request is refreshing the token: wait for it, then retry with the new token
 			if (lock.block(timeOut)) {
 				response.close()
-				val request = mutateRequest(response.request())
+				val request = mutateRequest(response.request)
 				chain.proceed(request)
 			} else {
 				// On timeout the original 401 is returned.
@@ -90,14 +90,14 @@ class AuthHeaderInterceptor(private val userDataManager: UserDataManager, privat
 
 	private suspend fun makeRefreshTokenRequest(response: Response): Request? = defaultSignIn.execute(
 		Auth(
-			clientCredentials = getRefreshToken().orEmpty(),
-			credentialsType = "refresh_token"
+			refreshToken = getRefreshToken().orEmpty(),
+			grantType = "refresh_token"
 		)
 	).let {
 		if (it.isSuccess) {
 			// OkHttp needs the previous response closed before proceeding again on the same chain.
 			response.close()
-			mutateRequest(response.request())
+			mutateRequest(response.request)
 		} else {
 			// On failure the listener is notified and null makes the caller return the original
 			// 401.

@@ -60,7 +60,7 @@ class IdentityCacheImpl(
 				serializer.toEntity(value)?.let { entity ->
 					val now = System.currentTimeMillis()
 					// A missing expiry counts as 0, so the entry is treated as expired.
-					val expires = entity.getExpiresAt() ?: 0L
+					val expires = entity.expiresAt ?: 0L
 					isExpired = expires - now <= 0
 					if (isExpired) {
 						// Checking expiry also deletes a stale entry.
@@ -80,7 +80,7 @@ class IdentityCacheImpl(
 		}
 		// Expiry is now plus 1,800,000 ms (30 minutes). It is stamped before serializing so it is
 		// stored inside the JSON.
-		collection.setExpiresAt(System.currentTimeMillis() + 1800000)
+		collection.expiresAt = System.currentTimeMillis() + 1800000
 		// The old row is already deleted here, so a null result leaves the cache empty.
 		val json = serializer.toJson(collection) ?: return
 		putIdentities(json)

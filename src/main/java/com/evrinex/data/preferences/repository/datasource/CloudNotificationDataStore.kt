@@ -19,7 +19,7 @@ class CloudNotificationDataStore(private val notificationApi: NotificationApi,
     /**
      * The updated settings the server returns replace the cached copy.
      */
-    override fun updateNotification(body: PreferencesEntity): Observable<PreferencesEntity> =
+    override fun updateNotification(body: PreferencesEntity?): Observable<PreferencesEntity> =
             notificationApi.updateNotificationStatus(body)
                     .doOnNext { cache.put(it) }
 }

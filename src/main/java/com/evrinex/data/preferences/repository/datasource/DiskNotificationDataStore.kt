@@ -13,6 +13,6 @@ class DiskNotificationDataStore(private val notificationCache: NotificationCache
      * Updates must go through the cloud store. This throws as soon as it is called, not when
      * subscribed.
      */
-    override fun updateNotification(body: PreferencesEntity): Observable<PreferencesEntity> =
+    override fun updateNotification(body: PreferencesEntity?): Observable<PreferencesEntity> =
             throw UnsupportedOperationException("this operation not supported")
 }

@@ -26,8 +26,8 @@ data class TaskProgramEntity(
             hydraId = hydraId,
             description = description ?: "",
             cover = cover,
-            created_at = created_at,
-            updated_at = updated_at,
+            createdAt = created_at,
+            updatedAt = updated_at,
             bookmarked = bookmarked
     )
 }

@@ -19,7 +19,7 @@ class TaskProgramsRepositoryImpl(
      */
     override fun getTaskProgramById(programId: Long): ExecutionResult<TaskProgram> {
         return apiCall(
-            networkCall = { service.getTaskProgramById(programId) }
+            apiCall = { service.getTaskProgramById(programId) }
         ).toResource { taskProgramEntity ->
             taskProgramEntity.toModel()
         }
@@ -37,7 +37,7 @@ class TaskProgramsRepositoryImpl(
         // The whole response entity is cached before mapping, so a later cache hit maps the stored
         // hydraCollection again.
         return apiCall(
-            networkCall = { service.getTaskPrograms() }
+            apiCall = { service.getTaskPrograms() }
         ).toResource { taskPrograms ->
             taskProgramCache.put(taskPrograms)
             taskPrograms.hydraCollection.map { taskProgramEntity ->

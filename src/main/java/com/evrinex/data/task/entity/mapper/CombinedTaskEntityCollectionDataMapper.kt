@@ -2,9 +2,9 @@ package com.evrinex.data.task.entity.mapper
 
 import com.evrinex.core.common.model.BaseHydraCollection
 import com.evrinex.core.task.model.UserTask
-import com.evrinex.data.common.entity.BaseHydraEntityCollection
+import com.evrinex.data.common.entity.HydraEntityCollection
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper
-import com.evrinex.data.task.entity.CombinedTaskEntity
+import com.evrinex.data.task.refactor.entity.CombinedTaskEntity
 import com.evrinex.data.task.entity.UserTaskEntity
 
 class CombinedTaskEntityCollectionDataMapper(
@@ -30,7 +30,7 @@ class CombinedTaskEntityCollectionDataMapper(
    * Keeps each user task in input order. A null collection or hydraCollection gives an empty
    * result.
    */
-  private fun transformToUserTaskEntityCollection(combinedTaskEntityList: BaseHydraEntityCollection<CombinedTaskEntity>?): Collection<UserTaskEntity> {
+  private fun transformToUserTaskEntityCollection(combinedTaskEntityList: HydraEntityCollection<CombinedTaskEntity>?): Collection<UserTaskEntity> {
     val userTasks = mutableListOf<UserTaskEntity>()
     combinedTaskEntityList?.hydraCollection?.forEach {
       userTasks.add(it.userTask)
@@ -41,7 +41,7 @@ class CombinedTaskEntityCollectionDataMapper(
   /**
    * Copies ids and total count unchanged and replaces only the items with mapped user tasks.
    */
-  fun transformToUserTaskHydraCollection(combinedTaskEntityList: BaseHydraEntityCollection<CombinedTaskEntity>): BaseHydraCollection<UserTask> {
+  fun transformToUserTaskHydraCollection(combinedTaskEntityList: HydraEntityCollection<CombinedTaskEntity>): BaseHydraCollection<UserTask> {
     val userTaskHydraCollection = BaseHydraCollection<UserTask>()
     userTaskHydraCollection.hydraId = combinedTaskEntityList.hydraId
     userTaskHydraCollection.id = combinedTaskEntityList.id

@@ -12,7 +12,7 @@ data class ActionTitleEntity(
     fun toModel(): ActionTitle {
         return ActionTitle(
             key = key.orEmpty(),
-            title = title.orEmpty()
+            value = title.orEmpty()
         )
     }
 }

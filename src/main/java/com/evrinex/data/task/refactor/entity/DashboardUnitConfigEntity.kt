@@ -41,14 +41,14 @@ sealed class DashboardUnitConfigEntity {
          */
         override fun toModel(): DashboardUnitConfig.QuizDashboardUnitConfig {
             return DashboardUnitConfig.QuizDashboardUnitConfig(
-                title = title ?: "",
-                summary = summary ?: "",
+                unitTitle = title ?: "",
+                unitSummary = summary ?: "",
                 scores = scores,
-                is_archival = is_archival,
-                is_required = is_required,
-                internal_config = internal_config?.toModel(),
-                max_results_count = max_results_count,
-                points_for_additional_submit = points_for_additional_submit,
+                isArchival = is_archival,
+                isRequired = is_required,
+                unitConfig = internal_config?.toModel(),
+                maxResultsCount = max_results_count,
+                additionalUnitPoints = points_for_additional_submit,
             )
         }
     }
@@ -58,14 +58,14 @@ sealed class DashboardUnitConfigEntity {
     ) : DashboardUnitConfigEntity() {
         override fun toModel(): DashboardUnitConfig.ReportDashboardUnitConfig {
             return DashboardUnitConfig.ReportDashboardUnitConfig(
-                title = title ?: "",
-                summary = summary ?: "",
+                unitTitle = title ?: "",
+                unitSummary = summary ?: "",
                 scores = scores,
-                is_archival = is_archival,
-                is_required = is_required,
-                internal_config = internal_config?.toModel(),
-                max_results_count = max_results_count,
-                points_for_additional_submit = points_for_additional_submit,
+                isArchival = is_archival,
+                isRequired = is_required,
+                unitConfig = internal_config?.toModel(),
+                maxResultsCount = max_results_count,
+                additionalUnitPoints = points_for_additional_submit,
             )
         }
     }
@@ -75,14 +75,14 @@ sealed class DashboardUnitConfigEntity {
     ) : DashboardUnitConfigEntity() {
         override fun toModel(): DashboardUnitConfig.ScormDashboardUnitConfig {
             return DashboardUnitConfig.ScormDashboardUnitConfig(
-                title = title ?: "",
-                summary = summary ?: "",
+                unitTitle = title ?: "",
+                unitSummary = summary ?: "",
                 scores = scores,
-                is_archival = is_archival,
-                is_required = is_required,
-                internal_config = internal_config?.toModel(),
-                max_results_count = max_results_count,
-                points_for_additional_submit = points_for_additional_submit,
+                isArchival = is_archival,
+                isRequired = is_required,
+                unitConfig = internal_config?.toModel(),
+                maxResultsCount = max_results_count,
+                additionalUnitPoints = points_for_additional_submit,
             )
         }
     }

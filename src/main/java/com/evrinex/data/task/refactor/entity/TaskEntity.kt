@@ -24,11 +24,11 @@ data class TaskEntity(
         hydraId = hydraId,
         id = id,
         title = title ?: "",
-        action_titles = action_titles?.map { it.toModel() } ?: ArrayList(),
-        status_titles = status_titles?.map { it.toModel() } ?: ArrayList(),
-        task_program = task_program?.toModel(),
-        comments_count = comments_count,
-        task_status = when (task_status) {
+        actionTitles = action_titles?.map { it.toModel() } ?: ArrayList(),
+        statusTitles = status_titles?.map { it.toModel() } ?: ArrayList(),
+        taskProgram = task_program?.toModel(),
+        commentsCount = comments_count,
+        taskStatus = when (task_status) {
             "draft" -> TaskStatus.DRAFT
             "active" -> TaskStatus.ACTIVE
             "expired" -> TaskStatus.EXPIRED

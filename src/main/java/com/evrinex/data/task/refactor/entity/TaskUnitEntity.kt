@@ -31,8 +31,8 @@ sealed class TaskUnitEntity {
                 points_for_additional_submit,
                 action_title.orEmpty(),
                 allowed_attempts_count ?: 0,
-                unit_results = unit_results?.map { it.toModel() }.orEmpty(),
-                internal_config = internal_config?.toModel()
+                unitsResults = unit_results?.map { it.toModel() }.orEmpty(),
+                unitConfig = internal_config?.toModel()
             )
         }
     }
@@ -51,8 +51,8 @@ sealed class TaskUnitEntity {
                 points_for_additional_submit,
                 action_title.orEmpty(),
                 allowed_attempts_count ?: 0,
-                unit_results = unit_results?.map { it.toModel() }.orEmpty(),
-                internal_config = internal_config?.toModel()
+                unitsResults = unit_results?.map { it.toModel() }.orEmpty(),
+                unitConfig = internal_config?.toModel()
             )
         }
     }
@@ -71,8 +71,8 @@ sealed class TaskUnitEntity {
                 points_for_additional_submit,
                 action_title.orEmpty(),
                 allowed_attempts_count ?: 0,
-                unit_results = unit_results?.map { it.toModel() }.orEmpty(),
-                internal_config = internal_config?.toModel()
+                unitsResults = unit_results?.map { it.toModel() }.orEmpty(),
+                unitConfig = internal_config?.toModel()
             )
         }
     }

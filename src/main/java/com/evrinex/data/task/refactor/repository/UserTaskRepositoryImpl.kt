@@ -40,17 +40,17 @@ class UserTaskRepositoryImpl(
         }
     }
 
-    override fun draftExternalLinkTaskUnit(body: UnitResultRequestBody): ExecutionResult<UnitResult> {
+    override fun draftExternalLinkTaskUnit(body: UnitResultRequestBody?): ExecutionResult<UnitResult> {
         return apiCall {
-            service.draftExternalLinkTaskUnit(body.toEntity())
+            service.draftExternalLinkTaskUnit(body?.toEntity())
         }.toResource { unitResultEntity ->
             unitResultEntity.toModel()
         }
     }
 
-    override fun draftTaskUnit(body: UnitResultRequestBody): ExecutionResult<UnitResult> {
+    override fun draftTaskUnit(body: UnitResultRequestBody?): ExecutionResult<UnitResult> {
         return apiCall {
-            service.draftTaskUnit(body.toEntity())
+            service.draftTaskUnit(body?.toEntity())
         }.toResource { unitResultEntity ->
             unitResultEntity.toModel()
         }
@@ -58,9 +58,9 @@ class UserTaskRepositoryImpl(
 
     override fun getCombinedTasks(
         page: Int,
-        statuses: List<String>,
-        taskPrograms: List<Long>,
-        tags: List<Long>,
+        statuses: List<String>?,
+        taskPrograms: List<Long>?,
+        tags: List<Long>?,
         locked: Boolean?,
     ): ExecutionResult<List<UserTask>> {
         // Entries without an item are dropped, so a page can hold fewer tasks than the server
@@ -95,7 +95,7 @@ class UserTaskRepositoryImpl(
         page: Int,
         statuses: List<String>,
         taskPrograms: List<Long>,
-        tags: List<Long>,
+        tags: List<Long>?,
         hideArchived: Boolean,
     ): ExecutionResult<List<UserTask>> {
         return apiCall {
@@ -137,25 +137,25 @@ class UserTaskRepositoryImpl(
      * Yields null when the task has no user task. If several match, only the first in server order
      * is returned.
      */
-    override fun getUserTaskByTaskId(taskId: Long): ExecutionResult<UserTask?> {
+    override fun getUserTaskByTaskId(taskId: Long): ExecutionResult<UserTask> {
         return apiCall {
             service.getUserTasksByTaskId(taskId)
         }.toResource { userTaskEntityCollection ->
             userTaskEntityCollection.hydraCollection.firstOrNull()?.toModel()
-        }
+        } as ExecutionResult<UserTask>
     }
 
-    override fun redraftExternalLinkTaskUnit(resultId: Long, body: UnitResultRequestBody): ExecutionResult<UnitResult> {
+    override fun redraftExternalLinkTaskUnit(resultId: Long, body: UnitResultRequestBody?): ExecutionResult<UnitResult> {
         return apiCall {
-            service.redraftExternalLinkTaskUnit(resultId, body.toEntity())
+            service.redraftExternalLinkTaskUnit(resultId, body?.toEntity())
         }.toResource { unitResultEntity ->
             unitResultEntity.toModel()
         }
     }
 
-    override fun redraftTaskUnit(resultId: Long, body: UnitResultRequestBody): ExecutionResult<UnitResult> {
+    override fun redraftTaskUnit(resultId: Long, body: UnitResultRequestBody?): ExecutionResult<UnitResult> {
         return apiCall {
-            service.redraftTaskUnit(resultId, body.toEntity())
+            service.redraftTaskUnit(resultId, body?.toEntity())
         }.toResource { unitResultEntity ->
             unitResultEntity.toModel()
         }

@@ -1,12 +1,12 @@
 package com.evrinex.data.task.repository.datasource;
 
-import com.evrinex.data.common.entity.BaseHydraEntityCollection;
+import com.evrinex.data.common.entity.HydraEntityCollection;
 import com.evrinex.data.task.cache.UserTaskCache;
-import com.evrinex.data.task.entity.CombinedTaskEntity;
+import com.evrinex.data.task.refactor.entity.CombinedTaskEntity;
 import com.evrinex.data.task.entity.UserTaskEntity;
-import com.evrinex.data.task.entity.UserRalteRenEntity;
+import com.evrinex.data.task.refactor.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
-import com.evrinex.data.task.entity.config.UnitResultEntity;
+import com.evrinex.data.task.refactor.entity.config.UnitResultEntity;
 import com.evrinex.data.task.network.UserTaskApi;
 
 import io.reactivex.Observable;
@@ -49,7 +49,7 @@ public class CloudUserTaskDataStore implements UserTaskDataStore {
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> include,
+  public Observable<HydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> include,
                                                                                 List<Integer> workflowState,
                                                                                 List<Integer> interestUID,
                                                                                 Integer perPage,
@@ -60,12 +60,12 @@ public class CloudUserTaskDataStore implements UserTaskDataStore {
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
+  public Observable<HydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
     return taskApi.getFeaturedTasks();
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit) {
+  public Observable<HydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit) {
     // limit is not range-checked, so zero or negative values are sent as they are.
     return taskApi.getSuggestedTasks(limit);
   }
@@ -76,19 +76,19 @@ public class CloudUserTaskDataStore implements UserTaskDataStore {
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page, List<String> include,
+  public Observable<HydraEntityCollection<UserTaskEntity>> getUserTasks(int page, List<String> include,
                                                                         List<String> workflowState,
                                                                         List<String> employeeIds, Integer perPage) {
     return taskApi.getUserTasks(page, include, workflowState, employeeIds, perPage);
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
+  public Observable<HydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
     return taskApi.getUserTasksByTaskId(taskId);
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
+  public Observable<HydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
     return taskApi.getUserTasksGrouped();
   }
 

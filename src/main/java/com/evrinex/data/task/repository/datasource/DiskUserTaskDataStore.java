@@ -1,12 +1,12 @@
 package com.evrinex.data.task.repository.datasource;
 
-import com.evrinex.data.common.entity.BaseHydraEntityCollection;
+import com.evrinex.data.common.entity.HydraEntityCollection;
 import com.evrinex.data.task.cache.UserTaskCache;
-import com.evrinex.data.task.entity.CombinedTaskEntity;
+import com.evrinex.data.task.refactor.entity.CombinedTaskEntity;
 import com.evrinex.data.task.entity.UserTaskEntity;
-import com.evrinex.data.task.entity.UserRalteRenEntity;
+import com.evrinex.data.task.refactor.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
-import com.evrinex.data.task.entity.config.UnitResultEntity;
+import com.evrinex.data.task.refactor.entity.config.UnitResultEntity;
 
 import io.reactivex.Observable;
 
@@ -46,7 +46,7 @@ public class DiskUserTaskDataStore implements UserTaskDataStore {
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> includes,
+  public Observable<HydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page, List<String> includes,
                                                                                 List<Integer> workflowState,
                                                                                 List<Integer> interestUID,
                                                                                 Integer perPage, Boolean onlySuggested) {
@@ -56,12 +56,12 @@ public class DiskUserTaskDataStore implements UserTaskDataStore {
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
+  public Observable<HydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks() {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit) {
+  public Observable<HydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
@@ -73,19 +73,19 @@ public class DiskUserTaskDataStore implements UserTaskDataStore {
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page, List<String> include,
+  public Observable<HydraEntityCollection<UserTaskEntity>> getUserTasks(int page, List<String> include,
                                                                         List<String> workflowState,
                                                                         List<String> employeeIds, Integer perPage) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
+  public Observable<HydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId) {
     throw new UnsupportedOperationException("Operation not supported");
   }
 
   @Override
-  public Observable<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
+  public Observable<HydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped() {
     throw new UnsupportedOperationException("Operation not supported");
   }
 

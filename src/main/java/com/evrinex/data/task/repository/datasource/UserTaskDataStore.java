@@ -1,11 +1,11 @@
 package com.evrinex.data.task.repository.datasource;
 
-import com.evrinex.data.common.entity.BaseHydraEntityCollection;
-import com.evrinex.data.task.entity.CombinedTaskEntity;
+import com.evrinex.data.common.entity.HydraEntityCollection;
+import com.evrinex.data.task.refactor.entity.CombinedTaskEntity;
 import com.evrinex.data.task.entity.UserTaskEntity;
-import com.evrinex.data.task.entity.UserRalteRenEntity;
+import com.evrinex.data.task.refactor.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
-import com.evrinex.data.task.entity.config.UnitResultEntity;
+import com.evrinex.data.task.refactor.entity.config.UnitResultEntity;
 
 import io.reactivex.Observable;
 
@@ -40,7 +40,7 @@ public interface UserTaskDataStore {
    * here, while getUserTasks takes String lists. perPage and onlySuggested are boxed and may be
    * null, and the cloud store passes all of them on unchanged.
    */
-  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page,
+  Observable<HydraEntityCollection<CombinedTaskEntity>> getCombinedTasks(int page,
                                                                          List<String> include,
                                                                          List<Integer> workflowState,
                                                                          List<Integer> interestUIDs,
@@ -52,7 +52,7 @@ public interface UserTaskDataStore {
    *
    * @return {@link CombinedTaskEntity} entities.
    */
-  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks();
+  Observable<HydraEntityCollection<CombinedTaskEntity>> getFeaturedTasks();
 
   /**
    * Get suggested tasks.
@@ -60,7 +60,7 @@ public interface UserTaskDataStore {
    * @param limit
    * @return {@link CombinedTaskEntity} entities.
    */
-  Observable<BaseHydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit);
+  Observable<HydraEntityCollection<CombinedTaskEntity>> getSuggestedTasks(long limit);
 
   /**
    * Get a stream which will emit a UserTaskEntity.
@@ -79,7 +79,7 @@ public interface UserTaskDataStore {
    * @param employeeIds contact ids
    * @param perPage Number of results
    */
-  Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasks(int page,
+  Observable<HydraEntityCollection<UserTaskEntity>> getUserTasks(int page,
                                                                   List<String> include,
                                                                   List<String> workflowState,
                                                                   List<String> employeeIds,
@@ -92,14 +92,14 @@ public interface UserTaskDataStore {
    *
    * @return {@link UserTaskEntity} entities.
    */
-  Observable<BaseHydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId);
+  Observable<HydraEntityCollection<UserTaskEntity>> getUserTasksByTaskId(long taskId);
 
   /**
    * Gets user tasks grouped.
    *
    * @return {@link UserRalteRenEntity} entities.
    */
-  Observable<BaseHydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped();
+  Observable<HydraEntityCollection<UserRalteRenEntity>> getUserTasksGrouped();
 
   /**
    * Re draft external link for user task unit result

@@ -34,8 +34,8 @@ import com.evrinex.evrinex.core.common.view.ui.setupToolbar
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.BadgesActivityBinding
 import app.ui.binding.FilterHeaderBinding
-import filters.ListFilterDialog
-import statuses.StatusSelectorDialog
+import todo.filter.ListFilterDialog
+import statusfilter.StatusSelectorDialog
 import tags.selector.TagsSelectorSheet
 
 class BadgeListScreen : ProfileActivity() {
@@ -131,10 +131,10 @@ class BadgeListScreen : ProfileActivity() {
                 // made inside it reach filterOptions only through the listener. If filterOptions
                 // is null, the dialog gets a null list.
                 arguments = bundleOf(
-                    "filters_list" to badgeViewModel.filterOptions?.categories?.map { it.copy() },
+                    "filters_list" to badgeViewModel.getFilterOptions()?.categories?.map { it.copy() },
                     "filters_title" to R.string.label_categories
                 )
-                setOnFiltersSelectedListener {
+                setOnApplyListener {
                     badgeViewModel.selectCategories(it)
                 }
             }
@@ -144,10 +144,10 @@ class BadgeListScreen : ProfileActivity() {
         binding.programFilter.root.onClick {
             val fragment = ListFilterDialog<TaskProgram>().apply {
                 arguments = bundleOf(
-                    "filters_list" to badgeViewModel.filterOptions?.programs?.map { it.copy() },
+                    "filters_list" to badgeViewModel.getFilterOptions()?.programs?.map { it.copy() },
                     "filters_title" to R.string.label_task_programs
                 )
-                setOnFiltersSelectedListener {
+                setOnApplyListener {
                     badgeViewModel.selectPrograms(it)
                 }
             }
@@ -155,7 +155,7 @@ class BadgeListScreen : ProfileActivity() {
         }
         binding.tagsFilter.root.onClick {
             val fragment = TagsSelectorSheet().apply {
-                arguments = bundleOf("tags_extras_bundle_arguments" to badgeViewModel.filterOptions?.tags?.map { it.copy() })
+                arguments = bundleOf("tags_extras_bundle_arguments" to badgeViewModel.getFilterOptions()?.tags?.map { it.copy() })
                 setOnTagsSelectedListener {
                     badgeViewModel.selectTags(it)
                 }
@@ -164,8 +164,8 @@ class BadgeListScreen : ProfileActivity() {
         }
         binding.statusesFilter.root.onClick {
             val fragment = StatusSelectorDialog().apply {
-                arguments = bundleOf("statuses_filter_extra" to badgeViewModel.filterOptions?.statuses?.map { it.copy() })
-                setOnStatusesSelectedListener {
+                arguments = bundleOf("statuses_filter_extra" to badgeViewModel.getFilterOptions()?.statuses?.map { it.copy() })
+                setOnApplyListener {
                     badgeViewModel.selectStatuses(it)
                 }
             }
@@ -308,14 +308,14 @@ class BadgeListScreen : ProfileActivity() {
     }
 
     private fun observeViewModel() {
-        observeLiveDataActivity(badgeViewModel.badgeListState, this) { result ->
+        observeLiveDataActivity(badgeViewModel.getBadgeListState(), this) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     // The empty state and the list are shown in turn, never together.
                     binding.emptyStateContainer.isVisible = result.data.isEmpty()
                     binding.shimmerViewContainer.setShimmerVisible(false)
                     binding.badgesList.isVisible = result.data.isEmpty().not()
-                    adapter.setItems(result.data)
+                    adapter.submitList(result.data)
                     // An empty result skips the scroll, since there is no first item.
                     if (result.data.isNotEmpty()) {
                         // Move back to the first item once the new data has been posted
@@ -323,26 +323,26 @@ class BadgeListScreen : ProfileActivity() {
                     }
                 }
 
-                is Resource.Failure -> showToast(result.message)
+                is Resource.Error -> showToast(result.message)
                 Resource.Loading -> binding.shimmerViewContainer.setShimmerVisible(true)
             }
         }
-        observeEventActivity(badgeViewModel.filterOptionsState, this) {
+        observeEventActivity(badgeViewModel.getFilterOptionsState(), this) {
             updateFilterVisibility(it)
         }
-        observeEventActivity(badgeViewModel.categoriesFilter, this) {
+        observeEventActivity(badgeViewModel.getCategoriesFilter(), this) {
             bindFilterView(it, binding.categoriesFilter, CATEGORIES_KEY)
         }
-        observeEventActivity(badgeViewModel.programsFilter, this) {
+        observeEventActivity(badgeViewModel.getProgramsFilter(), this) {
             bindFilterView(it, binding.programFilter, PROGRAMS_KEY)
         }
-        observeEventActivity(badgeViewModel.tagsFilter, this) {
+        observeEventActivity(badgeViewModel.getTagsFilter(), this) {
             bindFilterView(it, binding.tagsFilter, TAGS_KEY)
         }
-        observeEventActivity(badgeViewModel.statusesFilter, this) {
+        observeEventActivity(badgeViewModel.getStatusesFilter(), this) {
             bindFilterView(it, binding.statusesFilter, STATUSES_KEY)
         }
-        observeEventActivity(badgeViewModel.hasActiveFilters, this) {
+        observeEventActivity(badgeViewModel.getHasActiveFilters(), this) {
             // The clear-all header shows only while the view model reports active filters.
             binding.clearAllFilters.root.isVisible = it
         }

@@ -41,16 +41,16 @@ class BadgeParticipantsScreen : ProfileActivity() {
     private val participantsAdapter: ParticipantsAdapter =
         ParticipantsAdapter { adapterEvent ->
             when (adapterEvent) {
-                is BadgeDetailsEvent.ProfileClicked -> openProfile(adapterEvent.profile)
-                is BadgeDetailsEvent.Back -> badgeItem?.id?.let { viewModel.onBack(id = it) }
+                is BadgeDetailsEvent.OnProfileClickedEvent -> openProfile(adapterEvent.profile)
+                is BadgeDetailsEvent.Back -> badgeItem?.id?.let { viewModel.loadNextPage(badgeId = it) }
             }
         }
 
     private fun observeParticipants() {
-        observeLiveDataActivity(viewModel.participants, this) { state ->
+        observeLiveDataActivity(viewModel.getParticipantsLiveData(), this) { state ->
             when (state) {
                 is Resource.Loading -> binding.shimmerViewContainer.setShimmerVisible(true)
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     binding.shimmerViewContainer.setShimmerVisible(false)
                     // On success the list is always shown, and the empty placeholder only when
                     // there are no participants. Loading and Failure leave both as they are.
@@ -59,7 +59,7 @@ class BadgeParticipantsScreen : ProfileActivity() {
                     participantsAdapter.submitList(state.data)
                 }
 
-                is Resource.Failure -> showToast(state.message)
+                is Resource.Error -> showToast(state.message)
             }
         }
     }

@@ -45,7 +45,7 @@ open class BaseFragment : BaseScreenFragment() {
         }
     }
 
-    private val configurationsManager: ConfigurationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
 
     /**
      * Read on first access and then kept for the life of this fragment instance; later changes are
@@ -75,15 +75,15 @@ open class BaseFragment : BaseScreenFragment() {
 
     private fun handleCommentsState(resource: Resource<CommentsListState>) {
         when (resource) {
-            is Resource.Success -> renderComments(resource.data)
-            is Resource.Failure -> showToast(resource.message)
+            is Resource.Completed -> renderComments(resource.data)
+            is Resource.Error -> showToast(resource.message)
             else -> Unit
         }
     }
 
     private fun renderViewState(state: CommentsUIState) {
         binding.root.visibility = if (state.commentsEnabled) View.VISIBLE else View.GONE
-        commentsAdapter.setTaskScreen(state.isTaskScreen)
+        commentsAdapter.updateTaskScreen(state.isTaskScreen)
         binding.writeComment.visibility = if (!state.isCommentsReadOnly) View.VISIBLE else View.GONE
         // The comment count is also written by renderComments; whichever update arrives last wins,
         // e.g. settings with 3 followed by a list total of 5 shows 5.
@@ -141,15 +141,15 @@ open class BaseFragment : BaseScreenFragment() {
     }
 
     protected open fun observeViewModel() {
-        observeLiveDataFragment(commentsViewModel.settingsLiveData, this) { state ->
+        observeLiveDataFragment(commentsViewModel.getSettingsLiveData(), this) { state ->
             renderViewState(state)
         }
 
-        observeLiveDataFragment(commentsViewModel.headerLiveData, this) { state ->
+        observeLiveDataFragment(commentsViewModel.getHeaderLiveData(), this) { state ->
             openCommentsScreen(state)
         }
 
-        observeLiveDataFragment(commentsViewModel.commentsLiveData, this) { state ->
+        observeLiveDataFragment(commentsViewModel.getCommentsLiveData(), this) { state ->
             handleCommentsState(state)
         }
     }

@@ -64,7 +64,7 @@ class CommentsActivity : BaseToolbarActivity() {
                     // The parent must be set before the input is cleared and focused, so the next
                     // send posts as a reply to this comment.
                     viewModel.setParentHydraId(action.commentHydraId)
-                    clearInput()
+                    messageEditor.clearInput()
                     messageEditor.requestEditorFocus()
                 }
             }
@@ -76,13 +76,13 @@ class CommentsActivity : BaseToolbarActivity() {
 
     private fun handleCommentsState(state: Resource<List<CommentItem>>) {
         when (state) {
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 // Both Success and Failure hide the shimmer, so it never stays on after a result.
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 showComments(state.data)
             }
 
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 showErrorMessage(state.message)
             }
@@ -105,8 +105,8 @@ class CommentsActivity : BaseToolbarActivity() {
      */
     private fun handleSendState(state: Resource<Comment?>) {
         when (state) {
-            is Resource.Success -> messageEditor.enableSendButton()
-            is Resource.Failure -> {
+            is Resource.Completed -> messageEditor.enableSendButton()
+            is Resource.Error -> {
                 messageEditor.enableSendButton()
                 showErrorMessage(state.message)
             }
@@ -116,7 +116,7 @@ class CommentsActivity : BaseToolbarActivity() {
     }
 
     private fun renderHeader(state: CommentsUIState) = with(binding.toolbarLayout.title) {
-        commentsAdapter.setTaskScreen(state.isTaskScreen)
+        commentsAdapter.updateTaskScreen(state.isTaskScreen)
         // Read-only discussions hide the editor entirely rather than just disabling it.
         binding.editorRoot.isVisible = !state.isCommentsReadOnly
         // The title is reset to the plain label first because the styled title is built from its

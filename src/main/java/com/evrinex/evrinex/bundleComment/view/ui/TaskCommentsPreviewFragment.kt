@@ -14,11 +14,11 @@ class TaskCommentsPreviewFragment : BaseFragment() {
         super.observeViewModel()
 
         viewModel.userTask.observeLiveDataFragment(this) { resource ->
-            if (resource is Resource.Success) {
+            if (resource is Resource.Completed) {
                 // Only a successful result with a task updates the discussion. Loading and failure
                 // keep the previous one.
                 resource.data?.task?.let {
-                    commentsViewModel.setDiscussion(CommentsMode.TASK, it.id, it.commentsCount)
+                    commentsViewModel.setup(CommentsMode.TASK, it.id, it.commentsCount)
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.evrinex.core.identity.model.IdentityData;
 import com.evrinex.data.config.manager.ConfigurationManager;
 import com.yanbal.android.maya.pe.R;
 
-import util.ViewUtils;
+import app.ui.ViewUtils;
 
 import java.util.List;
 

@@ -223,20 +223,20 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
                 )
             }
             NOTIFICATION_EXT_TASK_UNIT_RESULT_IN_REVIEW -> {
-                var message: String? =
+                val template =
                     translationsManager.getTranslationValueByKey(R.string.task_notification_status_pending_sub_title)
 
                 // The quoted form is checked first. Otherwise the plain replace would leave an
                 // empty pair of quotes behind. Example: 'Task "%title%" is pending' becomes 'Task
                 // is pending'. Text with neither placeholder turns into null, and the notification
                 // then shows no body text.
-                message = if (message.contains("\"%title%\"")) {
-                    message.replace(
+                val message = if (template.contains("\"%title%\"")) {
+                    template.replace(
                         Regex("\"%title%\""),
                         ""
                     )
-                } else if (message.contains("%title%")) {
-                    message.replace(
+                } else if (template.contains("%title%")) {
+                    template.replace(
                         Regex("%title%"),
                         ""
                     )

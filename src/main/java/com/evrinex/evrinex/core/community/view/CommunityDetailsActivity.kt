@@ -59,7 +59,7 @@ class CommunityDetailsActivity : BaseToolbarActivity() {
         onBackPressedDispatcher.addCallback(this) {
             // Tells the caller whether the community list should be refreshed.
             val result = Intent()
-            result.putExtra("update_communities_extra", viewModel.getNeedsRefresh())
+            result.putExtra("update_communities_extra", viewModel.needsRefresh)
             setResult(RESULT_OK, result)
             finish()
         }
@@ -70,7 +70,7 @@ class CommunityDetailsActivity : BaseToolbarActivity() {
      * anything; afterwards it shows title and id, e.g. "Runners (42)".
      */
     override fun setActionBarTitle(title: String) {
-        val community = (viewModel.getCommunity().value as? Resource.Success)?.data ?: return
+        val community = (viewModel.community.value as? Resource.Completed)?.data ?: return
         super.setActionBarTitle("${community.title} (${community.id})")
 
         // Reached only after a loaded community has set the title, so later loads stop
@@ -81,10 +81,10 @@ class CommunityDetailsActivity : BaseToolbarActivity() {
     /* <-- setup --> */
 
     private fun observeViewModel() {
-        viewModel.getCommunity().observeLiveDataActivity(this, ::handleCommunityState)
-        viewModel.getParticipationStatusLiveData()
+        viewModel.community.observeLiveDataActivity(this, ::handleCommunityState)
+        viewModel.participationStatusLiveData
             .observeLiveDataActivity(this, ::handleParticipationState)
-        viewModel.getTabs().observeLiveDataActivity(this, ::handleTabsState)
+        viewModel.tabs.observeLiveDataActivity(this, ::handleTabsState)
     }
 
     private fun setupViews() {
@@ -183,18 +183,18 @@ class CommunityDetailsActivity : BaseToolbarActivity() {
     private fun handleCommunityState(state: Resource<Community>) {
         when (state) {
             is Resource.Loading -> setLoading(true)
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 setLoading(false)
                 showCommunity(state.data)
             }
 
-            is Resource.Failure -> showToast(state.message)
+            is Resource.Error -> showToast(state.message)
         }
     }
 
     private fun handleTabsState(state: Resource<List<CommunityTab>>) {
         // Loading and failure states leave any tabs already shown unchanged.
-        if (state is Resource.Success) {
+        if (state is Resource.Completed) {
             setupTabs(state.data)
         }
     }
@@ -275,12 +275,12 @@ class CommunityDetailsActivity : BaseToolbarActivity() {
                     progressCommunityAction.visibility = View.VISIBLE
                 }
 
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     updateParticipationUi(state.data)
                     progressCommunityAction.visibility = View.GONE
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     showToast(state.message)
                 }
             }

@@ -26,7 +26,7 @@ import app.communities.MenuCommunitiesHostViewModel
 class MenuCommunitiesHostFragment : BaseFragment(R.layout.layout_fragment_communities_host) {
 
     private lateinit var binding: CommunitiesHostBinding
-    private val configurationsManager: ConfigurationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
     private val communitiesViewModel: MenuCommunitiesHostViewModel by viewModel()
     override val toolbarEnabled = true
     /**

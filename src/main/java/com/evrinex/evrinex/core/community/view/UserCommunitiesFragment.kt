@@ -14,7 +14,7 @@ import com.evrinex.core.community.model.CommunityItem
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.core.widget.model.Widget
-import com.evrinex.evrinex.core.common.view.refactor.state.LoadableState
+import app.resource.Resource as LoadableState
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.common.view.ui.BaseThemedActivity
 import com.evrinex.evrinex.core.common.view.ui.setupToolbar
@@ -43,12 +43,12 @@ class UserCommunitiesFragment : BaseScreenFragment(R.layout.fragment_user_commun
     }
     private val adapter: CommunityItemAdapter by lazy {
         CommunityItemAdapter(
-            onItemClick = {
+            onEvent = {
                 when (it) {
                     is CommunityAction.ItemClick -> openCommunityDetails(it.community.id)
                     is CommunityAction.LeaveClick -> viewModel.leaveCommunity(it.community.id)
-                    // The adapter's Empty action resets the view model.
-                    CommunityAction.Empty -> viewModel.reset()
+                    // The adapter's Empty action requests the next page.
+                    CommunityAction.Empty -> viewModel.loadNextPage()
                     else -> Unit
                 }
             }
@@ -85,14 +85,14 @@ class UserCommunitiesFragment : BaseScreenFragment(R.layout.fragment_user_commun
                 binding.list.isVisible = false
                 binding.emptyContentRoot.isVisible = false
             }
-            is LoadableState.Failure -> {
+            is LoadableState.Error -> {
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 showToast(state.message)
                 // A failure still renders any data it carries; with none, the empty-content view
                 // is shown.
                 renderCommunities(state.data.orEmpty())
             }
-            is LoadableState.Success -> {
+            is LoadableState.Completed -> {
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 renderCommunities(state.data)
             }
@@ -155,7 +155,7 @@ class UserCommunitiesFragment : BaseScreenFragment(R.layout.fragment_user_commun
 
     private fun renderCommunities(communityItems: List<CommunityItem>) {
         // Set before submitList so rows bound from this list use the current-profile flag.
-        adapter.setMyCommunities(viewModel.isCurrentUserProfile)
+        adapter.setMyCommunities(viewModel.isCurrentUserProfile())
 
         // Maps each item through copy(), so the adapter gets a new list of new item instances
         // rather than the objects held in the state.
@@ -169,7 +169,7 @@ class UserCommunitiesFragment : BaseScreenFragment(R.layout.fragment_user_commun
     }
 
     private fun observeViewModel() {
-        viewModel.communitiesState().observeLiveDataFragment(this) {
+        viewModel.getState().observeLiveDataFragment(this) {
             handleCommunitiesState(it)
         }
 

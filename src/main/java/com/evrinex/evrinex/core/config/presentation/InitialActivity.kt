@@ -110,7 +110,7 @@ class InitialActivity : AppBaseActivity() {
         }
 
         observeLiveDataActivity(viewModel.catalogueLiveData, this) {
-            translations().catalog
+            translations().getCatalog()
         }
     }
 
@@ -125,7 +125,7 @@ class InitialActivity : AppBaseActivity() {
 
         // The device locale is used only on first setup, and only if the configuration lists it.
         // Otherwise the default locale applies. Later launches keep the locale already set.
-        if (translations().isFirstLocaleSetup) {
+        if (translations().isFirstLocaleSetup()) {
             val deviceLocale = TranslationsUtil.getDeviceLocale()
 
             if (configuration.config.locales.contains(deviceLocale))

@@ -11,7 +11,7 @@ import com.yanbal.android.maya.pe.R
 import app.content2.HtmlFormatter
 import databinding.ActivityFaqDetailsBinding
 import app.faq.FaqAdapter
-import app.faq2.FaqDetailsViewModel
+import faq.FAQDetailsViewModel
 import javax.inject.Inject
 import org.jsoup.Jsoup
 import org.koin.android.ext.android.inject
@@ -33,7 +33,7 @@ class FAQDetailsScreen : BaseToolbarActivity() {
     var navigator: WebViewHelper? = null
 
     private val htmlFormatter by inject<HtmlFormatter>()
-    private val helpViewModel by viewModel<FaqDetailsViewModel>()
+    private val helpViewModel by viewModel<FAQDetailsViewModel>()
     private var faqItem: FAQ? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class FAQDetailsScreen : BaseToolbarActivity() {
 
         // A slug wins over a group trigger, which wins over the single item trigger.
         if (triggerSlug != null) {
-            helpViewModel.loadFaqBySlug(triggerSlug)
+            helpViewModel.loadFAQBySlug(triggerSlug)
         } else if (groupTriggerCategory != null) {
             helpViewModel.groupStart(faqItem, groupTriggerCategory)
         } else {

@@ -19,7 +19,7 @@ import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.common.view.ui.setupToolbar
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.FaqDetailsBinding
-import app.faq2.FaqDetailsViewModel
+import faq.FAQDetailsViewModel
 import app.faq.FaqAdapter
 import app.content2.HtmlFormatter
 import app.navigation.menu.MenuNavigator
@@ -67,7 +67,7 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
     // endregion
     // region ViewModels
 
-    private val faqViewModel: FaqDetailsViewModel by viewModel()
+    private val faqViewModel: FAQDetailsViewModel by viewModel()
 
     // endregion
     // region Arguments
@@ -100,7 +100,7 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
     // endregion
     // region State
 
-    private val configurationsManager: ConfigurationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
 
     val configuration by lazy {
         configurationsManager.configuration
@@ -203,7 +203,7 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
                         )
 
                         // Load faq list
-                        faqViewModel.groupStart(groupId = customFaq.data?.groupId)
+                        faqViewModel.groupStart(faqId = customFaq.data?.groupId)
                     }
 
                     // Observed whenever no FAQ item is given, even if no group load was started

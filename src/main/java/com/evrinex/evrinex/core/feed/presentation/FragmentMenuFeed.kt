@@ -20,7 +20,7 @@ import com.evrinex.evrinex.core.common.view.ui.setupToolbar
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import com.yanbal.android.maya.pe.R
 import databinding.LayoutFragmentFeedBinding
-import dialog.ListFilterDialog
+import todo.filter.ListFilterDialog
 import app.ui.addDivider
 import app.ui.dpToPx
 import app.ui.observeLiveDataFragment
@@ -41,7 +41,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
     private lateinit var binding: LayoutFragmentFeedBinding
     private lateinit var feedAdapter: FeedAdapter
     private val feedViewModel by viewModel<MenuFeedViewModel>()
-    val configurationsManager: ConfigurationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
     /**
      * Uses the configured secondary color when every part of the chain is present, otherwise
      * brand_secondary. Color.parseColor throws on a malformed value. Being lazy, first access
@@ -97,7 +97,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
         super.onDestroy()
         // Remember the current page for when the fragment is created again
         savedState = Bundle().apply {
-            putInt(SAVED_PAGE_INSTANCE, feedViewModel.page)
+            putInt(SAVED_PAGE_INSTANCE, feedViewModel.getPage())
         }
     }
 
@@ -116,9 +116,9 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
         binding.feedList.isNestedScrollingEnabled = false
         binding.feedList.addDivider(dpToPx(64))
 
-        feedViewModel.feedLiveData.observeLiveDataFragment(this, { feedState ->
+        feedViewModel.getFeedLiveData().observeLiveDataFragment(this, { feedState ->
             when (feedState) {
-                is FeedState.Completed -> {
+                is FeedState.FeedCompleted -> {
                     feedAdapter.submitList(feedState.items)
                     binding.feedList.isVisible = true
                     binding.feedFilterRoot.isVisible = true
@@ -131,7 +131,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
                     Toast.makeText(requireContext(), feedState.message, Toast.LENGTH_LONG).show()
                 }
 
-                is FeedState.TypesLoaded -> {
+                is FeedState.GetTypes -> {
                     // Zero selected types shows "all event types" on the neutral tint. Any other
                     // count shows the plural label and the secondary color at 16% alpha.
                     val selectedFilters = feedState.types.size
@@ -156,7 +156,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
         })
 
         // Reaching the end of the list asks the view model to reload.
-        feedAdapter.setLoadMoreCallback {
+        feedAdapter.loadMoreCallback = {
             feedViewModel.reload()
         }
 
@@ -221,11 +221,11 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
             binding.feedFilterRoot.setOnClickListener {
                 val dialog = ListFilterDialog<FeedFilterItem>()
                 val bundle = bundleOf(
-                    "filters_list" to feedViewModel.filterItems.map { it.copy() },
+                    "filters_list" to feedViewModel.getFilterItems().map { it.copy() },
                     "filters_title" to R.string.title_navigation_activity
                 )
                 dialog.arguments = bundle
-                dialog.setOnFiltersSelected { filterItems ->
+                dialog.setOnApplyListener { filterItems ->
                     binding.shimmerViewContainer.setShimmerVisible(true)
                     binding.feedFilterRoot.isVisible = false
                     binding.feedList.isVisible = false

@@ -124,10 +124,10 @@ class HomeScreen : ProfileActivity() {
         // Navigation is reset before any observer is attached.
         router.resetNavigation()
         viewModel.setUserTrackId()
-        sessionState.isSessionExpired = false
+        RWApplication.isSessionExpired = false
         router.observeMoreMenuItem().observeLiveDataActivity(this) {
             when(it) {
-                is MenuState.ItemsReceived -> {
+                is MenuState.MenuItemsReceived -> {
                     // An empty adapter marks the first delivery. Later deliveries keep the user's
                     // current tab by position instead of the server's selection.
                     val isInitialization = bottomNavigationAdapter.currentList.isEmpty()
@@ -137,7 +137,7 @@ class HomeScreen : ProfileActivity() {
                         // NoSuchElementException.
                         val firstMenuItem = itemList.first { menuItem -> menuItem.isSelected }
                         // Highlighting is on only when every item has its title enabled.
-                        bottomNavigationAdapter.highlightEnabled = itemList.all { menu -> menu.isTitleEnabled }
+                        bottomNavigationAdapter.highlightEnabled = itemList.all { menu -> menu.titleEnabled }
                         binding.recyclerView.apply {
                             // Span count equals item count, so all tabs sit in one row. For
                             // example, 5 items give 5 columns.
@@ -163,7 +163,7 @@ class HomeScreen : ProfileActivity() {
                         val itemList = bottomNavigationAdapter.currentList
                         val index = itemList.indexOfSelectedItem()
                         val newItemList = it.items.toMutableList()
-                        bottomNavigationAdapter.highlightEnabled = newItemList.all { menu -> menu.isTitleEnabled }
+                        bottomNavigationAdapter.highlightEnabled = newItemList.all { menu -> menu.titleEnabled }
                         // If the stored position is past the end of the new list, no tab ends up
                         // selected.
                         for (i in newItemList.indices) {
@@ -172,7 +172,7 @@ class HomeScreen : ProfileActivity() {
                         bottomNavigationAdapter.submitList(newItemList)
                     }
                 }
-                is MenuState.ErrorState -> showToast(it.message)
+                is MenuState.Error -> showToast(it.message)
                 else -> {}
             }
 

@@ -34,7 +34,7 @@ class FragmentMenuLeaderboards : BaseFragment(R.layout.layout_fragment_menu_lead
         LeaderboardAdapter(this) { viewModel.selectProfile(it) }
     }
 
-    private val toolbarEnabled: Boolean = true
+    override val toolbarEnabled: Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,29 +59,29 @@ class FragmentMenuLeaderboards : BaseFragment(R.layout.layout_fragment_menu_lead
                 updateEmptyState(leaderboards == null || leaderboards.isEmpty())
                 // Pages accumulate: the current rows are copied, the loading placeholder is
                 // dropped, and the new page is appended after them.
-                val items = ArrayList(adapter.getItems())
+                val items = ArrayList(adapter.currentList)
                 items.remove(LeaderboardItem.LoaderItem)
                 items.addAll(leaderboards.createLeaderboardItems(false))
-                adapter.setItems(items)
+                adapter.submitList(items)
             }
 
-            observeLiveDataFragment(viewModel.errorMessage3, this) { message ->
+            observeLiveDataFragment(viewModel.errorMessage, this) { message ->
                 Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT).show()
             }
 
             // Removes whatever row is last in the list when a refresh event arrives.
             observeEventFragment(viewModel.refreshEvent, this) {
-                val items = ArrayList(adapter.getItems())
+                val items = ArrayList(adapter.currentList)
                 items.remove(items.last())
-                adapter.setItems(items)
+                adapter.submitList(items)
             }
 
             viewModel.fetchLeaderboards(1)
 
             observeEventFragment(viewModel.refreshEvent, this) {
-                val items = ArrayList(adapter.getItems())
+                val items = ArrayList(adapter.currentList)
                 items.remove(items.last())
-                adapter.setItems(items)
+                adapter.submitList(items)
             }
 
             observeEventFragment(viewModel.profileIdEvent, this) {

@@ -19,12 +19,14 @@ import app.leaderboard.LeaderboardRankAdapter
 import org.koin.android.ext.android.inject
 import app.leaderboard2.RankItem
 import app.leaderboard2.createRankItems
+import app.ui.ThemeConfigProvider
 import app.ui.observeEventActivity
 import app.ui.observeLiveDataActivity
 import app.leaderboards.LeaderboardDetailsViewModel
 
 class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback2 {
     private val viewModel: LeaderboardDetailsViewModel by inject()
+    private val themeConfig: ThemeConfigProvider by inject()
 
     private lateinit var binding: LeaderboardDetailsBinding
     private var leaderboard: Leaderboard? = null
@@ -43,7 +45,7 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback
             selectedFilters = null
         }
 
-        rankAdapter?.setFilters(selectedFilters)
+        rankAdapter?.filters = selectedFilters
         binding.apply {
             // Keep only the first row
             rankAdapter?.submitList(listOf(rankAdapter?.currentList?.get(0)))
@@ -53,7 +55,7 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback
             loader.startShimmer()
             // Paging restarts at 1 so that the next onComplete asks for page 2 of the new filter.
             viewModel.page = 1
-            viewModel.loadRanks(leaderboard?.id ?: leaderboardId, userGroups = selectedFilters, viewModel.page)
+            viewModel.getRanks(leaderboard?.id ?: leaderboardId, filters = selectedFilters, viewModel.page)
         }
     }
 
@@ -63,7 +65,7 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback
         // The page is advanced before the request. Each callback fetches the next page after the
         // last one loaded.
         viewModel.page++
-        viewModel.loadRanks(rankId, userGroups = selectedFilters, viewModel.page)
+        viewModel.getRanks(rankId, filters = selectedFilters, viewModel.page)
     }
 
     override fun setToolbarTitle(title: String) {
@@ -103,12 +105,12 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback
 
             // Load first page of data
             val rankId = this.leaderboard?.id ?: leaderboardId
-            viewModel.loadRanks(rankId, userGroups = selectedFilters, viewModel.page)
+            viewModel.getRanks(rankId, filters = selectedFilters, viewModel.page)
         } else {
             // Without either extra, onCreate returns before any observer is registered.
             val leaderboardId = intent.extras?.getString("leaderboard_id_extra") ?: return
             this.leaderboardId = leaderboardId
-            viewModel.loadLeaderboard(leaderboardId)
+            viewModel.getLeaderboard(leaderboardId)
         }
 
         viewModel.ranksData.observeLiveDataActivity(this) { ranks ->
@@ -128,11 +130,11 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback
                 remove(RankItem.RankLoaderItem)
                 // The header is inserted at position 0 only if an equal header item is not already
                 // in the list.
-                if (!contains(RankItem.LeaderboardHeaderItem(leaderboard))) add(
+                if (!contains(RankItem.HeaderItem(leaderboard))) add(
                     0,
-                    RankItem.LeaderboardHeaderItem(leaderboard)
+                    RankItem.HeaderItem(leaderboard)
                 )
-                addAll(createRankItems(ranks, type = leaderboardType, hasLoader = ranks.isNotEmpty()))
+                addAll(ranks.createRankItems(leaderboardType, ranks.isNotEmpty()))
             }.run {
                 if (ranks.isEmpty()) {
                     // Show empty state
@@ -163,10 +165,10 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback
             refreshFromBase()
             // This reuses viewModel.page, so it starts from whatever page the view model holds.
             val rankId = this.leaderboard?.id ?: leaderboardId
-            viewModel.loadRanks(rankId, userGroups = selectedFilters, viewModel.page)
+            viewModel.getRanks(rankId, filters = selectedFilters, viewModel.page)
         }
 
-        viewModel.errorMessage2.observeLiveDataActivity(this) {
+        viewModel.errorMessage.observeLiveDataActivity(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
 
@@ -184,26 +186,26 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback
      */
     private fun setupAdapter(leaderboard: Leaderboard) {
         val rankExtra = RankExtra(
-            current = leaderboard.currentUserRank,
+            currentUserRank = leaderboard.currentUserRank,
             leaderboardId = leaderboard.id,
             leaderboardType = leaderboard.leaderboardType,
         )
 
         rankAdapter = LeaderboardRankAdapter(
             rankExtra = rankExtra,
-            textColorSecondary = getSecondaryColor(),
-            navigateToProfile = {
+            styleUtils = themeConfig,
+            onProfileClick = {
                 Intent(this@LeaderboardDetailsScreen, ProfileScreen::class.java).apply {
                     putExtra("user_id_extra", it)
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(this)
                 }
             },
-            isFromLeaderboardDetails = true,
+            isDetailedAttributes = true,
             leaderboard = this@LeaderboardDetailsScreen.leaderboard,
-            childFragmentManager = supportFragmentManager,
-            callback2 = this,
-            callback = this
+            fragmentManager = supportFragmentManager,
+            idsListener = this,
+            onNextPageListener = this
         )
     }
 

@@ -67,7 +67,7 @@ class RankDetailsScreen : BaseToolbarActivity(), Callback2 {
             val list = positionsAdapter.currentList.toMutableList().apply {
                 remove(PositionItem.PositionLoaderItem)
             }
-            list.addAll(createPositionItems(it, multipleRankExtra.leaderboardType))
+            list.addAll(it.createPositionItems(multipleRankExtra.leaderboardType))
             positionsAdapter.submitList(list)
         }
         viewModel.errorMessage.observeLiveDataActivity(this) {
@@ -81,10 +81,10 @@ class RankDetailsScreen : BaseToolbarActivity(), Callback2 {
             positionsAdapter.submitList(list)
         }
         // The first load uses the current page unchanged. Later pages come from onComplete.
-        viewModel.loadPositions(
+        viewModel.getPositions(
             leaderboardId = multipleRankExtra.leaderboardId,
-            rank = selectedRank.rank,
-            communityFilters = communityFilters,
+            rankId = selectedRank.rank,
+            filters = communityFilters.orEmpty(),
             page = viewModel.page
         )
     }
@@ -94,10 +94,10 @@ class RankDetailsScreen : BaseToolbarActivity(), Callback2 {
      * for the following page.
      */
     override fun onComplete() {
-        viewModel.loadPositions(
+        viewModel.getPositions(
             leaderboardId = multipleRankExtra.leaderboardId,
-            rank = selectedRank.rank,
-            communityFilters = communityFilters,
+            rankId = selectedRank.rank,
+            filters = communityFilters.orEmpty(),
             page = ++viewModel.page
         )
     }

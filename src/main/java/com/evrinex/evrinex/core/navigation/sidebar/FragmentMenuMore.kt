@@ -47,10 +47,11 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
         when (menuItem) {
             is MenuItem2.LogoutMenuItem -> viewModel.processLogout()
             is MenuItem2.CommonMenuItem -> navigator.navigate(menuItem, navController)
+            else -> Unit
         }
     }
     private val viewModel: MenuMoreViewModel by viewModel()
-    private val configurationsManager: ConfigurationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
     private val parameters by lazy {
         configurationsManager.getConfiguration()?.config?.parameters
     }
@@ -101,10 +102,10 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
         }
         observeLiveDataFragment(viewModel.navigationTarget, this) { state ->
             when (state) {
-                is MenuState.ItemsReceived -> {
-                    adapter.setItems(state.items)
+                is MenuState.MenuItemsReceived -> {
+                    adapter.submitList(state.items)
                 }
-                is MenuState.ErrorState -> {
+                is MenuState.Error -> {
                     showToast(state.message)
                 }
             }

@@ -13,13 +13,13 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.badges.BadgeDetailsDialog
-import filters.ListFilterDialog
+import todo.filter.ListFilterDialog
 import level.LevelDetailsDialog
 import app.ncenter.adapter.NCenterAdapter
-import adapter.NotificationEvent
-import presentation.NCenterState
+import app.ncenter.adapter.NotificationEvent
+import app.ncenter.presentation.NotificationEvent as NCenterState
 import app.resource.Resource
-import ui.ColorUtils
+import app.ui.ViewUtils2
 import app.ui.DeepLinkHandler
 import app.content2.IntentFactory
 import app.ui.ViewUtils
@@ -118,9 +118,9 @@ class NCenterScreen : ProfileActivity() {
         binding.screenTitle.setTextRes(R.string.label_profile_settings_notifications, -1)
 
         // The button background is tinted with the secondary color at 8% opacity.
-        ColorUtils.applyTint(
+        ViewUtils2.applyTint(
             binding.buttonMarkAllAsRead.background,
-            ColorUtils.withOpacity(colorSecondary,0.08f),
+            ViewUtils2.withOpacity(colorSecondary,0.08f),
             0
         )
         binding.markAllAsReadText.setTextRes(R.string.button_mark_all_as_read, -1)
@@ -157,19 +157,19 @@ class NCenterScreen : ProfileActivity() {
                 is NCenterState.NotificationsDeleted -> {
                     // The shimmer is left as it is here, because a deletion does not start a
                     // reload.
-                    adapter?.submitList(event.notifications)
-                    updateContent(event.notifications)
+                    adapter?.submitList(event.notificationsList)
+                    updateContent(event.notificationsList)
                 }
 
-                is NCenterState.NotificationsError -> {
+                is NCenterState.Error -> {
                     Toast.makeText(this, event.message, Toast.LENGTH_LONG).show()
                 }
             }
         }
 
-        observeEventActivity(badgeViewModel.badgeState, this) { event ->
+        observeEventActivity(badgeViewModel.singleBadgeState, this) { event ->
             when (event) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     val badge =
                         event.data ?: return@observeEventActivity
                     // The dialog gets a one-item list with the selected index 0. A success that
@@ -186,9 +186,11 @@ class NCenterScreen : ProfileActivity() {
                     )
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     showToast(event.message)
                 }
+
+                Resource.Loading -> Unit
             }
         }
 
@@ -291,7 +293,7 @@ class NCenterScreen : ProfileActivity() {
             )
         }
 
-        dialog.setOnSelectionListener { selected ->
+        dialog.setOnApplyListener { selected ->
             binding.shimmerViewContainer.setShimmerVisible(true)
             adapter?.submitList(emptyList())
             viewModel.applyFilters(selected)
@@ -327,7 +329,7 @@ class NCenterScreen : ProfileActivity() {
                     ?: return
                 val badgeId = targetItem.data.badge?.id
                     ?: return
-                badgeViewModel.openBadge(userId, badgeId)
+                badgeViewModel.loadSingleBadge(userId, badgeId)
                 return
             }
             if (targetItem is NCenterItem.LevelNotification) {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.evrinex.core.widget.model.Widget
-import com.evrinex.evrinex.core.common.view.refactor.state.LoadableState
+import app.resource.Resource
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.common.view.ui.BaseThemedActivity
 import com.evrinex.evrinex.core.common.view.ui.setupToolbar
@@ -90,14 +90,14 @@ class OrderHistoryFragment : BaseScreenFragment(R.layout.fragment_order_history)
         visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    private fun handleOrderHistoryState(state: LoadableState<List<OrderHistoryItem>>) = with(binding) {
+    private fun handleOrderHistoryState(state: Resource<List<OrderHistoryItem>>) = with(binding) {
         when (state) {
-            is LoadableState.Success -> {
+            is Resource.Completed -> {
                 progress.visibility = View.GONE
                 showOrders(state.data)
             }
 
-            is LoadableState.Failure -> {
+            is Resource.Error -> {
                 progress.visibility = View.GONE
                 showToast(state.message)
                 // A failure still shows whatever data it carries; with none, the empty list hides
@@ -105,7 +105,7 @@ class OrderHistoryFragment : BaseScreenFragment(R.layout.fragment_order_history)
                 showOrders(state.data ?: emptyList())
             }
 
-            LoadableState.Loading -> {
+            Resource.Loading -> {
                 progress.visibility = View.VISIBLE
                 // The list stays hidden while loading and is shown again only by a Success or
                 // Failure with items.

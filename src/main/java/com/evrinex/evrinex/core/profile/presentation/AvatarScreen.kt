@@ -70,18 +70,18 @@ class AvatarScreen : BaseToolbarActivity(), MediaPickerCallback {
         }
 
         //Observers
-        viewModel.avatarUpdateResult.observeEvent(this) {
+        viewModel.getAvatarUpdateResult().observeEvent(this) {
             when (it) {
-                is Resource.Failure -> onError(it.message)
-                is Resource.Success -> onAvatarUploaded(it.data)
+                is Resource.Error -> onError(it.message)
+                is Resource.Completed -> onAvatarUploaded(it.data)
             }
         }
 
         // States other than Failure and Success are ignored.
-        viewModel.profileResult.observeLiveData(this) {
+        viewModel.getProfileResult().observeLiveData(this) {
             when (it) {
-                is Resource.Failure -> showErrorMessage(it.message)
-                is Resource.Success -> onProfileLoaded(it.data)
+                is Resource.Error -> showErrorMessage(it.message)
+                is Resource.Completed -> onProfileLoaded(it.data)
                 else -> {}
             }
         }

@@ -67,8 +67,8 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
         adapter = ProfileEditAdapter { event ->
             when (event) {
                 ViewEvent.Idle -> showBackArrow()
-                is ViewEvent.SetToolbar -> setupToolbar(event.toolbar, event.defaultArrow)
-                is ViewEvent.HandleSave -> {
+                is ViewEvent.SetToolbarEvent -> setupToolbar(event.toolbar, event.defaultArrow)
+                is ViewEvent.HandleSaveEvent -> {
                     val started = viewModel.saveProfile(
                         event.firstName,
                         event.lastName,
@@ -79,7 +79,7 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
                     // next result from the view model hides it again.
                     binding.disabledScreen.visibility = if (started) View.VISIBLE else View.GONE
                 }
-                is ViewEvent.MediaSelector -> showMediaSelector(event.eventTypeExtra)
+                is ViewEvent.MediaSelectorEvent -> showMediaSelector(event.eventTypeExtra)
                 is ViewEvent.DatePickerClick -> {
                     // Store the key before launching, since the result arrives later and carries
                     // no field title.
@@ -134,7 +134,7 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
         // value.
         val items = adapter?.currentList?.toCollection(ArrayList()) ?: arrayListOf()
         items.forEachIndexed { index, value ->
-            if (value is FormItem.Header2) {
+            if (value is FormItem.Header) {
                 items[index] = value.copy(profile = profile)
             }
             if (value is FormItem.FirstName) {
@@ -199,7 +199,7 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
                     setResult(result.resultCode, viewModel.getResultIntent())
                 }
 
-                is ProfileResult.ProfileDataReceived -> {
+                is ProfileResult.ProfileDataReceivedMessage -> {
                     // The result is set before the popup, so leaving through it returns code 359
                     // with the view model's intent.
                     setResult(359, viewModel.getResultIntent())
@@ -222,7 +222,7 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
                     }
                 }
 
-                is ProfileResult.GetMyProfile2 -> refreshProfileItems(result.profile)
+                is ProfileResult.GetMyProfile -> refreshProfileItems(result.profile)
                 is ProfileResult.UpdateEditProfileAdapter -> adapter?.submitList(result.currentList)
                 is ProfileResult.InvalidData -> adapter?.showErrors(result.items)
                 is ProfileResult.ViolationsError -> {

@@ -33,8 +33,8 @@ import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.evrinex.bundleChat.view.MessagingActivity
-import com.evrinex.evrinex.core.common.utils.loadImageInto
-import com.evrinex.evrinex.core.common.view.refactor.state.LoadableState
+import com.evrinex.evrinex.core.common.utils.loadImage
+import app.resource.Resource
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.profile.model.AvatarArgs
 import com.yanbal.android.maya.pe.R
@@ -56,7 +56,7 @@ import app.ui.listeners.TabSelectedListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import profile.CommunicationMethodsBottomSheet
+import app.profile.ContactDialog
 import app.profile.ProfileViewModel
 
 class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
@@ -249,24 +249,24 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
 
     /* ---------------- OBSERVERS ---------------- */
     private fun observeViewModel() {
-        viewModel.profileResult.observeState(this) { result ->
+        viewModel.getProfileResult().observeState(this) { result ->
             when (result) {
-                is LoadableState.Success -> bindProfile(result.data)
+                is Resource.Completed -> bindProfile(result.data)
 
-                is LoadableState.Error -> {
+                is Resource.Error -> {
                     // No tabs exist on error, so the screen view is logged directly.
                     logScreenView()
                     updateTabsVisibility(false)
                     showError(result.message)
                 }
 
-                is LoadableState.Loading -> updateTabsVisibility(true)
+                is Resource.Loading -> updateTabsVisibility(true)
             }
         }
-        viewModel.conversationResult.observeEvent(this, ::onConversationReceived)
-        viewModel.avatarArgs.observeEvent(this, ::onAvatarClicked)
-        viewModel.refreshSignal.observeEvent(this) { startEditProfile() }
-        viewModel.communicationMethods.observeEvent(this) { showCommunicationMethods(it) }
+        viewModel.getConversationResult().observeEvent(this, ::onConversationReceived)
+        viewModel.getAvatarArgs().observeEvent(this, ::onAvatarClicked)
+        viewModel.getRefreshSignal().observeEvent(this) { startEditProfile() }
+        viewModel.getCommunicationMethods().observeEvent(this) { showCommunicationMethods(it) }
     }
 
     /* ---------------- PROFILE ---------------- */
@@ -441,9 +441,9 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
         activityLauncher.launch(intent)
     }
 
-    private fun onConversationReceived(conversation: LoadableState<Conversation>) {
+    private fun onConversationReceived(conversation: Resource<Conversation>) {
         when (conversation) {
-            is LoadableState.Success -> {
+            is Resource.Completed -> {
                 Intent(requireContext(), MessagingActivity::class.java).apply {
                     putExtra(
                         "intent_extra_conversation_id",
@@ -453,8 +453,8 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
                 }
             }
 
-            is LoadableState.Error -> showError(conversation.message)
-            is LoadableState.Loading -> Unit
+            is Resource.Error -> showError(conversation.message)
+            is Resource.Loading -> Unit
         }
     }
 
@@ -467,14 +467,14 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
     private fun showCommunicationMethods(
         methods: List<CommunicationMethodUI>
     ) {
-        val sheet = CommunicationMethodsBottomSheet().apply {
+        val sheet = ContactDialog().apply {
             arguments = bundleOf(
                 "communication_methods_extra" to methods
             )
         }
         sheet.show(
             childFragmentManager,
-            CommunicationMethodsBottomSheet::class.java.simpleName
+            ContactDialog::class.java.simpleName
         )
     }
 
@@ -510,7 +510,7 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
                     loadImage(profile.avatar, binding.ivUserAvatar)
                     loadImage(profile.cover, binding.ivCover)
                     bindLevel(profile)
-                    viewModel.updateProfile(profile)
+                    viewModel.setProfile(profile)
                 }
                 // Returns early because the whole profile was already rebound; the other codes
                 // fall through to the name rebind below.
@@ -532,10 +532,10 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
     private fun loadImage(imageUrl: String?, view: ImageView) {
         // Passes the declared layout size rather than the measured size, which is not known before
         // layout.
-        loadImageInto(imageUrl, view, view.layoutParams.width, view.layoutParams.height)
+        loadImage(imageUrl, view, view.layoutParams.width, view.layoutParams.height)
     }
 
-    override fun createScreenBundle(screenName: String): Bundle {
+    override fun createScreenBundle(screenName: String?): Bundle {
         // When both ids are null they compare equal, so this counts as the user's own profile.
         val isMyProfile = currentUserId == argUserId
         val section = if (isMyProfile) "my_profile" else "user_profile"

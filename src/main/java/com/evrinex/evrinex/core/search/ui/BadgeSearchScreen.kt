@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.search.NavigationEvent
-import com.evrinex.evrinex.core.search.model.SearchItemClickEvent
+import app.search.ItemClickAction
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.ActivityDocumentSearchBinding
 import app.ui2.setTextAndMoveCursor
@@ -66,11 +66,11 @@ class BadgeSearchScreen : BaseToolbarActivity() {
     private fun observeViewModel() {
         viewModel.searchState.observeLiveDataActivity(this) { resource ->
             when (resource) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     updateVisibility(false, resource.data.isEmpty())
                     searchAdapter.setItems(resource.data)
                 }
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     // On failure the items already shown stay visible. The empty view appears only
                     // if nothing was loaded before.
                     updateVisibility(false, searchAdapter.items.isEmpty())
@@ -96,7 +96,7 @@ class BadgeSearchScreen : BaseToolbarActivity() {
         binding.emptyContentRoot.visibility = if (isResultEmpty) View.VISIBLE else View.GONE
     }
 
-    private fun handleClickItemEvent(clickEvent: SearchItemClickEvent) {
+    private fun handleClickItemEvent(clickEvent: ItemClickAction) {
         viewModel.onItemClicked(clickEvent, itemListener)
     }
 

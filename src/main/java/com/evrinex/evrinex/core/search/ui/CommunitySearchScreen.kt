@@ -19,7 +19,7 @@ import app.ui.setShimmerVisible
 import app.ui.setStroke
 import app.ui2.setTextAndMoveCursor
 import app.search.NavigationEvent
-import model.SearchItemClickEvent
+import app.search.ItemClickAction
 import app.task.ui.SearchNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
@@ -83,14 +83,14 @@ class CommunitySearchScreen : BaseToolbarActivity() {
     private fun observeViewModel() {
         viewModel.searchState.observeLiveDataActivity(this) { state ->
             when (state) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     // An empty result list shows the empty state and hides the results list, but
                     // the adapter still receives the empty list.
                     updateContentVisibility(false, state.data.isEmpty())
                     adapter.setItems(state.data)
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     // A failed search shows the empty state only when no earlier results are on
                     // screen, so previous results stay visible with the error toast.
                     updateContentVisibility(false, adapter.items.isEmpty())
@@ -162,7 +162,7 @@ class CommunitySearchScreen : BaseToolbarActivity() {
         searchResults.adapter = adapter
     }
 
-    private fun handleClickItemEvent(event: SearchItemClickEvent) {
+    private fun handleClickItemEvent(event: ItemClickAction) {
         viewModel.onItemClicked(event, adapterListener)
     }
 }

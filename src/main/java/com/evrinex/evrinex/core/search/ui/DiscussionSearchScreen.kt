@@ -19,7 +19,7 @@ import app.ui.setBackgroundTint
 import app.ui.setClickAction
 import app.ui.setShimmerVisible
 import app.search.NavigationEvent
-import model.SearchItemClickEvent
+import app.search.ItemClickAction
 import app.task.ui.SearchNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
@@ -65,12 +65,12 @@ class DiscussionSearchScreen : BaseToolbarActivity() {
     private fun observeViewModel() {
         viewModel.searchState.observeLiveDataActivity(this) { state ->
             when (state) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     applyViewState(isLoading = false, isEmpty = state.data.isEmpty())
                     adapter.setItems(state.data)
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     // A failed load keeps already shown results. The empty view appears only if
                     // nothing was ever loaded, so a failed next page does not blank the list.
                     applyViewState(isLoading = false, isEmpty = adapter.items.isEmpty())
@@ -98,7 +98,7 @@ class DiscussionSearchScreen : BaseToolbarActivity() {
         binding.emptyContentRoot.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
-    private fun handleClickItemEvent(it: SearchItemClickEvent) = viewModel.onItemClicked(it, itemListener)
+    private fun handleClickItemEvent(it: ItemClickAction) = viewModel.onItemClicked(it, itemListener)
 
     private fun setupViews() {
         binding.searchIcon.setColorFilter(colorSecondary)

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.search.NavigationEvent
-import com.evrinex.evrinex.core.search.model.SearchItemClickEvent
+import app.search.ItemClickAction
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.ActivityDocumentSearchBinding
 import app.ui2.setTextAndMoveCursor
@@ -31,7 +31,7 @@ class DocumentSearchScreen : BaseToolbarActivity() {
 
     private val viewModel by viewModel<DocumentSearchViewModel>()
 
-    private val searchNavigator = SearchNavigator(this, component)
+    private val searchNavigator = SearchNavigator(this, permissionsManager)
 
     private val resultsAdapter = SearchResultsAdapter(
         onItemClick = ::handleClickItemEvent,
@@ -71,12 +71,12 @@ class DocumentSearchScreen : BaseToolbarActivity() {
     private fun observeViewModel() {
         viewModel.searchState.observeLiveDataActivity(this) { resource ->
             when (resource) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     updateViewState(isLoading = false, isEmpty = resource.data.isEmpty())
                     resultsAdapter.setItems(resource.data)
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     // On failure the empty state depends on the items already shown, so a failed
                     // load keeps any results already on screen.
                     updateViewState(isLoading = false, isEmpty = resultsAdapter.items.isEmpty())
@@ -102,7 +102,7 @@ class DocumentSearchScreen : BaseToolbarActivity() {
         binding.emptyContentRoot.isVisible = isEmpty
     }
 
-    private fun handleClickItemEvent(item: SearchItemClickEvent) = viewModel.onItemClicked(item, searchNavigator)
+    private fun handleClickItemEvent(item: ItemClickAction) = viewModel.onItemClicked(item, searchNavigator)
 
     private fun setupViews() {
         binding.iconSearch.setColorFilter(colorSecondary)

@@ -21,15 +21,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
 import searchadapter.SearchResultsAdapter
 import app.search.NavigationEvent
-import searchmodel.SearchItemClickEvent
+import app.search.ItemClickAction
 import app.task.ui.SearchNavigator
-import app.search.viewmodel.FaqSearchViewModel
+import app.search.viewmodel.FAQSearchViewModel
 
 class FAQSearchScreen : BaseToolbarActivity() {
 
     private lateinit var binding: ActivityDocumentSearchBinding
 
-    private val viewModel: FaqSearchViewModel by viewModel()
+    private val viewModel: FAQSearchViewModel by viewModel()
 
     private val itemClickTracker = SearchNavigator(this, navigationSource())
 
@@ -75,7 +75,7 @@ class FAQSearchScreen : BaseToolbarActivity() {
                     applyViewState(isLoading = true, isEmpty = false)
                 }
 
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     applyViewState(
                         isLoading = false,
                         isEmpty = result.data.isEmpty(),
@@ -83,7 +83,7 @@ class FAQSearchScreen : BaseToolbarActivity() {
                     resultsAdapter.submitList(result.data)
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     applyViewState(
                         isLoading = false,
                         isEmpty = resultsAdapter.currentList.isEmpty(),
@@ -114,7 +114,7 @@ class FAQSearchScreen : BaseToolbarActivity() {
         binding.emptyContentRoot.isVisible = isEmpty
     }
 
-    private fun handleClickItemEvent(event: SearchItemClickEvent) {
+    private fun handleClickItemEvent(event: ItemClickAction) {
         viewModel.onItemClicked(event, itemClickTracker)
     }
 

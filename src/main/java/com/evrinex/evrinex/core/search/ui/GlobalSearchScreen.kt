@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.search.NavigationEvent
-import com.evrinex.evrinex.core.search.model.SearchItemClickEvent
+import app.search.ItemClickAction
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.SearchScreenBinding
 import app.ui.observeLiveDataActivity
@@ -37,12 +37,12 @@ class GlobalSearchScreen : BaseToolbarActivity() {
         }
         observeLiveDataActivity(searchViewModel.searchState, this@GlobalSearchScreen) { state ->
             when (state) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     resultsAdapter.setItems(state.data)
                     updateContentVisibility(false, state.data.isEmpty())
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     // showEmpty defaults to false here, so a failure never shows the empty state.
                     updateContentVisibility(false)
                     showError(state.message)
@@ -86,7 +86,7 @@ class GlobalSearchScreen : BaseToolbarActivity() {
         binding.emptyContentRoot.isVisible = showEmpty
     }
 
-    private fun handlePreviewEvent(action: SearchItemClickEvent) {
+    private fun handlePreviewEvent(action: ItemClickAction) {
         searchViewModel.handleEvent(action, searchAnalytics)
     }
 

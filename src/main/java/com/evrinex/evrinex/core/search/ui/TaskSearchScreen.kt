@@ -19,7 +19,7 @@ import app.ui.setShimmerVisible
 import app.ui.srcAtopFilter
 import app.ui2.setTextAndMoveCursor
 import app.search.NavigationEvent
-import model.SearchItemClickEvent
+import app.search.ItemClickAction
 import app.task.ui.SearchNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.resource.Resource
@@ -80,14 +80,14 @@ class TaskSearchScreen : BaseToolbarActivity() {
                     updateContentVisibility(isLoading = true)
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     // The empty state appears only if no earlier results are in the adapter, so a
                     // failed request keeps the results already shown.
                     updateContentVisibility(isLoading = false, adapter.items.isEmpty())
                     applySearchQuery(it.message)
                 }
 
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     // An empty result hides the list and shows the empty state, but the adapter
                     // still receives the empty list.
                     updateContentVisibility(isLoading = false, isEmpty = it.data.isEmpty())
@@ -119,7 +119,7 @@ class TaskSearchScreen : BaseToolbarActivity() {
         binding.emptyContentRoot.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
-    private fun handleClickItemEvent(result: SearchItemClickEvent) {
+    private fun handleClickItemEvent(result: ItemClickAction) {
         viewModel.onItemClicked(result, viewModelHandler)
     }
 

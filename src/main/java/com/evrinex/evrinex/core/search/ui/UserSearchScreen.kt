@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import app.search.NavigationEvent
-import com.evrinex.evrinex.core.search.model.SearchItemClickEvent
+import app.search.ItemClickAction
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.ActivityDocumentSearchBinding
 import app.ui2.setTextAndMoveCursor
@@ -57,12 +57,12 @@ class UserSearchScreen : BaseToolbarActivity() {
     private fun observeViewModel() {
         viewModel.searchState.observeLiveDataActivity(this) { result ->
             when (result) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     updateVisibility(false, result.data.isEmpty())
                     adapter.setItems(result.data)
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     // On failure the loaded results stay visible, and the empty state appears only
                     // when nothing has loaded yet.
                     updateVisibility(false, adapter.items.isEmpty())
@@ -82,7 +82,7 @@ class UserSearchScreen : BaseToolbarActivity() {
         }
     }
 
-    private fun handleClickItemEvent(action: SearchItemClickEvent) {
+    private fun handleClickItemEvent(action: ItemClickAction) {
         viewModel.onItemClicked(action, clickHandler)
     }
 

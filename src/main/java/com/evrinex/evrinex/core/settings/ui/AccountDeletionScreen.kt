@@ -27,7 +27,7 @@ class AccountDeletionScreen : BaseToolbarActivity() {
         // The delete button only opens this dialog. deleteAccount is called solely from the
         // confirm callback.
         ConfirmationDialog().setOnConfirm {
-            viewModel.deleteAccount()
+            viewModel.delete()
         }.show(supportFragmentManager, ConfirmationDialog::class.simpleName)
     }
 
@@ -35,32 +35,32 @@ class AccountDeletionScreen : BaseToolbarActivity() {
         binding.arrowBack.setOnClickAction { onBackPressedDispatcher.onBackPressed() }
 
         with(binding.title) {
-            tr(R.string.label_account_deletion, -1)
+            setTranslatedText(R.string.label_account_deletion, -1)
         }
 
         with(binding.btnDelete) {
             backgroundTintList = ColorStateList.valueOf(errorColor)
             setTextColor(Color.WHITE)
-            tr(R.string.button_request_account_deletion, -1)
+            setTranslatedText(R.string.button_request_account_deletion, -1)
         }
 
         with(binding.description) {
-            tr(R.string.description_account_deletion, -1)
+            setTranslatedText(R.string.description_account_deletion, -1)
         }
 
         binding.btnDelete.setOnClickAction { showConfirmationDialog() }
     }
 
     private fun observeState() {
-        viewModel.result.observeActivity(this) {
+        viewModel.getResult().observeActivity(this) {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     // The result is set before finish() so the caller receives RESULT_OK.
                     setResult(RESULT_OK)
                     finish()
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     // On failure the screen stays open, so the user can try again.
                     showToast(it.message)
                 }

@@ -90,9 +90,9 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
         if (result.resultCode == Activity.RESULT_OK) {
             confirmationPopup.showAction(
                 binding.root,
-                drawableId = R.drawable.ic_done_white_24dp,
-                color = successColor,
-                message = translationsManager.getTranslationValueByKey(R.string.message_deletion_request_sent)
+                actionIcon = R.drawable.ic_done_white_24dp,
+                actionIconBackgroundColor = successColor,
+                actionLabel = translationsManager.getTranslationValueByKey(R.string.message_deletion_request_sent)
             )
         }
     }
@@ -134,7 +134,7 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
     }
 
     private fun openPolicyWithToken() {
-        val currentUser = userDataManager.getCurrentUser()
+        val currentUser = userDataManager.currentUser
         val accessToken = currentUser?.accessToken
         val token = accessToken ?: ""
         val intent = IntentFactory.createViewIntent(Uri.parse(buildUrl(policyUrl, token)))
@@ -180,13 +180,13 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
         
             binding.accountDeletionOption.setOnClickListener(::openAccountDeletion)
 
-            observeLiveDataFragment(settingsViewModel.getCurrentLangaugeData(), this) { result ->
+            observeLiveDataFragment(settingsViewModel.currentLanguageData, this) { result ->
                 when (result) {
-                    is Resource.Success -> {
+                    is Resource.Completed -> {
                         binding.currentLanguageText.text = result.data
                     }
 
-                    is Resource.Failure -> {
+                    is Resource.Error -> {
                         showToast(result.message)
                     }
 
@@ -207,23 +207,23 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
     override fun onResume() {
         super.onResume()
 
-        binding.toolbar.toolbarTitle.setTranslatableText(R.string.label_settings, -1)
+        binding.toolbar.toolbarTitle.setTranslatedText(R.string.label_settings, -1)
 
-        binding.termsLabel.setTranslatableText(R.string.label_profile_settings_terms, -1)
+        binding.termsLabel.setTranslatedText(R.string.label_profile_settings_terms, -1)
 
-        binding.privacyLabel.setTranslatableText(R.string.label_profile_settings_privacy, -1)
+        binding.privacyLabel.setTranslatedText(R.string.label_profile_settings_privacy, -1)
 
-        binding.securityLabel.setTranslatableText(R.string.label_profile_settings_security, -1)
+        binding.securityLabel.setTranslatedText(R.string.label_profile_settings_security, -1)
 
-        binding.notificationsLabel.setTranslatableText(R.string.label_profile_settings_notifications, -1)
+        binding.notificationsLabel.setTranslatedText(R.string.label_profile_settings_notifications, -1)
 
-        binding.editProfileLabel.setTranslatableText(R.string.label_profile_settings_edit_profile, -1)
+        binding.editProfileLabel.setTranslatedText(R.string.label_profile_settings_edit_profile, -1)
 
-        binding.languageLabel.setTranslatableText(R.string.label_language, -1)
+        binding.languageLabel.setTranslatedText(R.string.label_language, -1)
 
-        binding.socialAccountsLabel.setTranslatableText(R.string.label_profile_settings_social_accounts, -1)
+        binding.socialAccountsLabel.setTranslatedText(R.string.label_profile_settings_social_accounts, -1)
 
-        binding.accountDeletionLabel.setTranslatableText(R.string.label_account_deletion, -1)
+        binding.accountDeletionLabel.setTranslatedText(R.string.label_account_deletion, -1)
 
         settingsViewModel.getCurrentLanguage()
         

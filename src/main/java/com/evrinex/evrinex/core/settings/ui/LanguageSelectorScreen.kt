@@ -37,16 +37,16 @@ class LanguageSelectorScreen : BaseToolbarActivity() {
     private fun observeViewModel() {
         viewModel.languagesState.observeActivity(this) {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     languagesAdapter.submitList(it.data)
                     with(binding) {
                         // This repeats the title set in onCreate. Because a save reloads the list,
                         // the title is set again after every language change.
-                        title.tr(R.string.label_language, -1)
+                        title.setTranslatedText(R.string.label_language, -1)
                     }
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     showToast(it.message)
                 }
 
@@ -57,19 +57,19 @@ class LanguageSelectorScreen : BaseToolbarActivity() {
         }
         viewModel.profileState.observeActivity(this) {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     // After the profile update succeeds, the list is reloaded with the flag set.
                     // That reload also refreshes the title above.
                     viewModel.loadLanguages(true)
                     confirmationPopup.showAction(
-                        anchorView = binding.root,
-                        drawableResource = R.drawable.ic_done_white_24dp,
-                        drawableTint = successColor,
-                        title = translationsManager.getTranslationValueByKey(R.string.label_saved)
+                        parentViewGroup = binding.root,
+                        actionIcon = R.drawable.ic_done_white_24dp,
+                        actionIconBackgroundColor = successColor,
+                        actionLabel = translationsManager.getTranslationValueByKey(R.string.label_saved)
                     )
                 }
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     showToast(it.message)
                 }
 
@@ -85,7 +85,7 @@ class LanguageSelectorScreen : BaseToolbarActivity() {
         binding = LanguageSelectorBinding.inflate(layoutInflater)
         setContentView(binding.root)
         with(binding) {
-            title.tr(R.string.label_language, -1)
+            title.setTranslatedText(R.string.label_language, -1)
             saveButton.setOnClickListener {
                 val lang = languagesAdapter.currentList.find { it.isChecked }
                 // If no row is checked, "en" is sent.

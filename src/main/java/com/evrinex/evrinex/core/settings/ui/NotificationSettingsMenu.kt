@@ -58,11 +58,11 @@ class NotificationSettingsMenu : BaseToolbarActivity() {
         viewModel.loadPreferences()
         setupToolbar(binding.includedToolbar.toolbar, false)
         with(binding) {
-            includedToolbar.title.tr(R.string.label_profile_settings_notifications, -1)
-            description.tr(R.string.description_notification_settings_menu, -1)
-            pushTitle.tr(R.string.title_notification_settings_menu_push, -1)
-            emailTitle.tr(R.string.title_notification_settings_menu_email, -1)
-            ncenterTitle.tr(R.string.notification_transport_notification_center_push, -1)
+            includedToolbar.title.setTranslatedText(R.string.label_profile_settings_notifications, -1)
+            description.setTranslatedText(R.string.description_notification_settings_menu, -1)
+            pushTitle.setTranslatedText(R.string.title_notification_settings_menu_push, -1)
+            emailTitle.setTranslatedText(R.string.title_notification_settings_menu_email, -1)
+            ncenterTitle.setTranslatedText(R.string.notification_transport_notification_center_push, -1)
             includedToolbar.searchIcon.isVisible = false
             pushMenuRoot.setOnClickListener {
                 openPushSettings()

@@ -60,8 +60,8 @@ internal class NotificationTransportSettings : BaseToolbarActivity() {
      */
     private val adapter = NotificationSettingsAdapter { event ->
         when (event) {
-            is NotificationEvent.NotificationClicked -> itemClickHandler(event.notificationOption)
-            is NotificationEvent.SwitchValueChanged -> toggleHandler(event.checked)
+            is NotificationEvent.OnNotificationClicked -> itemClickHandler(event.notificationOption)
+            is NotificationEvent.OnSwitchValueChanged -> toggleHandler(event.isChecked)
         }
     }
 
@@ -78,7 +78,7 @@ internal class NotificationTransportSettings : BaseToolbarActivity() {
 
         //set adapter
         val transportType = getTransportType() ?: return
-        adapter.setTransportType(transportType)
+        adapter.transportType = transportType
 
         // setOnClick
         binding.arrowBack.setOnClick { finish() }
@@ -106,14 +106,14 @@ internal class NotificationTransportSettings : BaseToolbarActivity() {
                 is ConfigState.ConfigReceived -> {
                     binding.shimmerViewContainer.setShimmerVisible(false)
                     binding.settingsOptionsList.visibility = View.VISIBLE
-                    adapter.setItems(configState.preferenceItems)
+                    adapter.submitList(configState.preferenceItems)
                 }
 
                 is ConfigState.ConfigUpdated -> {
-                    adapter.setItems(configState.preferenceItems)
+                    adapter.submitList(configState.preferenceItems)
                 }
 
-                is ConfigState.ConfigError -> {
+                is ConfigState.Error -> {
                     Toast.makeText(this, configState.message, Toast.LENGTH_LONG).show()
                 }
             }

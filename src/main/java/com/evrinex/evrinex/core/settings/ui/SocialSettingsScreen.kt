@@ -110,7 +110,7 @@ class SocialSettingsScreen : BaseToolbarActivity() {
         setContentView(binding.root)
         binding.shimmerViewContainer.setShimmerVisible(true)
         setupToolbar(binding.toolbar, false)
-        binding.navigationTitle.setText(R.string.label_profile_settings_social_accounts, -1)
+        binding.navigationTitle.setTranslatedText(R.string.label_profile_settings_social_accounts, -1)
         binding.socialOptionsList.layoutManager = LinearLayoutManager(this)
         binding.socialOptionsList.adapter = identityAdapter
 
@@ -152,7 +152,7 @@ class SocialSettingsScreen : BaseToolbarActivity() {
                     // The Google entry is always listed first
                     list.add(
                         Identity(
-                            provider = "google"
+                            type = "google"
                         )
                     )
                     list.addAll(state.identity)

@@ -186,7 +186,7 @@ class CategoryWidgetFullscreenFragment :
     }
 
     private fun showAttributes(attributes: List<CategoryWidgetAttribute>) {
-        attributeAdapter.setItems(attributes)
+        attributeAdapter.submitList(attributes)
         val selectedIndex = attributes.indexOfFirst { it.isHighlighted }
         // With no highlighted attribute, the center shows the total of all amounts and any slice
         // highlight is cleared.

@@ -75,11 +75,11 @@ class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_comm
 
     private fun handleStatements(it: Resource<List<CommissionsStatement>>) {
         when (it) {
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 adapter.submitList(it.data)
                 showLoading(false)
             }
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 // A failure leaves the last submitted list in the adapter; only the shimmer is
                 // hidden before the error shows.
                 showLoading(false)

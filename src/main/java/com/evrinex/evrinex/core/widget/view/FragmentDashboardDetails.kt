@@ -34,7 +34,7 @@ class FragmentDashboardDetails : BaseScreenFragment(R.layout.fragment_dashboard)
 
     private val currentProfileManager: CurrentProfileManager by inject()
 
-    private val configurationsManager: ConfigurationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
 
     private val configuration by lazy {
         configurationsManager.getConfiguration()

@@ -165,13 +165,13 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
 
     private fun handleEvent(event: DashboardEvent) {
         when (event) {
-            is DashboardEvent.ProfileClick -> {
+            is DashboardEvent.OnProfileClick -> {
                 val intent = Intent(requireContext(), ProfileScreen::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.putExtra("user_id_extra", event.userId)
                 startActivity(intent)
             }
-            is DashboardEvent.ContactUserClick -> viewModel.onUserClicked(event.dashboardUser)
+            is DashboardEvent.OnContactUserClick -> viewModel.onUserClicked(event.dashboardUser)
             is DashboardEvent.Empty -> {
                 viewModel.loadNextPage()
             }

@@ -116,8 +116,8 @@ class FragmentTodoList : BaseScreenFragment(R.layout.fragment_todo_list) {
     }
 
     private fun setupEmptyState() {
-        binding.todoEmpty.message.text = getTranslationsManager().getTranslatedValue(R.string.label_todo_empty_check_later)
-        binding.todoEmpty.title.text = getTranslationsManager().getTranslatedValue(R.string.label_you_have_no_to_do)
+        binding.todoEmpty.message.text = translationsManager.getTranslatedValue(R.string.label_todo_empty_check_later)
+        binding.todoEmpty.title.text = translationsManager.getTranslatedValue(R.string.label_you_have_no_to_do)
     }
 
     private fun setupList() {

@@ -31,7 +31,7 @@ import com.evrinex.evrinex.core.common.view.ui.ActionDialog
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.community.view.CommunityDetailsActivity
 import events.NavigationState
-import com.evrinex.evrinex.core.widget.model.WidgetEvent
+import events.ViewEvent
 import events.WidgetState
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.WidgetsBinding
@@ -145,40 +145,40 @@ internal class WidgetsFragment :
     }
 
     @Suppress("CyclomaticComplexMethod")
-    private fun onWidgetEvent(event: WidgetEvent) {
+    private fun onWidgetEvent(event: ViewEvent) {
         when (event) {
-            is WidgetEvent.OnLifecycleReady -> {
+            is ViewEvent.OnLifecycleReady -> {
                 // Only the last observer is tracked; it is removed again in onDestroy.
                 lifecycle.addObserver(event.lifecycleObserver)
                 lifecycleObserver = event.lifecycleObserver
             }
-            is WidgetEvent.WidgetDetailsClick -> {
+            is ViewEvent.WidgetDetailsClick -> {
                 // Defaults to an empty bundle because openWidgetDetails adds the action id to it.
                 openWidgetDetails(event.actionId, event.widget, event.extras ?: bundleOf())
             }
-            is WidgetEvent.SendEmailButtonClick -> {
+            is ViewEvent.SendEmailButtonClick -> {
                 sendEmail(event.emailData, event.attachments, event.widget)
             }
-            is WidgetEvent.CommunityEvent -> {
+            is ViewEvent.CommunityEvent -> {
                 when (event.event) {
                     is CommunityAction.ItemClick -> {
                         openCommunity(event.event.community.id)
                     }
                 }
             }
-            is WidgetEvent.ResetEmailSent -> {
+            is ViewEvent.ResetEmailSent -> {
                 updateEmailSent(event.widget)
             }
-            is WidgetEvent.MediaOptionClick -> {
+            is ViewEvent.MediaOptionClick -> {
                 // Kept so that media picker results arriving through onDone and onMediaPicked
                 // reach the widget that asked. While it is null, those results are dropped.
                 mediaPickerCallback = event.onMediaFileSelected
                 openMediaSelector()
             }
-            is WidgetEvent.AttributeClick -> {
+            is ViewEvent.AttributeClick -> {
                 widgetsViewModel.onAttributeClick(event.attribute)
             }
-            is WidgetEvent.BannerClick -> {
+            is ViewEvent.BannerClick -> {
                 widgetsViewModel.onBannerClick(event.url, event.widgetTitle)
                 deepLinkHandler.onBannerUrlOpened(event.url)
             }

@@ -2,14 +2,14 @@ package com.evrinex.torvefen.presentation.contacts.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import communication.CommunicationMethodType
+import contact.form.ContactMethod2
 
 /**
  * changedValue defaults to data only when omitted. Unparcelling passes it explicitly, so a null
  * written value stays null.
  */
-internal data class CommunicationMethodUI(
-    val type: CommunicationMethodType,
+data class CommunicationMethodUI(
+    val type: ContactMethod2,
     val data: String? = null,
     val deepLink: String? = null,
     val uuid: String? = null,
@@ -22,7 +22,7 @@ internal data class CommunicationMethodUI(
          */
         override fun createFromParcel(parcel: Parcel): CommunicationMethodUI =
             CommunicationMethodUI(
-                CommunicationMethodType.valueOf(parcel.readString()!!),
+                ContactMethod2.valueOf(parcel.readString()!!),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.contacts.presentation.ContactStyle
 
-internal data class ContactTypeUIModel(
+data class ContactTypeUIModel(
     val id: String,
     val title: String,
     val style: ContactStyle?,

@@ -25,9 +25,9 @@ data class ContactUIModel(
      * Pieces are joined with a space and trimmed, so "Ann" and "" give "Ann" with no trailing
      * space.
      */
-    fun getFullName(): String = listOf(firstName, lastName).joinToString(" ").trim()
+    val fullName: String get() = listOf(firstName, lastName).joinToString(" ").trim()
 
-    fun getLabelTitles() = labels?.map { it.title }
+    val labelTitles: List<String>? get() = labels?.map { it.title }
 
     override fun describeContents(): Int {
         return 0

@@ -1,14 +1,14 @@
 package com.evrinex.torvefen.presentation.zaldenix.inner
 
-import com.evrinex.torvefen.presentation.zaldenix.model.DLFilesState
+import zaldenix.model.DLFilePickState
 
 internal class StateHandler(private val receiver: DLFilePickInnerFragment) :
-    (DLFilesState) -> Unit {
+    (DLFilePickState) -> Unit {
 
     /**
      * Passes every state straight to the fragment's handleDLState.
      */
-    override fun invoke(state: DLFilesState) {
+    override fun invoke(state: DLFilePickState) {
         receiver.handleDLState(state)
     }
 }

@@ -1,6 +1,7 @@
 package com.evrinex.core.task.refactor.model.config
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.evrinex.core.identity.refactor.model.Identity
 import com.evrinex.core.task.refactor.model.config.form.Report
@@ -139,7 +140,7 @@ sealed class UnitConfig : Parcelable {
                 val attachment = parcel.readString()!!
                 val hasUserIdentity = parcel.readInt() != 0
                 val userIdentity = if (hasUserIdentity) {
-                    Identity.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Identity>().createFromParcel(parcel)
                 } else null
                 return EmailUnitConfig(
                     recipients = recipients,

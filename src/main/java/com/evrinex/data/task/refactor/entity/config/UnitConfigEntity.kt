@@ -21,10 +21,10 @@ sealed class UnitConfigEntity {
          * A null count becomes 0, and null questions become an empty list.
          */
         override fun toModel(): UnitConfig.QuizUnitConfig = UnitConfig.QuizUnitConfig(
-            questions = questions?.map { it.toModel() } ?: emptyList(),
+            quizQuestions = questions?.map { it.toModel() } ?: emptyList(),
             requiredCorrectAnswersCount = requiredCorrectAnswersCount ?: 0,
-            showsCorrectAnswersAfterSubmitIfPassed = showsCorrectAnswersAfterSubmitIfPassed,
-            showsCorrectAnswersAfterSubmitIfFailed = showsCorrectAnswersAfterSubmitIfFailed,
+            showCorrectAnswersIfPassed = showsCorrectAnswersAfterSubmitIfPassed,
+            showsCorrectAnswersIfFailed = showsCorrectAnswersAfterSubmitIfFailed,
         )
     }
 
@@ -51,7 +51,7 @@ sealed class UnitConfigEntity {
         val course_id: String? = null,
     ) : UnitConfigEntity() {
         override fun toModel(): UnitConfig.ScormUnitConfig = UnitConfig.ScormUnitConfig(
-            course_id = course_id ?: "",
+            courseId = course_id ?: "",
         )
     }
 
@@ -59,11 +59,10 @@ sealed class UnitConfigEntity {
         val fields: List<ReportEntity?>? = mutableListOf(),
     ) : UnitConfigEntity() {
         /**
-         * Null entries inside fields map to null and are kept, so the model list has the same
-         * length and order; only a null list becomes empty.
+         * Null entries inside fields are dropped and the order is kept; a null list becomes empty.
          */
         override fun toModel(): UnitConfig.ReportUnitConfig = UnitConfig.ReportUnitConfig(
-            fields = fields?.map { it?.toModel() } ?: emptyList(),
+            fields = fields?.mapNotNull { it?.toModel() } ?: emptyList(),
         )
     }
 }

@@ -32,12 +32,12 @@ data class UnitResultEntity(
             data = data.orEmpty(),
             status = Status.fromKey(this.status),
             points = this.points,
-            editable = this.editable,
+            isEditable = this.editable,
             workflowTransitions = this.workflowTransitions.orEmpty()
                 .map { Workflow.fromKey(it) },
             createdAt = this.created_at,
             updatedAt = this.updated_at,
-            unitConfig = this.unit_config?.toModel(),
+            dashboardUnitConfig = this.unit_config?.toModel(),
             retryAttemptsLeft = this.retry_attempts_left ?: 0,
         )
     }

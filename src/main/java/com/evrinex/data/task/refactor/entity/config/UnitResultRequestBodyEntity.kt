@@ -5,7 +5,7 @@ import com.evrinex.core.task.refactor.model.config.UnitResultRequestBody
 data class UnitResultRequestBodyEntity(
     val user_task: String,
     val unit_config: String,
-    val data: Map<String, Any>,
+    val data: Map<String, Any?>,
 )
 
 /**

@@ -68,24 +68,24 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
         TorvoViaNavigator(requireContext(), currentFolderId, screenTitle)
     }
 
-    private val translationsManager: TranslationsManager by inject()
+    override val translationsManager: TranslationsManager by inject()
 
     private val coverImageLoader: CoverImageLoader by inject()
 
     private val libraryAdapter: LibraryAdapter by lazy {
         LibraryAdapter(
-            cImgLoader = coverImageLoader,
-            onItemClick = { dlItem, destination ->
+            resources = coverImageLoader,
+            onDigitalItemClicked = { dlItem, destination ->
                 navigator.openDestination(dlItem, destination)
             },
-            onMenuItemClick = { item, itemType ->
+            onMenuClick = { item, itemType ->
                 selectedItem = item
                 showBottomMenu(itemType)
             },
-            onBottomReached = {
+            onLoadMore = {
                 viewModel.loadNextPage(
-                    folderId = currentFolderId,
-                    sortOrder = sortOrder
+                    parentId = currentFolderId,
+                    order = sortOrder
                 )
             }
         )
@@ -101,7 +101,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
         // The binding outlives the view, so a returning fragment reuses it; setup and the tag load
         // run only on first creation, which keeps the loaded list, sort and layout.
         if (!::binding.isInitialized) {
-            SentScriptConfirmer.attach(this)
+            SentScriptConfirmer.createForFragment(this)
             binding = LayoutFragmentDigitalLibraryBinding.inflate(inflater, container, false)
             setupGrid()
             binding.swipeToast.setIcon(R.drawable.ic_copy_24dp)
@@ -256,7 +256,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
                 "dl_checked_item_name_extra" to checkedMenuItem,
                 "dl_item_name_extra" to selectedItem,
             )
-            setOnItemSelected { handleMenuAction(it) }
+            onItemSelected = { handleMenuAction(it) }
         }
         dialog.show(hostActivity.supportFragmentManager, "dl_bottom_sheet_menu")
 

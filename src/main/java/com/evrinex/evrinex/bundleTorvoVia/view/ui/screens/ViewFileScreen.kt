@@ -21,7 +21,7 @@ import app.torvovia.view.CoverImageLoader
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.Permission
-import share.PdfViewModel
+import share.dialog.ShareBottomSheetFragment
 import app.ui.WebViewHelper
 import app.ui.dp
 import app.ui.enableVideoInLayout
@@ -61,7 +61,7 @@ class ViewFileScreen : BaseToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SentScriptConfirmer.instance.register(this)
+        SentScriptConfirmer.createForActivity(this)
         binding = FileViewScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Without a file id nothing is loaded, so no item observer fires and the loading shimmer
@@ -213,10 +213,10 @@ class ViewFileScreen : BaseToolbarActivity() {
     }
 
     private fun showShareBottomSheet() {
-        PdfViewModel.newInstance(
+        ShareBottomSheetFragment.FACTORY.create(
             viewModel.itemLiveData.value,
             parentName
-        ).setOnMessageListener(::showSwipeToast).show(supportFragmentManager, PdfViewModel::class.java.simpleName)
+        ).setCallback(::showSwipeToast).show(supportFragmentManager, ShareBottomSheetFragment::class.java.simpleName)
     }
 
     private fun showSwipeToast(s: String) {

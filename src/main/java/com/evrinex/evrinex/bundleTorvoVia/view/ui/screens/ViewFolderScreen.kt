@@ -25,13 +25,13 @@ import com.evrinex.evrinex.bundleTorvoVia.model.DLMenuActionItem
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import com.yanbal.android.maya.pe.R
-import download.dialog.TorvoViaMenuDialog
+import download.dialog.TorvoViaMenuSheet
 import download.dialog.DownloadDialogFragment
 import torvovia.viewmodel.DLViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.Permission
-import share.dialog.PdfViewModel
+import share.dialog.ShareBottomSheetFragment
 
 class ViewFolderScreen : BaseToolbarActivity() {
 
@@ -87,7 +87,7 @@ class ViewFolderScreen : BaseToolbarActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    SentScriptConfirmer.register(this)
+    SentScriptConfirmer.createForActivity(this)
 
     binding = ViewFolderBinding.inflate(layoutInflater)
     setContentView(binding.root)
@@ -286,12 +286,12 @@ class ViewFolderScreen : BaseToolbarActivity() {
 
   private fun shareItem() {
     val modal =
-      PdfViewModel.newInstance(selectedItem, folderName).setOnMessage {
+      ShareBottomSheetFragment.FACTORY.create(selectedItem, folderName).setCallback {
         showSwipeToast(
           it
         )
       }
-    modal.show(supportFragmentManager, PdfViewModel::class.java.simpleName)
+    modal.show(supportFragmentManager, ShareBottomSheetFragment::class.java.simpleName)
   }
 
   private fun sortByUpdatedDate() {
@@ -304,7 +304,7 @@ class ViewFolderScreen : BaseToolbarActivity() {
   }
 
   private fun showMenu(type: Int) {
-    val bottomSheetDialog = TorvoViaMenuDialog()
+    val bottomSheetDialog = TorvoViaMenuSheet()
 
     bottomSheetDialog.arguments =
       bundleOf(
@@ -313,7 +313,7 @@ class ViewFolderScreen : BaseToolbarActivity() {
         "dl_item_name_extra" to selectedItem
       )
 
-    bottomSheetDialog.setOnMenuItemSelected {
+    bottomSheetDialog.onItemSelected = {
       handleMenuItem(it)
     }
     bottomSheetDialog.show(supportFragmentManager, "dl_bottom_sheet_menu")
@@ -359,7 +359,7 @@ class ViewFolderScreen : BaseToolbarActivity() {
 
     binding.digitalItemList.layoutManager = gridLayoutManager
     binding.digitalItemList.isNestedScrollingEnabled = false
-    adapter.attachLayoutManager(gridLayoutManager)
+    adapter.setGridLayoutManager(gridLayoutManager)
 
     binding.digitalItemList.adapter = adapter
   }

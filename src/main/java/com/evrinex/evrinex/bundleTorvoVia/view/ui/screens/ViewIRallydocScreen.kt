@@ -14,7 +14,7 @@ import app.content2.HtmlFormatter
 import org.jsoup.Jsoup
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import share.ShareDialog
+import share.dialog.ShareBottomSheetFragment
 import app.ui.WebViewHelper
 import app.ui.enableVideoInLayout
 import app.ui.loadHtml
@@ -50,7 +50,7 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SentScriptConfirmer.attach(this)
+        SentScriptConfirmer.createForActivity(this)
         binding = ViewDocScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupToolbar(binding.toolbar, false)
@@ -119,9 +119,9 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
     private fun showMoveDialog() {
         // torvoviaItem is non-null here because the share button is bound only after an item was
         // read.
-        ShareDialog.newInstance(torvoviaItem, parentName)
-            .withMessageListener(::showSwipeToast)
-            .show(supportFragmentManager, ShareDialog::class.java.simpleName)
+        ShareBottomSheetFragment.FACTORY.create(torvoviaItem, parentName)
+            .setCallback(::showSwipeToast)
+            .show(supportFragmentManager, ShareBottomSheetFragment::class.java.simpleName)
     }
 
     /*

@@ -15,7 +15,7 @@ import app.ui.observeActivity
 import app.ui.setShimmerVisible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.Permission.WriteStoragePermission
-import share.PdfViewModel
+import share.dialog.ShareBottomSheetFragment
 import torvovia.viewmodel.DLViewModel
 import java.net.URL
 
@@ -51,7 +51,7 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SentScriptConfirmer.attach(this)
+        SentScriptConfirmer.createForActivity(this)
         binding = PdfViewerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupToolbar(binding.toolbar, false)
@@ -149,9 +149,9 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
     }
 
     private fun showShareDialog() {
-        PdfViewModel.newInstance(dlItem, parentName)
-            .setSwipeToastListener { showSwipeToast(it) }
-            .show(supportFragmentManager, PdfViewModel::class.java.simpleName)
+        ShareBottomSheetFragment.FACTORY.create(dlItem, parentName)
+            .setCallback { showSwipeToast(it) }
+            .show(supportFragmentManager, ShareBottomSheetFragment::class.java.simpleName)
     }
 
 

@@ -135,6 +135,13 @@ class MessageEditor(private val onSendMessageClick: (String) -> Unit) : View.OnC
         binding.textEditor.requestFocus()
     }
 
+    /**
+     * Empties the editor; onTextChanged then disables the send button.
+     */
+    fun clearInput() {
+        binding.textEditor.setText("")
+    }
+
     override fun onClick(v: View) {
         val text = binding.textEditor.text.toString()
         // Checked again here because only sendIcon is disabled, so sendButton still receives

@@ -105,7 +105,7 @@ class ParticipantsListScreen : ProfileActivity(), TextView.OnEditorActionListene
             searchBar.text?.clear()
             searchQuery = ""
             // Items are dropped immediately, so old results don't show while the reload runs.
-            adapter.setItems(emptyList())
+            adapter.submitList(emptyList())
             viewModel.reload(searchQuery)
         }
     }
@@ -113,18 +113,18 @@ class ParticipantsListScreen : ProfileActivity(), TextView.OnEditorActionListene
     private fun observeParticipants() {
         observeLiveData(viewModel.state, this) { value ->
             when (value) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     binding.shimmerViewContainer.setShimmerVisible(false)
                     // Empty data shows the empty-state view in place of the list.
                     binding.emptyContentRoot.visibility =
                         if (value.data.isEmpty()) View.VISIBLE else View.GONE
                     binding.participantsList.visibility =
                         if (value.data.isEmpty()) View.GONE else View.VISIBLE
-                    adapter.setItems(value.data)
+                    adapter.submitList(value.data)
                 }
 
 
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     binding.shimmerViewContainer.setShimmerVisible(false)
                     // Failure leaves the list and the empty view as Loading left them, both
                     // hidden.

@@ -36,8 +36,8 @@ public abstract class BaseFragment extends BaseScreenFragment {
     if (hostActivity != null && component == null) {
       if (hostActivity.appDependencies != null) {
         component = RejectReasonComponent.builder()
-            .appDependencies(hostActivity.appDependencies)
-            .fragmentModule(new FragmentModule(this))
+            .setDependencies(hostActivity.appDependencies)
+            .setModule(new FragmentModule(this))
             .build();
       }
     }

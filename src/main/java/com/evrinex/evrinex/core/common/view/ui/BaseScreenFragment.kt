@@ -37,8 +37,8 @@ abstract class BaseScreenFragment @JvmOverloads constructor(
         }
     }
 
-    protected val configurationsManager: ConfigurationsManager by inject()
-    protected val translationsManager: TranslationsManager by inject()
+    protected open val configurationsManager: ConfigurationsManager by inject()
+    protected open val translationsManager: TranslationsManager by inject()
     private val screenViewAnalytics: ScreenViewAnalytics by inject()
     private val screenBundleFactory: ScreenParamsBuilder by inject()
 
@@ -84,4 +84,43 @@ abstract class BaseScreenFragment @JvmOverloads constructor(
         // A null message falls back to a generic error text.
         Toast.makeText(requireContext(), (message ?: "Oops, something went wrong"), Toast.LENGTH_LONG).show();
     }
+
+    protected fun showError(message: String?) = showToast(message)
+
+    protected fun openSearch() = openGlobalSearch()
+
+    protected fun getTranslationManager(): TranslationsManager = translationsManager
+
+    /**
+     * The same requester under the names some screens use.
+     */
+    protected val permissionHelper: PermissionRequester
+        get() = navigationDelegate
+
+    protected val permissionHandler: PermissionRequester
+        get() = navigationDelegate
+
+    /**
+     * Logs the screen view under the given name.
+     */
+    protected open fun logScreenView2(screenName: String) = logScreenView(screenName)
+
+    /**
+     * Logs the screen view again through logScreenView2, for screens whose name changes with
+     * their content.
+     */
+    protected fun reloadContent() = logScreenView2(javaClass.simpleName)
+
+    /**
+     * Hooks that screens override to say they show a toolbar, a back button or the navigation.
+     * The screens set up their toolbars themselves, so this base reads none of them.
+     */
+    protected open val toolbarEnabled: Boolean = false
+    protected open val backEnabled: Boolean = false
+    protected open val backButtonVisible: Boolean = false
+    protected open fun isToolbarEnabled(): Boolean = toolbarEnabled
+    protected open fun hasToolbar(): Boolean = toolbarEnabled
+    protected open fun isTitleVisible(): Boolean = toolbarEnabled
+    protected open fun isNavigationShown(): Boolean = toolbarEnabled
+    protected open fun showsToolbarOverride(): Boolean = toolbarEnabled
 }

@@ -73,8 +73,30 @@ public abstract class BaseThemedActivity extends AppBaseActivity {
     showToast(msg);
   }
 
-  public int getSecondaryColor() {
+  public int getThemeColor() {
     return colorSecondary;
+  }
+
+  public int getBrandColor() {
+    return colorSecondary;
+  }
+
+  public int getPrimaryColor() {
+    return colorPrimary;
+  }
+
+  public int getSuccessColor() {
+    return colorSuccess;
+  }
+
+  public int getErrorColor() {
+    return colorError;
+  }
+
+  /**
+   * Screens that report errors override this; the message may be null.
+   */
+  public void onError(String message) {
   }
 
   public void showKeyboard() {

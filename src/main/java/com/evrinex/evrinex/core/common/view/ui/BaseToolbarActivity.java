@@ -55,6 +55,10 @@ public abstract class BaseToolbarActivity extends ProfileActivity {
     }
   }
 
+  public int getSecondaryColor() {
+    return colorSecondary;
+  }
+
   protected void applyToolbar(Toolbar toolbar, boolean replace) {
     setupToolbar(toolbar, replace);
   }

@@ -2,7 +2,7 @@ package com.evrinex.evrinex.core.common.view.ui
 
 import app.adapters.FlagEvent
 
-private class DialogEventHandler(private val actionDialog: ActionDialog) : (FlagEvent) -> Unit {
+internal class DialogEventHandler(private val actionDialog: ActionDialog) : (FlagEvent) -> Unit {
     override fun invoke(flagEvent: FlagEvent) {
         // Only tapped, dismissed and reset events reach the dialog. Any other flag event is
         // ignored.

@@ -31,8 +31,6 @@ import app.resource.Resource
  */
 abstract class ProfileActivity : BaseThemedActivity(), UnauthorizedExceptionListener {
 
-    open fun onError(message: String) = Unit
-
     /**
      * Hooks kept as properties for the subclasses that override them that way. They feed the
      * toolbar and analytics hooks of the base, in the same chains as the functions there.

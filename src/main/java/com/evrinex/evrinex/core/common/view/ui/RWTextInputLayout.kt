@@ -23,7 +23,11 @@ class RWTextInputLayout : TextInputLayout, KoinComponent {
     private val configurationManager: ConfigurationsManager by inject()
     private val translationManager: TranslationsManager by inject()
 
-    var onFocusChanged: ((Boolean) -> Unit)? = null
+    private var onFocusChanged: ((Boolean) -> Unit)? = null
+
+    fun setOnFocusChanged(listener: ((Boolean) -> Unit)?) {
+        onFocusChanged = listener
+    }
 
     // Applies the configured brand colors, falling back to local resources when not configured.
     private fun applyColors() {

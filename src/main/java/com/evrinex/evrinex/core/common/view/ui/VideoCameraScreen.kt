@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
-import camera.VideoResultListener
+import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.VideoResult
 import app.ui.binding.LayoutVideoCameraBinding
 import app.content2.MediaDownloader
@@ -51,7 +51,7 @@ class VideoCameraScreen : ProfileActivity() {
             camera.setVideoBitRate(500000)
             camera.setAudioBitRate(16000)
             camera.setLifecycleOwner(this@VideoCameraScreen)
-            camera.addCameraListener(object : VideoResultListener() {
+            camera.addCameraListener(object : CameraListener() {
                 override fun onVideoTaken(result: VideoResult) {
                     saveRecordedVideo(result)
                 }

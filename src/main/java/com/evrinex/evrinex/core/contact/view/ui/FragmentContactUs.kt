@@ -12,7 +12,7 @@ import com.yanbal.android.maya.pe.R
 
 class FragmentContactUs : BaseFragment(R.layout.layout_fragment_contact_us) {
 
-    private var toolbarEnabled: Boolean = true
+    override var toolbarEnabled: Boolean = true
 
     private lateinit var binding: FragmentContactUsBinding
 

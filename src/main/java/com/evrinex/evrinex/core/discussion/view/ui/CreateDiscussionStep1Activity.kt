@@ -29,7 +29,7 @@ class CreateDiscussionStep1Activity : BaseToolbarActivity() {
         CommunityPickerAdapter { viewModel.toggleCommunity(it) }
     }
 
-    private val primaryColor by lazy { ContextCompat.getColor(this, R.color.n900) }
+    private val primaryTextColor by lazy { ContextCompat.getColor(this, R.color.n900) }
 
     private fun setupViews() {
         setupToolbar()
@@ -59,8 +59,9 @@ class CreateDiscussionStep1Activity : BaseToolbarActivity() {
 
     private fun handleState(state: Resource<List<Community>>) {
         when (state) {
-            is Resource.Success -> showCommunities(state.data)
-            is Resource.Failure -> showToast(state.message)
+            is Resource.Completed -> showCommunities(state.data)
+            is Resource.Error -> showToast(state.message)
+            Resource.Loading -> Unit
         }
     }
 
@@ -90,7 +91,7 @@ class CreateDiscussionStep1Activity : BaseToolbarActivity() {
         with(binding) {
             setupToolbar(toolbarContainer, false)
             toolbarContainer.setBackgroundColor(Color.WHITE)
-            toolbarTitle.setTextColor(primaryColor)
+            toolbarTitle.setTextColor(primaryTextColor)
             toolbarTitle.setTextOrHideView(R.string.title_navigation_discussions, -1)
         }
     }

@@ -84,13 +84,13 @@ class CreateDiscussionStep2Activity : BaseToolbarActivity() {
     }
 
     private fun observeState() {
-        viewModel.resultLiveData.observeActivity(this) { result -> handleResult(result) }
+        viewModel.result.observeActivity(this) { result -> handleResult(result) }
     }
 
     private fun handleResult(result: Resource<Discussion>) {
         when (result) {
-            is Resource.Success -> openDiscussion(result.data)
-            is Resource.Failure -> showError(result.message)
+            is Resource.Completed -> openDiscussion(result.data)
+            is Resource.Error -> showError(result.message)
             else -> Unit
         }
     }

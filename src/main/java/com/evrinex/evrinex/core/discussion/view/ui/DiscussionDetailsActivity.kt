@@ -70,7 +70,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         // discussion under "discussion_extra" with RESULT_OK only when one is loaded; otherwise
         // the activity finishes with no result set.
         onBackPressedDispatcher.addCallback(this) {
-            val extra = discussionViewModel.discussion
+            val extra = discussionViewModel.getDiscussion()
             extra?.let {
                 Intent().run {
                     putExtra("discussion_extra", it)
@@ -159,7 +159,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
                 likeState.observeLiveDataActivity(this@DiscussionDetailsActivity) { state ->
                     handleLikeState(state)
                 }
-                actionStateLiveData.observeLiveDataActivity(this@DiscussionDetailsActivity) { state ->
+                actionState.observeLiveDataActivity(this@DiscussionDetailsActivity) { state ->
                     handleUiState(state)
                 }
             }
@@ -181,13 +181,13 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
 
     private fun handleDiscussionResource(bindingResource: Resource<Discussion>) {
         when (bindingResource) {
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 binding.defaultView.isVisible = true
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 bindDiscussion(bindingResource.data)
             }
 
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 binding.defaultView.isGone = true
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 showToast(bindingResource.message)
@@ -208,11 +208,11 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
                 binding.flagIconRoot.isClickable = false
             }
 
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 showToast(bindingResource.message)
             }
 
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 binding.flagIconRoot.isClickable = true
             }
         }
@@ -224,8 +224,8 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         when (bindingResource) {
             Resource.Loading -> {}
 
-            is Resource.Failure -> showToast(bindingResource.message)
-            is Resource.Success -> updateFlagState(bindingResource.data)
+            is Resource.Error -> showToast(bindingResource.message)
+            is Resource.Completed -> updateFlagState(bindingResource.data)
         }
     }
 
@@ -276,10 +276,10 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         if (binding.commentsRoot.childCount == 0) {
             commentsView.show(
                 activity = this,
-                commentsRoot = binding.commentsRoot,
-                mode = CommentsMode.DISCUSSION,
-                sourceId = discussionId,
-                initialCommentsCount = commentsCount
+                parent = binding.commentsRoot,
+                type = CommentsMode.DISCUSSION,
+                id = discussionId,
+                commentsCount = commentsCount
             )
         }
     }
@@ -289,7 +289,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
             // The dialog reads the reasons from its arguments under this key.
             arguments = bundleOf("flag_reasons_list_extra" to reasons)
             setOnReasonSelected { reason ->
-                discussionViewModel.flagDiscussion2(reason)
+                discussionViewModel.onFlagReasonSelected(reason)
             }
         }
         flagDialog.show(supportFragmentManager, "flag_reasons_fragment")
@@ -338,7 +338,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         discussionViewModel.initialize(intent?.extras)
         // Comment count changes go back to the view model, so the discussion returned on back
         // carries the new count.
-        commentsView.setOnCountChanged { count ->
+        commentsView.onCountChanged = { count ->
             discussionViewModel.updateCommentsCount(count)
         }
     }
@@ -347,7 +347,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         super.onResume()
         // Rebuilds comments on each return to the screen. Before the first load there is no
         // discussion, and nothing happens.
-        discussionViewModel.discussion?.let { refreshComments(it) }
+        discussionViewModel.getDiscussion()?.let { refreshComments(it) }
     }
 
     override fun shouldShowToolbar(): Boolean = toolbarVisible
@@ -356,7 +356,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         // The given title is ignored. The toolbar shows the discussion title with its id, e.g.
         // "Hello (42)". With no discussion yet, nothing is set and titleSet stays false, so the
         // next bindDiscussion falls back to setDefaultTitle.
-        discussionViewModel.discussion?.let {
+        discussionViewModel.getDiscussion()?.let {
             super.setToolbarTitle("${it.title} (${it.id})")
             titleSet = true
         }

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.discussion.details.DiscussionsViewModel
 import app.discussion.state.DiscussionItem
-import state.LoadableState
+import app.resource.Resource as LoadableState
 import app.ui.ViewUtils
 import app.ui.binding.DiscussionsBinding
 import app.ui.getPluralTranslation
@@ -26,7 +26,7 @@ import com.evrinex.core.config.model.Parameters
 import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.core.common.view.ui.BaseFragment
 import com.yanbal.android.maya.pe.R
-import adapter.DiscussionsAdapter
+import adapters.DiscussionsAdapter
 import todo.filter.ListFilterDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -70,7 +70,7 @@ class DiscussionsFragment : BaseFragment() {
         handleActivityResult(result)
     }
 
-    private val toolbarEnabled: Boolean = true
+    override val toolbarEnabled: Boolean = true
     override fun isToolbarEnabled() = toolbarEnabled
 
     /**
@@ -239,12 +239,12 @@ class DiscussionsFragment : BaseFragment() {
                 shimmerViewContainer.setShimmerVisible(true)
             }
 
-            is LoadableState.Success -> {
+            is LoadableState.Completed -> {
                 shimmerViewContainer.setShimmerVisible(false)
                 showDiscussions(state.data)
             }
 
-            is LoadableState.Failure ->{
+            is LoadableState.Error ->{
                 shimmerViewContainer.setShimmerVisible(false)
                 showError(state.message)
             }
@@ -257,7 +257,7 @@ class DiscussionsFragment : BaseFragment() {
                 shimmerFilters.setShimmerVisible(true)
             }
 
-            is LoadableState.Success -> {
+            is LoadableState.Completed -> {
                 shimmerFilters.setShimmerVisible(false)
                 // The chip is hidden when there are no communities at all.
                 chipCommunities.isVisible = state.data.isNotEmpty()
@@ -279,7 +279,7 @@ class DiscussionsFragment : BaseFragment() {
                 }
             }
 
-            is LoadableState.Failure -> {
+            is LoadableState.Error -> {
                 // On failure only the shimmer stops, and the chip keeps whatever it showed before.
                 shimmerFilters.setShimmerVisible(false)
             }

@@ -67,11 +67,11 @@ class FilteredDiscussionsActivity : BaseToolbarActivity() {
     private fun renderState(state: Resource<List<DiscussionItem>>) {
         when (state) {
             is Resource.Loading -> binding.shimmerViewContainer.setShimmerVisible(true)
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 submitList(state.data)
             }
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 showError(state.message)
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.content2.formatRelativeTime
 import app.content2.parseIsoToEpochSeconds
 import app.ncenter.adapter.NCenterAction
-import app.styles.StyleStorage.StyleMap
+import app.config.StyleTranslationProvider.StyleMap
 import app.ui.ViewUtils2
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.yanbal.android.maya.pe.R
@@ -23,6 +23,7 @@ import org.koin.core.component.inject
  */
 abstract class NCenterVH(
     itemView: View,
+    @get:JvmName("nCenterEventsListenerValue")
     protected val nCenterEventsListener: (NCenterAction) -> Unit,
 ) :
     RecyclerView.ViewHolder(itemView), View.OnClickListener, KoinComponent {
@@ -122,4 +123,78 @@ abstract class NCenterVH(
     }
 
     abstract fun onItemActionPerformed()
+
+    /**
+     * Closes the row's swipe actions. The adapter calls this on the previously swiped row when
+     * another one is swiped; rows override it or one of the two it passes on to.
+     */
+    open fun resetSwipe() = closeSwipe()
+
+    open fun closeSwipe() = onViewRecycled()
+
+    open fun onViewRecycled() {}
+
+    // The read mark and timestamp under the other names the rows use.
+
+    protected fun bindReadMark(readMarkIcon: ImageView, readAt: String?) = bindReadMarkIcon(readMarkIcon, readAt)
+
+    protected fun ImageView.showReadMark(readAt: String?) = bindReadMarkIcon(this, readAt)
+
+    protected fun bindTimeStamp(timestampTextView: TextView, timestamp: String?) =
+        bindTimestamp(timestampTextView, timestamp)
+
+    protected fun TextView.showTimeStamp(timestamp: String?) = bindTimestamp(this, timestamp)
+
+    // Colours, translations and the listener under the names the rows use, each both as a
+    // property and as a getter function.
+
+    /**
+     * The styles map also holds the translated labels the rows show, keyed by name.
+     */
+    protected val translations: StyleMap<String, String>
+        @JvmName("translationsMap") get() = stylesMap
+
+    protected fun getTranslations(): StyleMap<String, String> = stylesMap
+
+    protected val primaryColor: Int
+        @JvmName("primaryColorValue") get() = brandSecondaryColor
+
+    protected fun getPrimaryColor(): Int = brandSecondaryColor
+
+    /**
+     * The row's background.
+     */
+    protected val accentColor: Int
+        @JvmName("accentColorValue") get() = blackOpacity4
+
+    protected fun getAccentColor(): Int = blackOpacity4
+
+    protected fun getItemBackgroundColor(): Int = blackOpacity4
+
+    protected fun backgroundTint(): Int = blackOpacity4
+
+    protected fun imageBackgroundColor(): Int = blackOpacity8
+
+    protected fun getIconBackgroundColor(): Int = Color.WHITE
+
+    protected fun getStrokeColor(): Int = blackOpacity8
+
+    protected val deleteColor: Int
+        @JvmName("deleteColorValue") get() = errorColor
+
+    protected val dangerColor: Int
+        get() = errorColor
+
+    protected fun getDeleteColor(): Int = errorColor
+
+    protected val pointsColor: Int
+        get() = kpiColor
+
+    protected fun eventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
+
+    protected fun nCenterEventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
+
+    protected fun getEventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
+
+    protected fun getNCenterEventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
 }

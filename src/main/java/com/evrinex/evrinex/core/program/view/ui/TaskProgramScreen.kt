@@ -35,12 +35,12 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import com.evrinex.evrinex.core.task.refactor.view.ui.history.TaskHistoryScreen
-import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
+import com.evrinex.evrinex.core.task.refactor.view.ui.details.UserTaskDetailsActivity
 import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
 import databinding.ActivityTaskProgramBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import status.StatusSelectorDialog
+import statusfilter.StatusSelectorDialog
 import tags.selector.TagsSelectorSheet
 
 class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupClickedListener {
@@ -55,10 +55,10 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
 
     private val taskAdapter by lazy {
         TaskListAdapter(
-            labels = themeConfigProvider.getLocalizedLabels(locale),
-            openTaskProgramHistory = { program -> openTaskHistory(program) },
-            openSelectedTask = { task, position -> openTaskDetails(task, position) },
-            loadMoreItems = { viewModel.loadNextPage() }
+            stylesMap = themeConfigProvider.getLocalizedLabels(locale),
+            onViewTaskHistoryClick = { program -> openTaskHistory(program) },
+            onTaskClick = { task, position -> openTaskDetails(task, position) },
+            onLoadMore = { viewModel.loadNextPage() }
         )
     }
 
@@ -159,7 +159,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
             setTextColor(colorSecondary)
 
             setOnClickListener {
-                (viewModel.program.value as? ProgramReceivedState.ProgramReceived)?.program
+                (viewModel.program.value as? ProgramReceivedState.Received)?.program
                     ?.let { openTaskHistory(it) }
             }
         }
@@ -230,7 +230,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
         StatusSelectorDialog().apply {
             arguments = bundleOf("statuses_filter_extra" to viewModel.statusItems.map { it.copy() })
 
-            setOnStatusesSelectedListener {
+            setOnApplyListener {
                 viewModel.onStatusFiltersChanged(it)
             }
         }.also {
@@ -241,7 +241,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
     private fun showTagsSelector() {
         TagsSelectorSheet().apply {
             arguments = bundleOf(
-                "tags_extras_bundle_arguments" to (viewModel.tags.value as? TagsLoadState.TagsCompleted)?.items?.map {
+                "tags_extras_bundle_arguments" to (viewModel.tags.value as? TagsLoadState.Completed)?.items?.map {
                     it.copy()
                 }
             )
@@ -259,10 +259,10 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
     }
 
     private fun openTaskDetails(userTask: UserTask, adapterPosition: Int) {
-        val program = (viewModel.program.value as? ProgramReceivedState.ProgramReceived)?.program
+        val program = (viewModel.program.value as? ProgramReceivedState.Received)?.program
 
         activityResultLauncher.launch(
-            Intent(this, UserTaskDetailsScreen::class.java).apply {
+            Intent(this, UserTaskDetailsActivity::class.java).apply {
                 putExtra("user_task_extra", userTask.toLegacyModel())
                 putExtra("selected_user_task_position_extra", adapterPosition)
                 putExtra("user_task_extra_id", userTask.id)
@@ -388,7 +388,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
 
     private fun handleProgramState(state: ProgramReceivedState) {
         when (state) {
-            is ProgramReceivedState.ProgramReceived -> {
+            is ProgramReceivedState.Received -> {
                 bindProgram(state.program)
                 hideLoading()
             }
@@ -401,7 +401,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
 
     private fun handleTagsState(state: TagsLoadState) {
         when (state) {
-            is TagsLoadState.TagsError -> {
+            is TagsLoadState.Error -> {
                 setTagsFilterLoading(false)
                 showToast(state.message)
             }
@@ -410,7 +410,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
                 setTagsFilterLoading(true)
             }
 
-            is TagsLoadState.TagsCompleted -> {
+            is TagsLoadState.Completed -> {
                 setTagsFilterLoading(false)
                 updateTagsFilterVisibility(state.items)
             }
@@ -435,7 +435,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
 
     private fun handleTaskListState(state: TaskLoadState) {
         when (state) {
-            is TaskLoadState.TaskError -> {
+            is TaskLoadState.Error -> {
                 setLoading(false)
                 showToast(state.message)
             }
@@ -444,7 +444,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
                 setLoading(true)
             }
 
-            is TaskLoadState.TaskReceived -> {
+            is TaskLoadState.Received -> {
                 setLoading(false)
                 showTasks(state.items)
             }
@@ -556,7 +556,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
         // id 42 gives "Onboarding 42".
         if (hasSetTitle) return
 
-        (viewModel.program.value as? ProgramReceivedState.ProgramReceived)?.program?.let { program ->
+        (viewModel.program.value as? ProgramReceivedState.Received)?.program?.let { program ->
             super.applyTitle("${program.title} ${program.id}")
             hasSetTitle = true
         }

@@ -73,8 +73,8 @@ class TaskProgramsScreen : BaseToolbarActivity() {
         // Only these two states change the screen; an error shows a toast and leaves the current
         // list untouched.
         when (state) {
-            is ProgramLoadState.ProgramCompleted -> adapter.submitItems(state.items)
-            is ProgramLoadState.ProgramError -> Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
+            is ProgramLoadState.Completed -> adapter.submitItems(state.items)
+            is ProgramLoadState.Error -> Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
         }
     }
 

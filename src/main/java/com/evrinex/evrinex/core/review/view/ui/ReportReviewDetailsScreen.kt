@@ -5,16 +5,21 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.evrinex.core.review.model.ReportReview
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
 import app.callback.ScreenHelper
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.layout_activity_report_review_details.*
-import presenters.ReportReviewDetailsPresenter
+import presenter.ReportReviewDetailsPresenter
 import listeners.ReviewActionListener
 import listeners.ReviewDetailsListener
 
@@ -26,6 +31,13 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReviewActionListener, R
     @JvmField
     @Inject
     var presenter: ReportReviewDetailsPresenter? = null
+
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val search_icon by lazy { findViewById<ImageView>(R.id.search_icon) }
+    private val navigation_title by lazy { findViewById<TranslatableCompatTextView>(R.id.navigation_title) }
+    private val parent_view by lazy { findViewById<LinearLayout>(R.id.parent_view) }
+    private val web_view_full_screen by lazy { findViewById<FrameLayout>(R.id.web_view_full_screen) }
+    private val shimmer_view_container by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container) }
 
     private var review: ReportReview? = null
     private var reviewPosition: Int = 0
@@ -60,12 +72,7 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReviewActionListener, R
         this.review = review
         // A missing position reads as 0.
         reviewPosition = extras.getInt("review_unit_result_position_extra")
-        reviewView?.render(
-            parentView = parent_view,
-            review = review,
-            listener = this,
-            webViewFullScreen = web_view_full_screen,
-        )
+        reviewView?.render(parent_view, review, this, web_view_full_screen)
     }
 
     override fun onDestroy() {

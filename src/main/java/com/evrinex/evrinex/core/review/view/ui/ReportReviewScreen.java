@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +27,7 @@ import com.yanbal.android.maya.pe.R;
 
 import app.callback.ScreenHelper;
 import app.ui.listeners.PaginationScrollListener;
-import contracts.StartActivityForResultContract;
-import presenters.ReportReviewPresenter;
+import presenter.ReportReviewPresenter;
 import interaction.ReportReviewItemClickListener;
 import interaction.ReportReviewView;
 
@@ -70,7 +70,7 @@ public class ReportReviewScreen extends BaseToolbarActivity implements ReportRev
      * before the activity is started.
      */
     private final ActivityResultLauncher<Intent> reviewDetailsLauncher = registerForActivityResult(
-            new StartActivityForResultContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             this::onReviewDetailsResult);
 
     private void onReviewDetailsResult(ActivityResult result) {

@@ -39,7 +39,7 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.ImageFiel
 import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.VideoField;
 import com.yanbal.android.maya.pe.R;
 
-import review.ReviewActionListener;
+import listeners.ReviewActionListener;
 import quiz.QuizQuestionFactory;
 import report.ReportFieldFactory;
 
@@ -345,7 +345,7 @@ public class ReportReviewView implements ReportFieldListener {
     @OnClick(R.id.button_approve)
     public void onApproveButtonClick() {
         if (reviewListener != null)
-            reviewListener.onApproveClick();
+            reviewListener.loadReview();
     }
 
     @OnClick(R.id.card_header)
@@ -363,7 +363,7 @@ public class ReportReviewView implements ReportFieldListener {
     @OnClick(R.id.button_withhold)
     public void onWithholdButtonClick() {
         if (reviewListener != null)
-            reviewListener.onWithholdClick();
+            reviewListener.showRejectDialog();
     }
 
 
@@ -371,22 +371,22 @@ public class ReportReviewView implements ReportFieldListener {
      * Field changes have no effect on a review card.
      */
     @Override
-    public void onReportFieldsChanged() {
+    public void onFileOpened() {
         // not implemented
     }
 
     @Override
-    public void onFileFieldChanged(FileField field) {
+    public void onAddFileRequested(FileField field) {
         // not implemented
     }
 
     @Override
-    public void onVideoFieldChanged(VideoField field) {
+    public void onAddVideoRequested(VideoField field) {
         // not implemented
     }
 
     @Override
-    public void onImageFieldChanged(ImageField field) {
+    public void onAddImageRequested(ImageField field) {
         // not implemented
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.joooonho.SelectableRoundedImageView
 import com.evrinex.core.task.model.UserTask
 import com.evrinex.evrinex.core.common.utils.loadImage
-import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
+import com.evrinex.evrinex.core.task.refactor.view.ui.details.UserTaskDetailsActivity
 import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
 import di.ViewIds
@@ -111,7 +111,7 @@ class SuggestedTasksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         override fun onClick(v: View) {
-            val intent = Intent(context, UserTaskDetailsScreen::class.java)
+            val intent = Intent(context, UserTaskDetailsActivity::class.java)
             // The id is looked up by the holder's position at click time, not at bind time.
             val taskId: Long? = items?.get(adapterPosition)?.id
             intent.putExtra("user_task_extra_id", taskId)

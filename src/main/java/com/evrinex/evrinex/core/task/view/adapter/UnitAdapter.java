@@ -34,7 +34,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.model.config.form.Report;
 import com.evrinex.core.task.model.config.quiz.Quiz;
-import com.evrinex.data.config.manager.ConfigurationManager;
+import com.evrinex.data.config.manager.ConfigurationsManager;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatButton;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.BaseUnitView;
@@ -70,7 +70,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
     private final ReportFieldFactory reportFactory;
     private final QuizQuestionFactory quizFactory;
     private final Context context;
-    private final ConfigurationManager configurationManager;
+    private final ConfigurationsManager configurationManager;
     private final ReviewDateFormatter dateFormatter;
     private final OptionalTitleBinder headerRenderer;
     private List<UnitResult> results;
@@ -83,7 +83,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
     UnitAdapter(Context context,
                 ReportFieldFactory reportFactory,
                 QuizQuestionFactory quizFactory,
-                ConfigurationManager configurationManager,
+                ConfigurationsManager configurationManager,
                 ReviewDateFormatter dateFormatter,
                 OptionalTitleBinder headerRenderer) {
         this.reportFactory = reportFactory;

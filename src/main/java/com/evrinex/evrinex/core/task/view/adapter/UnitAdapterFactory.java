@@ -2,7 +2,7 @@ package com.evrinex.evrinex.core.task.view.adapter;
 
 import android.content.Context;
 
-import com.evrinex.data.config.manager.ConfigurationManager;
+import com.evrinex.data.config.manager.ConfigurationsManager;
 
 import quiz.QuizQuestionFactory;
 import report.ReportFieldFactory;
@@ -16,7 +16,7 @@ import dagger.internal.Factory;
  */
 public final class UnitAdapterFactory implements Factory {
   public static UnitAdapter create(Context context, ReportFieldFactory reportFieldFactory,
-      QuizQuestionFactory quizQuestionFactory, ConfigurationManager configurationManager,
+      QuizQuestionFactory quizQuestionFactory, ConfigurationsManager configurationManager,
       ReviewDateFormatter reviewDateFormatter, OptionalTitleBinder optionalTitleBinder) {
     return new UnitAdapter(context, reportFieldFactory, quizQuestionFactory, configurationManager, reviewDateFormatter, optionalTitleBinder);
   }

@@ -9,7 +9,7 @@ import app.ui.ViewUtils
 import app.ui.binding.FileItemBinding2
 import com.evrinex.core.widget.model.CommissionsStatement
 import com.yanbal.android.maya.pe.R
-import files.FileExtensions
+import app.ui.getExtension
 
 class CommissionFileVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding: FileItemBinding2 = FileItemBinding2.bind(itemView)
@@ -19,7 +19,7 @@ class CommissionFileVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Uppercase extension, formatted size and modified date, joined by the point_separator
         // string. It is built by concatenation, hence the lint suppression.
         binding.fileInfo.text = "${
-            FileExtensions.getExtension(file.fileName).uppercase()
+            getExtension(file.fileName).uppercase()
         }${itemView.resources.getString(R.string.point_separator)}${
             ExtensionClassifier.formatFileSize(file.fileSize)
         }${itemView.resources.getString(R.string.point_separator)}${

@@ -30,6 +30,7 @@ import org.koin.core.component.inject
 abstract class WidgetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
     protected val configurationsManager: ConfigurationsManager by inject()
     protected val translationsManager: TranslationsManager by inject()
+    @get:JvmName("userDataManagerValue")
     protected val userDataManager: UserDataManager by inject()
     protected val currentProfileManager: CurrentProfileManager by inject()
     val neutral900 = ContextCompat.getColor(itemView.context, R.color.n900)
@@ -37,6 +38,7 @@ abstract class WidgetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
      * Read from the configuration manager once per holder, on first access, and shared by all the
      * colour properties below.
      */
+    @get:JvmName("configurationValue")
     val configuration: Configuration? by lazy {
         configurationsManager.getConfiguration()
     }
@@ -112,7 +114,7 @@ abstract class WidgetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     fun currentUserId(): Long {
         // Returns 0 when there is no current user.
-        return userDataManager.getCurrentUser()?.id ?: 0L
+        return userDataManager.currentUser?.id ?: 0L
     }
 
     fun loadDataToWebView(
@@ -162,4 +164,119 @@ abstract class WidgetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             )
         }
     }
+
+    // The members above under the other names the holders use.
+
+    fun getConfiguration(): Configuration? = configuration
+
+    protected fun getUserDataManager(): UserDataManager = userDataManager
+
+    protected val sessionManager: UserDataManager
+        get() = userDataManager
+
+    protected val userId: Long
+        get() = currentUserId()
+
+    protected val translations: TranslationsManager
+        get() = translationsManager
+
+    protected val translationManager: TranslationsManager
+        @JvmName("translationManagerValue") get() = translationsManager
+
+    protected fun getTranslationManager(): TranslationsManager = translationsManager
+
+    // The brand colour is the configured secondary colour; achieved goals use the success colour.
+
+    protected val primaryColor: Int
+        @JvmName("primaryColorValue") get() = colorSecondary
+
+    protected fun primaryColor(): Int = colorSecondary
+
+    protected val secondaryColor: Int
+        get() = colorSecondary
+
+    protected val accentColor: Int
+        @JvmName("accentColorValue") get() = colorSecondary
+
+    protected fun getAccentColor(): Int = colorSecondary
+
+    protected val infoColor: Int
+        get() = colorSecondary
+
+    protected val progressColor: Int
+        get() = colorSecondary
+
+    protected val successColor: Int
+        get() = colorSuccess
+
+    protected fun achievedColor(): Int = colorSuccess
+
+    protected val noDataColor: Int
+        get() = colorSecondary030
+
+    protected val cardColor3: Int
+        get() = colorSecondary100
+
+    protected val neutralColor: Int
+        get() = neutral900
+
+    protected fun bindCommonViews(
+        binding: ItemChannelBinding,
+        title: String?,
+        description: String?,
+        imageUrl: String?,
+        fullscreenContainer: ViewGroup,
+        activity: FragmentActivity
+    ) = bindContent(binding, title, description, imageUrl, fullscreenContainer, activity)
+
+    // loadDataToWebView for the description, under the names and parameter names the holders use.
+
+    protected fun loadDescription(
+        webView: WebView,
+        container: ViewGroup?,
+        html: String?,
+        activity: FragmentActivity,
+        fullscreenContainer: ViewGroup
+    ) = loadDataToWebView(webView, container, html, activity, fullscreenContainer)
+
+    protected fun loadHtml(
+        webView: WebView,
+        container: ViewGroup?,
+        html: String?,
+        activity: FragmentActivity,
+        fullscreenContainer: ViewGroup,
+        refreshable: Refreshable? = null
+    ) = loadDataToWebView(webView, container, html, activity, fullscreenContainer, refreshable)
+
+    protected fun setupDescription(
+        webView: WebView,
+        container: ViewGroup?,
+        html: String?,
+        activity: FragmentActivity,
+        fullscreenContainer: ViewGroup
+    ) = loadDataToWebView(webView, container, html, activity, fullscreenContainer)
+
+    protected fun setDescription(
+        webView: WebView,
+        container: ViewGroup?,
+        html: String?,
+        activity: FragmentActivity,
+        fullscreenContainer: ViewGroup
+    ) = loadDataToWebView(webView, container, html, activity, fullscreenContainer)
+
+    protected fun setupDescriptionWebView(
+        webView: WebView,
+        rootView: ViewGroup?,
+        html: String?,
+        activity: FragmentActivity,
+        fullscreenContainer: ViewGroup
+    ) = loadDataToWebView(webView, rootView, html, activity, fullscreenContainer)
+
+    protected fun bindDescription(
+        descriptionWebView: WebView,
+        descriptionLoading: ViewGroup?,
+        html: String?,
+        activity: FragmentActivity,
+        fullscreenContainer: ViewGroup
+    ) = loadDataToWebView(descriptionWebView, descriptionLoading, html, activity, fullscreenContainer)
 }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import adapter.LabelsAdapter
+import labelselector.LabelAdapter
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.evrinex.core.config.model.Parameters
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import app.databinding.AddContactLabelsBinding
-import model.LabelSelection
+import app.contacts.model.LabelSelection
 import torvefen.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -43,7 +43,7 @@ internal class AddLabelsView @JvmOverloads constructor(
      * Passing this view as the parent attaches the inflated layout to it.
      */
     private val binding = AddContactLabelsBinding.inflate(LayoutInflater.from(context), this)
-    private val labelsAdapter: LabelsAdapter by lazy { LabelsAdapter() }
+    private val labelsAdapter: LabelAdapter by lazy { LabelAdapter { _, _ -> } }
     /**
      * This value is first read in init, so it is resolved while the view is being constructed.
      */
@@ -78,7 +78,7 @@ internal class AddLabelsView @JvmOverloads constructor(
         binding.tvLabelsEmpty.isVisible = labels.isEmpty()
         binding.rvLabels.isGone = labels.isEmpty()
         // The list is submitted even when it is empty, so the adapter gets the empty list too.
-        labelsAdapter.submitItems(labels)
+        labelsAdapter.submitList(labels)
     }
 
     fun setOnEditLabelsClickListener(callback: () -> Unit) {

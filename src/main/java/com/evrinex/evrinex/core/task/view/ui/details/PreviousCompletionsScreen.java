@@ -44,7 +44,7 @@ import app.content.FilePathResolver;
 import kotlin.Unit;
 import app.media.callback.MediaPickerCallback;
 import permission.Permission;
-import presenter.PreviousCompletionsPresenter;
+import presenter.UnitResultPresenter;
 import app.identity.callbacks.UnitResultCallbacks;
 import app.identity.callbacks.UnitResultListener;
 import app.ui.ExtensionClassifier;
@@ -82,7 +82,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
     private List<UnitResult> unitResults;
 
     @Inject
-    PreviousCompletionsPresenter presenter;
+    UnitResultPresenter presenter;
     @Inject
     UnitAdapter adapter;
 
@@ -188,13 +188,13 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
      * is non-null, not by typeCode.
      */
     @Override
-    public void onImageFieldClick(ImageField imageField) {
+    public void onAddImageRequested(ImageField imageField) {
         this.imageField = imageField;
         showMediaSelector(111);
     }
 
     @Override
-    public void onVideoFieldClick(VideoField videoField) {
+    public void onAddVideoRequested(VideoField videoField) {
         this.videoField = videoField;
         showMediaSelector(333);
     }
@@ -210,12 +210,12 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
     }
 
     @Override
-    public void dismissProgress() {
+    public void onFileOpened() {
 
     }
     private int requestCode;
     @Override
-    public void onFileFieldClick(FileField fileField) {
+    public void onAddFileRequested(FileField fileField) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Storage permission is only needed below Android 10
             getRxPermissions().request(Permission.ReadStoragePermission.INSTANCE).onResult(this::onStoragePermissionResult);
@@ -234,7 +234,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
         loadingScreen.setVisibility(View.VISIBLE);
         loadingScreen.startShimmer();
         this.position = position;
-        presenter.submitUnitResult(unitId, unitResultBody);
+        presenter.submitDraft(unitId, unitResultBody);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
         loadingScreen.setVisibility(View.VISIBLE);
         loadingScreen.startShimmer();
         this.position = position;
-        presenter.updateUnitResult(unitId, unitResultBody);
+        presenter.retryResult(unitId, unitResultBody);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
         loadingScreen.setVisibility(View.VISIBLE);
         loadingScreen.startShimmer();
         this.position = position;
-        presenter.removeUnitResult(unitResultBody);
+        presenter.submitResult(unitResultBody);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
             // Images are checked against a limit of 5; videos and files use 50.
             if(ExtensionClassifier.validateFileSize(this, file, 5) == 1){
                 ExtensionClassifier.getMimeType(this, uris.get(0));
-                imageField.upload(file, "image/*");
+                imageField.uploadFile(file, "image/*");
                 imageField = null;
             }else if(ExtensionClassifier.validateFileSize(this, file, 5) == 0){
                 // Unlike the video branch, a size error leaves imageField set and does not discard

@@ -2,7 +2,7 @@ package com.evrinex.evrinex.core.task.view.ui.details;
 
 import com.evrinex.evrinex.core.task.view.adapter.UnitAdapter;
 
-import presenter.PreviousCompletionsPresenter;
+import presenter.UnitResultPresenter;
 
 /**
  * Sets the injected presenter and adapter directly. Those fields are package-private, so this
@@ -14,7 +14,7 @@ public final class PreviousCompletionsScreenInjector {
   }
 
   public static void setPresenter(PreviousCompletionsScreen instance,
-      PreviousCompletionsPresenter presenter) {
+      UnitResultPresenter presenter) {
     instance.presenter = presenter;
   }
 }

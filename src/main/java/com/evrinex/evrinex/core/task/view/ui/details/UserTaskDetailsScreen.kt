@@ -1,7 +1,7 @@
 package com.evrinex.evrinex.core.task.view.ui.details
 
-import app.content.FileResolver
-import app.comments.view.CommentsManager
+import app.content.FilePathResolver
+import app.comments.view.CommentsView
 import android.annotation.SuppressLint
 import android.app.DownloadManager
 import android.content.ActivityNotFoundException
@@ -20,19 +20,26 @@ import android.os.Handler
 import android.util.Log
 import android.view.ContextMenu
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.URLUtil
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.Snackbar
 import com.evrinex.core.identity.model.BindIdentity
 import com.evrinex.core.identity.model.Identity
@@ -40,10 +47,11 @@ import com.evrinex.core.tag.model.Tag
 import com.evrinex.core.task.model.Task
 import com.evrinex.core.task.model.UserTask
 import com.evrinex.data.translate.manager.utils.TranslationsUtil
+import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatButton
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
-import com.evrinex.evrinex.core.common.view.ui.MediaSelectorFragment
+import com.evrinex.evrinex.core.common.view.ui.ActionDialog
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.evrinex.evrinex.core.task.view.adapter.TagAdapter
 import com.evrinex.evrinex.core.task.view.ui.details.unit.email.EmailUnit
@@ -53,44 +61,43 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.ImageFiel
 import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.VideoField
 import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
-import app.media.callback.MediaSelectionCancelListener
-import app.media.callback.MediaSelectorListener
-import app.ui.DateFormatter
-import app.ui.DrawableUtils
-import app.ui.FileUtils
-import app.ui.IntentUtils
+import app.media.callback.MediaPickerCallback
+import app.ui.ReviewDateFormatter
+import app.ui.ViewUtils2
+import app.ui.ExtensionClassifier
+import app.ui.createChooserIntent
 import app.ui.ViewUtils
 import app.ui.WebViewHelper
 import app.ui.enableVideoInLayout
 import app.ui.loadHtml
-import permission.PermissionManager
+import permission.Permission
 import app.content2.HtmlFormatter
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import app.callback.ReportFieldListener
+import app.identity.callbacks.EmailIdentityListener
+import app.identity.callbacks.EmailOpenListener
 import app.identity.callbacks.ExternalActionListener
-import app.identity.callbacks.FileUploadListener
-import app.identity.callbacks.GmailAccountSelectListener
-import app.identity.callbacks.GmailConnectListener
-import app.identity.callbacks.TaskSavingListener
+import app.identity.callbacks.SuggestedTaskView
 import app.identity.callbacks.UserTaskView
-import kd.SuggestedTasksFragment
-import kotlinx.android.synthetic.main.layout_activity_user_task_details.*
+import callbacks.ProgressIndicator
+import taskdetails.SuggestedTasksFragment
 import app.callback.ErrorView
 import org.jsoup.Jsoup
 import org.koin.android.ext.android.inject
-import app.comments.CommentTargetType
-import w8.IdentityPresenter
-import tags.selector.TagsPresenter
-import tags.selector.TagsView
-import x8.IdentityView
+import app.comments.CommentsMode
+import identity.IdentityPresenter
+import identity.IdentityView
+import tags.selector.TagsBridge
+import tags.selector.TagsSelectorListener
 import task.presenter.SuggestedTaskPresenter
 import task.presenter.UserTaskListPresenter
 import task.presenter.UserTaskPresenter
 
-class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
-    MediaSelectorListener, ErrorView, IdentityView, FileUploadListener, GmailConnectListener,
-    TaskSavingListener, GmailAccountSelectListener, MediaSelectionCancelListener, ExternalActionListener {
+class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserTaskView, SuggestedTaskView,
+    MediaPickerCallback, ErrorView, IdentityView, ReportFieldListener, EmailOpenListener,
+    ProgressIndicator, EmailIdentityListener, ExternalActionListener {
 
     @JvmField
     @Inject
@@ -106,7 +113,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
     var identityPresenter: IdentityPresenter? = null
     @JvmField
     @Inject
-    var dateFormatter: DateFormatter? = null
+    var dateFormatter: ReviewDateFormatter? = null
     @JvmField
     @Inject
     var webViewHelper: WebViewHelper? = null
@@ -117,10 +124,10 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
     @Inject
     var suggestedTaskPresenter: SuggestedTaskPresenter? = null
 
-    private val commentsManager: CommentsManager by inject()
+    private val commentsManager: CommentsView by inject()
     private val htmlFormatter: HtmlFormatter by inject()
-    private val fileResolver: FileResolver by inject()
-    private val tagsPresenter = TagsPresenter(this)
+    private val fileResolver: FilePathResolver by inject()
+    private val tagsPresenter = TagsBridge(this)
     private val isBackEnabled = true
     private var userTask: UserTask? = null
     private var hasSelectedTask = false
@@ -152,6 +159,42 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
     private var tags = arrayListOf<Tag>()
     private var suggestedTasks = arrayListOf<UserTask>()
     private var refreshHandler: Handler? = null
+
+    private val active_point_icon by lazy { findViewById<ImageView>(R.id.active_point_icon) }
+    private val all_tasks_label by lazy { findViewById<TranslatableCompatTextView>(R.id.all_tasks_label) }
+    private val arrow_back by lazy { findViewById<View>(R.id.arrow_back) }
+    private val back_to_home_button by lazy { findViewById<TranslatableCompatButton>(R.id.back_to_home_button) }
+    private val bottom_bar by lazy { findViewById<ViewGroup>(R.id.bottom_bar) }
+    private val check_out_more_tasks_button by lazy { findViewById<TranslatableCompatButton>(R.id.check_out_more_tasks_button) }
+    private val comments_root by lazy { findViewById<ViewGroup>(R.id.comments_root) }
+    private val current_unit_root by lazy { findViewById<LinearLayout>(R.id.current_unit_root) }
+    private val description_web_view by lazy { findViewById<WebView>(R.id.description_web_view) }
+    private val disabled_screen by lazy { findViewById<ShimmerFrameLayout>(R.id.disabled_screen) }
+    private val gradient by lazy { findViewById<View>(R.id.gradient) }
+    private val navigation_title by lazy { findViewById<TranslatableCompatTextView>(R.id.navigation_title) }
+    private val point_icon by lazy { findViewById<ImageView>(R.id.point_icon) }
+    private val points_count by lazy { findViewById<TextView>(R.id.points_count) }
+    private val saving_root_view by lazy { findViewById<ShimmerFrameLayout>(R.id.saving_root_view) }
+    private val scroll_parent by lazy { findViewById<View>(R.id.scroll_parent) }
+    private val search_icon by lazy { findViewById<ImageView>(R.id.search_icon) }
+    private val shimmer_view_container by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container) }
+    private val summary_text by lazy { findViewById<TextView>(R.id.summary_text) }
+    private val tags_recycler by lazy { findViewById<RecyclerView>(R.id.tags_recycler) }
+    private val task_flow_button by lazy { findViewById<TextView>(R.id.task_flow_button) }
+    private val task_program_title_text by lazy { findViewById<TextView>(R.id.task_program_title_text) }
+    private val task_status_icon by lazy { findViewById<ImageView>(R.id.task_status_icon) }
+    private val task_status_text by lazy { findViewById<TextView>(R.id.task_status_text) }
+    private val task_title_text by lazy { findViewById<TextView>(R.id.task_title_text) }
+    private val time_icon by lazy { findViewById<ImageView>(R.id.time_icon) }
+    private val time_left_root by lazy { findViewById<View>(R.id.time_left_root) }
+    private val time_left_text by lazy { findViewById<TranslatableCompatTextView>(R.id.time_left_text) }
+    private val time_text by lazy { findViewById<TextView>(R.id.time_text) }
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val unavailable_task_cover by lazy { findViewById<ImageView>(R.id.unavailable_task_cover) }
+    private val unavailable_task_root by lazy { findViewById<View>(R.id.unavailable_task_root) }
+    private val unavailable_text by lazy { findViewById<TranslatableCompatTextView>(R.id.unavailable_text) }
+    private val user_task_cover by lazy { findViewById<ImageView>(R.id.user_task_cover) }
+    private val web_view_full_screen by lazy { findViewById<FrameLayout>(R.id.web_view_full_screen) }
 
     private var kpiColor = 0
     private var n500Color = 0
@@ -203,12 +246,12 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 val uri = result.data?.data ?: return@registerForActivityResult
-                val file = fileResolver.fileFromUri(uri)
+                val file = fileResolver.resolvePath(uri)
                 // checkFileSize with a 50 limit returns 0 when the file is too big, which discards
                 // it, and 1 when it is accepted. On any other result the field is kept.
-                when (FileUtils.checkFileSize(this, file, 50)) {
+                when (ExtensionClassifier.checkFileSize(this, file, 50)) {
                     0 -> {
-                        FileUtils.showFileSizeError(
+                        ExtensionClassifier.showFileSizeError(
                             this, translationValue(), 50,
                             getString(R.string.error_uploaded_file_too_large)
                         )
@@ -288,7 +331,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
     private fun bindComments(taskId: Long, commentsCount: Int) {
         comments_root.isVisible = configurationManager().isCommentsEnabled(true)
         if (comments_root.childCount == 0) {
-            commentsManager.attachComments(this, comments_root, CommentTargetType.TASK, taskId, commentsCount)
+            commentsManager.show(this, comments_root, CommentsMode.TASK, taskId, commentsCount)
         }
     }
 
@@ -323,7 +366,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         description_web_view?.visibility = View.GONE
     }
 
-    override fun showSaving() {
+    override fun showProgress() {
         saving_root_view?.visibility = View.VISIBLE
         saving_root_view?.startShimmer()
     }
@@ -376,12 +419,12 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         setContentView(R.layout.layout_activity_user_task_details)
         if (component != null) {
             registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-            component?.inject(this)
+            component?.injectUserTaskDetailsScreen(this)
             loadColorsAndDrawables()
             userTaskPresenter?.attachView(this)
             identityPresenter?.attachView(this)
             userTaskListPresenter?.attachView(this)
-            suggestedTaskPresenter?.attachView(this)
+            suggestedTaskPresenter?.setView(this)
             navigation_title?.setTextColor(Color.WHITE)
             setupToolbar(toolbar, true)
             search_icon?.setColorFilter(Color.WHITE)
@@ -412,7 +455,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
             description_web_view?.enableVideoInLayout(web_view_full_screen)
             registerForContextMenu(description_web_view)
             webViewHelper?.setListener(this)
-            DrawableUtils.setStroke(task_flow_button.background, colorSecondary, DrawableUtils.dpToPx(2))
+            ViewUtils2.setStroke(task_flow_button.background, colorSecondary, ViewUtils2.dpToPx(2))
             navigation_title?.setTranslatedText(R.string.title_navigation_tasks, -1)
 
             intent.extras?.let { extras ->
@@ -547,13 +590,13 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         }
     }
 
-    override fun onSuggestedTasksReceived(tasks: List<UserTask>?) {
+    override fun showTasks(tasks: List<UserTask>?) {
         if (!tasks.isNullOrEmpty()) {
             suggestedTasks = ArrayList(tasks)
             check_out_more_tasks_button.setTranslatedText(R.string.msg_check_out_more_tasks, -1)
             check_out_more_tasks_button.setTextColor(colorSecondary)
             check_out_more_tasks_button.setOnClickListener { onSuggestedTasksClick() }
-            DrawableUtils.setStrokeColor(check_out_more_tasks_button.background, colorSecondary, 2)
+            ViewUtils2.setStrokeColor(check_out_more_tasks_button.background, colorSecondary, 2)
             val transition: Transition = Fade()
             transition.duration = 500L
             transition.addTarget(check_out_more_tasks_button)
@@ -702,7 +745,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
      */
     private fun showMediaSelector(eventType: Int) {
         isAwaitingResult = true
-        val mediaSelector = MediaSelectorFragment()
+        val mediaSelector = ActionDialog()
         val arguments = Bundle()
         arguments.putInt("media_selector_event_type", eventType)
         mediaSelector.arguments = arguments
@@ -857,8 +900,8 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
     }
 
     /**
-     * Keeps the loaded tags whose hydraId appears in the task's tag ids. Before onTagsReceived,
-     * the list is empty and the row is hidden; onTagsReceived binds again.
+     * Keeps the loaded tags whose hydraId appears in the task's tag ids. Before submitTags, the
+     * list is empty and the row is hidden; submitTags binds again.
      */
     private fun bindTags(taskTagIds: List<String>?) {
         val taskTagEntries = ArrayList<Tag>()
@@ -884,7 +927,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         timeLeftTextView: TranslatableCompatTextView,
         timeIcon: ImageView
     ) {
-        val diff = DateFormatter.calculate(System.currentTimeMillis(), dueDate)
+        val diff = ReviewDateFormatter.calculate(System.currentTimeMillis(), dueDate)
         if (diff != null) {
             val days = diff[TimeUnit.DAYS]
             val hours = diff[TimeUnit.HOURS]
@@ -978,7 +1021,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         onError(message)
     }
 
-    override fun onTagsReceived(tags: MutableList<Tag>) {
+    override fun submitTags(tags: List<Tag>) {
         if (tags_recycler != null) {
             Log.d("NewTaskScreen", "onTagsReceived")
             this.tags.clear()
@@ -1000,6 +1043,13 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
     }
 
     /**
+     * The tags could not be loaded; the message is shown like any other error.
+     */
+    override fun filterTags(query: String) {
+        onError(query)
+    }
+
+    /**
      * Identities must arrive before the task loads, so bindUserTask can hand them to the units. A
      * null list leaves the task unloaded.
      */
@@ -1015,44 +1065,44 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         emailUnit?.onIdentityBound(identity)
     }
 
-    override fun showVideoPicker(videoField: VideoField?) {
+    override fun onAddVideoRequested(videoField: VideoField?) {
         this.videoField = videoField
         showMediaSelector(REQUEST_VIDEO_SELECT)
     }
 
-    override fun showImagePicker(imageField: ImageField?) {
+    override fun onAddImageRequested(imageField: ImageField?) {
         this.imageField = imageField
         showMediaSelector(REQUEST_IMAGE_SELECT)
     }
 
-    override fun showFilePicker(fileField: FileField?) {
+    override fun onAddFileRequested(fileField: FileField?) {
         isAwaitingResult = true
         // Below Android Q, storage permission comes first and a denial opens nothing.
         // isAwaitingResult and fileField are still set.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            permissionManager().request(PermissionManager.Permission.STORAGE).onResult { granted: Boolean ->
+            permissionManager().request(Permission.ReadStoragePermission).onResult { granted: Boolean ->
                 if (granted) {
-                    val chooser = IntentUtils.createChooserIntent("*/*")
+                    val chooser = createChooserIntent("*/*")
                     launchChooser(chooser)
                 }
             }
         } else {
-            val chooser = IntentUtils.createChooserIntent("*/*")
+            val chooser = createChooserIntent("*/*")
             launchChooser(chooser)
         }
         this.fileField = fileField
         pendingRequestCode = REQUEST_MEDIA_SELECT
     }
 
-    override fun onMediaSelected(eventType: Int, listUri: List<Uri>) {
+    override fun onMediaPicked(eventType: Int, listUri: List<Uri>) {
         // Only the first selected item is used. Images are limited to 5 and videos to 50 in
         // checkFileSize's unit.
         val uri = listUri.firstOrNull() ?: return
-        val file = fileResolver.fileFromUri(uri)
+        val file = fileResolver.resolvePath(uri)
         if (imageField != null) {
-            when (FileUtils.checkFileSize(this, file, 5)) {
+            when (ExtensionClassifier.checkFileSize(this, file, 5)) {
                 0 -> {
-                    FileUtils.showFileSizeError(
+                    ExtensionClassifier.showFileSizeError(
                         this, translationValue(), 5,
                         getString(R.string.error_uploaded_file_too_large)
                     )
@@ -1065,16 +1115,16 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
             }
         }
         if (videoField != null) {
-            when (FileUtils.checkFileSize(this, file, 50)) {
+            when (ExtensionClassifier.checkFileSize(this, file, 50)) {
                 0 -> {
-                    FileUtils.showFileSizeError(
+                    ExtensionClassifier.showFileSizeError(
                         this, translationValue(), 50,
                         getString(R.string.error_uploaded_file_too_large)
                     )
                     videoField?.onDiscardClick()
                 }
                 1 -> {
-                    val mimeType = FileUtils.getMimeType(this, uri).takeIf { it.isNotBlank() }
+                    val mimeType = ExtensionClassifier.getMimeType(this, uri).takeIf { it.isNotBlank() }
                     videoField?.setFile(file, mimeType ?: "video/*")
                     videoField = null
                 }
@@ -1085,7 +1135,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
     /**
      * Releases whichever field started the selection.
      */
-    override fun onMediaSelectionCancelled() {
+    override fun onDone() {
         imageField?.cancelSelection()
         imageField = null
         videoField?.cancelSelection()
@@ -1094,13 +1144,13 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         fileField = null
     }
 
-    override fun onGmailConnectClick(emailUnit: EmailUnit?) {
+    override fun onEmailOpened(emailUnit: EmailUnit?) {
         this.emailUnit = emailUnit
         isAwaitingResult = true
         googleSignInLauncher.launch(authManager?.googleAuthClient()?.signInIntent())
     }
 
-    override fun onGmailAccountSelectClick(emailUnit: EmailUnit?, identity: Identity?) {
+    override fun onEmailIdentityChanged(emailUnit: EmailUnit?, identity: Identity?) {
         this.emailUnit = emailUnit
         isAwaitingResult = true
         val intent = Intent(this, SelectGMailAccount::class.java)
@@ -1108,7 +1158,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         gmailAccountLauncher.launch(intent)
     }
 
-    override fun onDraftSaved() {
+    override fun hideProgress() {
         saving_root_view.visibility = View.GONE
         disabled_screen.visibility = View.GONE
         Toast.makeText(
@@ -1118,13 +1168,13 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         ).show()
     }
 
-    override fun onSubmitStarted() {
+    override fun showSubmitProgress() {
         disabled_screen?.visibility = View.VISIBLE
         disabled_screen?.startShimmer()
         isDisabledScreen = true
     }
 
-    override fun onSubmitFinished(failed: Boolean) {
+    override fun stopProgress(failed: Boolean) {
         saving_root_view.visibility = View.GONE
         disabled_screen.visibility = View.GONE
         disabled_screen.stopShimmer()
@@ -1143,6 +1193,10 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
 
     override fun onExternalActivityOpened() {
         isAwaitingResult = true
+    }
+
+    override fun onFileOpened() {
+        onExternalActivityOpened()
     }
 
     private fun launchChooser(intent: Intent) {
@@ -1187,8 +1241,8 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsView, UserTaskView,
         ViewUtils.setSaturation(point_icon, 0.0f)
         // mutate() gives this button its own drawable state, so recoloring does not touch other
         // users of the same drawable.
-        DrawableUtils.setFillColor(back_to_home_button?.background?.mutate(), Color.WHITE)
-        DrawableUtils.setStrokeColor(back_to_home_button?.background?.mutate(), colorSecondary, 2)
+        ViewUtils2.setFillColor(back_to_home_button?.background?.mutate(), Color.WHITE)
+        ViewUtils2.setStrokeColor(back_to_home_button?.background?.mutate(), colorSecondary, 2)
         bottom_bar?.visibility = View.GONE
         back_to_home_button?.setTextColor(colorSecondary)
         back_to_home_button?.setTranslatedText(R.string.label_back_to_tasks, -1)

@@ -40,8 +40,8 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.UnitResultBody;
 import com.evrinex.core.task.model.config.form.Report;
 import com.evrinex.core.task.model.config.quiz.Quiz;
-import com.evrinex.data.common.entity.error.Violation;
-import com.evrinex.data.config.manager.ConfigurationManager;
+import com.evrinex.core.common.model.error.Violation;
+import com.evrinex.data.config.manager.ConfigurationsManager;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatButton;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.evrinex.evrinex.core.task.refactor.view.ui.details.ScormViewScreen;
@@ -59,6 +59,7 @@ import app.callback.ReportFieldListener;
 import app.callback.ScreenHelper;
 import app.report.editor.BaseReportField;
 import app.report.editor.ReportFieldEditor;
+import app.content2.ManagerLocator;
 import app.ui.BaseUrlProvider;
 import app.ui.DeepLinkHandler;
 import app.ui.OptionalTitleBinder;
@@ -73,9 +74,8 @@ import java.util.Objects;
 
 import presenter.UnitResultPresenter;
 import quiz.QuizQuestionFactory;
-import reportfields.ReportFieldFactory;
+import report.ReportFieldFactory;
 import scorm.ScormUnitView;
-import translation.TranslationManager;
 
 /**
  * Builds the unit cards of a user task and saves or submits their results.
@@ -83,7 +83,7 @@ import translation.TranslationManager;
 @Deprecated
 public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
 
-  private final ConfigurationManager configurationManager;
+  private final ConfigurationsManager configurationManager;
   private final DeepLinkHandler linkOpener;
   @BindView(R.id.card_header)
   protected RelativeLayout cardHeader;
@@ -180,7 +180,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
   private Uri fileUri;
   private Context context;
 
-  UserTaskUnitView(Context context, ConfigurationManager configurationManager) {
+  UserTaskUnitView(Context context, ConfigurationsManager configurationManager) {
     this.configurationManager = configurationManager;
     this.context = context;
     linkOpener = new DeepLinkHandler(context);
@@ -1280,7 +1280,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
     progressIndicator.stopProgress(true);
     // Stays until the user taps OK.
     Snackbar.make(fullScreenContainer, message, Snackbar.LENGTH_INDEFINITE)
-        .setAction(TranslationManager.Companion.getInstance()
+        .setAction(new ManagerLocator().getTranslationsManager()
                 .getTranslationValueByKey(R.string.button_ok),
             UserTaskUnitView::onSnackbarAction)
         .show();
@@ -1402,6 +1402,6 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
 
   @Override
   public void showMessage(String message, int duration) {
-    ScreenHelper.showMessage(this, message, duration);
+    ScreenHelper.showMessage(context, message, duration);
   }
 }

@@ -2,7 +2,7 @@ package com.evrinex.evrinex.core.task.view.ui.details;
 
 import android.content.Context;
 
-import com.evrinex.data.config.manager.ConfigurationManager;
+import com.evrinex.data.config.manager.ConfigurationsManager;
 import dagger.internal.Factory;
 
 public final class UserTaskUnitViewFactory implements Factory {
@@ -10,7 +10,7 @@ public final class UserTaskUnitViewFactory implements Factory {
     /**
      * Returns a new view on every call; nothing is cached.
      */
-    public static UserTaskUnitView create(Context context, ConfigurationManager configurationManager) {
+    public static UserTaskUnitView create(Context context, ConfigurationsManager configurationManager) {
         return new UserTaskUnitView(context, configurationManager);
     }
 }

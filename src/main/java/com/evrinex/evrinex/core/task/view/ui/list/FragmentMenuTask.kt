@@ -44,7 +44,7 @@ import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.MainScreenBinding
 import task.viewmodel.FeaturedCommunitiesViewModel
-import grouped.GroupedPageFragment
+import app.ralteren.RalteRenFragment
 import app.ui.listeners.ImageLoadCallbacks
 import app.navigation.menu.MenuNavigator
 import org.koin.android.ext.android.inject
@@ -74,8 +74,8 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_tasks) {
     private val campaignViewModel: YanbalCalendarViewModel by viewModel()
     private val featuredCommunitiesViewModel: FeaturedCommunitiesViewModel by viewModel()
 
-    private val translationsManager: TranslationsManager by inject()
-    private val configurationsManager: ConfigurationsManager by inject()
+    override val translationsManager: TranslationsManager by inject()
+    override val configurationsManager: ConfigurationsManager by inject()
     private val currentProfileManager: CurrentProfileManager by inject()
     private val kpiFormatter: KpiFormatter by inject()
 
@@ -166,13 +166,13 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_tasks) {
 
     private fun handleCommunities(it: Resource<List<CommunityItem>>) {
         when (it) {
-            is Resource.Success -> {
+            is Resource.Completed -> {
                 communitiesAdapter.submitList(it.data.toList())
                 // The whole featured section is hidden when the list comes back empty.
                 binding.featuredCommunities.root.visibility = if (it.data.isNotEmpty()) View.VISIBLE else View.GONE
                 setFeaturedLoading(false)
             }
-            is Resource.Failure -> {
+            is Resource.Error -> {
                 showError(it.message)
                 setFeaturedLoading(false)
             }
@@ -188,7 +188,7 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_tasks) {
 
     private fun showGroupedPage() {
         childFragmentManager.commit {
-            replace(R.id.page_container, GroupedPageFragment(), "page_grouped")
+            replace(R.id.page_container, RalteRenFragment(), "page_grouped")
         }
     }
 
@@ -279,7 +279,7 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_tasks) {
             // The loading shimmer is hidden on every emission, whatever its state.
             binding.shimmerViewContainer.visibility = View.GONE
             when (it) {
-                is Resource.Success -> {
+                is Resource.Completed -> {
                     // Assigned before updateGreeting and updateHeaderKpis, both of which read this
                     // lateinit property.
                     profile = it.data
@@ -329,7 +329,7 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_tasks) {
 
                     updateHeaderKpis()
                 }
-                is Resource.Failure -> showError(it.message)
+                is Resource.Error -> showError(it.message)
                 else -> {}
             }
         }

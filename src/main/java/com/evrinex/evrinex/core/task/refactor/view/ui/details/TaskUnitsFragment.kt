@@ -14,12 +14,11 @@ import com.evrinex.core.task.refactor.model.TaskUnit
 import com.evrinex.core.task.refactor.model.UserTask
 import com.evrinex.core.task.refactor.model.config.UnitResult
 import com.evrinex.evrinex.core.common.view.TalroLiaAction
-import com.evrinex.evrinex.core.common.view.refactor.state.LoadableState
-import com.evrinex.evrinex.core.common.view.ui.ActionDialog
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
-import com.evrinex.evrinex.core.common.view.ui.MediaPickerDialog
-import com.evrinex.evrinex.core.common.view.ui.UiDialogs
-import com.evrinex.evrinex.core.task.refactor.model.NavigationState
+import com.evrinex.evrinex.core.common.view.ui.MediaSelectorDialog
+import com.evrinex.evrinex.core.common.view.ui.showPermissionDialog
+import app.resource.Resource
+import app.taskunit.TaskNavigation
 import app.taskunit.TaskUnitEvent
 import app.taskunit.TaskUnitItem
 import com.yanbal.android.maya.pe.R
@@ -76,36 +75,36 @@ class TaskUnitsFragment :
         translationsManager.getTranslationValueByKey(R.string.button_close)
     }
 
-    private fun handleActionState(state: LoadableState<UserTask>) {
+    private fun handleActionState(state: Resource<UserTask>) {
         when (state) {
-            is LoadableState.Success -> {
+            is Resource.Completed -> {
                 // Loading is hidden before the returned task is pushed to the shared view model,
                 // which then drives handleUserTaskState again.
                 taskViewModel.hideLoading()
                 taskViewModel.reloadUserTask(state.data)
             }
 
-            is LoadableState.Failure -> taskViewModel.hideLoading()
-            LoadableState.Loading -> taskViewModel.showLoading()
+            is Resource.Error -> taskViewModel.hideLoading()
+            Resource.Loading -> taskViewModel.showLoading()
         }
     }
 
-    private fun handleNavigationState(navigation: NavigationState) {
+    private fun handleNavigationState(navigation: TaskNavigation) {
         when (navigation) {
-            is NavigationState.NavigateToPreviousCompletion ->
+            is TaskNavigation.NavigateToPreviousCompletion ->
                 openPreviousCompletions(navigation.userTask, navigation.taskUnit)
 
-            is NavigationState.NavigateToScormScreen ->
+            is TaskNavigation.NavigateToScormScreen ->
                 openScormUnit(navigation.url, navigation.latestResult)
 
-            is NavigationState.NavigateToFileViewer -> startActivity(navigation.intent)
+            is TaskNavigation.NavigateToFileViewer -> startActivity(navigation.intent)
 
-            is NavigationState.NavigateToMediaSelector -> showMediaPicker(
+            is TaskNavigation.NavigateToMediaSelector -> showMediaPicker(
                 navigation.action,
                 navigation.intent.extras
             )
 
-            is NavigationState.NavigateToFilePicker ->
+            is TaskNavigation.NavigateToFilePicker ->
                 launchIntentOrRequestPermission(navigation.intent)
         }
     }
@@ -115,10 +114,10 @@ class TaskUnitsFragment :
             is TaskUnitEvent.OnHeaderClick -> unitsViewModel.toggleUnitCompleted(event.taskUnitItem)
 
             is TaskUnitEvent.OnPreviousCompletionsClick ->
-                unitsViewModel.showUnitInfo(event.taskUnitItem)
+                unitsViewModel.openTaskUnitDetails(event.taskUnitItem)
 
             is TaskUnitEvent.OnActionClick ->
-                unitsViewModel.handleActionClick(event.taskUnitItem)
+                unitsViewModel.onTaskUnitAction(event.taskUnitItem)
 
             is TaskUnitEvent.OnRestartScormClick ->
                 unitsViewModel.openScormCourse(event.taskUnitItem)
@@ -128,14 +127,14 @@ class TaskUnitsFragment :
         }
     }
 
-    private fun handleTaskUnitsState(state: LoadableState<List<TaskUnitItem>>) {
+    private fun handleTaskUnitsState(state: Resource<List<TaskUnitItem>>) {
         when (state) {
-            is LoadableState.Success -> {
+            is Resource.Completed -> {
                 binding.shimmerViewContainer.setShimmerVisible(false)
                 showTaskUnits(state.data)
             }
 
-            is LoadableState.Failure -> {
+            is Resource.Error -> {
                 showToast(state.message)
                 // On failure, any units the state still carries are shown; with none, the list is
                 // cleared and hidden.
@@ -143,7 +142,7 @@ class TaskUnitsFragment :
                 binding.shimmerViewContainer.setShimmerVisible(false)
             }
 
-            LoadableState.Loading -> {
+            Resource.Loading -> {
                 // While loading, the list is hidden so only the shimmer placeholder shows.
                 binding.rvUnits.isVisible = false
                 binding.shimmerViewContainer.setShimmerVisible(true)
@@ -151,11 +150,11 @@ class TaskUnitsFragment :
         }
     }
 
-    private fun handleUserTaskState(state: LoadableState<UserTask>) {
+    private fun handleUserTaskState(state: Resource<UserTask?>) {
         when (state) {
-            is LoadableState.Success -> unitsViewModel.loadUserTask(state.data)
-            is LoadableState.Failure -> unitsViewModel.loadUserTask(state.data)
-            LoadableState.Loading -> {
+            is Resource.Completed -> unitsViewModel.loadUserTask(state.data)
+            is Resource.Error -> unitsViewModel.loadUserTask(state.data)
+            Resource.Loading -> {
                 /* skip */
             }
         }
@@ -213,7 +212,7 @@ class TaskUnitsFragment :
                 if (hasGranted) {
                     intentLauncher.launch(intent)
                 } else {
-                    UiDialogs.showPermissionDialog(
+                    showPermissionDialog(
                         requireContext(),
                         openSettingsText,
                         settingsLabel,
@@ -229,10 +228,10 @@ class TaskUnitsFragment :
         // this bundle.
         bundle ?: return
         bundle.putParcelable("media_pick_action_extra", action)
-        val dialogFragment = MediaPickerDialog().apply {
+        val dialogFragment = MediaSelectorDialog().apply {
             arguments = bundle
             // A picked file without an identifier is not uploaded.
-            onFilePicked { pickedFile ->
+            setPickedFileListener { pickedFile ->
                 pickedFile.identifier?.let { identifier ->
                     unitsViewModel.uploadFromUri(
                         pickedFile.uri,
@@ -242,7 +241,7 @@ class TaskUnitsFragment :
                 }
             }
         }
-        dialogFragment.show(childFragmentManager, ActionDialog::class.simpleName)
+        dialogFragment.show(childFragmentManager, MediaSelectorDialog::class.simpleName)
     }
 
     private fun showTaskUnits(list: List<TaskUnitItem>) {
@@ -255,9 +254,9 @@ class TaskUnitsFragment :
 
     private fun observeViewModels() {
         observeLiveDataFragment(taskViewModel.userTask, this, ::handleUserTaskState)
-        observeLiveDataFragment(unitsViewModel.taskUnitsLiveData, this, ::handleTaskUnitsState)
-        observeLiveDataFragment(unitsViewModel.events, this, ::handleNavigationState)
-        observeLiveDataFragment(unitsViewModel.userTaskLiveData, this, ::handleActionState)
+        observeLiveDataFragment(unitsViewModel.getTaskUnitsLiveData(), this, ::handleTaskUnitsState)
+        observeLiveDataFragment(unitsViewModel.getNavigationEvents(), this, ::handleNavigationState)
+        observeLiveDataFragment(unitsViewModel.getUserTaskLiveData(), this, ::handleActionState)
     }
 
     override fun onCreateView(

@@ -20,16 +20,19 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
 import com.evrinex.core.tag.model.Tag
 import com.evrinex.core.task.refactor.model.FailReason
 import com.evrinex.core.task.refactor.model.Status
 import com.evrinex.core.task.refactor.model.UserTask
+import com.evrinex.evrinex.bundleComment.view.ui.TaskCommentsPreviewFragment
 import com.evrinex.evrinex.core.common.utils.loadImage
-import com.evrinex.evrinex.core.common.view.refactor.state.LoadableState
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.yanbal.android.maya.pe.R
+import app.resource.Resource
 import app.ui.binding.UserTaskDetailsBinding
+import app.unit.adapter.TagAdapter2
 import app.duedate.DueDateCountdown
 import app.ui.ViewUtils
 import app.ui.WebViewHelper
@@ -44,7 +47,6 @@ import org.jsoup.Jsoup
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import suggested.SuggestedTasksBottomSheet
-import tags.TagAdapter
 import task.viewmodel.UserTaskDetailsViewModel
 import java.util.Locale
 
@@ -57,7 +59,7 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
     private val viewModel: UserTaskDetailsViewModel by viewModel()
     private var titleSet = false
 
-    private val tagAdapter by lazy { TagAdapter() }
+    private val tagAdapter by lazy { TagAdapter2() }
 
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -91,7 +93,7 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
     init {
         // Hands the loaded task back to the caller before closing
         onBackPressedDispatcher.addCallback(this) {
-            (viewModel.userTaskState.value as? LoadableState.Success)?.data?.let { task ->
+            (viewModel.userTask.value as? Resource.Completed)?.data?.let { task ->
                 Intent().apply {
                     putExtra("user_task_extra", task)
                     setResult(Activity.RESULT_OK, this)
@@ -120,6 +122,13 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         binding = UserTaskDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The units and the comments preview share this activity's view model.
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(R.id.fragment_container_task_units, TaskUnitsFragment())
+                replace(R.id.fragment_container_comments, TaskCommentsPreviewFragment())
+            }
+        }
         setupViews()
         observeViewModel()
         // Registered here and unregistered in onDestroy. Each download-complete broadcast's extras
@@ -220,8 +229,8 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
     }
 
     private fun observeViewModel() {
-        observeLiveDataActivity(viewModel.userTaskState, this, ::handleUserTaskState)
-        observeLiveDataActivity(viewModel.tagsState, this, ::handleTagsState)
+        observeLiveDataActivity(viewModel.userTask, this, ::handleUserTaskState)
+        observeLiveDataActivity(viewModel.tags, this, ::handleTagsState)
         observeLiveDataActivity(viewModel.userTasks, this) {
             binding.bottomBar.checkOutMoreTasksButton.visibility =
                 if (it.isNotEmpty()) View.VISIBLE else View.GONE
@@ -244,10 +253,10 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
 
     private fun unavailableStateBinding() = binding.unavailableDetails
 
-    private fun handleUserTaskState(state: LoadableState<UserTask>) {
+    private fun handleUserTaskState(state: Resource<UserTask?>) {
         when (state) {
-            LoadableState.Loading -> showLoading(true)
-            is LoadableState.Success -> {
+            Resource.Loading -> showLoading(true)
+            is Resource.Completed -> {
                 hideLoading()
                 // showLoading always hides the task flow button and resets the available and
                 // unavailable roots, so it must run before showUserTask. Swapping the order would
@@ -256,7 +265,7 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
                 showUserTask(state.data)
             }
 
-            is LoadableState.Failure -> {
+            is Resource.Error -> {
                 showLoading(false)
                 // With null data this falls into the unavailable state. Unlike Success,
                 // hideLoading is not called here.
@@ -556,9 +565,9 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
         }
     }
 
-    private fun handleTagsState(state: LoadableState<List<Tag>>) = with(taskDetailBinding()) {
+    private fun handleTagsState(state: Resource<List<Tag>>) = with(taskDetailBinding()) {
         // Non-success states hide the list but keep the adapter's previous items.
-        val hasTags = if (state is LoadableState.Success) {
+        val hasTags = if (state is Resource.Completed) {
             tagAdapter.submitList(state.data)
             state.data.isNotEmpty()
         } else {
@@ -572,7 +581,7 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
      * guide (42)", and stays unchanged until the state is Success.
      */
     override fun setToolbarTitle(title: String) {
-        (viewModel.userTaskState.value as? LoadableState.Success)?.data?.let { task ->
+        (viewModel.userTask.value as? Resource.Completed)?.data?.let { task ->
             super.setToolbarTitle("${task.title} (${task.id})")
             titleSet = true
         }

@@ -22,7 +22,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
-import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
+import com.evrinex.evrinex.core.task.refactor.view.ui.details.UserTaskDetailsActivity
 import com.yanbal.android.maya.pe.R
 import databinding.TaskHistoryBinding
 import app.ui.dpToPx
@@ -34,15 +34,15 @@ import app.ui.setSolidColor
 import app.ui.setStrokeColor
 import app.ui.toColorFilter
 import app.ui.withAlpha
-import filters.ListFilterDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.task.filter.FilterState
 import app.task.filter.ProgramLoadState
 import app.task.filter.StatusSelectorState
 import app.task.filter.TagsLoadState
 import app.task.filter.TaskLoadState
-import statuses.StatusSelectorDialog
+import statusfilter.StatusSelectorDialog
 import tags.selector.TagsSelectorSheet
+import todo.filter.ListFilterDialog
 import task.viewmodel.TaskHistoryViewModel
 
 class TaskHistoryScreen : BaseToolbarActivity() {
@@ -55,7 +55,7 @@ class TaskHistoryScreen : BaseToolbarActivity() {
      */
     private val taskAdapter: TaskListAdapter by lazy {
         TaskListAdapter(
-            labels = themeConfigProvider.getLocalizedLabels(locale),
+            stylesMap = themeConfigProvider.getLocalizedLabels(locale),
             onTaskClick = ::openTaskDetails,
             onLoadMore = { viewModel.loadNextPage() }
         )
@@ -108,13 +108,13 @@ class TaskHistoryScreen : BaseToolbarActivity() {
             is StatusSelectorState.StatusesIdle -> {
                 binding.statusesFilterRoot.visibility = GONE
             }
-            is StatusSelectorState.StatusesOpen -> {
+            is StatusSelectorState.OpenStatusesSelector -> {
                 // A new dialog is shown every time StatusesOpen is delivered to this observer.
                 StatusSelectorDialog().apply {
                     // Each status is copied, so the dialog works on its own instances rather than
                     // the ones held in the state.
                     arguments = bundleOf("statuses_filter_extra" to state.statuses.map { it.copy() })
-                    onSelectedListener = { statuses ->
+                    setOnApplyListener { statuses ->
                         viewModel.onStatusesSelected(statuses = statuses)
                     }
                 }.show(supportFragmentManager, "StatusSelector")
@@ -124,11 +124,11 @@ class TaskHistoryScreen : BaseToolbarActivity() {
 
     private fun renderProgramFilterState(state: ProgramLoadState) {
         when(state) {
-            is ProgramLoadState.ProgramCompleted -> {
+            is ProgramLoadState.Completed -> {
                 binding.shimmerProgramFilter.setShimmerVisible(false)
                 updateProgramsFilterVisibility(programs = state.items)
             }
-            is ProgramLoadState.ProgramError -> {
+            is ProgramLoadState.Error -> {
                 binding.shimmerProgramFilter.setShimmerVisible(false)
                 showMessage(state.message)
             }
@@ -140,11 +140,11 @@ class TaskHistoryScreen : BaseToolbarActivity() {
 
     private fun renderTagFilterState(state: TagsLoadState) {
         when(state) {
-            is TagsLoadState.TagsCompleted -> {
+            is TagsLoadState.Completed -> {
                 binding.shimmerTagFilter.setShimmerVisible(false)
                 updateTagsFilterVisibility(tags = state.items)
             }
-            is TagsLoadState.TagsError -> {
+            is TagsLoadState.Error -> {
                 binding.shimmerTagFilter.setShimmerVisible(false)
                 showMessage(state.message)
             }
@@ -160,12 +160,12 @@ class TaskHistoryScreen : BaseToolbarActivity() {
                 setLoading(true)
             }
 
-            is TaskLoadState.TaskError -> {
+            is TaskLoadState.Error -> {
                 setLoading(false)
                 showMessage(state.message)
             }
 
-            is TaskLoadState.TaskReceived -> {
+            is TaskLoadState.Received -> {
                 setLoading(false)
                 showTasks(state.items)
             }
@@ -334,10 +334,10 @@ class TaskHistoryScreen : BaseToolbarActivity() {
     private fun openProgramFilter() {
         ListFilterDialog<TaskProgram>().apply {
             arguments = bundleOf(
-                "filters_list" to (viewModel.programsState.value as? ProgramLoadState.ProgramCompleted)?.items?.map { it.copy() },
+                "filters_list" to (viewModel.programsState.value as? ProgramLoadState.Completed)?.items?.map { it.copy() },
                 "filters_title" to R.string.label_task_programs
             )
-            onSelectedListener = { programs -> viewModel.onProgramsSelected(programs) }
+            setOnApplyListener { programs -> viewModel.onProgramsSelected(programs) }
         }.show(supportFragmentManager, "ListFilterSelector")
     }
 
@@ -349,8 +349,8 @@ class TaskHistoryScreen : BaseToolbarActivity() {
         TagsSelectorSheet().apply {
             // This is null until tags have loaded; items are copied so the sheet works on its own
             // instances.
-            arguments = bundleOf("tags_extras_bundle_arguments" to (viewModel.tagsState.value as? TagsLoadState.TagsCompleted)?.items?.map { it.copy() })
-            onTagsSelectedListener = { tags -> viewModel.onTagsSelected(tags) }
+            arguments = bundleOf("tags_extras_bundle_arguments" to (viewModel.tagsState.value as? TagsLoadState.Completed)?.items?.map { it.copy() })
+            setOnTagsSelectedListener { tags -> viewModel.onTagsSelected(tags) }
         }.show(supportFragmentManager, "TagsSelector")
     }
 
@@ -420,7 +420,7 @@ class TaskHistoryScreen : BaseToolbarActivity() {
         val programId = task.taskProgram?.id
 
         detailsLauncher.launch(
-            Intent(this, UserTaskDetailsScreen::class.java).apply {
+            Intent(this, UserTaskDetailsActivity::class.java).apply {
                 putExtra("user_task_extra", task.toLegacyModel())
                 putExtra("selected_user_task_position_extra", position)
                 putExtra("user_task_extra_id", task.id)

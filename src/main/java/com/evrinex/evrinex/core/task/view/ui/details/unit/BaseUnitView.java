@@ -18,7 +18,7 @@ import com.evrinex.data.translate.manager.TranslationsManager;
 import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout;
 import com.yanbal.android.maya.pe.R;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import org.jsoup.Jsoup;
 

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.yanbal.android.maya.pe.R;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 @Deprecated
 public class CheckBoxView extends View {

@@ -38,7 +38,7 @@ import app.identity.callbacks.EmailIdentityListener;
 import app.identity.callbacks.EmailOpenListener;
 import app.callback.ReportFieldListener;
 import app.ui.OptionalTitleBinder;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import validator.EmailChipValidator;
 

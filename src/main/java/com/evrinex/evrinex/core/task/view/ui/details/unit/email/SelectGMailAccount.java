@@ -32,7 +32,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity;
 import com.yanbal.android.maya.pe.R;
 
-import accountpresenter.GMailAccountPresenter;
+import identity.IdentityPresenter;
 import accountview.SelectAccountView;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class SelectGMailAccount extends BaseToolbarActivity implements SelectAcc
     @BindView(R.id.search_field_background) protected RelativeLayout    searchBackground;
     @BindView(R.id.add_account)     protected TranslatableCompatTextView addAccount;
 
-    GMailAccountPresenter presenter;
+    IdentityPresenter presenter;
     SelectGoogleIdentityAdapter adapter;
 
     private ArrayList<Identity> identities;

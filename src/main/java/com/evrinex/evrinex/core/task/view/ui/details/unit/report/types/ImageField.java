@@ -322,7 +322,7 @@ public class ImageField extends BaseReportField {
         onDiscardClick();
     }
 
-    public void upload(File filePath, String uploadEndpoint) {
+    public void uploadFile(File filePath, String uploadEndpoint) {
         // A null file is ignored.
         if (filePath != null) {
             // Re-decode the file name bytes as UTF-8

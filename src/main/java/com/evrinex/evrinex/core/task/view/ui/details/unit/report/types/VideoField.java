@@ -31,7 +31,7 @@ import com.yanbal.android.maya.pe.R;
 import app.callback.ReportFieldListener;
 import app.report.editor.BaseReportField;
 import app.ui.OptionalTitleBinder;
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import task.presenter.UploadFileBridge;
 import task.presenter.VideoPlayer;
@@ -233,7 +233,7 @@ public class VideoField extends BaseReportField {
         // Opens only when an upload exists; a stored value alone does nothing.
         // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
         if (upload != null) {
-            listener.onVideoOpened();
+            listener.onFileOpened();
             String url = upload.getUrl();
             Intent intent = new Intent(context, VideoViewScreen.class);
             intent.putExtra("iframe_video_source_extra", url);
@@ -271,10 +271,10 @@ public class VideoField extends BaseReportField {
         unbinder = ButterKnife.bind(this, v);
 
 		// Registration and player attach happen after binding, since both receive this field.
-		uploadPresenter.register(this);
+		registry.register(this);
 		videoPlayer.attach(this);
 
-        styleIcons(iconClose, addButtonCircle);
+        tintIcons(iconClose, addButtonCircle);
         iconPlus.setColorFilter(secondaryColor);
 
         // Both drawables come from one resource. mutate gives each its own state, so tint and
@@ -334,7 +334,7 @@ public class VideoField extends BaseReportField {
             byte[] latin1Bytes = name.getBytes(StandardCharsets.ISO_8859_1);
             try {
                 String utf8Title = new String(latin1Bytes, StandardCharsets.UTF_8);
-                uploader.uploadFile(fieldId, utf8Title, file, mimeType);
+                uploader.uploadFile(endpointUrl, utf8Title, file, mimeType);
             } catch (Exception e) {
                 e.printStackTrace();
             }

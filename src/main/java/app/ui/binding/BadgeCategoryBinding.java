@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.R;
+
+/**
+ * Holds the views of item_badge_category.
+ */
+public final class BadgeCategoryBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView categoryTitle;
+
+  private BadgeCategoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView categoryTitle) {
+    this.rootView = rootView;
+    this.categoryTitle = categoryTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BadgeCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BadgeCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_badge_category, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BadgeCategoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.category_title;
+      TextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (categoryTitle == null) {
+        break missingId;
+      }
+
+      return new BadgeCategoryBinding((ConstraintLayout) rootView, categoryTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

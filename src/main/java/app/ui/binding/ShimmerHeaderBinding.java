@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.R;
+
+/**
+ * Holds the views of layout_shimmer_header.
+ */
+public final class ShimmerHeaderBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout arrowContainer;
+
+  private ShimmerHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout arrowContainer) {
+    this.rootView = rootView;
+    this.arrowContainer = arrowContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShimmerHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShimmerHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_shimmer_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShimmerHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.arrow_container;
+      LinearLayout arrowContainer = ViewBindings.findChildViewById(rootView, id);
+      if (arrowContainer == null) {
+        break missingId;
+      }
+
+      return new ShimmerHeaderBinding((ConstraintLayout) rootView, arrowContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

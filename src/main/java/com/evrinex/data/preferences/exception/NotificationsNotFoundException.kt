@@ -1,0 +1,6 @@
+package com.evrinex.data.preferences.exception
+
+/**
+ * No notification preferences are cached.
+ */
+class NotificationsNotFoundException : Exception()
