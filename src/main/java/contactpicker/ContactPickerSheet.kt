@@ -128,14 +128,14 @@ internal class ContactPickerSheet : BottomSheetDialogFragment() {
                 is ContactsState.ContactsFetched -> {
                     binding.progressBar.visibility = View.GONE
                     postNoResultsVisibility(state.contacts.isEmpty())
-                    contactsAdapter.updateContacts(state.contacts)
+                    contactsAdapter.submitList(state.contacts)
                 }
 
                 is ContactsState.Error -> {
                     binding.progressBar.visibility = View.GONE
                 }
 
-                is ContactsState.Refreshing -> {
+                is ContactsState.Empty -> {
                     binding.progressBar.visibility = View.GONE
                     // A retry empties the visible result, so the no-results label is shown.
                     postNoResultsVisibility(true)
@@ -217,7 +217,7 @@ internal class ContactPickerSheet : BottomSheetDialogFragment() {
         binding.contactsList.adapter = contactsAdapter
         setupRecyclerView()
 
-        binding.searchView.setOnQueryChangedListener {
+        binding.searchView.setOnTextChanged {
             viewModel.setQuery(it)
         }
 

@@ -38,8 +38,8 @@ class ContactsPopupViewModel(
             mutableState.value = when (result) {
                 is ExecutionResult.Success -> {
                     val contacts = appendContacts(result.data)
-                    // An empty first page is reported as Retrying, not as an empty list.
-                    if (contacts.isEmpty()) ContactsState.Refreshing
+                    // An empty first page is reported as Empty, not as an empty list.
+                    if (contacts.isEmpty()) ContactsState.Empty
                     else ContactsState.ContactsFetched(contacts, true)
                 }
                 is ExecutionResult.ApiError -> ContactsState.Error(result.modifiedResponse)
@@ -103,13 +103,13 @@ class ContactsPopupViewModel(
         contacts.addAll(result.contacts.map(Contact::toContactUI))
         nextUrl = result.nextUrl
         // A trailing placeholder item marks that more contacts can be loaded.
-        if (contacts.isNotEmpty() && !nextUrl.isNullOrBlank()) contacts.add(ContactUIModel.empty)
+        if (contacts.isNotEmpty() && !nextUrl.isNullOrBlank()) contacts.add(ContactUIModel.getEmpty())
         // A copy is published so later changes to contacts don't alter an emitted state.
         return contacts.toList()
     }
 
     private fun stripLoadMoreMarker() {
-        if (contacts.lastOrNull() == ContactUIModel.empty) {
+        if (contacts.lastOrNull() == ContactUIModel.getEmpty()) {
             contacts.removeAt(contacts.lastIndex)
         }
     }

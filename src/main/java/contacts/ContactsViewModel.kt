@@ -172,8 +172,8 @@ class ContactsViewModel(
             contactsState.value = when (val result = loadContacts(params)) {
                 is ExecutionResult.Success -> {
                     val contactsList = appendContacts(result.data)
-                    // An empty first page is reported as Retrying, not as an empty list.
-                    if (contactsList.isEmpty()) ContactsState.Refreshing
+                    // An empty first page is reported as Empty, not as an empty list.
+                    if (contactsList.isEmpty()) ContactsState.Empty
                     else ContactsState.ContactsFetched(contactsList, true)
                 }
 

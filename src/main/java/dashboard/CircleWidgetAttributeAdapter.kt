@@ -1,5 +1,7 @@
 package dashboard
 
+import app.widget.holders.buildProgressText
+import app.widget.holders.buildTargetText
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +32,7 @@ internal class CircleWidgetAttributeAdapter : ListAdapter<CircleWidgetAttributeI
          * Built once on first use from the translations locale, so a later locale change is not
          * picked up by this adapter.
          */
-        val locale: Locale by lazy { Locale(translationsManager.locale) }
+        val locale: Locale by lazy { Locale(translationsManager.getLocale()) }
 
         /**
          * Read once on first use. Later configuration updates do not change the colours of holders
@@ -100,8 +102,8 @@ internal class CircleWidgetAttributeAdapter : ListAdapter<CircleWidgetAttributeI
 
                         val value = item.dataAttributeValue ?: 0f
                         val goal = item.progressGoal ?: 0f
-                        binding.progressLabel.text = buildProgressText(itemView.context, value, goal)
-                        val progressSpannable = buildProgressSpannable(itemView.context, value, goal)
+                        binding.progressLabel.text = buildProgressText(value, itemView.context)
+                        val progressSpannable = buildTargetText(goal, itemView.context)
                         // The spannable is appended after the plain text is set, and only when it
                         // is not blank.
                         when {  !progressSpannable.isBlank() -> binding.progressLabel.append(progressSpannable)
@@ -133,7 +135,7 @@ internal class CircleWidgetAttributeAdapter : ListAdapter<CircleWidgetAttributeI
                 progressGoalAchieved -> successColor
                 else -> secondaryColor
             }
-            circularIndicator.indicatorColor = lineColor
+            circularIndicator.setIndicatorColor(lineColor)
         }
         }
     }

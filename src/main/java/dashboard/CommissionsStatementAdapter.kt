@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.diff.CommissionsStatementDiffCallback
+import commissions.CommissionsStatementDiffCallback
 import com.evrinex.core.widget.model.CommissionsStatement
 import com.evrinex.evrinex.core.widget.view.viewholder.CommissionFileVH
 import com.evrinex.evrinex.core.widget.view.viewholder.CommissionStatementVH

@@ -39,27 +39,15 @@ internal class DashboardItemAdapter(
      * missing hex falls back to the colour resource.
      */
     private val brandColor by lazy {
-      parseColorOrDefault(
-        hex = configuration?.config?.parameters?.colorSecondary,
-        context = itemView.context,
-        defaultColorResId = R.color.brand_secondary
-      )
+      configuration?.config?.parameters?.colorSecondary.parseColorOrDefault(itemView.context, R.color.brand_secondary)
     }
 
     private val secondary030Color by lazy {
-      parseColorOrDefault(
-        hex = configuration?.config?.parameters?.colorSecondaryP030,
-        context = itemView.context,
-        defaultColorResId = R.color.secondary030
-      )
+      configuration?.config?.parameters?.colorSecondaryP030.parseColorOrDefault(itemView.context, R.color.secondary030)
     }
 
     private val secondary100Color by lazy {
-      parseColorOrDefault(
-        hex = configuration?.config?.parameters?.colorSecondaryP100,
-        context = itemView.context,
-        defaultColorResId = R.color.secondary100
-      )
+      configuration?.config?.parameters?.colorSecondaryP100.parseColorOrDefault(itemView.context, R.color.secondary100)
     }
 
     fun bind(dashboardItem: DashboardItem) {

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.core.widget.model.DashboardItem
 import com.evrinex.core.widget.model.Widget
-import widgets.DashboardWidgetBase
+import downline.DashboardWidgetBase
 
 /**
  * Items, widget and profile are fixed when the adapter is built. There is one page per dashboard

@@ -99,7 +99,7 @@ class LeaderboardAdapter(
             ViewUtils2.tintDrawable(defaultBackground, backgroundColor, 0)
 
             loadImage(
-                imageUrl = leaderboardData.user?.avatar,
+                url = leaderboardData.user?.avatar,
                 imageView = binding.userAvatar,
                 width = binding.userAvatar.layoutParams.width,
                 height = binding.userAvatar.layoutParams.height,

@@ -49,6 +49,6 @@ class LeaderboardAdapter2(
         // Inflates with the adapter's context; attachToRoot stays false because RecyclerView
         // attaches the row itself.
         val v = LayoutInflater.from(context).inflate(R.layout.item_ranking_leaderboard, parent, false)
-        return LeaderboardViewHolder(view = v, configurationManager)
+        return LeaderboardViewHolder(v, configurationManager)
     }
 }

@@ -60,7 +60,7 @@ class PrizeAdapter(
                 getImageView().width,
                 getImageView().height,
                 object : ImageLoadCallbacks {
-                    override fun onError(e: Exception) {
+                    override fun onError(e: Exception?) {
                         // If the image fails to load, the default prize icon is shown in its
                         // place.
                         getImageView().setImageResource(R.drawable.ic_prize_default)

@@ -37,7 +37,7 @@ import app.widget.holders.VideoViewHolder
 import app.widget.holders.WebViewViewHolder
 import com.evrinex.core.profile.refactor.Profile
 import com.evrinex.core.widget.model.Widget
-import com.evrinex.evrinex.core.common.view.ui.UiDialogs
+import com.evrinex.evrinex.core.common.view.ui.showImagePager
 import com.evrinex.evrinex.core.widget.view.viewholder.BannerWidgetVH
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
 import com.evrinex.evrinex.core.widget.view.vh.contact.CUEmailWidgetVH
@@ -78,7 +78,7 @@ class WidgetAdapter(
   // Remembers the clicked gallery and opens the image pager; page changes are synced back to that gallery.
   private val galleryClickHandler = { position: Int, imagePaths: ArrayList<String>, holder: GalleryViewHolder ->
     galleryViewHolder = holder
-    UiDialogs.showImagePager(activity.supportFragmentManager, position, imagePaths) {
+    showImagePager(activity.supportFragmentManager, position, imagePaths) {
       // Reads the field when the page changes, not the holder captured at click time. A later
       // gallery click replaces the field, so only the most recently clicked gallery is synced.
       galleryViewHolder?.selectPage(it)
@@ -275,8 +275,8 @@ class WidgetAdapter(
 
       WidgetViewType.LINKS -> {
         LinksWidgetViewHolder(
-          view = inflater.inflate(R.layout.item_links_widget, parent, false),
-          imageLoader = imageLoader,
+          itemView = inflater.inflate(R.layout.item_links_widget, parent, false),
+          resources = imageLoader,
           fullscreenContainer = fullscreenContainer,
           activity = activity
         )
@@ -320,7 +320,7 @@ class WidgetAdapter(
       )
 
       WidgetViewType.COMMUNITIES -> CommunitiesWidgetViewHolder(
-        view = inflater.inflate(R.layout.item_widget_communities, parent, false),
+        itemView = inflater.inflate(R.layout.item_widget_communities, parent, false),
         profile = profile,
         onEvent = onEvent
       )
@@ -328,19 +328,19 @@ class WidgetAdapter(
       // childFragmentManager is filled with the activity's supportFragmentManager.
       WidgetViewType.FEEDS -> FeedsWidgetHolder(
         itemView = inflater.inflate(R.layout.item_widget_feeds, parent, false),
-        childFragmentManager = activity.supportFragmentManager,
+        fragmentManager = activity.supportFragmentManager,
         profile = profile,
         onEvent = onEvent
       )
 
       WidgetViewType.ORDER_HISTORY -> OrderHistoryWidgetHolder(
-        view = inflater.inflate(R.layout.item_widget_order_history, parent, false),
+        itemView = inflater.inflate(R.layout.item_widget_order_history, parent, false),
         profile = profile,
         onEvent = onEvent
       )
 
       WidgetViewType.TO_DO -> TodoWidgetViewHolder(
-        view = inflater.inflate(R.layout.item_widget_todo, parent, false),
+        itemView = inflater.inflate(R.layout.item_widget_todo, parent, false),
         profile = profile,
         onEvent = onEvent
       )

@@ -6,7 +6,7 @@ import com.evrinex.core.widget.model.Widget
 /**
  * Callback for calculating differences between widget items.
  */
-private class WidgetDiffCallback : DiffUtil.ItemCallback<Widget>() {
+internal class WidgetDiffCallback : DiffUtil.ItemCallback<Widget>() {
     /**
      * Identity is the id. Content equality decides whether a bound widget is rebound.
      */

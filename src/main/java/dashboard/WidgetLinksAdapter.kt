@@ -46,8 +46,8 @@ class WidgetLinksAdapter(
         openIn: OpenIn,
         attachUserToken: Boolean
     ) {
-        if (repositoryManager.handleLink(url)) return
-        val accessToken = userDataManager.getCurrentUser()?.accessToken
+        if (repositoryManager.handleUrl(url)) return
+        val accessToken = userDataManager.currentUser?.accessToken
         val url1 = if (url.startsWith("/")) {
             url.substring(1)
         } else {
@@ -161,11 +161,11 @@ class WidgetLinksAdapter(
             LinksViewType.GRID_VIEW -> {
                 when (val item = getItem(position)) {
                     is WidgetLinksItemList.WidgetLinksItemDL ->
-                        if (item.dlItem.isFolder()) {
+                        if (item.dlItem.isFolder) {
                             ItemType.ITEM_TYPE_DL_FOLDER_GRID.ordinal
-                        } else if (item.dlItem.isFile()) {
+                        } else if (item.dlItem.isFile) {
                             ItemType.ITEM_TYPE_DL_FILE_GRID.ordinal
-                        } else if (item.dlItem.isRallydoc()) {
+                        } else if (item.dlItem.isRallydoc) {
                             ItemType.ITEM_TYPE_DL_DOC_GRID.ordinal
                         } else {
                             super.getItemViewType(position)
@@ -181,11 +181,11 @@ class WidgetLinksAdapter(
             else -> {
                 when (val item = getItem(position)) {
                     is WidgetLinksItemList.WidgetLinksItemDL ->
-                        if (item.dlItem.isFolder()) {
+                        if (item.dlItem.isFolder) {
                             ItemType.ITEM_TYPE_DL_FOLDER_LIST.ordinal
-                        } else if (item.dlItem.isFile()) {
+                        } else if (item.dlItem.isFile) {
                             ItemType.ITEM_TYPE_DL_FILE_LIST.ordinal
-                        } else if (item.dlItem.isRallydoc()) {
+                        } else if (item.dlItem.isRallydoc) {
                             ItemType.ITEM_TYPE_DL_DOC_LIST.ordinal
                         } else {
                             super.getItemViewType(position)

@@ -9,5 +9,5 @@ class ChipDiffCallback: DiffUtil.ItemCallback<SearchChip>() {
      * Chips are matched by type, so chips of the same type count as one item.
      */
     override fun areItemsTheSame(oldItem: SearchChip, newItem: SearchChip) =
-        oldItem.getType() == newItem.getType()
+        oldItem.type == newItem.type
 }

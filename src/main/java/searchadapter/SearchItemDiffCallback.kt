@@ -10,5 +10,5 @@ class SearchItemDiffCallback: DiffUtil.ItemCallback<SearchItem>() {
      * rebinds in place.
      */
     override fun areItemsTheSame(oldItem: SearchItem, newItem: SearchItem) =
-        oldItem.getUuid() == newItem.getUuid()
+        oldItem.uuid == newItem.uuid
 }

@@ -124,7 +124,7 @@ class SearchResultsAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // The loader check runs first, so a loader item gets the LOADER type whatever its subtype.
-        return if (getItem(position).isLoader()) ItemType.LOADER.ordinal
+        return if (getItem(position).isLoader) ItemType.LOADER.ordinal
         else when (getItem(position)) {
             is BadgeSearchItem -> ItemType.BADGE.ordinal
             is CommunitySearchItem -> ItemType.COMMUNITY.ordinal
@@ -140,13 +140,13 @@ class SearchResultsAdapter(
         // The cast matches because the holder was created from this item's view type. A null
         // payload returns early, so the holder keeps what it last showed.
         when (holder) {
-            is BadgeViewHolder -> holder.bind((getItem(position) as BadgeSearchItem).getBadgeItem() ?: return)
-            is CommunityViewHolder -> holder.bind((getItem(position) as CommunitySearchItem).getCommunityItem() ?: return)
-            is DiscussionViewHolder -> holder.bind((getItem(position) as DiscussionSearchItem).getDiscussion() ?: return)
-            is TorvoViaViewHolder -> holder.bind((getItem(position) as DocumentSearchItem).getDlItem() ?: return)
-            is FaqViewHolder -> holder.bind((getItem(position) as FAQSearchItem).getFaq() ?: return)
-            is SearchTaskViewHolder -> holder.bindTask((getItem(position) as TaskSearchItem).getTask() ?: return)
-            is UserViewHolder -> holder.bindUser((getItem(position) as UserSearchItem).getUser() ?: return)
+            is BadgeViewHolder -> holder.bind((getItem(position) as BadgeSearchItem).badgeItem ?: return)
+            is CommunityViewHolder -> holder.bind((getItem(position) as CommunitySearchItem).communityItem ?: return)
+            is DiscussionViewHolder -> holder.bind((getItem(position) as DiscussionSearchItem).discussion ?: return)
+            is TorvoViaViewHolder -> holder.bind((getItem(position) as DocumentSearchItem).dlItem ?: return)
+            is FaqViewHolder -> holder.bind((getItem(position) as FAQSearchItem).faq ?: return)
+            is SearchTaskViewHolder -> holder.bindTask((getItem(position) as TaskSearchItem).task ?: return)
+            is UserViewHolder -> holder.bindUser((getItem(position) as UserSearchItem).user ?: return)
             is LoadMoreViewHolder -> holder.loadMore()
         }
     }

@@ -312,7 +312,7 @@ class DLFilePickViewModel(
             // Tags load first because toListItem reads tagsByHydraId while mapping. On failure the
             // map is empty and items show no tag titles.
             tagsByHydraId = when (val tagsResult = getTagsUseCase.execute()) {
-                is ExecutionResult.Success -> tagsResult.data?.associateBy { it.hydraId } ?: emptyMap()
+                is ExecutionResult.Success -> tagsResult.data?.filter { it.hydraId != null }?.associateBy { it.hydraId!! } ?: emptyMap()
                 else -> emptyMap()
             }
 

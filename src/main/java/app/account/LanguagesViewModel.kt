@@ -57,7 +57,7 @@ class LanguagesViewModel(
      */
     private fun List<Language>.markCurrentLanguage() {
         forEach { it.isChecked = false }
-        find { it.langCode == translationsManager.locale }?.isChecked = true
+        find { it.langCode == translationsManager.getLocale() }?.isChecked = true
     }
 
     private fun loadMyProfile(language: String) = viewModelScope.launch {

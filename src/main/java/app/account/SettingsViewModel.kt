@@ -43,7 +43,7 @@ class SettingsViewModel(
                     // When no language matches the current locale, this still reports success with
                     // an empty name, not a failure.
                     val selectedLanguage =
-                        languages.firstOrNull { it.langCode == translationsManager.locale }
+                        languages.firstOrNull { it.langCode == translationsManager.getLocale() }
                     Resource.Completed(selectedLanguage?.nativeValue ?: "")
                 }
 

@@ -63,7 +63,7 @@ class DownloadCoverRenderer(
     }
 
     private val parameters: Parameters? by lazy {
-        configurationsManager.getConfiguration()?.getConfig()?.getParameters()
+        configurationsManager.getConfiguration()?.config?.parameters
     }
 
     private val secondaryColor200: Int by lazy {

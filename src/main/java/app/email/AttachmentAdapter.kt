@@ -71,7 +71,7 @@ class AttachmentAdapter(private val removeEvent: (AttachmentData) -> Unit) :
             // File types, unmatched types and videos without a frame set no cover, so the view
             // keeps whatever this holder showed before.
             when (itemData.mimeType) {
-                MediaType.MEDIA_TYPE_IMAGE.mimeType -> {
+                MediaType2.MEDIA_TYPE_IMAGE.mimeType -> {
                     Picasso.get()
                         .load(itemData.uri)
                         .centerCrop()
@@ -79,10 +79,10 @@ class AttachmentAdapter(private val removeEvent: (AttachmentData) -> Unit) :
                         .into(binding.attachmentCover)
                 }
 
-                MediaType.MEDIA_TYPE_FILE.mimeType -> {
+                MediaType2.MEDIA_TYPE_FILE.mimeType -> {
                 }
 
-                MediaType.MEDIA_TYPE_VIDEO.mimeType -> {
+                MediaType2.MEDIA_TYPE_VIDEO.mimeType -> {
 
                     createVideoThumbnail(context, itemData.uri)?.also { thumbnail ->
                         binding.attachmentCover.setImageBitmap(thumbnail)

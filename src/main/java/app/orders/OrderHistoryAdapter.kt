@@ -56,7 +56,7 @@ class OrderHistoryAdapter(
      */
     private val dateFormatter by lazy {
         SimpleDateFormat(
-            configurationsManager.dateFormat,
+            configurationsManager.getDateFormat(),
             Locale.getDefault()
         )
     }
@@ -129,52 +129,28 @@ class OrderHistoryAdapter(
             darkColor.withAlpha(0.1f)
         }
         private val successColor by lazy {
-            parseColorOrDefault(
-                parameters?.colorSuccess,
-                itemView.context,
-                R.color.success_color
-            )
+            parameters?.colorSuccess.parseColorOrDefault(itemView.context, R.color.success_color)
         }
         private val success600Color by lazy {
-            parseColorOrDefault(
-                parameters?.colorSuccess600,
-                itemView.context,
-                R.color.success600
-            )
+            parameters?.colorSuccess600.parseColorOrDefault(itemView.context, R.color.success600)
         }
         private val successColorTranslucent by lazy {
             successColor.withAlpha(0.1f)
         }
         private val errorColor by lazy {
-            parseColorOrDefault(
-                parameters?.colorError,
-                itemView.context,
-                R.color.error500
-            )
+            parameters?.colorError.parseColorOrDefault(itemView.context, R.color.error500)
         }
         private val error600Color by lazy {
-            parseColorOrDefault(
-                parameters?.colorError600,
-                itemView.context,
-                R.color.error600
-            )
+            parameters?.colorError600.parseColorOrDefault(itemView.context, R.color.error600)
         }
         private val errorColorTranslucent by lazy {
             errorColor.withAlpha(0.1f)
         }
         private val warningColor by lazy {
-            parseColorOrDefault(
-                parameters?.colorWarning,
-                itemView.context,
-                R.color.warning500
-            )
+            parameters?.colorWarning.parseColorOrDefault(itemView.context, R.color.warning500)
         }
         private val warning600Color by lazy {
-            parseColorOrDefault(
-                parameters?.colorWarning600,
-                itemView.context,
-                R.color.warning600
-            )
+            parameters?.colorWarning600.parseColorOrDefault(itemView.context, R.color.warning600)
         }
         private val warningColorTranslucent by lazy {
             warningColor.withAlpha(0.1f)
@@ -254,9 +230,9 @@ class OrderHistoryAdapter(
                 // Done once per holder because the icon shape and the labels do not depend on the
                 // order.
                 ivOrderIcon.setCornerRadius(4.toPx())
-                orderDateView.label.setTextRes(R.string.company_mel_widget_order_date, -1)
-                pointsView.label.setTextRes(R.string.company_mel_widget_points, -1)
-                memberSavingsView.label.setTextRes(R.string.company_mel_widget_member_savings, -1)
+                orderDateView.label.setTranslatedText(R.string.company_mel_widget_order_date, -1)
+                pointsView.label.setTranslatedText(R.string.company_mel_widget_points, -1)
+                memberSavingsView.label.setTranslatedText(R.string.company_mel_widget_member_savings, -1)
             }
         }
 
@@ -279,7 +255,7 @@ class OrderHistoryAdapter(
                 // throwing. Formatted output is lowercased with Locale.ROOT, so month or day names
                 // come out lowercase.
                 orderDateView.value.text = runCatching { isoDateFormatter.parse(order.orderDate) }
-                    .getOrNull()?.let { dateFormatter.format(it).toLowerCase(Locale.ROOT) }
+                    .getOrNull()?.let { dateFormatter.format(it).lowercase(Locale.ROOT) }
                 pointsView.value.text = order.totalPoints.toString()
                 memberSavingsView.value.text = order.memberSavings
             }

@@ -60,7 +60,7 @@ internal class EditProfileViewModel(
         updatedAttributes: List<CustomAttribute>?
     ): Boolean {
         var profileToSend = currentProfile?.copy(
-            locale = translationsManager.locale,
+            langCode = translationsManager.getLocale(),
             firstName = firstName,
             lastName = lastName
         )
@@ -82,7 +82,7 @@ internal class EditProfileViewModel(
                 // currentProfile must be set before loadDataAttributes, which merges values from
                 // it.
                 currentProfile = result.data
-                translationsManager.locale = result.data.langCode
+                translationsManager.setLocale(result.data.langCode)
                 loadDataAttributes()
                 dbCleaner.clearOnProfileUpdate()
                 val successMsg = translationsManager.getTranslationValueByKey(R.string.message_profile_updated_successfully)
@@ -102,13 +102,13 @@ internal class EditProfileViewModel(
         }
     }
 
-    fun fetchMyProfile(locale: String = translationsManager.locale) = viewModelScope.launch {
+    fun fetchMyProfile(locale: String = translationsManager.getLocale()) = viewModelScope.launch {
         when (val result = profileInteractors.getMyProfile(locale)) {
             is ExecutionResult.Success -> {
                 result.data.run {
                     // userId must be set before loadUsersCommunities, which reads it.
                     userId = id
-                    translationsManager.locale = langCode
+                    translationsManager.setLocale(langCode)
                     loadUsersCommunities()
                     currentProfile = this
                 }
@@ -301,7 +301,7 @@ internal class EditProfileViewModel(
                     AttributeType.CUSTOM_ATTRIBUTE_TYPE_TEL -> {
                         currentList.add(it.toTelItem())
                     }
-                    AttributeType.UNKNOWN -> {
+                    AttributeType.UNKNOWN, null -> {
                         currentList.add(it.toUnknownItem())
                     }
                 }
@@ -353,7 +353,7 @@ internal class EditProfileViewModel(
                     name == (attributeItem as AttributeField).name
                 }?.let {
                     mutableListWithMappedViolations.add(it)
-                } ?: mutableListWithMappedViolations.add(this)
+                } ?: mutableListWithMappedViolations.add(formItem)
             } ?: mutableListWithMappedViolations.add(formItem)
         }
 
@@ -372,3 +372,10 @@ private object visibleItemPredicate : (FormItem) -> Boolean {
         return predicateItem !is FormItem.Header && predicateItem !is FormItem.FirstName && predicateItem !is FormItem.LastName && predicateItem !is FormItem.Email
     }
 }
+
+/**
+ * The index of the attribute a violation points at, from the first "[n]" of its property path,
+ * such as 2 for "userDataAttributes[2].value"; null when the path holds none.
+ */
+private fun String.toFormIndex(): Int? =
+    Regex("""\[(\d+)]""").find(this)?.groupValues?.get(1)?.toIntOrNull()

@@ -80,7 +80,7 @@ internal class InfoBottomSheetDialog : BottomSheetDialogFragment() {
         with(binding.descriptionWebView) {
             // A blank but non-null descriptionHtml is still loaded below; the view is just hidden.
             visibility = if (descriptionHtml.isNullOrBlank()) View.GONE else View.VISIBLE
-            webViewHelper.configure(this, webViewClient, childFragmentManager)
+            webViewHelper.setup(this, fragmentManager = childFragmentManager)
             descriptionHtml?.let {
                 // The formatted HTML is re-parsed with Jsoup and serialized, so a bare fragment is
                 // loaded as a full html/head/body document.

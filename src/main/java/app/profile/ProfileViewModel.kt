@@ -58,9 +58,9 @@ internal class ProfileViewModel(
     private val avatarArgs = SingleLiveEvent<AvatarArgs>()
     private val refreshSignal = SingleLiveEvent<Unit>()
     private val communicationMethods = SingleLiveEvent<List<CommunicationMethodUI>>()
-    private val avatarUpdateResult = SingleLiveEvent<Resource<String>>()
+    private val avatarUpdateResult = SingleLiveEvent<Resource<String?>>()
 
-    fun getAvatarUpdateResult(): SingleLiveEvent<Resource<String>> = avatarUpdateResult
+    fun getAvatarUpdateResult(): SingleLiveEvent<Resource<String?>> = avatarUpdateResult
     fun getCommunicationMethods(): SingleLiveEvent<List<CommunicationMethodUI>> = communicationMethods
 
     fun loadProfile(id: Long): Job =
@@ -153,9 +153,9 @@ internal class ProfileViewModel(
 
     fun publishAvatarArgs() {
         avatarArgs.value = AvatarArgs(
-            avatar = currentProfile?.avatar,
+            avatarUrl = currentProfile?.avatar,
             fullName = currentProfile?.fullName,
-            isMyProfileAvatar = currentUserId == currentProfile?.id,
+            isMyProfile = currentUserId == currentProfile?.id,
         )
     }
 

@@ -1,6 +1,6 @@
 package app.renranex
 
-import galvozo.MediaType
+import galvozo.MediaType2
 
 /**
  * When built by the view model, at least one of dlItemId or scriptId is set.
@@ -9,7 +9,7 @@ data class ScriptPreviewUIModel(
     val name: String,
     val formattedScriptText: String,
     val coverImage: String? = null,
-    val type: MediaType? = null,
+    val type: MediaType2? = null,
     val dlItemId: Long? = null,
     val scriptId: String? = null,
 )

@@ -81,7 +81,7 @@ internal class ReportTabFragment: BaseScreenFragment(R.layout.layout_fragment_me
         super.onViewCreated(view, savedInstanceState)
         binding = MenuReportBinding.bind(view)
         binding.appBarLayout.visibility = View.GONE
-        binding.tvEmptyWidgets.showSnackbar(R.string.msg_sorry_widgets_were_found, -1)
+        binding.tvEmptyWidgets.setTranslatedText(R.string.msg_sorry_widgets_were_found, -1)
         setupWidgetsFragment()
     }
 }

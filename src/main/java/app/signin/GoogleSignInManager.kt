@@ -28,4 +28,14 @@ class GoogleSignInManager(
     fun getSignInIntent(): Intent {
         return client.signInIntent
     }
+
+    /**
+     * Forgets the signed-in account, so the next sign-in offers the account picker again.
+     */
+    fun signOut(): Task<Void?> = client.signOut()
+
+    companion object {
+        /** The scope an e-mail task unit needs to send from the user's Gmail account. */
+        const val GMAIL_SEND_SCOPE = "https://www.googleapis.com/auth/gmail.send"
+    }
 }

@@ -12,8 +12,7 @@ fun TaskUnit.toTaskUnitItem(isFinished: Boolean) = TaskUnitItem(
     unitConfig?.let {
         // Editable only while neither task nor unit is finished; the first result is shown when
         // completed or lastIsCompleted is false.
-        UnitItemMapper.toItems(
-            it,
+        it.toItems(
             !isFinished && !isCompleted,
             if (isCompleted || !lastIsCompleted) unitsResults.firstOrNull() else null
         )

@@ -40,7 +40,7 @@ internal class TodoListViewModel(
     private var themes = listOf<TodoFilter>()
 
     private fun removeTrailingLoader() {
-        if (todos.last() == TodoUIModel.loader) {
+        if (todos.lastOrNull() == TodoUIModel.loader) {
             todos.removeLast()
         }
     }
@@ -70,8 +70,8 @@ internal class TodoListViewModel(
     fun selectThemes(selectedThemeIds: List<String>) {
         val selected = mutableListOf<TodoFilter>()
         themes.forEach { filter ->
-            filter.selected = selectedThemeIds.contains(filter.id)
-            if (filter.selected) {
+            filter.isSelected = selectedThemeIds.contains(filter.id)
+            if (filter.isSelected) {
                 selected.add(filter)
             }
         }
@@ -81,7 +81,7 @@ internal class TodoListViewModel(
     }
 
     fun sortTodos(sortOption: TodoSortOrder) {
-        updateParams(todoParams.copy(sortOption = sortOption))
+        updateParams(todoParams.copy(sortBy = sortOption))
     }
 
     fun refreshTodos() {

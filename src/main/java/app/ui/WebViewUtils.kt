@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import android.widget.FrameLayout
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -86,11 +85,11 @@ fun WebView.enableFullscreenVideo(customViewContainer: ViewGroup?, activity: Fra
 }
 
 /**
- * Enables the WebView to display fullscreen video in a [FrameLayout] container, handling custom view callbacks.
+ * Enables the WebView to display fullscreen video in a container, handling custom view callbacks.
  *
- * @param customViewContainer The [FrameLayout] used to display the custom view when it's shown.
+ * @param customViewContainer The view group used to display the custom view when it's shown.
  */
-fun WebView.enableVideoInLayout(customViewContainer: FrameLayout?) {
+fun WebView.enableVideoInLayout(customViewContainer: ViewGroup?) {
     // Unlike enableFullscreenVideo, this leaves orientation and system bars alone and only swaps
     // the view into the container.
     this.webChromeClient = object : WebChromeClient() {

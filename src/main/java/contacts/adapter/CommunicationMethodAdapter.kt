@@ -18,7 +18,6 @@ import app.resources.StringIds
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import contact.form.ContactMethod2
-import diff.CommunicationMethodDiffCallback
 
 /**
  * Backs each method row with a text field whose edits go back to the caller by adapter position,
@@ -149,7 +148,7 @@ class CommunicationMethodAdapter(
      * An error takes precedence, and the text stays untouched while one is shown.
      */
     fun bindValue(item: CommunicationMethodUI) {
-      item.errorRes?.let { binding.inputLayout.showError(it) } ?: run {
+      item.errorRes?.let { binding.inputLayout.showErrorResource(it) } ?: run {
         // Calls setText only when the value differs, because setText fires afterTextChanged and
         // would echo the same value back and reset the cursor.
         if (item.changedValue != binding.etValue.text.toString()) {

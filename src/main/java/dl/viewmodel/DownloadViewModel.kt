@@ -30,8 +30,8 @@ class DownloadViewModel(
     private val fileUtils: MediaDownloader
 ) : ScopedViewModel() {
 
-    private val intentResult = MutableLiveData<Resource<Intent>>()
-    fun getIntentResult(): MutableLiveData<Resource<Intent>> = intentResult
+    private val intentResult = MutableLiveData<Resource<Intent?>>()
+    fun getIntentResult(): MutableLiveData<Resource<Intent?>> = intentResult
 
     fun loadFile(url: String) = viewModelScope.launch {
         val result = downloadFile(url)

@@ -43,11 +43,7 @@ class TorvoViaMenuSheet : BottomSheetDialogFragment(), KoinComponent {
      * colour when no configuration or colour is set.
      */
     private val secondaryColor: Int by lazy {
-        parseColorOrDefault(
-            parameters?.colorSecondary,
-            requireContext(),
-            R.color.brand_secondary
-        )
+        parameters?.colorSecondary.parseColorOrDefault(requireContext(), R.color.brand_secondary)
     }
 
     private val adapter by lazy {
@@ -121,7 +117,7 @@ class TorvoViaMenuSheet : BottomSheetDialogFragment(), KoinComponent {
     private fun observeViewModel() {
         viewModel.getItemType().observeLiveDataFragment(this) { type -> updateTitle(type) }
         viewModel.getMenuItems().observeLiveDataFragment(this) {
-            adapter.setItems(it)
+            adapter.submitList(it)
         }
     }
 }

@@ -97,7 +97,7 @@ class HomeScreenViewModel(
     fun setUserTrackId() = viewModelScope.launch {
         // The trackId becomes both the analytics user id and the "marker" property. On ApiError or
         // NetworkError nothing is set and analyticsReady never fires.
-        when (val result = profileInteractors.getMyProfile(translationsManager.locale)) {
+        when (val result = profileInteractors.getMyProfile(translationsManager.getLocale())) {
             is ExecutionResult.Success -> {
                 analytics.setUserId(result.data.trackId)
                 analytics.setUserProperty("marker", result.data.trackId)

@@ -108,7 +108,7 @@ class ImportContactsBottomSheet : BottomSheetDialogFragment() {
             binding.cancel.text = getTranslationValueByKey(StringIds.button_cancel)
             binding.title.text = getTranslationValueByKey(StringIds.label_import_contacts)
             binding.tvImport.text = getTranslationValueByKey(StringIds.button_import)
-            binding.searchView.hint = getTranslationValueByKey(StringIds.label_search)
+            binding.searchView.setHint(getTranslationValueByKey(StringIds.label_search))
             binding.tvNoResult.text = getTranslationValueByKey(StringIds.search_no_results)
         }
     }
@@ -124,16 +124,15 @@ class ImportContactsBottomSheet : BottomSheetDialogFragment() {
             adapter = this@ImportContactsBottomSheet.adapter
             ContextCompat.getDrawable(binding.root.context, DrawableResources.divider_gray)?.let {
                 addItemDecoration(
-                    createDividerDecoration(
-                        drawable = it,
-                        leftOffset = this@ImportContactsBottomSheet.resources.getDimension(DimenRes.opp_man_selectable_contact_divider_offset)
+                    it.createDividerDecoration(
+                        startPadding = this@ImportContactsBottomSheet.resources.getDimension(DimenRes.opp_man_selectable_contact_divider_offset)
                             .toInt(),
                     )
                 )
             }
         }
 
-        binding.searchView.setOnTextChangedListener { query ->
+        binding.searchView.setOnTextChanged { query ->
             viewModel.filterContacts(query)
         }
         binding.cancel.setOnClickListener {

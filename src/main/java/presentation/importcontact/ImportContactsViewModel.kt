@@ -72,7 +72,7 @@ class ImportContactsViewModel(
         } else {
             searchQuery = query.toString()
             val filteredContacts = contactList.filter { contactItem ->
-                contactOf(contactItem)?.fullName?.contains(query, ignoreCase = true) == true
+                contactItem.contactOf()?.fullName?.contains(query, ignoreCase = true) == true
             }
             newList.addAll(filteredContacts)
             // Keep the select-all and disclaimer rows on top of the filtered result
@@ -199,12 +199,12 @@ class ImportContactsViewModel(
         newList.forEach { newItem ->
             val rowIndex =
                 if (newItem is ContactItem.Contact) {
-                    contactList.indexOfFirst { contactOf(it)?.id == newItem.localContact.id }
+                    contactList.indexOfFirst { it.contactOf()?.id == newItem.localContact.id }
                 } else if (newItem is ContactItem.SelectAll) {
                     val newItemId =
-                        asSelectAll(newItem)?.id
+                        newItem.asSelectAll()?.id
                     contactList.indexOfFirst { items ->
-                        asSelectAll(items)?.id == newItemId
+                        items.asSelectAll()?.id == newItemId
                     }
                 } else {
                     -1
@@ -221,11 +221,11 @@ class ImportContactsViewModel(
 
     fun toggleContact(contactItem: ContactItem.Contact) {
         val position = contactList.indexOfFirst {
-            contactOf(it)?.id == contactItem.localContact.id
+            it.contactOf()?.id == contactItem.localContact.id
         }
-        val newContactRow = contactItem.copyWith(
+        val newContactRow = contactItem.copy(
             isChecked = !contactItem.isChecked,
-            newItem = contactItem.localContact,
+            localContact = contactItem.localContact,
         )
         // The row has to come from contactList; an id that isn't there gives position -1.
         contactList[position] = newContactRow

@@ -137,7 +137,7 @@ class ContactShareSheet : BottomSheetDialogFragment() {
             binding.progressBar.isVisible = result is Result.Loading
             if (result is Result.Success) {
                 bindContact(result.data)
-                adapter.setItems(result.data.communicationMethods)
+                adapter.setItems(result.data.communicationMethods.orEmpty())
             } else if (result is Result.Error) {
                 // context may be null if the result arrives after detach, in which case no toast
                 // is shown.

@@ -20,7 +20,7 @@ internal class SearchTaskViewHolder(itemView: View, private val onEvent: (ItemCl
         // without a user task ignores clicks.
         binding.root.setOnClickListener {
             searchTask.userTask?.let {
-                onEvent.invoke(ItemClickAction.OnTaskItemClick(itemPosition = itemPosition, userTaskId = it.id))
+                onEvent.invoke(ItemClickAction.OnTaskItemClick(itemIndex = bindingAdapterPosition, taskId = it.id))
             }
         }
 

@@ -43,7 +43,7 @@ class TorvoViaViewHolder(
             if (fileUrl != null) {
                 val resolvedFileUrl = resolveUrl(fileUrl, "https://portal.example/")
                 if (resolvedFileUrl != null) {
-                    dlResources.loadCoverByType(resolvedFileUrl, itemImage, fileType)
+                    dlResources.loadCover(resolvedFileUrl, itemImage, fileType)
                 }
             }
         }

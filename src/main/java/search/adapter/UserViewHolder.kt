@@ -19,7 +19,7 @@ internal class UserViewHolder(itemView: View, private val onEvent: (ItemClickAct
 
         // Set again on every bind so a recycled row sends this user's id and its current position.
         binding.root.setOnClick {
-            onEvent.invoke(ItemClickAction.OnUserClick(itemPosition = itemPosition, userId = user.id))
+            onEvent.invoke(ItemClickAction.OnUserClick(itemIndex = bindingAdapterPosition, userId = user.id))
         }
     }
 }

@@ -85,11 +85,11 @@ class BadgePreviewViewHolder(
         // Only badge previews may reach this holder. Any other subtype throws ClassCastException.
         val preview = result as SearchResultPreview.SearchResultBadgePreview
         // The prefix is followed directly by the total, with no separator added.
-        val itemsCount = "$resultsCountString${preview.totalItems}"
-        binding.headerTitle.setTextResource(R.string.label_achievements, -1)
+        val itemsCount = "${countPrefix()}${preview.totalItems}"
+        binding.headerTitle.setTranslatedText(R.string.label_achievements, -1)
         binding.counter.text = itemsCount
 
-        binding.seeAllLabel.setTextResource(R.string.button_see_all, -1)
+        binding.seeAllLabel.setTranslatedText(R.string.button_see_all, -1)
         binding.seeAllLabel.setTextColor(seeAllColor)
         binding.seeAllLabel.setOnClickListener { onSeeAllClicked(it) }
 

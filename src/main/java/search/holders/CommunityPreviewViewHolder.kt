@@ -61,11 +61,11 @@ class CommunityPreviewViewHolder(
         val preview = result as SearchResultPreview.SearchResultCommunityPreview
         // The counter is the prefix directly followed by the total, for example the prefix and
         // then "12".
-        val itemsCount = "$resultsCountString${preview.totalItems}"
-        binding.headerTitle.setTextResource(R.string.label_communities, -1)
+        val itemsCount = "${countPrefix()}${preview.totalItems}"
+        binding.headerTitle.setTranslatedText(R.string.label_communities, -1)
         binding.counter.text = itemsCount
 
-        binding.seeAllLabel.setTextResource(R.string.button_see_all, -1)
+        binding.seeAllLabel.setTranslatedText(R.string.button_see_all, -1)
         binding.seeAllLabel.setTextColor(seeAllColor)
         binding.seeAllLabel.setOnClickListener { onSeeAllClicked(it) }
 

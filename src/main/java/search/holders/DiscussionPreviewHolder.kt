@@ -44,7 +44,7 @@ class DiscussionPreviewHolder(
                 // The creation time is an ISO timestamp, shown as relative time in the configured
                 // locale.
                 val timeText = parseIsoToEpochSeconds(item.createdAt)
-                    .formatRelativeTime(configurations.parsedLocale)
+                    .formatRelativeTime(configurations.getParsedLocale())
                 // With an author name the line reads name, count prefix, then time. Without one,
                 // only the time is shown.
                 author.text = item.author?.fullName?.let { name ->

@@ -42,7 +42,7 @@ class DocumentPreviewHolder(
                     // A folder uses the file url, then the cover image, and passes an empty string
                     // when it has neither.
                     val url = item.file?.url ?: item.coverImage ?: ""
-                    imageLoader.loadFolderIcon(url, this.docIcon)
+                    imageLoader.showCover(url, this.docIcon)
                 } else {
                     //fetch filetype from data
                     val url = item.file?.url ?: "default"
@@ -67,7 +67,7 @@ class DocumentPreviewHolder(
                             "https://portal.example/"
                         )
                     if (imgUrl != null) {
-                        imageLoader.loadDocumentIcon(imgUrl, this.docIcon, type)
+                        imageLoader.loadCover(imgUrl, this.docIcon, type)
                     }
                 }
                 // The click passes the whole item rather than an id.
@@ -76,7 +76,7 @@ class DocumentPreviewHolder(
                         ItemClickAction.OnDLItemClick(
                             categoryIndex = categoryIndex(),
                             itemIndex = index,
-                            item = item
+                            dlItem = item
                         )
                     )
                 }

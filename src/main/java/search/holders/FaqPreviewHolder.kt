@@ -35,7 +35,7 @@ class FaqPreviewHolder(
                         ItemClickAction.OnFaqItemClick(
                             categoryIndex = categoryIndex(),
                             itemIndex = index,
-                            item = item
+                            faq = item
                         )
                     )
                 }

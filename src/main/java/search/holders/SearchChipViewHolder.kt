@@ -70,7 +70,7 @@ class SearchChipViewHolder(
         } else {
             "${searchChip.title} $pointSeparator ${searchChip.count}"
         }
-        applyChipState(searchChip.selected)
+        applyChipState(searchChip.isSelected)
 
         this.root.setClickListener {
             // adapterPosition is read at click time, so it reflects moves made after binding. It

@@ -68,8 +68,8 @@ class ShareContactsAdapter(
 
       // A null or blank avatar falls back to defaultAvatar, which may itself be null.
       ivAvatar.loadThumbnail(
-        path = if (!item.avatar.isNullOrBlank()) item.avatar else defaultAvatar,
-        imageLoader = thumbor,
+        url = if (!item.avatar.isNullOrBlank()) item.avatar else defaultAvatar,
+        thumbor = thumbor,
       )
 
       // Set on every bind so a recycled row reports the item it now shows.

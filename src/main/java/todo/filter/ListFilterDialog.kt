@@ -83,12 +83,12 @@ internal class ListFilterDialog<T : CommonFilterItem> : BottomSheetDialogFragmen
 
         setupSearch()
 
-        binding.menuTitle.setTextRes(filtersTitle, -1)
+        binding.menuTitle.setTranslatedText(filtersTitle, -1)
 
         setupRecycler()
 
         binding.cancelButton.setTextColor(selectedColor)
-        binding.cancelButton.setTextRes(R.string.button_see_all, -1)
+        binding.cancelButton.setTranslatedText(R.string.button_see_all, -1)
         binding.cancelButton.setOnClickListener {
             dismiss()
             // "See all" clears every check and still hands the list to the listener, so the caller
@@ -99,7 +99,7 @@ internal class ListFilterDialog<T : CommonFilterItem> : BottomSheetDialogFragmen
         }
 
         binding.buttonDone.setTextColor(selectedColor)
-        binding.buttonDone.setTextRes(R.string.button_apply_filters, -1)
+        binding.buttonDone.setTranslatedText(R.string.button_apply_filters, -1)
         binding.buttonDone.setOnClickListener {
             dismiss()
             onApplyListener?.invoke(filters)
@@ -126,7 +126,7 @@ internal class ListFilterDialog<T : CommonFilterItem> : BottomSheetDialogFragmen
             binding.search.compoundDrawablesRelative[0]?.mutate()
                 ?.let { it.colorFilter = ViewUtils2.srcAtopFilter(colorGrey500) }
 
-            binding.search.setHintRes(R.string.label_search, -1)
+            binding.search.setTranslatedHint(R.string.label_search, -1)
 
             binding.clearSearchIcon.setOnClickListener {
                 binding.search.text?.clear()

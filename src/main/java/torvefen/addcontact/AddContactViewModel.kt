@@ -388,7 +388,7 @@ open class AddContactViewModel(
             // Any timestamp at or after midnight UTC today counts as today or later, whatever the
             // device time zone.
             val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            if (it >= utcCalendar.startOfDay().timeInMillis) {
+            if (it >= utcCalendar.startOfDay().time) {
                 validationErrors += FormFieldError.BIRTHDAY_INVALID
             }
         }

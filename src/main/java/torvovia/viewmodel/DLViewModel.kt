@@ -51,7 +51,7 @@ class DLViewModel(
     var currentFolderName: String? = null
     private var lastPageReached = false
     private var page = 1
-    private var tagsByHydraId: Map<String, Tag> = emptyMap()
+    private var tagsByHydraId: Map<String?, Tag> = emptyMap()
 
     val errorLiveData = MutableLiveData<String>()
 
@@ -80,7 +80,7 @@ class DLViewModel(
                 items += result.data.map { item -> toItemModel(item) }
                 // A trailing loader item is kept while further pages may follow
                 if (!lastPageReached) {
-                    items.add(DLItemUIModel.EMPTY)
+                    items.add(DLItemUIModel.getEmpty())
                 }
                 // A copy is published so later changes to the set do not alter what observers
                 // already received.
@@ -108,11 +108,11 @@ class DLViewModel(
         val isOrphanDocOrMedia = item.file?.url?.takeIf { fileVm == -100 } ?: item.coverImage
         return DLItemUIModel(
             torvoViaItem = item,
-            canCopyInternalLink = item.isShareable || item.file != null || permissions.canCopyInternalLinkDLItem(),
-            fileVmRes = fileVm,
-            details = buildDetails(item),
-            tags = item.tags?.mapNotNull { tagsByHydraId[it]?.title },
-            resolvedCoverImage = isOrphanDocOrMedia?.resolveUrl(baseUrl)
+            isIconMenuMoreVisible = item.isShareable || item.file != null || permissions.canCopyInternalLinkDLItem(),
+            fileResId = fileVm,
+            properties = buildDetails(item),
+            availableTags = item.tags?.mapNotNull { tagsByHydraId[it]?.title },
+            coverImage = isOrphanDocOrMedia?.resolveUrl(baseUrl)
         )
     }
 

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.core.widget.model.WidgetData
+import binding.ItemChannelBinding
 import com.evrinex.evrinex.app.ui.binding.CUWidgetBinding
 import app.ui.dpToPx
 import app.ui.setFillColor
@@ -38,7 +39,7 @@ class CUPhoneWidgetHolder(
 
     fun bindPhoneWidget(widget: Widget.CUPhoneWidget) {
         val data = widget.data
-        bindCommonViews(binding, widget.title, data.description, data.icon, fullscreenContainer, activity)
+        bindCommonViews(ItemChannelBinding.bind(itemView), widget.title, data.description, data.icon, fullscreenContainer, activity)
 
         binding.apply {
             button.visibility = View.VISIBLE
@@ -46,10 +47,10 @@ class CUPhoneWidgetHolder(
             phoneNumber.text = data.phone
             // After the first call, mutate() returns the same drawable, so the stroke and the
             // white fill both land on one private copy.
-            button.background.mutate().stroke(accentColor(), dpToPx(1))
+            button.background.mutate().stroke(accentColor, dpToPx(1))
             button.background.mutate().setFillColor(Color.WHITE)
-            button.setLabel(R.string.button_call_now, -1)
-            button.setTextColor(accentColor())
+            button.setTranslatedText(R.string.button_call_now, -1)
+            button.setTextColor(accentColor)
             button.setOnClickListener { dialPhone(data, it) }
         }
     }

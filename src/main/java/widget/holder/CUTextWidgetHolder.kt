@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.evrinex.core.widget.model.Widget
+import binding.ItemChannelBinding
 import com.evrinex.evrinex.app.ui.binding.CUWidgetBinding
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
 
@@ -18,7 +19,7 @@ class CUTextWidgetHolder(
         val data = widget.data
         // The widget's text goes into the description slot of the common views.
         bindCommonViews(
-            binding,
+            ItemChannelBinding.bind(itemView),
             widget.title,
             data.text,
             data.icon,

@@ -24,7 +24,7 @@ class DlFileCoverViewHolder(
     private fun onItemClicked(item: WidgetLinksItemList.WidgetLinksItemDL, view: View) {
         // No separator is added between baseUrl and the trigger string. An id of 42 ends the link
         // with "/42".
-        linkingUtil.open("$baseUrl${itemView.context.getString(R.string.dl_file_page_trigger)}/${item.dlItem.id}")
+        linkingUtil.handleUrl("$baseUrl${itemView.context.getString(R.string.dl_file_page_trigger)}/${item.dlItem.id}")
     }
 
     fun bindItem(item: WidgetLinksItemList.WidgetLinksItemDL) {

@@ -24,7 +24,7 @@ class DlFileIconViewHolder(
     private val binding = DlFileIconBinding.bind(itemView)
 
     private fun onItemClicked(item: WidgetLinksItemList.WidgetLinksItemDL, view: View) {
-        linkingUtil.open("$baseUrl${itemView.context.getString(R.string.dl_file_page_trigger)}/${item.dlItem.id}")
+        linkingUtil.handleUrl("$baseUrl${itemView.context.getString(R.string.dl_file_page_trigger)}/${item.dlItem.id}")
     }
 
     fun bindItem(item: WidgetLinksItemList.WidgetLinksItemDL) {

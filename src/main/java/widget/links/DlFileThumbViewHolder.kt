@@ -24,7 +24,7 @@ class DlFileThumbViewHolder(
     private fun onItemClicked(item: WidgetLinksItemList.WidgetLinksItemDL, view: View) {
         // baseUrl and the trigger string are joined as they are, followed by "/" and the id, e.g.
         // ".../42".
-        linkingUtil.open("$baseUrl${itemView.context.getString(R.string.dl_file_page_trigger)}/${item.dlItem.id}")
+        linkingUtil.handleUrl("$baseUrl${itemView.context.getString(R.string.dl_file_page_trigger)}/${item.dlItem.id}")
     }
 
     fun bindItem(item: WidgetLinksItemList.WidgetLinksItemDL) {

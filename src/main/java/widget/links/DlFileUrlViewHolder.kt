@@ -23,7 +23,7 @@ class DlFileUrlViewHolder(
     private val binding = IconTitleBinding.bind(itemView)
 
     private fun onItemClicked(item: WidgetLinksItemList.WidgetLinksItemDL, view: View) {
-        linkingUtil.open("$baseUrl${itemView.context.getString(R.string.dl_file_page_trigger)}/${item.dlItem.id}")
+        linkingUtil.handleUrl("$baseUrl${itemView.context.getString(R.string.dl_file_page_trigger)}/${item.dlItem.id}")
     }
 
     fun bindItem(item: WidgetLinksItemList.WidgetLinksItemDL) {

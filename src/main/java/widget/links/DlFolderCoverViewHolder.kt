@@ -22,7 +22,7 @@ class DlFolderCoverViewHolder(
     private val binding = DlFolderCoverBinding.bind(itemView)
 
     private fun onItemClicked(item: WidgetLinksItemList.WidgetLinksItemDL, view: View) {
-        linkingUtil.open("$baseUrl${itemView.context.getString(R.string.dl_folder_page_trigger)}/${item.dlItem.id}")
+        linkingUtil.handleUrl("$baseUrl${itemView.context.getString(R.string.dl_folder_page_trigger)}/${item.dlItem.id}")
     }
 
     fun bindItem(item: WidgetLinksItemList.WidgetLinksItemDL) {
@@ -31,7 +31,7 @@ class DlFolderCoverViewHolder(
         // Unlike the file holders, this URL is passed without resolveUrl against baseUrl, and the
         // load is never skipped.
         val url = item.dlItem.file?.url ?: item.dlItem.coverImage ?: ""
-        resources.loadFolderCover(url, binding.folderBackground)
+        resources.showCover(url, binding.folderBackground)
 
         binding.root.setOnClickListener { view -> onItemClicked(item, view) }
     }

@@ -21,7 +21,7 @@ class DlFolderViewHolder(
     private val binding = DlFolderBinding.bind(itemView)
 
     private fun onItemClicked(item: WidgetLinksItemList.WidgetLinksItemDL, view: View) {
-        linkingUtil.open("$baseUrl${itemView.context.getString(R.string.dl_folder_page_trigger)}/${item.dlItem.id}")
+        linkingUtil.handleUrl("$baseUrl${itemView.context.getString(R.string.dl_folder_page_trigger)}/${item.dlItem.id}")
     }
 
     fun bindItem(item: WidgetLinksItemList.WidgetLinksItemDL) {
@@ -30,7 +30,7 @@ class DlFolderViewHolder(
         // The file URL wins over the cover image. With neither, "" is still passed, so
         // loadFolderCover runs on every bind.
         val url = item.dlItem.file?.url ?: item.dlItem.coverImage ?: ""
-        resources.loadFolderCover(url, binding.folderBackground)
+        resources.showCover(url, binding.folderBackground)
 
         binding.root.setOnClickListener { view -> onItemClicked(item, view) }
     }

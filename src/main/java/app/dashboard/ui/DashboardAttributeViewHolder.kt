@@ -33,18 +33,10 @@ class DashboardAttributeViewHolder(
      * fallback when no configured value exists.
      */
     private val secondaryColor100 by lazy {
-        parseColorOrDefault(
-            configuration?.config?.parameters?.colorSecondaryP100,
-            itemView.context,
-            R.color.secondary100
-        )
+        configuration?.config?.parameters?.colorSecondaryP100.parseColorOrDefault(itemView.context, R.color.secondary100)
     }
     private val secondaryColor300 by lazy {
-        parseColorOrDefault(
-            configuration?.config?.parameters?.colorSecondaryP300,
-            itemView.context,
-            R.color.secondary300
-        )
+        configuration?.config?.parameters?.colorSecondaryP300.parseColorOrDefault(itemView.context, R.color.secondary300)
     }
 
     fun bind(attribute: DashboardAttribute) {
@@ -64,9 +56,9 @@ class DashboardAttributeViewHolder(
             imageView = binding.ivAttr,
             width = binding.ivAttr.layoutParams.width,
             height = binding.ivAttr.layoutParams.height,
-            callbacks = object : ImageLoadCallbacks {
+            callback = object : ImageLoadCallbacks {
                 // A failed load falls back to the tinted default icon, matching the no-URL state.
-                override fun onError(e: Exception) {
+                override fun onError(e: Exception?) {
                     binding.ivAttr.isInvisible = true
                     binding.ivDefaultIcon.isVisible = true
                 }

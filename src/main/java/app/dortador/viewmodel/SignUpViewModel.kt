@@ -154,7 +154,7 @@ class SignUpViewModel(
             body.add(SignUpBody("is_email_consent_agreed", it.isChecked))
         }
 
-        when(val result = interactors.signUp(translationManager.locale, body)) {
+        when(val result = interactors.signUp(translationManager.getLocale(), body)) {
             is ExecutionResult.Success -> {
                 // The device is registered with the token before SignUpCompleted is published.
                 getDeviceToken.execute().also { deviceToken ->
@@ -177,7 +177,7 @@ class SignUpViewModel(
 
     fun start() = viewModelScope.launch {
 
-        when(val result = interactors.getSignUpConfig(translationManager.locale)) {
+        when(val result = interactors.getSignUpConfig(translationManager.getLocale())) {
             is ExecutionResult.Success -> {
                 val coverUrl = configurationManager.configuration?.config?.parameters?.signUpCover?.value
                 val emailConsentEnabled = configurationManager.configuration?.config?.parameters

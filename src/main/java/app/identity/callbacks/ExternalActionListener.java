@@ -1,10 +1,11 @@
 package app.identity.callbacks;
 
-/**
- * Events of a task's description page: it finished loading, or a link in it opened another app.
- */
-public interface ExternalActionListener {
-    void onDescriptionLoaded();
+import app.media.callback.Refreshable;
 
+/**
+ * Events of a task's description page: onRefresh when it has finished loading, and
+ * onExternalActivityOpened when something in the task opened another app.
+ */
+public interface ExternalActionListener extends Refreshable {
     void onExternalActivityOpened();
 }

@@ -2,10 +2,10 @@ package app.ixtenia.ui
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
@@ -107,9 +107,9 @@ class SalesScriptBottomSheet : BottomSheetDialogFragment() {
         navController.addOnDestinationChangedListener(
             ToolbarTitleListener(
                 toolbar = binding.toolbar,
-                titleArgumentKey = "KEY_SCRIPT_PARENT_NAME",
-                initialIcon = arrowDrawable,
-                initialTitle = title
+                titleKey = "KEY_SCRIPT_PARENT_NAME",
+                defaultIcon = arrowDrawable,
+                defaultTitle = title
             )
         )
     }
@@ -123,13 +123,12 @@ class SalesScriptBottomSheet : BottomSheetDialogFragment() {
 
     private fun registerBackHandler(navController: NavController) {
         // Pop the nested navigation first; dismiss the sheet once nothing is left to pop
-        (dialog as BottomSheetDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            val deckPopped = navController.popBackStack()
-            if (!deckPopped) {
-                // Disabled first so a later back press is no longer consumed here.
-                isEnabled = false
-                dismiss()
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                val deckPopped = navController.popBackStack()
+                if (!deckPopped) dismiss()
             }
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 
@@ -152,10 +151,9 @@ class SalesScriptBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun handleNavigationClick(view: View) {
-        val dialog = dialog as BottomSheetDialog
-        // Sends the toolbar arrow through the back handler, so it pops nested screens before
-        // dismissing.
-        dialog.onBackPressedDispatcher.onBackPressed()
+        // The toolbar arrow acts as back: it pops nested screens before dismissing.
+        val navController = binding.scriptNav.getFragment<NavHostFragment>().navController
+        if (!navController.popBackStack()) dismiss()
     }
 
     private fun handleCancelClick(view: View) {

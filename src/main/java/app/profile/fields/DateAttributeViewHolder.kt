@@ -115,7 +115,7 @@ class DateAttributeViewHolder(
                 // Formatting in UTC shows the UTC calendar day of the stored instant, whatever the
                 // device zone is.
                 dateFormat2.timeZone = TimeZone.getTimeZone("UTC")
-                date?.let { binding.valueText.setText(dateFormat2.format(it).toLowerCase(Locale.ROOT)) }
+                date?.let { binding.valueText.setText(dateFormat2.format(it).lowercase(Locale.ROOT)) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -141,7 +141,7 @@ class DateAttributeViewHolder(
         try {
             val date = dateFormat1.parse(dateString)
             val dateFormat2 = SimpleDateFormat(dateFormat2,Locale.getDefault())
-            date?.let { binding.valueText.setText(dateFormat2.format(it).toLowerCase(Locale.ROOT)) }
+            date?.let { binding.valueText.setText(dateFormat2.format(it).lowercase(Locale.ROOT)) }
         } catch (e: Exception) {
             e.printStackTrace()
             binding.inputField.error = translationsManager.getTranslationValueByKey(R.string.ext_leaderboard_error_message)

@@ -115,7 +115,7 @@ class DateTimeAttributeViewHolder(
                 // Formatting in UTC shows the UTC date and time of the stored instant, whatever
                 // the device zone is.
                 dateFormat2.timeZone = TimeZone.getTimeZone("UTC")
-                date?.let { binding.valueText.setText(dateFormat2.format(it).toLowerCase(Locale.ROOT)) }
+                date?.let { binding.valueText.setText(dateFormat2.format(it).lowercase(Locale.ROOT)) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 showError(translationsManager.getTranslationValueByKey(R.string.ext_leaderboard_error_message))
@@ -140,7 +140,7 @@ class DateTimeAttributeViewHolder(
         try {
             val date = dateFormat1.parse(dateTime)
             val dateFormat2 = SimpleDateFormat(dateTimeFormat2, Locale.getDefault())
-            date?.let { binding.valueText.setText(dateFormat2.format(it).toLowerCase(Locale.ROOT)) }
+            date?.let { binding.valueText.setText(dateFormat2.format(it).lowercase(Locale.ROOT)) }
         } catch (e: Exception) {
             e.printStackTrace()
             binding.inputField.error = translationsManager.getTranslationValueByKey(R.string.ext_leaderboard_error_message)

@@ -85,7 +85,7 @@ class ProfileHeaderViewHolder(
                 binding.defaultViewHeader.updateCoverButton.isVisible =
                     permissionsManager.canManageProfile() || permissionsManager.canUpdateCover()
 
-                binding.defaultViewHeader.updateCoverText.setLabel(R.string.button_update_cover, -1)
+                binding.defaultViewHeader.updateCoverText.setTranslatedText(R.string.button_update_cover, -1)
             }
         }
 

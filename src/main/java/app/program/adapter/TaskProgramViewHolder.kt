@@ -33,7 +33,8 @@ class TaskProgramViewHolder(itemView: View) :
             item.cover?.takeIf { it.isNotBlank() }?.let {
                 // These are the declared layout sizes and may be the negative MATCH_PARENT or
                 // WRAP_CONTENT constants rather than pixels.
-                it.loadImage(
+                loadImage(
+                    it,
                     programCover,
                     programCover.layoutParams.width,
                     programCover.layoutParams.height,

@@ -141,7 +141,7 @@ class ReportFieldEditor(context: Context, private var report: Report?, private v
         // "null".
         val title = "$fieldNumber. ${report?.title}"
         rootView?.findViewById<TextView>(title_editor)?.text = title
-        val tintList = ColorStateList.valueOf(brandSecondaryColor)
+        val tintList = ColorStateList.valueOf(secondaryColor)
         // Throws if the layout has no value_editor.
         ViewCompat.setBackgroundTintList(
             rootView?.findViewById<TranslatableCompatEditText>(value_editor)!!,

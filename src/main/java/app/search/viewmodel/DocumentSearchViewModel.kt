@@ -24,7 +24,7 @@ class DocumentSearchViewModel(
                     // The old loader row is removed first, so the new page lands after the real
                     // results and only one loader follows.
                     items.removeAll { it.isLoader }
-                    items.addAll(result.data.items.map { SearchItem.DocumentSearchItem(item = it) })
+                    items.addAll(result.data.items.map { SearchItem.DocumentSearchItem(dlItem = it) })
 
                     // An empty page sets hasReachedEnd and leaves no loader row.
                     hasReachedEnd = result.data.items.isEmpty()

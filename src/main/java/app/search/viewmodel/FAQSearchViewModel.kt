@@ -25,7 +25,7 @@ class FAQSearchViewModel(
                     // Removes the old loader so the appended page follows real results and a
                     // single loader stays last.
                     items.removeAll { it.isLoader }
-                    items.addAll(result.data.items.map { SearchItem.FAQSearchItem(item = it) })
+                    items.addAll(result.data.items.map { SearchItem.FAQSearchItem(faq = it) })
 
                     // An empty page ends paging, so no loader row is added.
                     hasReachedEnd = result.data.items.isEmpty()

@@ -67,11 +67,11 @@ class GlobalSearchViewModel(
             } else {
                 logSearchEvent(
                     bundleOf(
-                        toAnalyticsParam(InteractionParam.EVENT_CATEGORY) to category.categoryCode,
-                        toAnalyticsParam(InteractionParam.SEARCH_TERM) to query,
-                        toAnalyticsParam(InteractionParam.SEARCH_COUNT) to searchCount,
-                        toAnalyticsParam(InteractionParam.RANK_CATEGORY) to rankCategory,
-                        toAnalyticsParam(InteractionParam.RANK_TOTAL) to rankTotal,
+                        InteractionParam.EVENT_CATEGORY.toAnalyticsParam() to category.categoryCode,
+                        InteractionParam.SEARCH_TERM.toAnalyticsParam() to query,
+                        InteractionParam.SEARCH_COUNT.toAnalyticsParam() to searchCount,
+                        InteractionParam.RANK_CATEGORY.toAnalyticsParam() to rankCategory,
+                        InteractionParam.RANK_TOTAL.toAnalyticsParam() to rankTotal,
                     ))
                 navigationUtil.navigate(event)
             }

@@ -2,6 +2,7 @@ package app.task.ui
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -80,7 +81,7 @@ class TaskStatusBinder(
         // bind.
         ViewUtils2.applyBorder(roundedBackground?.mutate(), secondaryColor, ViewUtils2.dpToPx(1))
         ViewUtils2.applySolidColor(roundedBackground?.mutate(), Color.WHITE)
-        val image: LayerDrawable? = when (userTask?.status) {
+        val image: Drawable? = when (userTask?.status) {
             Status.AVAILABLE -> {
                 // The label comes from the "start" action title. If there is none, the text from
                 // an earlier bind is left in place.

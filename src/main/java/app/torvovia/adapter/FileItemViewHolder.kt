@@ -31,7 +31,7 @@ class FileItemViewHolder(
         binding.iconPlay.visibility = if (item.fileResId == -200) View.VISIBLE else View.GONE
         val coverImage = item.coverImage
         if (coverImage != null) {
-            resources.loadFileIcon(coverImage, binding.viewIconFile, item.fileResId)
+            resources.loadCover(coverImage, binding.viewIconFile, item.fileResId)
         } else {
             // Rows are reused, so the old image must be cleared or this row would show the
             // previous item's cover.
@@ -43,7 +43,7 @@ class FileItemViewHolder(
         binding.root.setClickListener {
             // The Rallydoc check runs first, so a Rallydoc is never routed by its extension. A
             // null file or file name falls through to ViewFileScreen.
-            if (g.isRallydoc()) {
+            if (g.isRallydoc) {
                 onDigitalItemClicked.invoke(g, ViewIRallydocScreen::class.java)
             } else {
                 when {

@@ -26,7 +26,7 @@ class FolderItemViewHolder(
         val coverImage = item.coverImage
         if (coverImage != null) {
             // Unlike file icons, no fileResId is passed here.
-            resources.loadFolderBackground(coverImage, binding.folderBackground)
+            resources.showCover(coverImage, binding.folderBackground)
         } else {
             // Clearing the image keeps a reused row from keeping the previous folder's background.
             binding.folderBackground.setImageDrawable(null)

@@ -35,7 +35,7 @@ class FileItemViewHolder(
     // Clears the icon when there is no cover, so a recycled row does not keep the previous item's
     // image.
     item.coverImage?.let { coverImage ->
-      resources.loadFileCover(
+      resources.loadCover(
             coverImage,
             binding.viewIconFile,
             item.fileResId,

@@ -18,7 +18,7 @@ import app.content.DownloadCoverRenderer
 import app.databinding.DlFileItemBinding
 import app.databinding.ItemDlFileLoaderBinding
 import app.databinding.ItemDlFolderBinding
-import com.evrinex.torvefen.presentation.zaldenix.model.DLFileEvent
+import zaldenix.model.DLFileEvent
 import zaldenix.model.TorvoViaListItem
 import galvozo.MediaType2
 import app.ui2.resolveColor

@@ -74,18 +74,10 @@ class CoverImageLoader(
 
     // Cache colors from config
     private val colorSecondary100: Int by lazy {
-        parseColorOrDefault(
-            parameters?.colorSecondaryP100,
-            context,
-            R.color.secondary100
-        )
+        parameters?.colorSecondaryP100.parseColorOrDefault(context, R.color.secondary100)
     }
     private val colorSecondary200: Int by lazy {
-        parseColorOrDefault(
-            parameters?.colorSecondaryP200,
-            context,
-            R.color.secondary200
-        )
+        parameters?.colorSecondaryP200.parseColorOrDefault(context, R.color.secondary200)
     }
 
     // Cache resource values

@@ -5,10 +5,12 @@ import android.view.animation.Animation
 /**
  * Start and end default to no-ops, so a lambda supplies only onAnimationRepeat.
  */
-fun interface AnimationCallbacks : Animation.AnimationListener {
+interface AnimationCallbacks : Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation) {}
 
     override fun onAnimationEnd(animation: Animation) {}
+
+    override fun onAnimationRepeat(animation: Animation) {}
 
 }

@@ -81,5 +81,5 @@ internal class CommunitiesWidgetViewHolder(
     /**
      * Also true when both ids are null, such as when there is no profile and no current user.
      */
-    private fun isOwnProfile() = profile?.id == sessionManager.getCurrentUser()?.id
+    private fun isOwnProfile() = profile?.id == sessionManager.currentUser?.id
 }

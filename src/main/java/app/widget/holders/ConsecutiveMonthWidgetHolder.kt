@@ -144,7 +144,7 @@ internal class ConsecutiveMonthWidgetHolder(
 			LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
 		binding.attributesList.layoutManager = layoutManager
 
-		val adapter = AttributeProgressAdapter(secondaryColor)
+		val adapter = AttributeProgressAdapter(configurationsManager)
 		adapter.submitList(widgetData.attributeItems)
 		binding.attributesList.adapter = adapter
 	}

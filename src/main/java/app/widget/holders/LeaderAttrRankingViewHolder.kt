@@ -35,7 +35,8 @@ class LeaderAttrRankingViewHolder(
         // description is null.
         loadDescription(
             webView = binding.descriptionWebView,
-            description = description,
+            container = null,
+            html = description,
             activity = activity,
             fullscreenContainer = fullscreenContainer
         )

@@ -43,7 +43,7 @@ class LevelViewHolder(
                 // Color.parseColor throws IllegalArgumentException for an invalid color string.
                 levelColors[i] = Color.parseColor(level.color)
                 // A finished level always fills its segment, whatever its percents value.
-                levelProgresses[i] = if (level.finished) 100f else level.percents
+                levelProgresses[i] = if (level.finished) 100f else level.percents.toFloat()
             }
             binding.levelRing.setColors(levelColors)
             binding.levelRing.setProgresses(levelProgresses)

@@ -21,7 +21,7 @@ import dashboard.PrizeAdapter
 /**
  * Subclasses supply the views and the widget, then call bindRewards to fill them.
  */
-internal abstract class RewardsWidgetViewHolder(
+abstract class RewardsWidgetViewHolder(
     itemView: View,
     private val activity: FragmentActivity
 ) : WidgetViewHolder(itemView) {
@@ -78,9 +78,10 @@ internal abstract class RewardsWidgetViewHolder(
             }
         })
         prizeAdapter.setOnItemClickListener { prize ->
-            activity.supportFragmentManager.showImagePager(
+            showImagePager(
+                activity.supportFragmentManager,
                 filteredPrizes.indexOf(prize),
-                ArrayList(filteredPrizes.map { it.prizeImageUrl }),
+                ArrayList(filteredPrizes.mapNotNull { it.prizeImageUrl }),
             ) { position ->
                 if (filteredPrizes.size == 1) return@showImagePager
                 // The pager position is one higher than the list index. For example, position 3

@@ -73,7 +73,7 @@ class VideoViewHolder(
             // and as the encoding.
             videoWebView.loadHtml(
                 fitEmbedsToHeight(
-                    htmlReadyToRender,
+                    htmlReadyToRender.html(),
                     context,
                     210
                 ),

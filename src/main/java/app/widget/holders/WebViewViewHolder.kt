@@ -44,7 +44,7 @@ class WebViewViewHolder(itemView: View, private val fragmentManager: FragmentMan
     // Adds the current user's access token as a query parameter
     private fun appendAccessToken(url: String?): String {
         val currentUser =
-            getUserDataManager().getCurrentUser()
+            getUserDataManager().currentUser
         val accessToken = currentUser?.accessToken
         val webViewUrl = when {
             url?.endsWith("/") == true -> "$url" + "access_token=$accessToken"
@@ -82,7 +82,7 @@ class WebViewViewHolder(itemView: View, private val fragmentManager: FragmentMan
     @SuppressLint("SetJavaScriptEnabled")
     fun loadWidget(widget: Widget.WebViewWidget) {
         val currentUser =
-            getUserDataManager().getCurrentUser()
+            getUserDataManager().currentUser
         val accessToken = currentUser?.accessToken
         binding.webView.settings.apply {
             javaScriptEnabled = true
@@ -131,8 +131,8 @@ class WebViewViewHolder(itemView: View, private val fragmentManager: FragmentMan
             setPageTitle(bridgeResponse.data?.title)
             if (shouldOpenInApp) {
                 DeepLinkHandler(context).apply {
-                    setPageChangedListener(this@WebViewViewHolder)
-                }.openUrl(bridgeResponse.data?.url)
+                    setOnPageChangedListener(this@WebViewViewHolder)
+                }.handleUrl(bridgeResponse.data?.url)
             } else if (shouldOpenInNewTab) {
                 val url = bridgeResponse.data?.url.let {
                     val url = if (it != null && isBaseUrl(it).not()) {

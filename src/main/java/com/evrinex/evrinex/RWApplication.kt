@@ -89,9 +89,8 @@ class RWApplication : Application(), Application.ActivityLifecycleCallbacks {
         override fun onFinish() {
             coroutineScope.launch {
                 val params: Bundle = bundleOf(
-                    toAnalyticsParam(InteractionParam.EVENT_CATEGORY) to toAnalyticsParamValue(
-                        InteractionParamValue.MOBILE
-                    ),
+                    InteractionParam.EVENT_CATEGORY.toAnalyticsParam() to
+                        InteractionParamValue.MOBILE.toAnalyticsParamValue(),
                 )
                 getTimeAnalytics().logFiveMinEvent(params)
             }

@@ -119,6 +119,17 @@ class TorveFenSearchView @JvmOverloads constructor(
         })
     }
 
+    /**
+     * Leaves room at the start for the back arrow shown beside the field (40dp).
+     */
+    fun adjustForBackButton() {
+        (layoutParams as? MarginLayoutParams)?.let {
+            it.marginStart = resources.getDimensionPixelSize(DimenRes.dimen_16) * 2 +
+                resources.getDimensionPixelSize(DimenRes.dimen_8)
+            layoutParams = it
+        }
+    }
+
     fun requestSearchFocus() {
         // Posting lets focus and the keyboard request run once the field is attached and laid out.
         binding.etSearch.post {

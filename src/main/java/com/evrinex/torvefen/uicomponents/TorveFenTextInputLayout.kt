@@ -47,10 +47,10 @@ class TorveFenTextInputLayout(context: Context, attrs: AttributeSet?) :
         val statesHelper = arrayOf(intArrayOf())
 
         val parameters: Parameters? =
-            configurationManager.getConfiguration()?.getConfig()?.getParameters()
+            configurationManager.getConfiguration()?.config?.parameters
         val secondaryColor =
-            parameters?.getColorSecondary().resolveColor(context, ColorRes.brand_secondary)
-        val errorColor = parameters?.getColorError().resolveColor(context, ColorRes.error500)
+            parameters?.colorSecondary.resolveColor(context, ColorRes.brand_secondary)
+        val errorColor = parameters?.colorError.resolveColor(context, ColorRes.error500)
 
         setHelperTextColor(ColorStateList(statesHelper, intArrayOf(secondaryColor)))
         setErrorTextColor(ColorStateList(statesError, intArrayOf(errorColor)))

@@ -9,4 +9,9 @@ import com.google.gson.annotations.SerializedName
 open class CommonFirebaseResponse {
     @SerializedName("stat_uuid")
     var statUuid: String? = null
+
+    /**
+     * The push's title; the to-do link check compares it with the event name.
+     */
+    var title: String? = null
 }

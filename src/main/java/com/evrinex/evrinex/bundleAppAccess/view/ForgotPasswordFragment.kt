@@ -229,7 +229,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_recover_password), Tex
 
             // There is no return value here. The outcome arrives through authRepository.state,
             // handled in observeRecoverState.
-            authRepository.launchRecoverPassword(translationsManager.locale, body)
+            authRepository.launchRecoverPassword(translationsManager.getLocale(), body)
         }
     }
 

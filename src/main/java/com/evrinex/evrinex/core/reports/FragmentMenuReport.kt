@@ -127,22 +127,22 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
                 val screen = requireActivity() as HomeScreen
                 if (isArrowUpEnabled) {
                     toolbar.setupToolbar(
-                        screen = screen,
-                        showMenu = false,
+                        activity = screen,
+                        defaultArrow = false,
                         arrowColor = primaryColor,
-                        itemsColor = Color.WHITE
+                        backgroundColor = Color.WHITE
                     )
                 }
                 navigationTitle.text = title
-                searchIcon.setSafeOnClickListener { onSearchClicked() }
-                emptyStateLabel.setMessage(R.string.label_no_reports_available, -1)
+                searchIcon.setSafeOnClickListener { openGlobalSearch() }
+                emptyStateLabel.setTranslatedText(R.string.label_no_reports_available, -1)
                 // Starts in the loading state: shimmer shown, widgets and empty state hidden,
                 // until tabs arrive or a child reports a result.
                 updateVisibility(isError = true, isEmpty = false)
             }
             // Load by page id when available, otherwise fall back to the slug
-            reportsPageId?.let { viewModel.loadTabsById(it) }
-                ?: viewModel.loadTabsBySlug(reportsPageSlug ?: return null)
+            reportsPageId?.let { viewModel.getTabsById(it) }
+                ?: viewModel.getTabsBySlug(reportsPageSlug ?: return null)
         }
         viewModel.tabsState.observeLiveDataFragment(this) { event ->
             when (event) {
@@ -209,7 +209,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
                     }
                 }
                 is ReportTabsEvent.Error -> {
-                    openTabLocation(event.message)
+                    showError(event.message)
                 }
             }
             // Either event ends loading. reloadContent keeps running on each emission until

@@ -40,7 +40,7 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
         CustomReportAdapter { item ->
             navigator.navigate(
                 item.toCommonMenuItem(
-                    translate = true,
+                    arrowUpEnabled = true,
                 ),
                 parentNavigator,
             )

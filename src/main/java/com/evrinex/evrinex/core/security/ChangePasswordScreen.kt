@@ -126,7 +126,7 @@ class ChangePasswordScreen : BaseToolbarActivity() {
         // The locale is read when the email is submitted, not when the dialog opens.
         dialog.setOnSubmit { email ->
             viewModel.launchRecoverPassword(
-                locale = translationsManager.locale,
+                locale = translationsManager.getLocale(),
                 body = RecoverPasswordBody(email)
             )
         }

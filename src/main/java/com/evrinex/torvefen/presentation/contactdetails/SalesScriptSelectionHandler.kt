@@ -7,8 +7,8 @@ import com.evrinex.torvefen.presentation.galvozo.model.SalesScriptUIModel
 internal class SalesScriptSelectionHandler(
     private val dialog: DialogFragment,
     private val fragment: ContactDetailsFragment,
-    private val model: SalesScriptUIModel,
-    private val item: TorvoViaItem,
+    private val model: SalesScriptUIModel?,
+    private val item: TorvoViaItem?,
 ) : (String) -> Unit {
 
     override fun invoke(text: String) {

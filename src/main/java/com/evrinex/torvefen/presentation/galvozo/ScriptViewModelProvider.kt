@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class ScriptViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val storeOwnerProvider: () -> ViewModelStoreOwner, private val extrasProvider: (() -> CreationExtras)?, private val parametersProvider: (() -> ParametersHolder)?) : Lambda<SalesScriptsViewModel>(0), () -> SalesScriptsViewModel {
+internal class ScriptViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val storeOwnerProvider: () -> ViewModelStoreOwner, private val extrasProvider: (() -> CreationExtras)?, private val parametersProvider: (() -> ParametersHolder)?) : Lambda<SalesScriptsViewModel>(0), () -> SalesScriptsViewModel {
     override fun invoke(): SalesScriptsViewModel {
         val viewModelStore = storeOwnerProvider().viewModelStore
         // If there is no extras provider, or it returns null, the fragment's default creation

@@ -218,8 +218,8 @@ class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
                 .replace("%event_name%", ui.itemName.orEmpty())
 
             ivAvatar.loadThumbnail(
-                imageSource = ui.userAvatar ?: defaultAvatarUrl,
-                imageOptions = imageOptions,
+                url = ui.userAvatar ?: defaultAvatarUrl,
+                thumbor = imageOptions,
             )
 
             bindEventIcon(ui.communicationMethod ?: ContactMethod2.DEFAULT_SHARING)

@@ -66,6 +66,13 @@ fun loadImage(url: String?, imageView: ImageView, width: Int, height: Int, cente
     })
 }
 
+/**
+ * Receiver form of loadImage, for callers that start from the URL.
+ */
+@JvmName("loadImageFrom")
+fun String?.loadImage(imageView: ImageView, width: Int, height: Int, centerCrop: Boolean = true) =
+    loadImage(this, imageView, width, height, centerCrop)
+
 fun loadResizedImageWithCallback(
     url: String?,
     imageView: ImageView,

@@ -54,7 +54,7 @@ class InitialActivity : AppBaseActivity() {
         }
 
         observeLiveDataActivity(viewModel.userLiveData, this) { user ->
-            translations().locale = user.languageCode
+            translations().setLocale(user.languageCode)
         }
 
         observeLiveDataActivity(viewModel.versionCheckLiveData, this) { isCritical ->
@@ -129,8 +129,8 @@ class InitialActivity : AppBaseActivity() {
             val deviceLocale = TranslationsUtil.getDeviceLocale()
 
             if (configuration.config.locales.contains(deviceLocale))
-                translations().locale = deviceLocale
-            else translations().locale = configuration.config.defaultLocale
+                translations().setLocale(deviceLocale)
+            else translations().setLocale(configuration.config.defaultLocale)
         }
 
         // A catalogue is requested for every configured locale, not just the active one.

@@ -77,10 +77,10 @@ class FAQDetailsScreen : BaseToolbarActivity() {
         observeLiveDataActivity(helpViewModel.faqLiveData, this) { item ->
             if (faqItem == null) {
                 this@FAQDetailsScreen.faqItem = item
-                this@FAQDetailsScreen.loadContent()
+                this@FAQDetailsScreen.refreshToolbar()
             }
             applyToolbar(binding.toolbar, false)
-            binding.titleView.setTextResource(R.string.title_navigation_help_and_resources, -1)
+            binding.titleView.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
             binding.itemTitle.setText(item?.title)
             navigator?.load(binding.itemContent, getPermissionRequester(), supportFragmentManager)
             binding.itemContent.let { webView ->
@@ -100,7 +100,7 @@ class FAQDetailsScreen : BaseToolbarActivity() {
             if (groupTriggerTitle != null) {
                 binding.titleView.text = groupTriggerTitle
             } else {
-                binding.titleView.setTextResource(R.string.title_navigation_help_and_resources, -1)
+                binding.titleView.setTranslatedText(R.string.title_navigation_help_and_resources, -1)
             }
             // Group mode shows only the list, so the single-item title and body are hidden.
             binding.itemTitle.isVisible = false

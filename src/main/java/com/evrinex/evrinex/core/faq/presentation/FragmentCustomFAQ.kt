@@ -133,9 +133,9 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
 
             customFaqArgs?.let { customFAQ ->
                 navigator.navigate(
-                    destination = customFAQ.copy(title = item.title).toCommonMenuItem(isChild = true),
+                    menuItem = customFAQ.copy(title = item.title).toCommonMenuItem(arrowUpEnabled = true),
                     navController = navController,
-                    extras = extras
+                    data = extras
                 )
             }
         }
@@ -160,9 +160,9 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
                     if (arguments?.getBoolean("arrow_up_enabled_extra", false) == true) {
                         binding.toolbar.setupToolbar(
                             appCompatActivity,
-                            showUpNavigation = false,
+                            defaultArrow = false,
                             backgroundColor = secondaryColor,
-                            tintColor = -1
+                            arrowColor = -1
                         )
                     }
 

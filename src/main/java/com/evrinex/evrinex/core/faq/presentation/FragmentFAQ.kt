@@ -66,7 +66,7 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
         observeLiveDataFragment(faqViewModel.faqs, this) {
             // A null or empty page leaves the adapter's current list unchanged.
             if (!it.isNullOrEmpty()) {
-                faqAdapter.setFaqs(it)
+                faqAdapter.submitList(it)
             }
         }
 
@@ -113,10 +113,10 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
             val space =
                 questionsListRV.resources.getDimensionPixelOffset(R.dimen.default_padding)
 
-            addDivider(questionsListRV, space)
+            questionsListRV.addDivider(space)
 
-            binding.contactUsButton.background =
-                applyTint(binding.contactUsButton.background?.mutate(), hostActivity.themeColor, 1)
+            // mutate() tints the button's own copy of the background in place.
+            applyTint(binding.contactUsButton.background?.mutate(), hostActivity.themeColor, 1)
 
             binding.mainAppBar.setBackgroundColor(Color.WHITE)
             binding.iconNotFound.setColorFilter(
@@ -141,15 +141,15 @@ class FragmentFAQ : BaseFragment(R.layout.layout_fragment_help) {
     override fun onResume() {
         super.onResume()
 
-        binding.navigationTitle.setTextResource(
+        binding.navigationTitle.setTranslatedText(
             R.string.title_navigation_help_and_resources,
             -1
         )
-        binding.questionNotFoundTitle.setTextResource(
+        binding.questionNotFoundTitle.setTranslatedText(
             R.string.label_cant_find_answer,
             -1
         )
-        binding.contactUsButton.setTextResource(
+        binding.contactUsButton.setTranslatedText(
             R.string.title_navigation_contact,
             -1
         )

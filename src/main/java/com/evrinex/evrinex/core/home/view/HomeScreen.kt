@@ -107,7 +107,7 @@ class HomeScreen : ProfileActivity() {
         } else if (intent.hasExtra("conversations")){
             router.loadSingleMenuItem(DefaultScreenName.MESSAGES)
         } else if (intent.hasExtra("report_page_trigger_extra")) {
-            navigator.navigateToAction(R.id.action_open_fragmentMenuReport,navController = navController,args = intent.extras )
+            navigator.navigateToAction(R.id.action_open_fragmentMenuReport,navController = navController,extras = intent.extras )
         }else{
             val navBar = bottomNavigationAdapter.currentList
             val selectedScreen = navBar.findSelectedScreen()

@@ -52,8 +52,8 @@ class FragmentManagement : BaseFragment(R.layout.layout_fragment_management) {
      */
     override fun onResume() {
         super.onResume()
-        binding.toolbarWithTitle.titleView.setTitle(R.string.title_navigation_management, -1)
-        binding.pendingPointsOptionLabel.setTitle(R.string.title_management_menu_pending_points, -1)
+        binding.toolbarWithTitle.titleView.setTranslatedText(R.string.title_navigation_management, -1)
+        binding.pendingPointsOptionLabel.setTranslatedText(R.string.title_management_menu_pending_points, -1)
     }
 
     private fun openReportReview(view: View) =

@@ -108,6 +108,7 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
                 is MenuState.Error -> {
                     showToast(state.message)
                 }
+                null -> Unit
             }
         }
         // After logout, go back to the access screen and close the activities of this task

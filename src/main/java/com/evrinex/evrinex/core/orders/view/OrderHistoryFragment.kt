@@ -48,8 +48,8 @@ class OrderHistoryFragment : BaseScreenFragment(R.layout.fragment_order_history)
             { order ->
                 navController.navigateToAction(
                     actionId = R.id.action_open_fragmentOrderDetails,
-                    parent = parentNavController,
-                    args = bundleOf("order_extra" to order, "profile_extra" to viewModel.profile.value)
+                    navController = parentNavController,
+                    extras = bundleOf("order_extra" to order, "profile_extra" to viewModel.profile.value)
                 )
             },
             { viewModel.loadNextPage() }

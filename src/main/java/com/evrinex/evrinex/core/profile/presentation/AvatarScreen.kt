@@ -74,6 +74,7 @@ class AvatarScreen : BaseToolbarActivity(), MediaPickerCallback {
             when (it) {
                 is Resource.Error -> onError(it.message)
                 is Resource.Completed -> onAvatarUploaded(it.data)
+                Resource.Loading -> Unit
             }
         }
 

@@ -105,9 +105,9 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
     private fun setupButtons() {
         binding.apply {
             arrowBack.onClick { finish() }
-            navigationTitle.setTitleText(R.string.label_profile_settings_edit_profile, -1)
+            navigationTitle.setTranslatedText(R.string.label_profile_settings_edit_profile, -1)
             saveButton.visibility =
-                if (getPermissions().canManageProfile()) View.VISIBLE else View.GONE
+                if (userPermissions.canManageProfile()) View.VISIBLE else View.GONE
             saveButton.onClick {
                 hideKeyboard()
                 adapter?.submit()
@@ -181,7 +181,7 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
         setupButtons()
         setupRecyclerView()
         viewModel.fetchMyProfile()
-        observeLiveDataActivity(viewModel.getResultLiveData(), this) { result ->
+        observeLiveDataActivity(viewModel.resultLiveData, this) { result ->
             binding.disabledScreen.visibility = View.GONE
             when (result) {
                 is ProfileResult.Idle -> {
@@ -196,18 +196,18 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
 
                 is ProfileResult.Error -> onError(result.message)
                 is ProfileResult.OpenAvatarScreen -> {
-                    setResult(result.resultCode, viewModel.getResultIntent())
+                    setResult(result.resultCode, viewModel.resultIntent)
                 }
 
                 is ProfileResult.ProfileDataReceivedMessage -> {
                     // The result is set before the popup, so leaving through it returns code 359
                     // with the view model's intent.
-                    setResult(359, viewModel.getResultIntent())
-                    refreshProfileItems(result.profile)
+                    setResult(359, viewModel.resultIntent)
+                    result.profile?.let(::refreshProfileItems)
                     confirmationPopup.showAction(
                         binding.root,
                         R.drawable.ic_done_white_24dp,
-                        handleOnBackPressed,
+                        null,
                         result.message
                     )
                 }
@@ -229,6 +229,8 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
                     val items = adapter?.currentList?.toCollection(ArrayList()) ?: arrayListOf()
                     viewModel.applyValidationErrors(result.error, items)
                 }
+                // The communities are only kept by the view model; this screen shows none.
+                is ProfileResult.UsersCommunities -> Unit
             }
         }
     }

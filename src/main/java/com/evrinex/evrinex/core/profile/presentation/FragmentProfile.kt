@@ -78,15 +78,11 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
     private val permissionsManager: PermissionsManager by inject()
     private val parameters: Parameters? by lazy { configurationsManager.configuration?.config?.parameters }
     private val secondaryColor: Int by lazy {
-        parseColorOrDefault(parameters?.colorSecondary, requireContext(), R.color.brand_secondary)
+        parameters?.colorSecondary.parseColorOrDefault(requireContext(), R.color.brand_secondary)
     }
 
     private val onSecondaryColor: Int by lazy {
-        parseColorOrDefault(
-            configurationsManager.configuration?.config?.parameters?.onSecondaryColor,
-            requireContext(),
-            R.color.on_secondary
-        )
+        configurationsManager.configuration?.config?.parameters?.onSecondaryColor.parseColorOrDefault(requireContext(), R.color.on_secondary)
     }
 
     private var selectedTabName: String? = null
@@ -138,7 +134,7 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
         }
 
         binding.loader.indeterminateTintList = ColorStateList.valueOf(secondaryColor)
-        binding.tvNoData.setTranslationKey(R.string.label_no_data, -1)
+        binding.tvNoData.setTranslatedText(R.string.label_no_data, -1)
     }
 
     private fun updateCollapseState(offset: Float) {
@@ -285,7 +281,7 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
         val itemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
         binding.rvHeaderKpi.addItemDecoration(itemDecoration)
         binding.rvHeaderKpi.adapter = headerKpiAdapter
-        headerKpiAdapter.setItems(profile.headerKpi)
+        headerKpiAdapter.submitList(profile.headerKpi)
 
         // Without permission, another user's tabs are never built, so no tab selection will log
         // the screen view; it is logged here instead.

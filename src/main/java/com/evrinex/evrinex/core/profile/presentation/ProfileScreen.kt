@@ -52,10 +52,10 @@ class ProfileScreen : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         binding = ProfileScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        navController.navigate(
-            id = R.id.action_open_fragmentProfile,
-            controller = navHost,
-            bundle = bundleOf("user_id_extra" to userId)
+        navController.navigateToAction(
+            R.id.action_open_fragmentProfile,
+            navController = navHost,
+            extras = bundleOf("user_id_extra" to userId)
         )
     }
 }

@@ -28,7 +28,7 @@ import app.search.viewmodel.BadgeSearchViewModel
 class BadgeSearchScreen : BaseToolbarActivity() {
 
     private val viewModel: BadgeSearchViewModel by viewModel()
-    private val itemListener = SearchNavigator(this, tenantConfigurationStore)
+    private val itemListener = SearchNavigator(this, userPermissions)
 
     private lateinit var binding: ActivityDocumentSearchBinding
 
@@ -68,12 +68,12 @@ class BadgeSearchScreen : BaseToolbarActivity() {
             when (resource) {
                 is Resource.Completed -> {
                     updateVisibility(false, resource.data.isEmpty())
-                    searchAdapter.setItems(resource.data)
+                    searchAdapter.submitList(resource.data)
                 }
                 is Resource.Error -> {
                     // On failure the items already shown stay visible. The empty view appears only
                     // if nothing was loaded before.
-                    updateVisibility(false, searchAdapter.items.isEmpty())
+                    updateVisibility(false, searchAdapter.currentList.isEmpty())
                     showToast(resource.message)
                 }
                 is Resource.Loading -> updateVisibility(true)
@@ -83,7 +83,7 @@ class BadgeSearchScreen : BaseToolbarActivity() {
         viewModel.navigation.observeLiveDataActivity(this) {
             when (it) {
                 is NavigationEvent.ShowScreenEvent -> startActivity(it.intent)
-                is NavigationEvent.ShowDialogEvent -> it.dialogFragment.show(supportFragmentManager, it.tag)
+                is NavigationEvent.ShowDialogEvent -> it.fragment.show(supportFragmentManager, it.tag)
             }
         }
     }
@@ -124,7 +124,7 @@ class BadgeSearchScreen : BaseToolbarActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
         binding.clearIcon.setColorFilter(srcAtopFilter(colorSecondary))
-        binding.emptyContentView.setup(R.string.label_no_results, -1)
+        binding.emptyContentView.setTranslatedText(R.string.label_no_results, -1)
         setupSearchBar()
         setupRecyclerView()
     }

@@ -28,9 +28,9 @@ import app.search.viewmodel.CommunitySearchViewModel
 class CommunitySearchScreen : BaseToolbarActivity() {
     private lateinit var binding: ActivityDocumentSearchBinding
     private val viewModel: CommunitySearchViewModel by viewModel()
-    private val adapterListener = SearchNavigator(this, toolbar)
+    private val adapterListener = SearchNavigator(this, userPermissions)
     private val adapter: SearchResultsAdapter = SearchResultsAdapter(
-        onItemClick = ::handleClickItemEvent, loadNextPage = {
+        onClickEvent = ::handleClickItemEvent, onLoadMore = {
             viewModel.loadNextPage()
         }
     )
@@ -74,7 +74,7 @@ class CommunitySearchScreen : BaseToolbarActivity() {
             }
 
             clearIcon.setColorFilter(filter(colorSecondary))
-            emptyState.setEmptyState(R.string.label_no_results, -1)
+            emptyState.setTranslatedText(R.string.label_no_results, -1)
         }
         setupSearchBar()
         setupRecyclerView()
@@ -87,13 +87,13 @@ class CommunitySearchScreen : BaseToolbarActivity() {
                     // An empty result list shows the empty state and hides the results list, but
                     // the adapter still receives the empty list.
                     updateContentVisibility(false, state.data.isEmpty())
-                    adapter.setItems(state.data)
+                    adapter.submitList(state.data)
                 }
 
                 is Resource.Error -> {
                     // A failed search shows the empty state only when no earlier results are on
                     // screen, so previous results stay visible with the error toast.
-                    updateContentVisibility(false, adapter.items.isEmpty())
+                    updateContentVisibility(false, adapter.currentList.isEmpty())
                     showToast(state.message)
                 }
 

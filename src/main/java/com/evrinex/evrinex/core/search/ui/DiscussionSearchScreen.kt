@@ -28,7 +28,7 @@ import app.search.viewmodel.DiscussionSearchViewModel
 class DiscussionSearchScreen : BaseToolbarActivity() {
 
     private val viewModel by viewModel<DiscussionSearchViewModel>()
-    private val itemListener = SearchNavigator(this, toolbarHandler)
+    private val itemListener = SearchNavigator(this, userPermissions)
     /**
      * The second lambda asks the view model for the next page when the adapter needs more items.
      */
@@ -67,13 +67,13 @@ class DiscussionSearchScreen : BaseToolbarActivity() {
             when (state) {
                 is Resource.Completed -> {
                     applyViewState(isLoading = false, isEmpty = state.data.isEmpty())
-                    adapter.setItems(state.data)
+                    adapter.submitList(state.data)
                 }
 
                 is Resource.Error -> {
                     // A failed load keeps already shown results. The empty view appears only if
                     // nothing was ever loaded, so a failed next page does not blank the list.
-                    applyViewState(isLoading = false, isEmpty = adapter.items.isEmpty())
+                    applyViewState(isLoading = false, isEmpty = adapter.currentList.isEmpty())
                     showToast(state.message)
                 }
 
@@ -114,7 +114,7 @@ class DiscussionSearchScreen : BaseToolbarActivity() {
 
         binding.clearIcon.setColorFilter(filterColor(colorSecondary))
 
-        binding.emptyState.setEmptyText(R.string.label_no_results, -1)
+        binding.emptyState.setTranslatedText(R.string.label_no_results, -1)
 
         setupSearchBar()
         setupRecyclerView()

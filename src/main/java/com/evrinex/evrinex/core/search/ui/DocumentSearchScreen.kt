@@ -34,7 +34,7 @@ class DocumentSearchScreen : BaseToolbarActivity() {
     private val searchNavigator = SearchNavigator(this, permissionsManager)
 
     private val resultsAdapter = SearchResultsAdapter(
-        onItemClick = ::handleClickItemEvent,
+        onClickEvent = ::handleClickItemEvent,
         onLoadMore = { viewModel.loadNextPage() }
     )
 
@@ -73,13 +73,13 @@ class DocumentSearchScreen : BaseToolbarActivity() {
             when (resource) {
                 is Resource.Completed -> {
                     updateViewState(isLoading = false, isEmpty = resource.data.isEmpty())
-                    resultsAdapter.setItems(resource.data)
+                    resultsAdapter.submitList(resource.data)
                 }
 
                 is Resource.Error -> {
                     // On failure the empty state depends on the items already shown, so a failed
                     // load keeps any results already on screen.
-                    updateViewState(isLoading = false, isEmpty = resultsAdapter.items.isEmpty())
+                    updateViewState(isLoading = false, isEmpty = resultsAdapter.currentList.isEmpty())
                     showToast(resource.message)
                 }
 
@@ -114,7 +114,7 @@ class DocumentSearchScreen : BaseToolbarActivity() {
         binding.iconHome.setColorFilter(colorSecondary)
         binding.iconHome.setOnClickAction { onBackPressedDispatcher.onBackPressed() }
         binding.iconClear.setColorFilter(srcAtopFilter(colorSecondary))
-        binding.emptyState.setMessage(R.string.label_no_results, -1)
+        binding.emptyState.setTranslatedText(R.string.label_no_results, -1)
         setupSearchBar()
         setupRecyclerView()
     }

@@ -34,8 +34,8 @@ class FAQSearchScreen : BaseToolbarActivity() {
     private val itemClickTracker = SearchNavigator(this, navigationSource())
 
     private val resultsAdapter = SearchResultsAdapter(
-        onItemClick = ::handleClickItemEvent,
-        onLoadNextPage = { viewModel.loadNextPage() }
+        onClickEvent = ::handleClickItemEvent,
+        onLoadMore = { viewModel.loadNextPage() }
     )
 
     /**
@@ -134,7 +134,7 @@ class FAQSearchScreen : BaseToolbarActivity() {
             iconHome.setSingleClickListener { onBackPressedDispatcher.onBackPressed() }
             searchIcon.setColorFilter(primaryColor.toSecondaryColor())
 
-            emptyStateView.setMessage(R.string.label_no_results, -1)
+            emptyStateView.setTranslatedText(R.string.label_no_results, -1)
             setupSearchBar()
             setupRecyclerView()
         }
@@ -158,7 +158,7 @@ class FAQSearchScreen : BaseToolbarActivity() {
                         // Show the loader at once rather than waiting for the Loading emission;
                         // isEmpty defaults to false, which hides the empty state.
                         applyViewState(isLoading = true)
-                        dismissKeyboard()
+                        hideKeyboard()
                         // Returning true consumes the search action; any other action returns
                         // false and keeps its default handling.
                         true

@@ -33,12 +33,12 @@ class GlobalSearchScreen : BaseToolbarActivity() {
 
     private fun observeViewModel() {
         observeLiveDataActivity(searchViewModel.chips, this@GlobalSearchScreen) {
-            chipAdapter.setItems(it)
+            chipAdapter.submitList(it)
         }
         observeLiveDataActivity(searchViewModel.searchState, this@GlobalSearchScreen) { state ->
             when (state) {
                 is Resource.Completed -> {
-                    resultsAdapter.setItems(state.data)
+                    resultsAdapter.submitList(state.data)
                     updateContentVisibility(false, state.data.isEmpty())
                 }
 
@@ -121,7 +121,7 @@ class GlobalSearchScreen : BaseToolbarActivity() {
         }
         binding.iconHome.setColorFilter(colorSecondary)
         binding.clearIcon.setColorFilter(colorSecondary.srcAtopFilter())
-        binding.emptyState.setEmptyMessage(R.string.label_no_results, iconRes = -1)
+        binding.emptyState.setTranslatedText(R.string.label_no_results, -1)
         binding.iconHome.setOnClick {
             onBackPressedDispatcher.onBackPressed()
         }

@@ -83,7 +83,7 @@ class TaskSearchScreen : BaseToolbarActivity() {
                 is Resource.Error -> {
                     // The empty state appears only if no earlier results are in the adapter, so a
                     // failed request keeps the results already shown.
-                    updateContentVisibility(isLoading = false, adapter.items.isEmpty())
+                    updateContentVisibility(isLoading = false, adapter.currentList.isEmpty())
                     applySearchQuery(it.message)
                 }
 
@@ -91,7 +91,7 @@ class TaskSearchScreen : BaseToolbarActivity() {
                     // An empty result hides the list and shows the empty state, but the adapter
                     // still receives the empty list.
                     updateContentVisibility(isLoading = false, isEmpty = it.data.isEmpty())
-                    adapter.setItems(it.data)
+                    adapter.submitList(it.data)
                 }
             }
         }
@@ -138,7 +138,7 @@ class TaskSearchScreen : BaseToolbarActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
         binding.iconClear.setColorFilter(srcAtopFilter(colorSecondary))
-        binding.emptyState.setMessage(R.string.label_no_results, -1)
+        binding.emptyState.setTranslatedText(R.string.label_no_results, -1)
 
         setupSearchBar()
         setupResultsList()

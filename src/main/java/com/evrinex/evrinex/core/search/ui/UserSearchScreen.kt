@@ -28,7 +28,7 @@ import app.search.viewmodel.UserSearchViewModel
 class UserSearchScreen : BaseToolbarActivity() {
 
     private val viewModel: UserSearchViewModel by viewModel()
-    private val clickHandler = SearchNavigator(this, lifecycleScope)
+    private val clickHandler = SearchNavigator(this, userPermissions)
     /**
      * The second callback lets the adapter ask the view model for the next page.
      */
@@ -59,13 +59,13 @@ class UserSearchScreen : BaseToolbarActivity() {
             when (result) {
                 is Resource.Completed -> {
                     updateVisibility(false, result.data.isEmpty())
-                    adapter.setItems(result.data)
+                    adapter.submitList(result.data)
                 }
 
                 is Resource.Error -> {
                     // On failure the loaded results stay visible, and the empty state appears only
                     // when nothing has loaded yet.
-                    updateVisibility(false, adapter.items.isEmpty())
+                    updateVisibility(false, adapter.currentList.isEmpty())
                     showToast(result.message)
                 }
 
@@ -113,7 +113,7 @@ class UserSearchScreen : BaseToolbarActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
         binding.searchIcon.setColorFilter(colorSecondary.srcAtopFilter())
-        binding.emptyState.show(R.string.label_no_results, -1)
+        binding.emptyState.setTranslatedText(R.string.label_no_results, -1)
         setupSearchBar()
         setupRecyclerView()
     }

@@ -84,7 +84,7 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
     // Swaps the https scheme for the app scheme, then appends the link, locale and optional access token
     private fun buildUrl(link: String, token: String = "") = baseScheme
         .replace(httpsScheme, rwappScheme)
-        .plus(link) + "?_locale=${translationsManager.locale}" + if (token.isNotEmpty()) "&access_token=$token" else ""
+        .plus(link) + "?_locale=${translationsManager.getLocale()}" + if (token.isNotEmpty()) "&access_token=$token" else ""
 
     private fun handleActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {

@@ -99,7 +99,7 @@ class LanguageSelectorScreen : BaseToolbarActivity() {
                 // animation.
                 itemAnimator = null
                 adapter = languagesAdapter
-                addDivider(dpToPx(64), color = overlayColor)
+                addDivider(dpToPx(64), dividerColor = overlayColor)
             }
         }
         // Observers are registered before the first load is requested.

@@ -92,7 +92,7 @@ class AttributesFragment : BaseScreenFragment(R.layout.fragment_attributes) {
         val infoBottomSheetDialog = InfoBottomSheetDialog()
         infoBottomSheetDialog.arguments = bundleOf(
             "widget_extra" to attribute.title,
-            "description_extra" to formatAttributeValue(attribute, translationsManager, configurationsManager)
+            "description_extra" to attribute.formatAttributeValue(translationsManager, configurationsManager)
         )
 
         infoBottomSheetDialog.show(childFragmentManager, InfoBottomSheetDialog::class.java.simpleName)

@@ -42,18 +42,10 @@ class CategoryWidgetFullscreenFragment :
      */
     private val configuration by lazy { configurationsManager.getConfiguration() }
     private val secondaryColor by lazy {
-        parseColorOrDefault(
-            configuration?.config?.parameters?.colorSecondary,
-            requireContext(),
-            R.color.brand_secondary
-        )
+        configuration?.config?.parameters?.colorSecondary.parseColorOrDefault(requireContext(), R.color.brand_secondary)
     }
     private val secondaryColorP100 by lazy {
-        parseColorOrDefault(
-            configuration?.config?.parameters?.colorSecondaryP100,
-            requireContext(),
-            R.color.brand_secondary
-        )
+        configuration?.config?.parameters?.colorSecondaryP100.parseColorOrDefault(requireContext(), R.color.brand_secondary)
     }
     private val chartColors by lazy {
         // Index 0 is the brand secondary color, followed by the category palette; the adapter and

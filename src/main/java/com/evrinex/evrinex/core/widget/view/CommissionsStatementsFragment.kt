@@ -91,7 +91,7 @@ class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_comm
 
     private fun setupViews() {
         setupToolbar()
-        binding.description.setTextResource(R.string.rr_message_folder_contains_your_commission_statements, -1)
+        binding.description.setTranslatedText(R.string.rr_message_folder_contains_your_commission_statements, -1)
         binding.rvFiles.adapter = adapter
     }
 
@@ -101,9 +101,9 @@ class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_comm
             // Makes this layout's toolbar the activity's action bar, replacing any previous one.
             activity.setSupportActionBar(toolbar)
             activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            backButton.setOnClickListener { navigateBack() }
+            backButton.setOnClickListener { activity.onBackPressedDispatcher.onBackPressed() }
             title.setTextColor(primaryColor)
-            title.setTextResource(R.string.rr_label_commission_statements, -1)
+            title.setTranslatedText(R.string.rr_label_commission_statements, -1)
         }
     }
 
@@ -114,7 +114,7 @@ class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_comm
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // When the storage permission is denied, nothing happens: no dialog is shown and
                 // the file is dropped.
-                permissionHandler.request(Permission.Storage).onResult { granted ->
+                permissionHandler.request(Permission.WriteStoragePermission).onResult { granted ->
                     if (granted) showDownloadDialog(file)
                 }
             } else {

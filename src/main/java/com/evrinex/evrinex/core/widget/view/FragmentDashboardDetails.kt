@@ -45,11 +45,7 @@ class FragmentDashboardDetails : BaseScreenFragment(R.layout.fragment_dashboard)
      * attached.
      */
     private val brandSecondaryColor by lazy {
-        parseColorOrDefault(
-            configuration?.config?.parameters?.colorSecondary,
-            requireContext(),
-            R.color.brand_secondary
-        )
+        configuration?.config?.parameters?.colorSecondary.parseColorOrDefault(requireContext(), R.color.brand_secondary)
     }
 
     private val dashboardWidget by lazy {

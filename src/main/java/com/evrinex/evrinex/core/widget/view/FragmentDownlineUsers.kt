@@ -18,7 +18,7 @@ import com.evrinex.core.widget.model.DashboardItem
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.evrinex.bundleChat.view.MessagingActivity
-import com.evrinex.evrinex.core.common.view.refactor.state.LoadableState
+import app.resource.Resource
 import com.evrinex.evrinex.core.common.view.ui.BaseScreenFragment
 import com.evrinex.evrinex.core.common.view.ui.BaseThemedActivity
 import com.evrinex.evrinex.core.common.view.ui.setupToolbar
@@ -50,11 +50,7 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
     }
 
     private val secondaryColor: Int by lazy {
-        parseColorOrDefault(
-            configuration?.config?.parameters?.colorSecondary,
-            requireContext(),
-            R.color.brand_secondary
-        )
+        configuration?.config?.parameters?.colorSecondary.parseColorOrDefault(requireContext(), R.color.brand_secondary)
     }
 
     // The typed getParcelable overload only exists from API 33 on
@@ -134,7 +130,7 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
         // Each state leaves at most one of list, empty text and loader visible.
         observeLiveDataFragment(viewModel.usersLiveData, this) {
             when (it) {
-                is LoadableState.Success -> {
+                is Resource.Completed -> {
                     binding.usersList.isVisible = it.data.isNotEmpty()
                     binding.noResultText.isVisible = it.data.isEmpty()
 
@@ -142,7 +138,7 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
                     adapter.submitList(it.data)
                 }
 
-                is LoadableState.Failure -> {
+                is Resource.Error -> {
                     requireView().findViewById<RelativeLayout>(R.id.loaderContainer).isVisible = false
                     binding.usersList.isVisible = false
                     binding.noResultText.isVisible = false
@@ -150,7 +146,7 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
                     showToast(it.message)
                 }
 
-                is LoadableState.Loading -> {
+                is Resource.Loading -> {
                     requireView().findViewById<RelativeLayout>(R.id.loaderContainer).isVisible = true
                     binding.usersList.isVisible = false
                     binding.noResultText.isVisible = false
@@ -178,15 +174,15 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
         }
     }
 
-    private fun onConversationReceived(conversation: LoadableState<Conversation>) {
+    private fun onConversationReceived(conversation: Resource<Conversation>) {
         when (conversation) {
-            is LoadableState.Success -> {
+            is Resource.Completed -> {
                 val intent = Intent(requireContext(), MessagingActivity::class.java)
                 intent.putExtra("intent_extra_conversation_id", conversation.data.id)
                 startActivity(intent)
             }
 
-            is LoadableState.Failure -> {
+            is Resource.Error -> {
                 showToast(conversation.message)
             }
 
@@ -199,7 +195,7 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
         dialog.arguments = bundleOf("communication_methods_extra" to communicationMethods)
         // The picked method is forwarded with the attribute, which may be null when the screen was
         // opened for an item only.
-        dialog.setCommunicationCallback { communicationMethod ->
+        dialog.setCallback { communicationMethod ->
             viewModel.onCommunicationMethodPicked(communicationMethod, dashboardAttribute)
         }.show(childFragmentManager, ContactDialog::class.java.simpleName)
     }
@@ -242,7 +238,7 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
 
     private fun setupSearch() {
         binding.usersList.adapter = adapter
-        addDivider(binding.usersList, dpToPx(72))
+        binding.usersList.addDivider(dpToPx(72))
 
         binding.searchView.apply {
             setHint(searchLabel)
@@ -261,6 +257,6 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
 
         binding.loader.indeterminateTintList = ColorStateList.valueOf(secondaryColor)
 
-        binding.noResultText.setMessage(R.string.label_no_results, -1)
+        binding.noResultText.setTranslatedText(R.string.label_no_results, -1)
     }
 }

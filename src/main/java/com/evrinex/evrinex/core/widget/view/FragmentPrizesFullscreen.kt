@@ -80,7 +80,7 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
     private fun setupPrizeList() = with(binding.prizeSlider) {
         recyclerView.visibility = View.VISIBLE
         recyclerView.adapter = adapter
-        adapter.setItems(prizes)
+        adapter.submitList(prizes)
         recyclerView.addOnScrollListener(PrizeScrollListener(this))
 
         // Snaps the slider onto a single prize after each scroll

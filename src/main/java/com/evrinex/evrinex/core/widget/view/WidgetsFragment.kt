@@ -55,7 +55,7 @@ internal class WidgetsFragment :
      * Profile. API 33 and up use the typed getParcelable; older versions use the untyped call plus
      * a safe cast.
      */
-    private val profile: Profile by lazy {
+    private val profile: Profile? by lazy {
         arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(
@@ -164,6 +164,8 @@ internal class WidgetsFragment :
                     is CommunityAction.ItemClick -> {
                         openCommunity(event.event.community.id)
                     }
+                    // Joining and leaving are not offered from the widgets list.
+                    else -> Unit
                 }
             }
             is ViewEvent.ResetEmailSent -> {
@@ -180,7 +182,7 @@ internal class WidgetsFragment :
             }
             is ViewEvent.BannerClick -> {
                 widgetsViewModel.onBannerClick(event.url, event.widgetTitle)
-                deepLinkHandler.onBannerUrlOpened(event.url)
+                deepLinkHandler.handleUrl(event.url)
             }
         }
     }
@@ -189,8 +191,7 @@ internal class WidgetsFragment :
         val bottomSheetDialog = InfoBottomSheetDialog().apply {
             arguments = bundleOf(
                 "widget_extra" to attribute.title,
-                "description_extra" to formatAttributeValue(
-                    attribute,
+                "description_extra" to attribute.formatAttributeValue(
                     translationsManager,
                     configurationsManager
                 )
@@ -256,7 +257,7 @@ internal class WidgetsFragment :
         mediaPickerCallback?.onDone()
     }
 
-    override fun onMediaPicked(eventType: Int, listUri: List<Uri?>) {
+    override fun onMediaPicked(eventType: Int, listUri: List<Uri>) {
         mediaPickerCallback?.onMediaPicked(eventType, listUri)
     }
 
@@ -272,7 +273,7 @@ internal class WidgetsFragment :
 
             with(binding) {
                 rvWidgets.adapter = widgetAdapter
-                noResultsText.setMessage(R.string.label_no_results, -1)
+                noResultsText.setTranslatedText(R.string.label_no_results, -1)
                 if (isFullscreen) {
                     // Extra bottom padding is added only in fullscreen mode.
                     rvWidgets.setPadding(

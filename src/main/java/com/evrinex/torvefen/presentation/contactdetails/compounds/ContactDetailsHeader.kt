@@ -24,9 +24,9 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.torvefen.ext.setOnClickListenerDebounced
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
-import f5.MethodsAdapter
+import app.profile.adapter.MethodsAdapter
 import com.squareup.pollexor.Thumbor
-import g5.ParamsAdapter
+import app.contactdetails.ParamsAdapter
 import java.util.Locale
 import app.activity.ContactTypeItem
 import org.koin.core.component.KoinComponent
@@ -235,7 +235,7 @@ class ContactDetailsHeader @JvmOverloads constructor(
 
         contact.contactType?.let { type ->
             type.style?.let {
-                list.add(ContactTypeItem.Type2(type.title, it))
+                list.add(ContactTypeItem.Type(type.title, it))
             }
         }
 

@@ -99,7 +99,7 @@ class CompleteTodoDialog : BottomSheetDialogFragment() {
                 is Result.Success<*> -> showCompletedState()
                 is Result.Loading -> binding.btnYes.startLoading()
                 is Result.Error -> {
-                    context?.showToast(it.getMessage())
+                    context?.showToast(it.message)
                     binding.btnYes.stopLoading()
                 }
             }

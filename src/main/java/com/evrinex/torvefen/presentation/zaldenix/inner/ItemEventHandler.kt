@@ -1,6 +1,6 @@
 package com.evrinex.torvefen.presentation.zaldenix.inner
 
-import com.evrinex.torvefen.presentation.zaldenix.model.DLFileEvent
+import zaldenix.model.DLFileEvent
 
 internal class ItemEventHandler(private val receiver: DLFilePickInnerFragment) :
     (DLFileEvent) -> Unit {

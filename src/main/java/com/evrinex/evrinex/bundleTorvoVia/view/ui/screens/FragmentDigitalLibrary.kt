@@ -106,7 +106,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
             setupGrid()
             binding.swipeToast.setIcon(R.drawable.ic_copy_24dp)
             // The button shows the mode a tap switches to: tiles while in list mode.
-            if (layoutPreferences.layoutType == 1) {
+            if (layoutPreferences.getLayoutType() == 1) {
                 binding.viewTypeButton.setImageDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.view_tiles))
             } else {
                 binding.viewTypeButton.setImageDrawable(ContextCompat.getDrawable(hostActivity, R.drawable.view_list))
@@ -133,13 +133,13 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
     override fun onResume() {
         super.onResume()
 
-        val currentLayoutType = layoutPreferences.layoutType
+        val currentLayoutType = layoutPreferences.getLayoutType()
         val currentSpanCount = gridLayoutManager?.spanCount
 
         // The layout type doubles as the span count (1 list, 2 grid). If it changed while paused,
         // the grid and toggle icon are brought in line; nothing happens before setupGrid has made
         // the manager.
-        if (currentSpanCount != null && currentSpanCount != layoutPreferences.layoutType) {
+        if (currentSpanCount != null && currentSpanCount != layoutPreferences.getLayoutType()) {
             updateLayoutSpan(currentLayoutType)
         }
     }
@@ -192,7 +192,9 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
 
     private fun handleMenuAction(item: DLMenuActionItem) {
         when (item) {
-            is DLMenuActionItem.CreateBrasaVikActionItem -> openCreateBrasavik()
+            is DLMenuActionItem.CreateBrasaVikActionItem, is DLMenuActionItem.CreateFolderActionItem -> openCreateBrasavik()
+            // The library offers no upload of its own.
+            is DLMenuActionItem.CreateFileActionItem -> Unit
             is DLMenuActionItem.DownloadActionItem -> download()
             is DLMenuActionItem.ShareActionItem -> share()
             is DLMenuActionItem.SortByCreationDateActionItem -> sortByCreationDate()
@@ -275,7 +277,7 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
         if (hostActivity != null) {
             binding.viewTypeButton.setOnClickListener { toggleLayout() }
             gridLayoutManager = GridLayoutManager(
-                hostActivity, layoutPreferences.layoutType
+                hostActivity, layoutPreferences.getLayoutType()
             ).apply {
                 orientation = RecyclerView.VERTICAL
             }
@@ -293,13 +295,13 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
         // onResume and later screens see it.
         if (gridLayoutManager != null && gridLayoutManager!!.spanCount == 1) {
             gridLayoutManager?.spanCount = 2
-            layoutPreferences.layoutType = 2
+            layoutPreferences.setLayoutType(2)
         } else {
             gridLayoutManager?.spanCount = 1
-            layoutPreferences.layoutType = 1
+            layoutPreferences.setLayoutType(1)
         }
         // Sets the span again and swaps the toggle icon to the other mode.
-        updateLayoutSpan(layoutPreferences.layoutType)
+        updateLayoutSpan(layoutPreferences.getLayoutType())
     }
 
     private fun downloadFile() {
@@ -322,13 +324,13 @@ class FragmentDigitalLibrary : BaseFragment(R.layout.layout_fragment_digital_lib
 
     private fun showShimmer(status: Boolean) {
         // Layout type 1 uses the list shimmer; any other value uses the grid shimmer.
-        if (layoutPreferences.layoutType == 1)
+        if (layoutPreferences.getLayoutType() == 1)
             binding.shimmerViewContainer.setShimmerVisible(status)
         else
             binding.shimmerViewContainerGrid.setShimmerVisible(status)
     }
 
     private fun showSwipeToast(message: String) {
-        binding.swipeToast.setText(message)
+        binding.swipeToast.showMessage(message)
     }
 }

@@ -87,13 +87,13 @@ class ViewFileScreen : BaseToolbarActivity() {
             onClick { checkStoragePermissionAndDownload() }
         }
         previewDownloadButtonLabel.apply {
-            setTranslatableText(R.string.label_download_to_preview, Color.WHITE)
+            setTranslatedText(R.string.label_download_to_preview, -1)
             setTextColor(colorSecondary)
         }
 
         setupWebView()
         this.swipeToast.setIcon(R.drawable.ic_copy_24dp)
-        fileViewLabel.setTranslatableText(R.string.message_preview_unavailable, Color.WHITE)
+        fileViewLabel.setTranslatedText(R.string.message_preview_unavailable, -1)
         downloadButtonIcon.setColorFilter(
             PorterDuffColorFilter(
                 colorSecondary,
@@ -115,11 +115,11 @@ class ViewFileScreen : BaseToolbarActivity() {
         isVisible = true
         // Sharing is offered when the item is shareable, or when the helper allows copying an
         // internal link even though it is not.
-        setSharingVisible(dlItem.isShareable || torvoviaHelper.canCopyInternalLinkDLItem())
-        setOnShareButtonClick {
+        setSharingVisible(dlItem.isShareable || userPermissions.canCopyInternalLinkDLItem())
+        onShareButtonClick = {
             showShareBottomSheet()
         }
-        setOnDownloadButtonClick {
+        onDownloadButtonClick = {
             checkStoragePermissionAndDownload()
         }
     }

@@ -138,9 +138,9 @@ class ViewFolderScreen : BaseToolbarActivity() {
 
     // Without extras nothing is loaded, and the shimmer keeps running until an error arrives.
     extras?.let { bundle ->
-      viewModel.setCurrentFolderId(parentId)
+      viewModel.currentFolderId = parentId
 
-      viewModel.setCurrentFolderName(parentName)
+      viewModel.currentFolderName = parentName
 
       // With a known name, items load at once. Otherwise the item itself is loaded first, and the
       // itemLiveData observer sets the title and then loads the items.
@@ -263,6 +263,9 @@ class ViewFolderScreen : BaseToolbarActivity() {
       is DLMenuActionItem.SortByUpdatedDateActionItem -> {
         sortByUpdatedDate()
       }
+
+      // The creation entries belong to the library root's menu, which this screen never opens.
+      else -> Unit
     }
   }
 

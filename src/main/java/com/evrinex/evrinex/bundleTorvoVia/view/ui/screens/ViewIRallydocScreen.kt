@@ -105,7 +105,7 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
     * */
 
     private fun bindShareButton(item: TorvoViaItem) {
-        binding.bottomActionMenu.setOnShareButtonClick { showMoveDialog() }
+        binding.bottomActionMenu.onShareButtonClick = { showMoveDialog() }
         // Sharing shows when the item is shareable or the user may copy internal links. Download
         // is always hidden on this screen.
         binding.bottomActionMenu.setSharingVisible(item.isShareable || userPermissions.canCopyInternalLinkDLItem())

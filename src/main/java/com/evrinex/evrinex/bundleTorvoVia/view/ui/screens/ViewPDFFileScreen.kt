@@ -60,8 +60,8 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
 
         // Without an item id extra nothing is loaded and the shimmer stays visible.
         intentExtras?.getString(EXTRA_DL_ITEM_ID)?.let { fileId ->
-            viewModel.setCurrentFolderId(parentId)
-            viewModel.setCurrentFolderName(parentName)
+            viewModel.currentFolderId = parentId
+            viewModel.currentFolderName = parentName
             viewModel.loadDLItem(fileId)
         }
 
@@ -143,8 +143,8 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
     private fun setupBottomActionBar(dlItem: TorvoViaItem) = with(binding.bottomActionBar) {
         visibility = View.VISIBLE
         setSharingVisible(dlItem.isShareable || userPermissions.canCopyInternalLinkDLItem())
-        setOnShareButtonClick { showShareDialog() }
-        setOnDownloadButtonClick { onDownloadPressed() }
+        onShareButtonClick = { showShareDialog() }
+        onDownloadButtonClick = { onDownloadPressed() }
 
     }
 
@@ -156,7 +156,7 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
 
 
     private fun showSwipeToast(message: String) {
-        binding.swipeToast.show(message)
+        binding.swipeToast.showMessage(message)
     }
 
 }

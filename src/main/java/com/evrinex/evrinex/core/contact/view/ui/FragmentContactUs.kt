@@ -25,9 +25,9 @@ class FragmentContactUs : BaseFragment(R.layout.layout_fragment_contact_us) {
         if (!::binding.isInitialized) {
             binding = FragmentContactUsBinding.inflate(inflater, container, false)
             with(binding) {
-                toolbarTitle.setTextOrHideView(R.string.title_navigation_contact, -1)
-                questionsTitle.setTextOrHideView(R.string.title_do_you_have_any_questions_or_need_help, -1)
-                channelsMessage.setTextOrHideView(R.string.message_contact_us_on_the_following_service_channels, -1)
+                toolbarTitle.setTranslatedText(R.string.title_navigation_contact, -1)
+                questionsTitle.setTranslatedText(R.string.title_do_you_have_any_questions_or_need_help, -1)
+                channelsMessage.setTranslatedText(R.string.message_contact_us_on_the_following_service_channels, -1)
             }
             addWidgetsFragment()
         }

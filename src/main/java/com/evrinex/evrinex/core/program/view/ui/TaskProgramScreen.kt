@@ -11,7 +11,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -334,7 +333,7 @@ class TaskProgramScreen : BaseToolbarActivity(), NotificationPopupView.OnPopupCl
         }
     }
 
-    private fun updateFilterChip(root: RelativeLayout, icon: ImageView, label: TranslatableCompatTextView, size: Int) {
+    private fun updateFilterChip(root: View, icon: ImageView, label: TranslatableCompatTextView, size: Int) {
         // A count of 0 gives the neutral chip. Any other count tints the background with the
         // secondary colour at 16% alpha.
         when (size) {

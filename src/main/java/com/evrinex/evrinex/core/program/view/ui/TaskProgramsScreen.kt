@@ -61,7 +61,7 @@ class TaskProgramsScreen : BaseToolbarActivity() {
         binding.toolbar.setBackgroundColor(Color.WHITE)
         binding.title.apply {
             setTextColor(headerColor)
-            setTitle(R.string.label_your_programs, -1)
+            setTranslatedText(R.string.label_your_programs, -1)
         }
     }
 
@@ -73,8 +73,9 @@ class TaskProgramsScreen : BaseToolbarActivity() {
         // Only these two states change the screen; an error shows a toast and leaves the current
         // list untouched.
         when (state) {
-            is ProgramLoadState.Completed -> adapter.submitItems(state.items)
+            is ProgramLoadState.Completed -> adapter.submitList(state.items)
             is ProgramLoadState.Error -> Toast.makeText(this, state.message, Toast.LENGTH_LONG).show()
+            ProgramLoadState.ProgramIdle -> Unit
         }
     }
 

@@ -86,6 +86,8 @@ import taskdetails.SuggestedTasksFragment
 import app.callback.ErrorView
 import org.jsoup.Jsoup
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import app.signin.GoogleSignInManager
 import app.comments.CommentsMode
 import identity.IdentityPresenter
 import identity.IdentityView
@@ -127,6 +129,9 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
     private val commentsManager: CommentsView by inject()
     private val htmlFormatter: HtmlFormatter by inject()
     private val fileResolver: FilePathResolver by inject()
+    private val googleSignIn: GoogleSignInManager by inject(
+        parameters = { parametersOf(this, GoogleSignInManager.GMAIL_SEND_SCOPE) }
+    )
     private val tagsPresenter = TagsBridge(this)
     private val isBackEnabled = true
     private var userTask: UserTask? = null
@@ -252,7 +257,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
                 when (ExtensionClassifier.checkFileSize(this, file, 50)) {
                     0 -> {
                         ExtensionClassifier.showFileSizeError(
-                            this, translationValue(), 50,
+                            this, rootView, 50,
                             getString(R.string.error_uploaded_file_too_large)
                         )
                         fileField?.onDiscardClick()
@@ -285,7 +290,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
                         extras.getSerializable("gmail_unit_selected_google_identity") as? Identity
                     }
                     if (identity != null) {
-                        emailUnit?.onAccountSelected(identity)
+                        emailUnit?.selectIdentity(identity)
                     }
                 }
             }
@@ -361,7 +366,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
             shimmer_view_container.visibility = View.VISIBLE
             shimmer_view_container.startShimmer()
         }
-        unitView?.clear()
+        unitView?.clearUnits()
         comments_root?.removeAllViews()
         description_web_view?.visibility = View.GONE
     }
@@ -446,7 +451,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
             active_point_icon?.setColorFilter(kpiColor, PorterDuff.Mode.SRC_ATOP)
             task_flow_button?.setOnClickListener { onTaskFlowButtonClick() }
             inProgressIcon?.setColorFilter(colorSecondary, PorterDuff.Mode.SRC_ATOP)
-            pendingIcon?.setColorFilter(colorWarning, PorterDuff.Mode.SRC_ATOP)
+            pendingIcon?.setColorFilter(colorNotice, PorterDuff.Mode.SRC_ATOP)
             activeIcon?.setColorFilter(colorSecondary, PorterDuff.Mode.SRC_ATOP)
             saveIcon?.setColorFilter(colorSecondary, PorterDuff.Mode.SRC_ATOP)
             successfulIcon?.setColorFilter(colorSuccess, PorterDuff.Mode.SRC_ATOP)
@@ -773,7 +778,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
             if (coverUrl != null) {
                 // The cover is requested at twice its layout height in width.
                 val coverHeight = user_task_cover.layoutParams.height
-                coverUrl.loadImage(user_task_cover, coverHeight * 2, coverHeight)
+                loadImage(coverUrl, user_task_cover, coverHeight * 2, coverHeight)
             } else {
                 user_task_cover?.visibility = View.GONE
                 gradient?.visibility = View.GONE
@@ -961,14 +966,14 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
                                 } else "00:$mins $timeLeftStringPart"
                             }
                         }
-                        color = colorDanger
+                        color = colorError
                     } else if (days <= 4L) {
                         timeLeftTextView.setTranslatedText(
                             R.string.label_days_left_without_count,
                             days.toInt()
                         )
                         timeLeftTextView.text = days.toString() + " " + timeLeftTextView.text
-                        color = colorWarning
+                        color = colorNotice
                     } else {
                         timeLeftTextView.setTranslatedText(
                             R.string.label_days_left_without_count,
@@ -1062,7 +1067,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
     }
 
     override fun onIdentityBound(identity: Identity?) {
-        emailUnit?.onIdentityBound(identity)
+        emailUnit?.applyIdentity(identity)
     }
 
     override fun onAddVideoRequested(videoField: VideoField?) {
@@ -1103,7 +1108,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
             when (ExtensionClassifier.checkFileSize(this, file, 5)) {
                 0 -> {
                     ExtensionClassifier.showFileSizeError(
-                        this, translationValue(), 5,
+                        this, rootView, 5,
                         getString(R.string.error_uploaded_file_too_large)
                     )
                     imageField?.onDiscardClick()
@@ -1118,7 +1123,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
             when (ExtensionClassifier.checkFileSize(this, file, 50)) {
                 0 -> {
                     ExtensionClassifier.showFileSizeError(
-                        this, translationValue(), 50,
+                        this, rootView, 50,
                         getString(R.string.error_uploaded_file_too_large)
                     )
                     videoField?.onDiscardClick()
@@ -1147,7 +1152,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
     override fun onEmailOpened(emailUnit: EmailUnit?) {
         this.emailUnit = emailUnit
         isAwaitingResult = true
-        googleSignInLauncher.launch(authManager?.googleAuthClient()?.signInIntent())
+        googleSignInLauncher.launch(googleSignIn.getSignInIntent())
     }
 
     override fun onEmailIdentityChanged(emailUnit: EmailUnit?, identity: Identity?) {
@@ -1185,7 +1190,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
         }
     }
 
-    override fun onDescriptionLoaded() {
+    override fun onRefresh() {
         shimmer_view_container?.stopShimmer()
         shimmer_view_container?.visibility = View.GONE
         description_web_view?.visibility = View.VISIBLE
@@ -1230,7 +1235,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
         unavailable_text?.setTranslatedText(R.string.label_task_no_access, -1)
         if (next != null) {
             val coverHeight = unavailable_task_cover.layoutParams.height
-            next.coverUrl.loadImage(unavailable_task_cover, coverHeight * 2, coverHeight)
+            loadImage(next.coverUrl, unavailable_task_cover, coverHeight * 2, coverHeight)
         } else {
             Picasso.get().load(R.drawable.task_bg_default)
                 .fit().centerCrop()

@@ -310,5 +310,5 @@ class CUEmailWidgetVH(
     private fun bytesToMegabytes(bytes: Long): Double =
         bytes / 1024.0 / 1024.0
 
-    override fun onTalroLiaCancelled() = Unit
+    override fun onDone() = Unit
 }

@@ -178,8 +178,8 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
             }
             if (hasTimeLeft) {
                 dueDateCountdown.dispatchTimeLeft(task.dueDate, { days, color ->
-                    timeIcon.setColorFilter(color)
-                    timeLeftText.apply {
+                    timeIndicatorIcon.setColorFilter(color)
+                    timeLeft.apply {
                         setTextColor(color)
                         setTranslatedText(
                             com.yanbal.android.maya.pe.R.string.label_days_left_without_count,
@@ -191,8 +191,8 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
                         text = "$days $label"
                     }
                 }, { remainingTime, color ->
-                    timeIcon.setColorFilter(color)
-                    timeLeftText.apply {
+                    timeIndicatorIcon.setColorFilter(color)
+                    timeLeft.apply {
                         setTextColor(color)
                         setTranslatedText(com.yanbal.android.maya.pe.R.string.label_time_left, -1)
                         val label = text
@@ -206,16 +206,16 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
     private fun showUserTask(task: UserTask?) = with(taskDetailBinding()) {
         // Called without a task, so the unavailable state never loads a cover from this path.
         if (task == null) showUnavailableState() else {
-            taskTitle.apply {
+            taskDetailsTitle.apply {
                 text = task.title
                 visibility = if (task.title.isBlank()) View.GONE else View.VISIBLE
             }
-            summaryText.apply {
+            taskSummary.apply {
                 text = task.summary
                 visibility = if (task.summary.isBlank()) View.GONE else View.VISIBLE
             }
 
-            taskProgramTitle.apply {
+            taskDetailsProgramTitle.apply {
                 text = task.taskProgram?.title
                 visibility =
                     if (task.taskProgram?.title.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -595,7 +595,7 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
         taskCoverShimmerBinding.root.visibility = View.VISIBLE
         taskCoverShimmerBinding.scrollableContent.root.visibility =
             if (show) View.GONE else View.VISIBLE
-        taskCoverShimmerBinding.shimmerContainer.setShimmerVisible(show)
+        taskCoverShimmerBinding.shimmerViewContainer.setShimmerVisible(show)
         binding.taskFlowButton.visibility = View.GONE
         unavailableStateBinding().root.visibility = View.GONE
     }

@@ -6,10 +6,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.ImageView
-import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -100,7 +100,7 @@ class TaskHistoryScreen : BaseToolbarActivity() {
         viewModel.programsState.observeNotNull(this, ::renderProgramFilterState)
         viewModel.filters.observeNotNull(this, ::renderFilterState)
         viewModel.tasksState.observeNotNull(this, ::renderTaskListState)
-        viewModel.statusesState.observeNotNull(this, ::renderStatusFilterState)
+        viewModel.events.observeNotNull(this, ::renderStatusFilterState)
     }
 
     private fun renderStatusFilterState(state: StatusSelectorState) {
@@ -115,7 +115,7 @@ class TaskHistoryScreen : BaseToolbarActivity() {
                     // the ones held in the state.
                     arguments = bundleOf("statuses_filter_extra" to state.statuses.map { it.copy() })
                     setOnApplyListener { statuses ->
-                        viewModel.onStatusesSelected(statuses = statuses)
+                        viewModel.onStatusesSelected(statuses = statuses.toMutableList())
                     }
                 }.show(supportFragmentManager, "StatusSelector")
             }
@@ -176,6 +176,7 @@ class TaskHistoryScreen : BaseToolbarActivity() {
         when(state) {
             is FilterState.CheckedPrograms -> renderProgramsFilter(state.items)
             is FilterState.CheckedStatuses -> renderStatusesFilter(state.items)
+            is FilterState.CheckedStatusItems -> renderStatusesFilter(state.items)
             is FilterState.CheckedTags -> renderTagsFilter(state.items)
             // Only the program and tag labels are reset here; the status label keeps whatever was
             // last rendered.
@@ -257,7 +258,7 @@ class TaskHistoryScreen : BaseToolbarActivity() {
     }
 
     // Highlights the filter with the secondary color when anything is selected
-    private fun setupFilter(root: RelativeLayout, arrowIcon: ImageView, textView: TranslatableCompatTextView, count: Int) {
+    private fun setupFilter(root: View, arrowIcon: ImageView, textView: TranslatableCompatTextView, count: Int) {
         // With no selection the filter uses neutral colors. With any selection it uses the
         // secondary color, at 16% alpha for the background.
         if (count == 0) {

@@ -16,6 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ScreenHelper;
+import app.signin.GoogleSignInManager;
+import kotlin.Lazy;
+
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,6 +60,8 @@ public class SelectGMailAccount extends BaseToolbarActivity implements SelectAcc
     private ArrayList<Identity> identities;
     private Identity selectedIdentity;
     private ActivityResultLauncher<Intent> accountPickerLauncher;
+    private final Lazy<GoogleSignInManager> signInManager = KoinJavaComponent.inject(GoogleSignInManager.class, null,
+            () -> ParametersHolderKt.parametersOf(this, GoogleSignInManager.GMAIL_SEND_SCOPE));
 
     public SelectGMailAccount() {
         // The launcher is registered in the constructor because result launchers must be
@@ -104,10 +111,8 @@ public class SelectGMailAccount extends BaseToolbarActivity implements SelectAcc
     public void onAddAccountClick() {
         // Signing out before launching makes the sign-in flow offer the account picker again
         // instead of reusing the previous account.
-        if (signInHelper != null) {
-            signInHelper.getSignInManager().signOut();
-            accountPickerLauncher.launch(signInHelper.getSignInManager().getSignInIntent());
-        }
+        signInManager.getValue().signOut();
+        accountPickerLauncher.launch(signInManager.getValue().getSignInIntent());
     }
 
     @Override
