@@ -1,7 +1,5 @@
 package dashboard
 
-import app.widget.holders.buildProgressText
-import app.widget.holders.buildTargetText
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -102,8 +100,8 @@ internal class CircleWidgetAttributeAdapter : ListAdapter<CircleWidgetAttributeI
 
                         val value = item.dataAttributeValue ?: 0f
                         val goal = item.progressGoal ?: 0f
-                        binding.progressLabel.text = buildProgressText(value, itemView.context)
-                        val progressSpannable = buildTargetText(goal, itemView.context)
+                        binding.progressLabel.text = getPrimaryPrice(itemView.context, value, goal)
+                        val progressSpannable = getRatePrice(itemView.context, value, goal)
                         // The spannable is appended after the plain text is set, and only when it
                         // is not blank.
                         when {  !progressSpannable.isBlank() -> binding.progressLabel.append(progressSpannable)

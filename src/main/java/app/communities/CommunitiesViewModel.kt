@@ -221,7 +221,7 @@ open class CommunitiesViewModel(
                 // When status is null, the existing participation status is kept.
                 it.community = it.community?.copy(
                     participationStatus = status ?: it.community?.participationStatus,
-                    canJoin = joined,
+                    isParticipantStatusLoading = joined,
                 )
             }
     }

@@ -29,7 +29,7 @@ class UserCommunitiesViewModel(
     private val _widget = MutableLiveData<Widget.CommunitiesWidget>()
 
     fun isCurrentUserProfile(): Boolean {
-        return userDataManager.getCurrentUser()?.let { it.id == profileId } ?: false
+        return userDataManager.currentUser?.let { it.id == profileId } ?: false
     }
 
     override fun fetchCommunities(withLoading: Boolean) = viewModelScope.launch {

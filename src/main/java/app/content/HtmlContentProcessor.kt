@@ -53,7 +53,7 @@ class HtmlContentProcessor(
     }
 
     private fun injectJQuery(html: String): String {
-        val jQuery = configurationManager.getConfiguration()?.getConfig()?.getAssets()?.jQuery
+        val jQuery = configurationManager.getConfiguration()?.config?.assets?.jQuery
 
         return jQuery?.jsLink?.let { jsLink ->
             val jsTemplate =
@@ -69,7 +69,7 @@ class HtmlContentProcessor(
     }
 
     private fun injectWysiwygCss(html: String): String {
-        val wysiwyg = configurationManager.getConfiguration()?.getConfig()?.getAssets()?.wysiwyg
+        val wysiwyg = configurationManager.getConfiguration()?.config?.assets?.wysiwyg
 
         return wysiwyg?.cssLink?.let { cssLink ->
             val cssTemplate =
@@ -83,7 +83,7 @@ class HtmlContentProcessor(
     }
 
     private fun injectWysiwygJs(html: String): String {
-        val wysiwyg = configurationManager.getConfiguration()?.getConfig()?.getAssets()?.wysiwyg
+        val wysiwyg = configurationManager.getConfiguration()?.config?.assets?.wysiwyg
 
         return wysiwyg?.jsLink?.let { jsLink ->
             val jsTemplate =
@@ -101,10 +101,10 @@ class HtmlContentProcessor(
         // A null or false hideYoutubeRecommendations adds no script.
         val youtubeScript =
             if (configurationManager.getConfiguration() != null &&
-                configurationManager.getConfiguration()?.getConfig()?.getParameters()
+                configurationManager.getConfiguration()?.config?.parameters
                     ?.hideYoutubeRecommendations?.value == true
             ) {
-                val config = configurationManager.getConfiguration()?.getConfig()
+                val config = configurationManager.getConfiguration()?.config
                 config?.assets?.youtubeScript?.let { assets ->
                     assets.js
                 }

@@ -2,6 +2,7 @@ package app.feed
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -335,10 +336,10 @@ class FeedAdapter(private val fragmentManager: FragmentManager) :
                                     // A user with a level gets a 2dp border in the level colour. A
                                     // user without one gets width 0, which clears a border left by
                                     // a previous item.
-                                    ivAvatar.borderColor = Color.parseColor(it.color)
-                                    ivAvatar.borderWidth = 2.dpToPx()
+                                    ivAvatar.strokeColor = ColorStateList.valueOf(Color.parseColor(it.color))
+                                    ivAvatar.strokeWidth = 2.dpToPx().toFloat()
                                 } ?: kotlin.run {
-                                    ivAvatar.borderWidth = 0
+                                    ivAvatar.strokeWidth = 0f
                                 }
                             }
                         }

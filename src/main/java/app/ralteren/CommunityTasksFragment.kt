@@ -21,7 +21,7 @@ import com.evrinex.evrinex.core.task.refactor.view.ui.history.TaskHistoryScreen
 import com.evrinex.evrinex.core.task.view.ui.details.UserTaskDetailsScreen
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.CommunityTasksBinding
-import events.TaskListEvent
+import app.event.TaskListEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.ViewUtils
 import app.ui.observeLiveDataFragment
@@ -62,15 +62,15 @@ internal class CommunityTasksFragment : BaseFragment(R.layout.layout_community_t
                     viewModel.toggleExpanded(event.group)
                 }
 
-                is TaskListEvent.OpenProgram -> {
+                is TaskListEvent.OpenProgramScreen -> {
                     openProgramScreen(event.program)
                 }
 
-                is TaskListEvent.TaskClicked -> {
+                is TaskListEvent.TaskClick -> {
                     openTaskDetailsScreen(event.task, event.position, event.programId)
                 }
 
-                is TaskListEvent.OpenHistory -> {
+                is TaskListEvent.OpenTaskHistory -> {
                     openTaskHistoryScreen(event.program)
                 }
 
@@ -82,7 +82,7 @@ internal class CommunityTasksFragment : BaseFragment(R.layout.layout_community_t
     private val featuredAdapter: TaskGroupAdapter by lazy {
         TaskGroupAdapter(translations) { event ->
             when (event) {
-                is TaskListEvent.TaskClicked -> {
+                is TaskListEvent.TaskClick -> {
                     openTaskDetailsScreen(event.task, event.position, event.programId)
                 }
 
@@ -209,12 +209,12 @@ internal class CommunityTasksFragment : BaseFragment(R.layout.layout_community_t
     }
 
     private fun observeViewModel() {
-        viewModel.featuredTasksLiveData.observeLiveDataFragment(this) { featuredTasks ->
+        viewModel.getFeaturedTasksLiveData().observeLiveDataFragment(this) { featuredTasks ->
             binding.programsFilterRoot.isEnabled = true
             setLoading(false)
-            tasksAdapter.submitItems(featuredTasks.map { it.copy() }.toMutableList(), true)
+            tasksAdapter.submitTasks(featuredTasks.map { it.copy() }.toMutableList(), true)
         }
-        viewModel.groupedTasksLiveData.observeLiveDataFragment(this) { groupedTasks ->
+        viewModel.getGroupedTasksLiveData().observeLiveDataFragment(this) { groupedTasks ->
             binding.featuredTasksRecycler.visibility =
                 if (groupedTasks.isNotEmpty()) View.VISIBLE else View.GONE
             featuredAdapter.submitList(groupedTasks.map { it.copy() })

@@ -55,8 +55,8 @@ class RalteRenFragment : BaseFragment(R.layout.layout_page_task_grouped) {
             ?: ContextCompat.getColor(requireContext(), R.color.brand_secondary))
     }
 
-    private val localizedStrings: Map<String, String> by lazy {
-        hostActivity.getLabelsProvider().getLocalizedLabels(hostActivity.locale)
+    private val localizedStrings: Map<String, String?> by lazy {
+        hostActivity.themeConfigProvider.getLocalizedLabels(hostActivity.locale)
     }
 
     //region Injection
@@ -83,7 +83,7 @@ class RalteRenFragment : BaseFragment(R.layout.layout_page_task_grouped) {
         bindLayout(inflater, container)
         observeViewModel()
         taskViewModel.fetchFeaturedTasks()
-        hostActivity.getToolbarController().setVisible(false)
+        hostActivity.supportActionBar?.hide()
         return binding.root
     }
 

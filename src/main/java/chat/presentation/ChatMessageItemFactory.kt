@@ -12,7 +12,7 @@ class ChatMessageItemFactory (
      * Getters re-read the user and permission on every call, so each new item reflects current
      * state.
      */
-    private val currentUserId get() = userDataManager.getCurrentUser()?.id
+    private val currentUserId get() = userDataManager.currentUser?.id
     private val isMessageLikeEnabled get() = permissionsManager.isLikeMessageEnable()
 
     fun toChatMessageItem(message: Message, isLoader: Boolean = false): ChatMessageItem {

@@ -149,7 +149,7 @@ class MessagesViewModel(
             // Changes go onto a copy of the message, so the message held by currentList keeps its
             // old values.
             it.copy().apply {
-                liked = isLiked
+                this.isLiked = isLiked
                 // Liking adds one and unliking subtracts one, but never below zero: 3 becomes 4 or
                 // 2, and 0 stays 0 on unlike.
                 likesCount = if (isLiked) {
@@ -159,7 +159,7 @@ class MessagesViewModel(
                 } else {
                     --likesCount
                 }
-                disabled = false
+                isDisabled = false
             }.let { message ->
                 newList[position] = newList[position].copy(message = message)
             }

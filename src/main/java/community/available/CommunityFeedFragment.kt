@@ -75,7 +75,7 @@ internal class CommunityFeedFragment(
         // The binding is kept across view recreations; communities are fetched only on first inflation.
         if (!::binding.isInitialized) {
             binding = FragmentAvailableCommunityBinding.inflate(inflater, container, false)
-            availableViewModel.fetchCommunities()
+            availableViewModel.onCreate()
         }
         return binding.root
     }

@@ -22,7 +22,8 @@ abstract class BaseRankViewHolder(itemView: View) :
     private val tripleAvatarIds = arrayListOf(R.id.triple1, R.id.triple2, R.id.triple3)
 
     private fun loadAvatar(avatar: String?, view: CircleImageView, size: Int, color: String?) =
-        avatar.loadResizedImageWithCallback(
+        loadResizedImageWithCallback(
+            avatar,
             view,
             size,
             size,

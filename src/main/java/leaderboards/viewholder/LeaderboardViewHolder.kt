@@ -95,7 +95,7 @@ class LeaderboardViewHolder(
                 ranks.add(currentUserRank)
             }
 
-            adapter.submitList(createRankItems(ranks, leaderboard.leaderboardType, false))
+            adapter.submitList(ranks.createRankItems(leaderboard.leaderboardType, false))
         }
     }
 

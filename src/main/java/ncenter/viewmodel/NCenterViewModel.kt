@@ -252,7 +252,7 @@ class NCenterViewModel(
                 fetchNotificationTypes()
             }
 
-            when (val result = interactors.getNotifications(page, filters)) {
+            when (val result = interactors.getNotifications(page, filters.orEmpty())) {
                 is ExecutionResult.Success -> {
                     // Later pages drop the Loader placeholders before appending, so the list keeps
                     // at most the new data.

@@ -38,11 +38,11 @@ class DocumentPreviewHolder(
                 name.text = item.name
 
                 if (item.isFolder) {
-                    this.iconPlay.visibility = View.GONE
+                    this.videoOverlay.visibility = View.GONE
                     // A folder uses the file url, then the cover image, and passes an empty string
                     // when it has neither.
                     val url = item.file?.url ?: item.coverImage ?: ""
-                    imageLoader.showCover(url, this.docIcon)
+                    imageLoader.showCover(url, this.itemImage)
                 } else {
                     //fetch filetype from data
                     val url = item.file?.url ?: "default"
@@ -51,7 +51,7 @@ class DocumentPreviewHolder(
                     val type = ExtensionClassifier.classify(url)
 
                     // the play icon is shown only for type -200
-                    this.iconPlay.visibility =
+                    this.videoOverlay.visibility =
                         if (type == -200) View.VISIBLE else View.GONE
 
                     // the file itself is used as cover only for type -100
@@ -67,7 +67,7 @@ class DocumentPreviewHolder(
                             "https://portal.example/"
                         )
                     if (imgUrl != null) {
-                        imageLoader.loadCover(imgUrl, this.docIcon, type)
+                        imageLoader.loadCover(imgUrl, this.itemImage, type)
                     }
                 }
                 // The click passes the whole item rather than an id.

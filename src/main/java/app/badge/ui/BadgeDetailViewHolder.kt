@@ -64,11 +64,11 @@ class BadgeDetailViewHolder(
      * A null parameters object, or a colour it can't parse, falls back to R.color.brand_secondary.
      */
     private val secondaryColor by lazy {
-        parseColorOrDefault(parameters?.colorSecondary, itemView.context, R.color.brand_secondary)
+        parameters?.colorSecondary.parseColorOrDefault(itemView.context, R.color.brand_secondary)
     }
 
     private val unlockedColor by lazy {
-        parseColorOrDefault(parameters?.colorSecondaryP050, itemView.context, R.color.brand_secondary)
+        parameters?.colorSecondaryP050.parseColorOrDefault(itemView.context, R.color.brand_secondary)
     }
 
     private lateinit var detailsItem: BadgeDetailsItem
@@ -299,7 +299,7 @@ class BadgeDetailViewHolder(
      * is hidden and the list is gone.
      */
     private fun setShimmerVisible(visible: Boolean) = with(binding.participantsContainer) {
-        shimmerViewContainer.setShimmerVisible(visible)
+        shimmerContainer.setShimmerVisible(visible)
         tvUsersUnlocked.isVisible = !visible
         rvParticipants.isGone = visible
     }

@@ -102,12 +102,13 @@ abstract class ChatMessageViewHolder(
         // holder.
         val avatarUrl =
             if (chatItem.isMyMessage && message.sender?.avatar == null) currentUserAvatar else message.sender?.avatar
-        avatarUrl.loadResizedImageWithCallback(
+        loadResizedImageWithCallback(
+            url = avatarUrl,
             imageView = avatarView,
             width = avatarView.layoutParams.width,
             height = avatarView.layoutParams.height,
             callback = object : ImageLoadCallbacks {
-                override fun onError(e: Exception) {
+                override fun onError(e: Exception?) {
                     super.onError(e)
                 }
 

@@ -2,6 +2,7 @@ package app.chat.adapter
 
 import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.content2.formatRelativeTime
@@ -35,7 +36,7 @@ class ConversationViewHolder(
 
     private val translationsManager: TranslationsManager by inject()
     private val locale by lazy {
-        translationsManager.parsedLocale
+        translationsManager.getParsedLocale()
     }
 
     private val userDataManager: UserDataManager by inject()
@@ -82,10 +83,8 @@ class ConversationViewHolder(
 
                 participants.forEachIndexed { index, user ->
                     when (index) {
-                        0 -> groupAvatar1
-                        1 -> groupAvatar2
-                        2 -> groupAvatar3
-                        3 -> groupAvatar4
+                        // The first four participants fill the holder's avatar slots.
+                        in 0..3 -> groupAvatarHolder.getChildAt(index) as? ImageView
                         else -> null
                     }?.let { avatarView ->
                         loadImage(

@@ -95,13 +95,13 @@ private val interactors: CommentInteractors) : ScopedViewModel() {
 		val result = if (!isTaskPreview())
 			interactors.getDiscussionCommentReplies(
 					discussionId = parentId,
-					commentId = commentHydraId,
+					parentHydraId = commentHydraId,
 					page = item.replyPage
 			)
 		else
 			interactors.getTaskCommentReplies(
 					taskId = parentId,
-					commentId = commentHydraId,
+					parentHydraId = commentHydraId,
 					page = item.replyPage
 			)
 		commentsLiveData.value = applyReplies(commentHydraId, result)

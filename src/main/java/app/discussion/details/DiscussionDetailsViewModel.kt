@@ -50,7 +50,7 @@ class DiscussionDetailsViewModel(
     val flaggedState: LiveData<Resource<Boolean>> get() = _flaggedState
 
     private val _likeState = MutableLiveData<LikeState>()
-    val likeState: LiveData<LikeState> get() = _likeState
+    internal val likeState: LiveData<LikeState> get() = _likeState
 
     /**
      * Permissions are read once, when the view model is created. Later permission changes do not

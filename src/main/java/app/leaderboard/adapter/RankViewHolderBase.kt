@@ -43,11 +43,12 @@ abstract class RankViewHolderBase(
 
             // The border is set only when the image loads; if loading fails, the border keeps
             // whatever this recycled view last had.
-            topParticipant?.avatar.loadResizedImageWithCallback(
+            loadResizedImageWithCallback(
+                topParticipant?.avatar,
                 avatar,
                 width = imageSize,
                 height = imageSize,
-                imageLoadCallbacks = object : ImageLoadCallbacks {
+                callback = object : ImageLoadCallbacks {
                     override fun onSuccess() {
                         val level = topParticipant?.level
                         if (level != null) {

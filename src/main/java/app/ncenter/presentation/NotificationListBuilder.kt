@@ -75,7 +75,7 @@ class NotificationListBuilder (private val resourcesMap: StyleTranslationProvide
      * Returns null when normalizeDate gives null or the translation lookup yields null.
      */
     private fun formatDateLabel(createdTimeInMillis: Long): String? {
-        val localeParsed = translationsManager.parsedLocale
+        val localeParsed = translationsManager.getParsedLocale()
         // Yesterday is computed with Calendar.getInstance(), i.e. the default time zone.
         val cal = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
         val today = normalizeDate(Date(System.currentTimeMillis()))
@@ -333,6 +333,7 @@ class NotificationListBuilder (private val resourcesMap: StyleTranslationProvide
                     it.label =
                         resourcesMap["notification_type_amsoil_custom"]
                 }
+                else -> {}
             }
         }
     }
@@ -347,7 +348,7 @@ class NotificationListBuilder (private val resourcesMap: StyleTranslationProvide
             val timeInMilliseconds = parseIsoToEpochSeconds(createdAt)
             NCenterItem.Header(
                 createdAt = item.createdAt,
-                ext = formatDateLabel(timeInMilliseconds),
+                label = formatDateLabel(timeInMilliseconds),
             )
         }
     }

@@ -85,7 +85,7 @@ class ProfileHeaderViewHolder(
                 binding.defaultViewHeader.updateCoverButton.isVisible =
                     permissionsManager.canManageProfile() || permissionsManager.canUpdateCover()
 
-                binding.defaultViewHeader.updateCoverText.setTranslatedText(R.string.button_update_cover, -1)
+                binding.defaultViewHeader.updateCoverButtonLabel.setTranslatedText(R.string.button_update_cover, -1)
             }
         }
 
@@ -96,7 +96,7 @@ class ProfileHeaderViewHolder(
         binding.defaultViewHeader.avatarIcon.setColorFilter(Color.WHITE)
         // Listeners are reassigned on every bind, so a recycled holder always routes to this
         // instance.
-        binding.defaultViewHeader.avatarButton.setOnClickListener { this@ProfileHeaderViewHolder.onAvatarClick(it) }
+        binding.defaultViewHeader.userAvatarRoot.setOnClickListener { this@ProfileHeaderViewHolder.onAvatarClick(it) }
         binding.defaultViewHeader.updateCoverButton.setOnClickListener { this@ProfileHeaderViewHolder.onCoverClick(it) }
 
     }

@@ -30,9 +30,9 @@ import task.presenter.ImageFieldHandler;
 import task.presenter.VideoPlayer;
 
 /**
- * A report field whose value is an uploaded file (image, video or any file). The file picked for it
- * is uploaded to the S3 type in endpointUrl, and the field shows the stored file of an earlier
- * result through the handler the registry gives it.
+ * A report field with its own error line. Fields whose value is an uploaded file (image, video or
+ * any file) upload the file picked for them to the S3 type in endpointUrl, and show the stored file
+ * of an earlier result through the handler the registry gives them.
  */
 public abstract class BaseReportField extends BaseUnitView implements FileUploadListener {
 
@@ -53,8 +53,6 @@ public abstract class BaseReportField extends BaseUnitView implements FileUpload
         fillColor = (secondaryColor & 0x00FFFFFF) | (foregroundAlpha << 24);
     }
 
-    public abstract void setUpload(FileUpload fileUpload);
-
     public abstract void disable();
 
     public abstract void clearError();
@@ -65,11 +63,30 @@ public abstract class BaseReportField extends BaseUnitView implements FileUpload
 
     public abstract void showError(String message);
 
-    public abstract void setListener(ReportFieldListener listener);
+    // The members below concern a field's file; a field without one keeps these defaults.
 
-    public abstract void onDiscardClick();
+    /** Shows a file that was uploaded or stored for this field. */
+    public void setUpload(FileUpload fileUpload) {
+    }
 
-    public abstract void uploadFile(File file, String mimeType);
+    public void setListener(ReportFieldListener listener) {
+    }
+
+    /** Drops the field's file. */
+    public void onDiscardClick() {
+    }
+
+    public void uploadFile(File file, String mimeType) {
+    }
+
+    @Override
+    public void onProgressUpdate(int progress) {
+    }
+
+    @Override
+    public void onError(String message) {
+        showError(message);
+    }
 
     /**
      * The file picked for this field: it is uploaded at once.

@@ -10,7 +10,7 @@ import com.yanbal.android.maya.pe.R
  * Card shown when a program has no active task; tasksLeftCount fills the count in the title text.
  */
 internal class NoActiveTaskViewHolder(
-    private val stylesMap: Map<String, String>,
+    private val stylesMap: Map<String, String?>,
     private val tasksLeftCount: Int,
     view: View,
 ) : KoinViewHolder(view) {

@@ -23,7 +23,7 @@ import com.yanbal.android.maya.pe.R
  */
 internal class ProgramGroupViewHolder(
     itemView: View,
-    private var styles: Map<String, String>,
+    private var styles: Map<String, String?>,
     private val onEvent: (TaskListEvent) -> Unit,
 ) : RecyclerView.ViewHolder(itemView) {
 

@@ -10,7 +10,7 @@ import com.yanbal.android.maya.pe.R
  */
 internal class ProgramSeeAllViewHolder(
     itemView: View,
-    private val stylesMap: Map<String, String>,
+    private val stylesMap: Map<String, String?>,
 ) : KoinViewHolder(itemView) {
 
     private val binding = ProgramSeeAllBinding.bind(itemView)

@@ -39,7 +39,7 @@ import java.util.Locale
 
 class TaskCardViewHolder(
     view: View,
-    private val styleMap: Map<String, String>,
+    private val styleMap: Map<String, String?>,
     private val inCarousel: Boolean
 ) : KoinViewHolder(view) {
 

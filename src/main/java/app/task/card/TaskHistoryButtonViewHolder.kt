@@ -10,7 +10,7 @@ import com.yanbal.android.maya.pe.R
 
 internal class TaskHistoryButtonViewHolder(
     itemView: View,
-    styles: Map<String, String>,
+    styles: Map<String, String?>,
 ) : RecyclerView.ViewHolder(itemView) {
 
     /**

@@ -12,7 +12,7 @@ import com.evrinex.core.task.refactor.model.UserRalteRen
 import com.yanbal.android.maya.pe.R
 
 class TaskGroupAdapter(
-    private val styles: Map<String, String>,
+    private val styles: Map<String, String?>,
     private val onEvent: (TaskListEvent) -> Unit,
 ) : ListAdapter<UserRalteRen, RecyclerView.ViewHolder>(UserRalteRenDiffCallback()) {
 

@@ -22,7 +22,7 @@ import com.yanbal.android.maya.pe.R
  */
 class TaskListAdapter constructor(
     private val itemInCarousel: Boolean = false,
-    private val stylesMap: Map<String, String>,
+    private val stylesMap: Map<String, String?>,
     var tasksLeftCount: Int = 0,
     var onViewTaskHistoryClick: (TaskProgram) -> Unit = {},
     var onProgramClick: (TaskProgram) -> Unit = {},

@@ -59,13 +59,13 @@ class ConsecutiveMonthCircleViewHolder(
         // A missing goal or result counts as 0, so the text, bar and indicator still render.
         val summaryGoal = data.summaryGoal ?: 0f
         val summaryResult = data.summaryResult ?: 0f
-        binding.monthAchievedResult.text = buildSummaryText(ctx, summaryResult, summaryGoal)
-        val unit = buildSummarySpan(ctx, summaryResult, summaryGoal)
+        binding.monthAchievedResult.text = getPrimaryPrice(ctx, summaryResult, summaryGoal)
+        val unit = getRatePrice(ctx, summaryResult, summaryGoal)
         // The unit is appended only when it has visible characters.
         if (!unit.isBlank()) {
             binding.monthAchievedResult.append(unit)
         }
-        bindProgressBar(binding.monthAchievedProgressBar, summaryResult, summaryGoal, primaryColor()) // Consecutive Months Summary Progress Bar
+        setupProgressBar(binding.monthAchievedProgressBar, summaryResult, summaryGoal, primaryColor()) // Consecutive Months Summary Progress Bar
 
         val url =
             if (data.summaryAchieved) {
@@ -79,7 +79,7 @@ class ConsecutiveMonthCircleViewHolder(
 
         // The month key and label follow the translation locale and the device's default time
         // zone.
-        val locale = Locale(translations.locale)
+        val locale = Locale(translations.getLocale())
         val time = Calendar.getInstance().time
 
         // This gives a four-digit year, a dash and a two-digit month. It must match
@@ -97,12 +97,12 @@ class ConsecutiveMonthCircleViewHolder(
         binding.monthResultTitle.setTranslatedText(R.string.widget_current_month_result, -1) // Consecutive Months Current Month Result
 
         // Current Month Summary Result Text
-        binding.monthResultValue.text = buildSummaryText(ctx, currentResult, currentAchieved)
-        val currentUnit = buildSummarySpan(ctx, currentResult, currentAchieved)
+        binding.monthResultValue.text = getPrimaryPrice(ctx, currentResult, currentAchieved)
+        val currentUnit = getRatePrice(ctx, currentResult, currentAchieved)
         if (!currentUnit.isBlank()) {
             binding.monthResultValue.append(currentUnit)
         }
-        bindProgressBar(binding.monthResultProgressBar, currentResult, currentAchieved, primaryColor()) // Consecutive Months Current Month Progress Bar
+        setupProgressBar(binding.monthResultProgressBar, currentResult, currentAchieved, primaryColor()) // Consecutive Months Current Month Progress Bar
 
         updateProgressIndicator(binding.monthResultCircleProgress, currentMonthItemAchieved, currentResult) // Consecutive Months Current Month Progress Indicator
         binding.monthResultMonth.text = currentMonthTitle // Consecutive Months Current Month Result Title

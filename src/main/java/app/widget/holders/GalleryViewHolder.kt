@@ -67,9 +67,9 @@ class GalleryViewHolder(itemView: View, private val fullscreenContainer: ViewGro
                 imageView
             }
             // The dot count comes from the pager's indicatorCount, not from galleryItems.size.
-            binding.indicator.initDots(binding.galleryViewPager.indicatorCount)
+            binding.indicator.setItemCount(binding.galleryViewPager.indicatorCount)
             binding.galleryViewPager.setOnIndicatorProgress { position, positionOffset ->
-                binding.indicator.updateProgress(
+                binding.indicator.setPositionOffset(
                     position,
                     positionOffset
                 )

@@ -45,6 +45,37 @@ class ProgressAttributeViewHolder(itemView: View, configurationManager: Configur
         ContextCompat.getDrawable(itemView.context, R.drawable.show_chart)
     }
 
+    private fun buildTargetText(targetDataAttributeValue: Number, context: Context): SpannableString {
+        val target = "/" + targetDataAttributeValue.formatWithSpaces()
+        val targetStyledString = SpannableString(target)
+        // The span covers the leading "/" as well, so the separator takes the goal's colour.
+        targetStyledString.setSpan(
+            ForegroundColorSpan(
+                ContextCompat.getColor(
+                    context,
+                    R.color.n500
+                )
+            ), 0, targetStyledString.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+        )
+        return targetStyledString
+    }
+
+    private fun buildProgressText(progressDataAttributeValue: Number, context: Context): SpannableString {
+        // A zero value of any numeric type, such as 0.0, shows as a plain "0".
+        val progress =
+            if (progressDataAttributeValue.toFloat() != 0.0f) progressDataAttributeValue.formatWithSpaces() else "0"
+        val progressStyledString = SpannableString(progress)
+        progressStyledString.setSpan(
+            ForegroundColorSpan(
+                ContextCompat.getColor(
+                    context,
+                    R.color.n900
+                )
+            ), 0, progressStyledString.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+        )
+        return progressStyledString
+    }
+
     private fun updateProgressIndicator(
         progressIndicator: CircularProgressIndicator,
         progressGoalAchieved: Boolean,
@@ -176,35 +207,4 @@ class ProgressAttributeViewHolder(itemView: View, configurationManager: Configur
         }
     }
 
-}
-
-internal fun buildTargetText(targetDataAttributeValue: Number, context: Context): SpannableString {
-    val target = "/" + targetDataAttributeValue.formatWithSpaces()
-    val targetStyledString = SpannableString(target)
-    // The span covers the leading "/" as well, so the separator takes the goal's colour.
-    targetStyledString.setSpan(
-        ForegroundColorSpan(
-            ContextCompat.getColor(
-                context,
-                R.color.n500
-            )
-        ), 0, targetStyledString.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
-    )
-    return targetStyledString
-}
-
-internal fun buildProgressText(progressDataAttributeValue: Number, context: Context): SpannableString {
-    // A zero value of any numeric type, such as 0.0, shows as a plain "0".
-    val progress =
-        if (progressDataAttributeValue.toFloat() != 0.0f) progressDataAttributeValue.formatWithSpaces() else "0"
-    val progressStyledString = SpannableString(progress)
-    progressStyledString.setSpan(
-        ForegroundColorSpan(
-            ContextCompat.getColor(
-                context,
-                R.color.n900
-            )
-        ), 0, progressStyledString.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
-    )
-    return progressStyledString
 }

@@ -104,7 +104,7 @@ class TodoWidgetViewHolder(
                 )
                 tvType.setTextColor(colorSecondaryP600)
                 tvType.text = firstItem.actionTheme?.title
-                tvTitle.text = firstItem.title
+                message.text = firstItem.title
             }
         }
 

@@ -110,7 +110,7 @@ class BadgeListScreen : ProfileActivity() {
         binding.noResultsLabel.setTranslatedText(R.string.search_no_results, -1)
         binding.noBadgesLabel.setTranslatedText(R.string.label_no_badges, -1)
         val clearFilterView = binding.clearFilterContainer
-        clearFilterView.title.setTranslatedText(R.string.button_clear_filters, -1)
+        clearFilterView.filterTitle.setTranslatedText(R.string.button_clear_filters, -1)
         // Both this control and the header's clear-all button go through the same clearFilters
         // call.
         clearFilterView.root.onClick {

@@ -70,7 +70,7 @@ open class BaseFragment : BaseScreenFragment() {
      */
     private val secondaryColor: Int by lazy {
         val themeSecondary = configuration?.config?.parameters?.colorSecondary
-        parseColorOrDefault(themeSecondary, requireContext(), R.color.brand_secondary)
+        themeSecondary.parseColorOrDefault(requireContext(), R.color.brand_secondary)
     }
 
     private fun handleCommentsState(resource: Resource<CommentsListState>) {

@@ -106,7 +106,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
      * Set up the Title of the Activity and hide the search icon of the toolbar.
      */
     private fun setupSearchBar() {
-        with(binding.toolbar) {
+        with(binding.toolbarWithTitle) {
             val toolbar = this.toolbar
             setupToolbar(toolbar, false)
             toolbar.setBackgroundColor(Color.WHITE)

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.evrinex.core.config.model.Configuration;
 import com.evrinex.core.identity.model.Identity;
 import com.evrinex.core.identity.model.IdentityData;
-import com.evrinex.data.config.manager.ConfigurationManager;
+import com.evrinex.data.config.manager.ConfigurationsManager;
 import com.yanbal.android.maya.pe.R;
 
 import app.ui.ViewUtils;
@@ -33,14 +33,14 @@ import java.util.List;
 public class SelectGoogleIdentityAdapter extends RecyclerView.Adapter {
 
     private final LayoutInflater inflater;
-    private final ConfigurationManager configurationManager;
+    private final ConfigurationsManager configurationManager;
     /**
      * Must be set through setIdentities before the list asks for its item count, since
      * getItemCount calls size() on it directly.
      */
     private List<Identity> identities;
 
-    SelectGoogleIdentityAdapter(Context context, ConfigurationManager configurationManager) {
+    SelectGoogleIdentityAdapter(Context context, ConfigurationsManager configurationManager) {
         this.inflater = LayoutInflater.from(context);
         this.configurationManager = configurationManager;
     }
@@ -55,6 +55,11 @@ public class SelectGoogleIdentityAdapter extends RecyclerView.Adapter {
         // The list is held, not copied, and no change is signalled, so callers must notify the
         // adapter after setting it.
         this.identities = identities;
+    }
+
+    /** Shows the identity just appended at position, without redrawing the other rows. */
+    public void notifyIdentityInserted(int position) {
+        notifyItemInserted(position);
     }
 
     @Override

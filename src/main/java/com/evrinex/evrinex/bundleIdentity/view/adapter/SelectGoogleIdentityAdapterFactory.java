@@ -2,14 +2,14 @@ package com.evrinex.evrinex.bundleIdentity.view.adapter;
 
 import android.content.Context;
 
-import com.evrinex.data.config.manager.ConfigurationManager;
+import com.evrinex.data.config.manager.ConfigurationsManager;
 
 /**
  * Gives access to the package-private constructor, and each call returns a new adapter.
  */
 public final class SelectGoogleIdentityAdapterFactory {
   public static SelectGoogleIdentityAdapter create(Context context,
-      ConfigurationManager configurationManager) {
+      ConfigurationsManager configurationManager) {
     return new SelectGoogleIdentityAdapter(context, configurationManager);
   }
 }

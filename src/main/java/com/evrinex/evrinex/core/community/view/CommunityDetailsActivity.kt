@@ -230,8 +230,8 @@ class CommunityDetailsActivity : BaseToolbarActivity() {
         if (!communityLoaded) {
             resetActionBarTitle()
         }
-        loadImage(community.cover, ivCover, ivCover.width, ivCover.height)
-        loadImage(community.avatar, ivAvatar, ivAvatar.width, ivAvatar.height)
+        loadImage(community.cover, cover, cover.width, cover.height)
+        loadImage(community.avatar, avatar, avatar.width, avatar.height)
         binding.toolbarWithTitle.title.text = community.title
 
         title.text = community.title

@@ -104,9 +104,6 @@ class MenuCommunitiesHostFragment : BaseFragment(R.layout.layout_fragment_commun
     }
 
     private fun observeCommunities() {
-        communitiesViewModel.tabTitles.observeEventFragment(
-            lifecycleOwner = this,
-            doOnEvent = { showTabs(it) },
-        )
+        communitiesViewModel.tabTitles.observeEventFragment(this) { showTabs(it) }
     }
 }

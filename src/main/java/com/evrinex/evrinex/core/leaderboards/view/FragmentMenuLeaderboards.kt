@@ -113,7 +113,7 @@ class FragmentMenuLeaderboards : BaseFragment(R.layout.layout_fragment_menu_lead
     private fun updateEmptyState(isEmpty: Boolean) {
         binding.emptyStateContainer.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding.loader.shimmer.stopShimmer()
-        binding.loader.parent.visibility = View.GONE
+        binding.loader.root.visibility = View.GONE
         binding.leaderboardsList.visibility = if (isEmpty) View.GONE else View.VISIBLE
 
         if (!isEmpty) return

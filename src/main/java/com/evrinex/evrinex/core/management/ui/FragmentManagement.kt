@@ -38,7 +38,7 @@ class FragmentManagement : BaseFragment(R.layout.layout_fragment_management) {
 
             // Report review is only offered when the user is allowed to use it.
             binding.pendingPointsOption.visibility =
-                if (hostActivity.getPermissions().canUseReportReview()) View.VISIBLE else View.GONE
+                if (hostActivity.getPermissionsManager().canUseReportReview()) View.VISIBLE else View.GONE
 
             binding.pendingPointsOption.setOnClickListener(this::openReportReview)
             binding.toolbarWithTitle.searchButton.setOnClickListener(this::openGlobalSearch)

@@ -62,9 +62,9 @@ class CreateDiscussionStep2Activity : BaseToolbarActivity() {
 
     private fun setupViews() {
         setupToolbar()
-        binding.title.setTranslatedText(R.string.label_enter_discussion_title, -1)
+        binding.title.setTranslatedHint(R.string.label_enter_discussion_title, -1)
         binding.title.doAfterTextChanged { updateNextButton() }
-        binding.content.setTranslatedText(R.string.label_enter_discussion_content, -1)
+        binding.content.setTranslatedHint(R.string.label_enter_discussion_content, -1)
         binding.content.doAfterTextChanged { updateNextButton() }
         // Text is trimmed before saving. Whitespace-only input never gets here, because the button
         // is hidden until both fields have non-blank text.

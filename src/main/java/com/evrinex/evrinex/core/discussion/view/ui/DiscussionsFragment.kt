@@ -17,7 +17,7 @@ import app.discussion.details.DiscussionsViewModel
 import app.discussion.state.DiscussionItem
 import app.resource.Resource as LoadableState
 import app.ui.ViewUtils
-import app.ui.binding.DiscussionsBinding
+import app.ui.binding.DiscussionsBinding2
 import app.ui.getPluralTranslation
 import app.ui.observeLiveDataFragment
 import app.ui.setShimmerVisible
@@ -32,7 +32,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DiscussionsFragment : BaseFragment() {
-    private lateinit var binding: DiscussionsBinding
+    private lateinit var binding: DiscussionsBinding2
 
     //region PROPERTIES
     private val permissionsManager: PermissionsManager by inject()
@@ -112,7 +112,7 @@ class DiscussionsFragment : BaseFragment() {
         // tree. The list is refreshed only on the first inflation, and a recreated view keeps its
         // loaded data.
         if (!this::binding.isInitialized) {
-            binding = DiscussionsBinding.inflate(inflater, container, false)
+            binding = DiscussionsBinding2.inflate(inflater, container, false)
             viewModel.refresh()
         }
         return binding.root
@@ -189,7 +189,7 @@ class DiscussionsFragment : BaseFragment() {
 
     private fun setupToolbar() = binding.toolbar.apply {
 
-        container.setBackgroundColor(Color.WHITE)
+        toolbarContainer.setBackgroundColor(Color.WHITE)
 
         ViewUtils.setOnClick(searchIcon) {
             openSearch()
@@ -234,7 +234,7 @@ class DiscussionsFragment : BaseFragment() {
             // While loading, both the list and the empty state are hidden so that only the shimmer
             // shows.
             LoadableState.Loading -> {
-                llEmptyState.isVisible = false
+                emptyState.isVisible = false
                 rvDiscussions.isVisible = false
                 shimmerViewContainer.setShimmerVisible(true)
             }
@@ -269,8 +269,7 @@ class DiscussionsFragment : BaseFragment() {
                     selectedFilters.isEmpty() -> showAllCommunitiesChip()
                     selectedFilters.size == 1 -> showCommunityChip(selectedFilters.first().title)
                     else -> {
-                        val title = getPluralTranslation(
-                            getTranslationManager(),
+                        val title = getTranslationManager().getPluralTranslation(
                             R.string.label_community_plural,
                             selectedFilters.size
                         )
@@ -296,7 +295,7 @@ class DiscussionsFragment : BaseFragment() {
         // An empty result shows the empty state in place of the list, so exactly one of the two is
         // visible after success.
         rvDiscussions.isVisible = discussions.isNotEmpty()
-        llEmptyState.isVisible = discussions.isEmpty()
+        emptyState.isVisible = discussions.isEmpty()
     }
     //endregion
 

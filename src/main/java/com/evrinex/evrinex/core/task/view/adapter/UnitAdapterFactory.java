@@ -8,13 +8,12 @@ import quiz.QuizQuestionFactory;
 import report.ReportFieldFactory;
 import app.ui.OptionalTitleBinder;
 import app.ui.ReviewDateFormatter;
-import dagger.internal.Factory;
 
 /**
  * Passes all six collaborators straight to the UnitAdapter constructor in the same order. A new
  * dependency must be added to both this signature and the call.
  */
-public final class UnitAdapterFactory implements Factory {
+public final class UnitAdapterFactory {
   public static UnitAdapter create(Context context, ReportFieldFactory reportFieldFactory,
       QuizQuestionFactory quizQuestionFactory, ConfigurationsManager configurationManager,
       ReviewDateFormatter reviewDateFormatter, OptionalTitleBinder optionalTitleBinder) {

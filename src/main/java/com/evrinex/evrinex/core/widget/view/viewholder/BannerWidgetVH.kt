@@ -66,7 +66,7 @@ class BannerWidgetVH(
     // Actions
     private fun bindBanners(
         banners: List<BannerItem>,
-        onBannerClicked: (String) -> Unit
+        onBannerClicked: (String?) -> Unit
     ) {
         val numBanners = banners.size
         val displayTimeInSeconds = banners.last().displayTimeInSeconds ?: 5
@@ -94,14 +94,14 @@ class BannerWidgetVH(
 
         // Set indicator
         binding.indicator.apply {
-            setSelectedDelegate {
+            selectedDelegate = {
                 buildSelectedIndicator(
                     displayTimeInSeconds,
                     indicatorParams
                 )
             }
-            setUnselectedDelegate { buildUnselectedIndicator(indicatorParams) }
-            setupIndicators(binding.bannerViewPager.getIndicatorCount())
+            unselectedDelegate = { buildUnselectedIndicator(indicatorParams) }
+            setIndicatorCount(binding.bannerViewPager.indicatorCount)
         }
 
         // Assumes selectingPosition is a valid index into banners. Each progress update reapplies
@@ -109,7 +109,7 @@ class BannerWidgetVH(
         binding.bannerViewPager.setOnIndicatorProgress { selectingPosition, progress ->
             val item = banners[selectingPosition]
             onBannerChanged(item)
-            binding.indicator.updateProgress(
+            binding.indicator.onPageScrolled(
                 selectingPosition,
                 progress
             )
@@ -128,16 +128,16 @@ class BannerWidgetVH(
     }
 
     private fun pauseSlideshow() {
-        binding.indicator.pauseProgress()
+        binding.indicator.pause()
         binding.bannerViewPager.pauseAutoScroll()
     }
 
     private fun resumeSlideshow() {
-        binding.indicator.resumeProgress()
+        binding.indicator.resume()
         // The pager resumes for only the rest of the current banner. With max 5000 and progress
         // 3200 it waits 1800 ms. This is null when there is no highlighter view.
         val remaining = binding.indicator.highlighterView?.run {
-            max - binding.indicator.getCurrentIndicatorProgressValue()
+            max - binding.indicator.currentIndicatorProgressValue
         }
         binding.bannerViewPager.resumeAutoScroll(remaining?.toLong())
     }

@@ -214,8 +214,23 @@ abstract class WidgetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     protected val noDataColor: Int
         get() = colorSecondary030
 
+    // The stacked to-do cards go from the lightest shade on top to the deepest below.
+
+    protected val cardColor1: Int
+        get() = colorSecondary030
+
+    protected val cardColor2: Int
+        get() = colorSecondary050
+
     protected val cardColor3: Int
         get() = colorSecondary100
+
+    protected val backgroundColor: Int
+        get() = colorSecondary100
+
+    protected fun getIconColor(): Int = colorSecondary
+
+    protected fun getCompletedColor(): Int = colorSuccess
 
     protected val neutralColor: Int
         get() = neutral900

@@ -52,10 +52,10 @@ class ProgressIndicator : FrameLayout {
 
     // Restarts the highlighter progress animation from zero
     private fun animateHighlighter(duration: Long) {
-        animation.from = 0f
+        animation.setFrom(0f)
         // `to` and `duration` share one number. For example, max 5000 animates progress 0 to 5000
         // over 5000 ms.
-        animation.to = duration.toFloat()
+        animation.setTo(duration.toFloat())
         animation.duration = duration
         highlighterView?.startAnimation(animation)
     }
@@ -124,7 +124,7 @@ class ProgressIndicator : FrameLayout {
 
     fun resume() {
         val max = highlighterView?.max ?: 5000
-        animation.from = currentIndicatorProgressValue.toFloat()
+        animation.setFrom(currentIndicatorProgressValue.toFloat())
         // Runs only the remaining part. For example, with max 5000 paused at 2000, it restarts
         // from 2000 with a 3000 ms duration toward the last `to` value.
         animation.duration = (max - currentIndicatorProgressValue).toLong()

@@ -3,9 +3,8 @@ package com.evrinex.evrinex.core.task.view.ui.details;
 import android.content.Context;
 
 import com.evrinex.data.config.manager.ConfigurationsManager;
-import dagger.internal.Factory;
 
-public final class UserTaskUnitViewFactory implements Factory {
+public final class UserTaskUnitViewFactory {
 
     /**
      * Returns a new view on every call; nothing is cached.

@@ -238,7 +238,7 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_tasks) {
                 callback = object : ImageLoadCallbacks {
                     // Falls back to a bundled icon chosen by KPI type. Other types keep whatever
                     // the view already shows, but still get the KPI tint.
-                    override fun onError(e: Exception) {
+                    override fun onError(e: Exception?) {
                         // The image may finish loading after the fragment has detached. In that
                         // case there is no context and nothing is changed.
                         val ctx = context ?: return
@@ -320,7 +320,7 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_tasks) {
                         width = binding.userAvatar.layoutParams.width,
                         height = binding.userAvatar.layoutParams.height,
                         callback = object : ImageLoadCallbacks {
-                            override fun onError(e: Exception) {
+                            override fun onError(e: Exception?) {
                                 val ctx = context ?: return
                                 binding.userAvatar.setImageDrawable(ColorDrawable(ContextCompat.getColor(ctx, R.color.n100)))
                             }

@@ -21,7 +21,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.form.Report;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText;
 import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout;
-import com.evrinex.evrinex.core.task.view.ui.details.unit.BaseUnitView;
+import app.report.editor.BaseReportField;
 import com.yanbal.android.maya.pe.R;
 
 import app.ui.OptionalTitleBinder;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Single-line numeric report field. It submits the trimmed text under the report's uuid.
  */
 @Deprecated
-public class NumberField extends BaseUnitView {
+public class NumberField extends BaseReportField {
     private Report report;
     private Context context;
     @BindView(R.id.root_number)

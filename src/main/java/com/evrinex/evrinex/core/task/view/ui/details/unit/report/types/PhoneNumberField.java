@@ -20,7 +20,7 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.form.Report;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText;
 import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout;
-import com.evrinex.evrinex.core.task.view.ui.details.unit.BaseUnitView;
+import app.report.editor.BaseReportField;
 import com.yanbal.android.maya.pe.R;
 
 import app.ui.OptionalTitleBinder;
@@ -31,7 +31,7 @@ import java.util.Objects;
  * Phone number report field. It submits the trimmed text under the report's uuid.
  */
 @Deprecated
-public class PhoneNumberField extends BaseUnitView {
+public class PhoneNumberField extends BaseReportField {
     private Report report;
     private Context context;
     @BindView(R.id.root_phone_number)

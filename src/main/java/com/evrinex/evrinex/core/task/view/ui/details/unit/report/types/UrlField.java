@@ -21,13 +21,13 @@ import com.evrinex.core.task.model.config.UnitResult;
 import com.evrinex.core.task.model.config.form.Report;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText;
 import com.evrinex.evrinex.core.common.view.ui.CommonTextInputLayout;
-import com.evrinex.evrinex.core.task.view.ui.details.unit.BaseUnitView;
+import app.report.editor.BaseReportField;
 import com.yanbal.android.maya.pe.R;
 
 import app.ui.OptionalTitleBinder;
 
 @Deprecated
-public class UrlField extends BaseUnitView {
+public class UrlField extends BaseReportField {
     @BindView(R.id.root_url) protected LinearLayout root;
     @BindView(R.id.title_url) protected TextView title;
     @BindView(R.id.description_url) protected TextView description;
