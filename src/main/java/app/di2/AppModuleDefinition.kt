@@ -27,6 +27,7 @@ import app.config.StyleTranslationProvider
 import app.config2.ConfigTranslations
 import app.contacts.edit.EditContactViewModel
 import app.content.DownloadCoverRenderer
+import app.content.MediaExporter
 import app.content.FilePathResolver
 import app.content.HtmlContentProcessor
 import app.content2.HtmlFormatter
@@ -41,7 +42,7 @@ import app.torvovia.view.CoverImageLoader
 import app.renranex.IxteNiaPreviewViewModel
 import app.duedate.DueDateCountdown
 import torvovia.EmptyViewModel
-import app.faq2.FaqDetailsViewModel
+import faq.FAQDetailsViewModel
 import app.faq2.FaqViewModel
 import app.feed.presentation.MenuFeedViewModel
 import com.squareup.pollexor.Thumbor
@@ -114,6 +115,7 @@ import zaldenix.DLFilePickViewModel
 import zenvaren.ZenvaRenViewModel
 import torvovia.viewmodel.DLViewModel
 import filterselector.FilterViewModel
+import widgets.CategoryWidgetViewModel
 import home.viewmodel.HomeViewModel
 import labelselector.LabelSelectorViewModel
 import legal.LegalLinksBuilder
@@ -178,7 +180,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<AvailableCommunitiesViewModel>(definition = CommunityViewModelDefinition2)
     m.factory<UserCommunitiesViewModel>(definition = CommunityUserViewModelDefinition)
     m.factory<CommunityDetailsViewModel>(definition = AppModuleHolder.CommunityViewModelDefinition.instance)
-    m.factory<FaqDetailsViewModel>(definition = AppModuleHolder.FaqViewModelDefinition.instance)
+    m.factory<FAQDetailsViewModel>(definition = AppModuleHolder.FaqViewModelDefinition.instance)
     m.factory<DLViewModel>(definition = AppModuleHolder.DlViewModelDefinition.instance)
     m.factory<SignUpViewModel>(definition = SignUpViewModelFactory)
     m.factory<SignInViewModel>(definition = SignInViewModelFactory)
@@ -190,6 +192,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<DortaDorViewModel>(definition = SignUpViewModelDefinition)
     m.factory<YanbalCalendarViewModel>(definition = YanbalCalendarViewModelDefinition)
     m.factory<WidgetsViewModel>(definition = WidgetsViewModelDefinition)
+    m.factory<CategoryWidgetViewModel>(definition = CategoryWidgetViewModelDefinition)
     m.factory<ParticipantsViewModel>(definition = ParticipantsViewModelDefinition)
     m.factory<ParticipantsPreviewViewModel>(definition = ParticipantsViewModelFactory)
     m.factory<BadgeViewModel>(definition = BadgeViewModelFactory)
@@ -310,5 +313,6 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<FilePathResolver>(definition = ScopedFactoryDefinition)
     m.factory<HtmlContentProcessor>(definition = ConfigTranslationsFactoryDefinition)
     m.factory<DownloadCoverRenderer>(definition = ConfigAwareFactoryDefinition)
+    m.factory<MediaExporter>(definition = MediaExporterDefinition)
   }
 }

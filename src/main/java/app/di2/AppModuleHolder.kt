@@ -225,8 +225,8 @@ object AppModuleHolder {
         }
     }
 
-    internal class FaqViewModelDefinition internal constructor() : Lambda<app.faq2.FaqDetailsViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.faq2.FaqDetailsViewModel {
-        override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): app.faq2.FaqDetailsViewModel = app.faq2.FaqDetailsViewModel(
+    internal class FaqViewModelDefinition internal constructor() : Lambda<faq.FAQDetailsViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> faq.FAQDetailsViewModel {
+        override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): faq.FAQDetailsViewModel = faq.FAQDetailsViewModel(
             scope.get(com.evrinex.core.faq.interactor.GetFAQDetails::class, null, null),
             scope.get(com.evrinex.core.faq.interactor.GetFAQGroup::class, null, null),
             scope.get(com.evrinex.core.faq.interactor.GetFAQSlug::class, null, null),

@@ -6,7 +6,6 @@ import com.evrinex.core.torvefen.interactor.LoadLastRecentContacts
 import com.evrinex.core.sharing.usecase.GetShareItem
 import com.evrinex.data.user.manager.PermissionsManager
 import share.dialog.ShareViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

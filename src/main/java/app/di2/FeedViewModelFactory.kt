@@ -5,7 +5,6 @@ import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.data.user.manager.PermissionsManager
 import app.feed.presentation.MenuFeedViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

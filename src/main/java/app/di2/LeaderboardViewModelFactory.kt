@@ -4,7 +4,6 @@ import app.leaderboards.CommunityLeaderboardsViewModel
 import com.evrinex.core.leaderboards.interactor.GetLeaderboards
 import com.evrinex.core.leaderboards.interactor.GetRanks
 import com.evrinex.data.user.manager.PermissionsManager
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,6 @@ import app.navigation.manager.NavigationManager
 import com.evrinex.core.logout.Logout
 import com.evrinex.data.common.cache.DBCleaner
 import menu.MenuMoreViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,6 @@ import com.evrinex.core.ncenter.interactor.NCenterInteractors
 import com.evrinex.core.settings.usecase.GetNotificationConfig
 import app.ncenter.presentation.NotificationListBuilder
 import ncenter.viewmodel.NCenterViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

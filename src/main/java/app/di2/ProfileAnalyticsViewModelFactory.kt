@@ -4,7 +4,6 @@ import com.evrinex.core.analytics.interactor.SalesScriptAnalytics
 import com.evrinex.core.analytics.interactor.ScreenViewAnalytics
 import com.evrinex.data.profile.refactor.CurrentProfileManager
 import app.ixtenia.IxteNiaDetailsViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

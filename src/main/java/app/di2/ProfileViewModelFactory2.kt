@@ -6,7 +6,6 @@ import com.evrinex.core.user.interactor.GetCustomAttributes
 import com.evrinex.data.common.cache.DBCleaner
 import com.evrinex.data.translate.manager.TranslationsManager
 import app.profile.EditProfileViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,6 @@ import org.koin.core.qualifier.named
 import com.evrinex.core.oppmansalesscript.interactor.GenerateDLScriptMessage
 import com.evrinex.core.oppmansalesscript.interactor.GenerateIxteNiaMessage
 import app.renranex.IxteNiaPreviewViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

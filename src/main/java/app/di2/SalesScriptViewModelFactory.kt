@@ -7,7 +7,6 @@ import com.evrinex.core.torvefen.interactor.LoadContactDetails
 import com.evrinex.core.oppmansalesscript.interactor.GenerateDLScriptMessage
 import com.evrinex.core.oppmansalesscript.interactor.GenerateIxteNiaMessage
 import presentation.sharesheet.SharesheetViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

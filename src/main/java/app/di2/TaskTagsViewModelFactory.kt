@@ -6,7 +6,6 @@ import com.evrinex.core.tag.interactor.GetTagsUseCase
 import com.evrinex.core.task.refactor.interactor.GetCombinedUserTasks
 import com.evrinex.data.tag.manager.TagManager
 import com.evrinex.data.translate.manager.TranslationsManager
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -107,9 +107,9 @@ public final class FileFieldComponent {
             // the ImageFieldHandler provider, and UserTaskCacheModule yields the VideoPlayer
             // provider. Both are built from getFile.
             this.imageFieldHandler = DoubleCheck
-                    .provider(TaskProgramsRepositoryModule.create(getFile));
-            this.videoPlayer = DoubleCheck.provider(UserTaskCacheModule.create(getFile));
-            this.fileFieldHandler = DoubleCheck.provider(FileFieldHandlerFactory.create(getFile));
+                    .provider(TaskProgramsRepositoryModule.create());
+            this.videoPlayer = DoubleCheck.provider(UserTaskCacheModule.create());
+            this.fileFieldHandler = DoubleCheck.provider(FileFieldHandlerFactory.create());
         }
 
         /**

@@ -11,9 +11,8 @@ import com.evrinex.core.review.interactor.WithholdReport;
 import com.evrinex.core.review.interactor.WithholdReport_Factory;
 import com.evrinex.core.review.repository.ReportReviewRepository;
 import com.evrinex.evrinex.core.review.view.ui.RejectReasonDialog;
-import com.evrinex.evrinex.core.review.view.ui.RejectReasonDialogFields;
 
-import review.RejectReason;
+import presenter.RejectReason;
 import review.RejectReasonFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -105,7 +104,8 @@ public final class RejectReasonComponent {
          * provider field.
          */
         private RejectReasonDialog fillRejectReasonDialog(RejectReasonDialog instance) {
-            RejectReasonDialogFields.injectRejectReason(instance, rejectReason.get());
+            com.evrinex.evrinex.core.review.view.ui.RejectReasonDialogInjector
+                    .injectRejectReason(instance, rejectReason.get());
             return instance;
         }
 

@@ -73,9 +73,9 @@ import com.evrinex.evrinex.core.task.view.ui.details.UserTaskUnitViewInjector;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.email.SelectGMailAccount;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.email.SelectGMailAccountFields;
 
-import review.ApproveReportPresenter;
+import presenter.ReportReviewDetailsPresenter;
 import review.ApproveReportPresenterFactory;
-import review.ReportReviewPresenter;
+import presenter.ReportReviewPresenter;
 import review.ReportReviewPresenterFactory;
 
 import reviewdetails.ReportReviewDetailsScreenInjector;
@@ -87,22 +87,24 @@ import taskdetails.UserTaskDetailsScreenInjector;
 import quiz.QuizQuestionFactory;
 import quiz.QuizQuestionFactoryCreator;
 
-import reportfield.ReportFieldFactory;
+import report.ReportFieldFactory;
 import reportfield.ReportFieldFactoryCreator;
 
-import presenter.ResultPresenter;
+import presenter.UnitResultPresenter;
 import presenter.ResultPresenterFactory;
 import task.presenter.SuggestedTaskPresenter;
 import presenter.SuggestedTaskPresenterFactory;
-import presenter.UserTaskByTaskPresenter;
+import task.presenter.UserTaskListPresenter;
 import presenter.UserTaskByTaskPresenterFactory;
-import presenter.UserTaskPresenter;
+import task.presenter.UserTaskPresenter;
 import presenter.UserTaskPresenterFactory;
 
 import identity.IdentityPresenter;
 import identity.IdentityPresenterFactory;
 
 import faq.FAQDetailsScreenInjector;
+import com.evrinex.data.config.manager.ConfigurationsManager;
+import org.koin.java.KoinJavaComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -189,7 +191,7 @@ public final class TaskReviewComponent {
 
         private Provider<RetryUnit> retryUnit;
 
-        private Provider<ResultPresenter> resultPresenter;
+        private Provider<UnitResultPresenter> resultPresenter;
 
         private Provider<PostExecutionThread> postExecutionThread;
 
@@ -209,11 +211,11 @@ public final class TaskReviewComponent {
 
         private Provider<UserTaskRepository> userTaskRepository;
 
-        private Provider<ApproveReportPresenter> approveReportPresenter;
+        private Provider<ReportReviewDetailsPresenter> approveReportPresenter;
 
         private Provider<ApproveReport> approveReport;
 
-        private Provider<UserTaskByTaskPresenter> userTaskByTaskPresenter;
+        private Provider<UserTaskListPresenter> userTaskByTaskPresenter;
 
         private Provider<SuggestedTaskPresenter> suggestedTaskPresenter;
 
@@ -238,13 +240,21 @@ public final class TaskReviewComponent {
         private UserTaskUnitView userTaskUnitView() {
             return fillUserTaskUnitView(UserTaskUnitViewFactory
                     .create(Preconditions.checkNotNullFromComponent(appDependencies.getContext()),
-                            Preconditions.checkNotNullFromComponent(appDependencies.getConfigurationManager())));
+                            configurationsManager()));
         }
 
         /**
          * Each call wraps a new ScopedHelper, so the FAQ screen and the task detail screen never
          * share a WebViewHelper instance.
          */
+        /**
+         * The screens' adapters read the configuration through the app's one ConfigurationsManager,
+         * which Koin holds.
+         */
+        private ConfigurationsManager configurationsManager() {
+            return KoinJavaComponent.get(ConfigurationsManager.class);
+        }
+
         private WebViewHelper webViewHelper() {
             return new WebViewHelper(scopedHelper());
         }
@@ -298,8 +308,7 @@ public final class TaskReviewComponent {
                     .create(identityRepository, threadExecutor, postExecutionThread);
             this.unbindIdentity = UnbindIdentity_Factory
                     .create(identityRepository, threadExecutor, postExecutionThread);
-            this.identityPresenter = DoubleCheck.provider(IdentityPresenterFactory
-                    .create(getIdentities, bindGoogleIdentity, unbindIdentity));
+            this.identityPresenter = DoubleCheck.provider(IdentityPresenterFactory.create());
             // The review repository backs both fetching and approving reports. Their presenters
             // are wired separately and go to different screens.
             this.reportReviewRepository = new ReportReviewRepositoryProvider(
@@ -416,12 +425,12 @@ public final class TaskReviewComponent {
          * BaseUrlProvider and OptionalTitleBinder are new each time.
          */
         private UserTaskUnitView fillUserTaskUnitView(UserTaskUnitView instance) {
-            UserTaskUnitViewInjector.setReportFieldFactory(instance, reportFieldFactory());
-            UserTaskUnitViewInjector.setQuizQuestionFactory(instance, quizQuestionFactory());
-            UserTaskUnitViewInjector.setResultPresenter(instance, resultPresenter.get());
-            UserTaskUnitViewInjector.setDateFormatter(instance, DateFormatterFactory.create());
-            UserTaskUnitViewInjector.setTitleBinder(instance, new OptionalTitleBinder());
-            UserTaskUnitViewInjector.setBaseUrlProvider(instance, new BaseUrlProvider());
+            UserTaskUnitViewInjector.injectReportFieldFactory(instance, reportFieldFactory());
+            UserTaskUnitViewInjector.injectQuizFieldFactory(instance, quizQuestionFactory());
+            UserTaskUnitViewInjector.injectResultPresenter(instance, resultPresenter.get());
+            UserTaskUnitViewInjector.injectDateFormatter(instance, DateFormatterFactory.create());
+            UserTaskUnitViewInjector.injectTitleRenderer(instance, new OptionalTitleBinder());
+            UserTaskUnitViewInjector.injectUrlProvider(instance, new BaseUrlProvider());
             return instance;
         }
 
@@ -452,7 +461,7 @@ public final class TaskReviewComponent {
         private SelectGoogleIdentityAdapter selectGoogleIdentityAdapter() {
             return SelectGoogleIdentityAdapterFactory
                     .create(Preconditions.checkNotNullFromComponent(appDependencies.getContext()),
-                            Preconditions.checkNotNullFromComponent(appDependencies.getConfigurationManager()));
+                            configurationsManager());
         }
 
         private TagAdapter tagAdapter() {
@@ -468,7 +477,7 @@ public final class TaskReviewComponent {
             return UnitAdapterFactory.create(
                     Preconditions.checkNotNullFromComponent(appDependencies.getContext()),
                     reportFieldFactory(), quizQuestionFactory(),
-                    Preconditions.checkNotNullFromComponent(appDependencies.getConfigurationManager()),
+                    configurationsManager(),
                     DateFormatterFactory.create(), new OptionalTitleBinder());
         }
 

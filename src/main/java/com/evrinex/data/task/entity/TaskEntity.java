@@ -2,7 +2,9 @@ package com.evrinex.data.task.entity;
 
 import com.google.gson.annotations.SerializedName;
 import com.evrinex.data.common.entity.BaseHydraEntityItem;
-import com.evrinex.data.program.entity.TaskProgramEntity;
+import com.evrinex.data.program.refactor.entity.TaskProgramEntity;
+import com.evrinex.data.task.refactor.entity.ActionTitleEntity;
+import com.evrinex.data.task.refactor.entity.StatusTitleEntity;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.evrinex.data.task.network;
 
 import com.evrinex.data.common.entity.HydraEntityCollection;
 import com.evrinex.data.common.network.RetrofitServiceCreator;
-import com.evrinex.data.task.refactor.entity.CombinedTaskEntity;
+import com.evrinex.data.task.entity.CombinedTaskEntity;
 import com.evrinex.data.task.entity.UserTaskEntity;
 import com.evrinex.data.task.refactor.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;

@@ -4,7 +4,7 @@ import com.evrinex.core.common.model.BaseHydraCollection
 import com.evrinex.core.task.model.UserTask
 import com.evrinex.data.common.entity.HydraEntityCollection
 import com.evrinex.data.common.entity.mapper.PaginationEntityDataMapper
-import com.evrinex.data.task.refactor.entity.CombinedTaskEntity
+import com.evrinex.data.task.entity.CombinedTaskEntity
 import com.evrinex.data.task.entity.UserTaskEntity
 
 class CombinedTaskEntityCollectionDataMapper(

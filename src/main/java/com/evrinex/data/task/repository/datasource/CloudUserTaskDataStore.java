@@ -2,7 +2,7 @@ package com.evrinex.data.task.repository.datasource;
 
 import com.evrinex.data.common.entity.HydraEntityCollection;
 import com.evrinex.data.task.cache.UserTaskCache;
-import com.evrinex.data.task.refactor.entity.CombinedTaskEntity;
+import com.evrinex.data.task.entity.CombinedTaskEntity;
 import com.evrinex.data.task.entity.UserTaskEntity;
 import com.evrinex.data.task.refactor.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;

@@ -1,7 +1,7 @@
 package com.evrinex.data.task.repository.datasource;
 
 import com.evrinex.data.common.entity.HydraEntityCollection;
-import com.evrinex.data.task.refactor.entity.CombinedTaskEntity;
+import com.evrinex.data.task.entity.CombinedTaskEntity;
 import com.evrinex.data.task.entity.UserTaskEntity;
 import com.evrinex.data.task.refactor.entity.UserRalteRenEntity;
 import com.evrinex.data.task.entity.config.UnitResultBodyEntity;
@@ -21,7 +21,7 @@ public interface UserTaskDataStore {
    * The cloud store forwards this to the api. The disk store throws UnsupportedOperationException,
    * as it does for every method except getUserTaskById.
    */
-  Single<UserTaskEntity> completeUserTask(long userTaskId);
+  Observable<UserTaskEntity> completeUserTask(long userTaskId);
 
   /**
    * This saves an external-link draft from the body alone. redraftExternalUnit takes the id of a

@@ -42,7 +42,7 @@ class BadgeListScreen : ProfileActivity() {
 
     lateinit var binding: BadgesActivityBinding
     val configuration: Configuration? by lazy {
-        configurationManager?.configuration
+        configurationsManager.configuration
     }
 
     private val secondaryColor: Int by lazy {

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
+
+import app.R;
+
+/**
+ * Holds the views of item_leaderboard_widget_layer.
+ */
+public final class AttributeLeadersBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final WebView descriptionWebView;
+
+  @NonNull
+  public final FrameLayout descriptionContainer;
+
+  @NonNull
+  public final RecyclerView leaderboardList;
+
+  @NonNull
+  public final TranslatableCompatTextView viewAllButton;
+
+  private AttributeLeadersBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
+      @NonNull WebView descriptionWebView, @NonNull FrameLayout descriptionContainer,
+      @NonNull RecyclerView leaderboardList, @NonNull TranslatableCompatTextView viewAllButton) {
+    this.rootView = rootView;
+    this.title = title;
+    this.descriptionWebView = descriptionWebView;
+    this.descriptionContainer = descriptionContainer;
+    this.leaderboardList = leaderboardList;
+    this.viewAllButton = viewAllButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AttributeLeadersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AttributeLeadersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_leaderboard_widget_layer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AttributeLeadersBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.description_web_view;
+      WebView descriptionWebView = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionWebView == null) {
+        break missingId;
+      }
+
+      id = R.id.description_container;
+      FrameLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.leaderboard_list;
+      RecyclerView leaderboardList = ViewBindings.findChildViewById(rootView, id);
+      if (leaderboardList == null) {
+        break missingId;
+      }
+
+      id = R.id.view_all_button;
+      TranslatableCompatTextView viewAllButton = ViewBindings.findChildViewById(rootView, id);
+      if (viewAllButton == null) {
+        break missingId;
+      }
+
+      return new AttributeLeadersBinding((ConstraintLayout) rootView, title, descriptionWebView,
+          descriptionContainer, leaderboardList, viewAllButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
