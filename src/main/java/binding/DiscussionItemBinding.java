@@ -3,7 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import discussions.MaxHeightWebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -58,7 +58,7 @@ public final class DiscussionItemBinding implements ViewBinding {
   public final TextView commentsCount;
 
   @NonNull
-  public final WebView contentWebView;
+  public final MaxHeightWebView contentWebView;
 
   @NonNull
   public final CircleImageView authorAvatar;
@@ -93,7 +93,7 @@ public final class DiscussionItemBinding implements ViewBinding {
       @NonNull TranslatableCompatTextView youFlaggedLabel, @NonNull ImageView flagIcon,
       @NonNull TextView flagCount, @NonNull ImageView likesIcon, @NonNull TextView likesCount,
       @NonNull ImageView commentsIcon, @NonNull TextView commentsCount,
-      @NonNull WebView contentWebView, @NonNull CircleImageView authorAvatar,
+      @NonNull MaxHeightWebView contentWebView, @NonNull CircleImageView authorAvatar,
       @NonNull TextView authorName, @NonNull TranslatableCompatTextView detailsLabel,
       @NonNull View gradientOverlay, @NonNull TextView dateText, @NonNull TextView discussionTitle,
       @NonNull RelativeLayout headerRoot, @NonNull LinearLayout flaggedView,
@@ -207,7 +207,7 @@ public final class DiscussionItemBinding implements ViewBinding {
       }
 
       id = R.id.content_web_view;
-      WebView contentWebView = ViewBindings.findChildViewById(rootView, id);
+      MaxHeightWebView contentWebView = ViewBindings.findChildViewById(rootView, id);
       if (contentWebView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ internal object AddLabelViewModelDefinition : Function2<Scope, ParametersHolder,
 		scope: Scope,
 		parameters: ParametersHolder
 	): LabelSelectorViewModel {
-		// The single dependency is looked up by type and passed as the named addLabel argument.
-		return LabelSelectorViewModel(addLabel = scope.get())
+		// The single dependency is looked up by type and passed as the named addLabelUseCase argument.
+		return LabelSelectorViewModel(addLabelUseCase = scope.get())
 	}
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal object BadgeParticipantsViewModelFactory :
     Function2<Scope, ParametersHolder, BadgeParticipantsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): BadgeParticipantsViewModel {
-        return BadgeParticipantsViewModel(getBadgeParticipants = scope.get<GetBadgeParticipants>())
+        return BadgeParticipantsViewModel(getParticipants = scope.get<GetBadgeParticipants>())
     }
 }

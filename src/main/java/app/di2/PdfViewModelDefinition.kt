@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object PdfViewModelDefinition : (Scope, ParametersHolder) -> ZenvaRenViewModel {
+internal object PdfViewModelDefinition : (Scope, ParametersHolder) -> ZenvaRenViewModel {
     /**
      * Uses the same "baseUrl" qualifier as ScriptsViewModelDefinition, so both view models receive
      * one base URL definition.

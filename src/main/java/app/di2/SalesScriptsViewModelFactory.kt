@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.galvozo.SalesScriptsViewModel
 
-object SalesScriptsViewModelFactory : Function2<Scope, ParametersHolder, SalesScriptsViewModel> {
+internal object SalesScriptsViewModelFactory : Function2<Scope, ParametersHolder, SalesScriptsViewModel> {
 
     override operator fun invoke(scope: Scope, parameter: ParametersHolder): SalesScriptsViewModel {
         // A single lookup that fails with Koin's missing-definition error if LoadSalesScripts

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object ServiceHolderFactory : Function2<Scope, ParametersHolder, NavigationViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): NavigationViewModel {
-        return NavigationViewModel(navigator = scope.get<NavigationManager>())
+        return NavigationViewModel(navigationManager = scope.get<NavigationManager>())
     }
 }

@@ -75,7 +75,7 @@ class ParticipantsAdapter(
             binding.headerRoot.visibility =
                 if (participant.profile.isHeaderEnabled) View.VISIBLE else View.GONE
             if (participant.profile.isHeaderEnabled) {
-                binding.headerTitle.setTitle(R.string.label_users, -1)
+                binding.headerTitle.setTranslatedText(R.string.label_users, -1)
             }
             // The image is requested at the avatar's layout size.
             loadImage(

@@ -51,8 +51,8 @@ internal class CommunityTasksFragment : BaseFragment(R.layout.layout_community_t
      * The labels are read once, on first use by either adapter or by brandColor, and are kept for
      * the fragment's lifetime.
      */
-    private val translations: Map<String, String> by lazy {
-        hostActivity.getLabelsProvider().getLocalizedLabels(hostActivity.locale)
+    private val translations: Map<String, String?> by lazy {
+        hostActivity.themeConfigProvider.getLocalizedLabels(hostActivity.locale)
     }
 
     private val tasksAdapter: TaskGroupAdapter by lazy {
@@ -173,15 +173,15 @@ internal class CommunityTasksFragment : BaseFragment(R.layout.layout_community_t
     }
 
     private fun setupEmptyStates() {
-        binding.emptyListTitle.setLocalizedText(R.string.msg_you_currently_dont_have_any_tasks_to_do, -1)
-        binding.emptyListSubtitle.setLocalizedText(
+        binding.emptyListTitle.setTranslatedText(R.string.msg_you_currently_dont_have_any_tasks_to_do, -1)
+        binding.emptyListSubtitle.setTranslatedText(
             R.string.msg_check_back_later_for_more_tasks_and_programs_to_complete,
             -1
         )
     }
 
     private fun setupToggle() {
-        binding.programsFilterTitle.setLocalizedText(R.string.label_hide_inactive_programs, -1)
+        binding.programsFilterTitle.setTranslatedText(R.string.label_hide_inactive_programs, -1)
         binding.checkMark.setColorFilter(ViewUtils.srcInFilter(hostActivity.colorSecondary))
         // Shortens the fade when the check mark goes GONE to 150 ms.
         binding.programsFilterRoot.layoutTransition.setDuration(
@@ -256,7 +256,7 @@ internal class CommunityTasksFragment : BaseFragment(R.layout.layout_community_t
         // no emission is missed.
         observeViewModel()
         viewModel.readCommunityId(arguments)
-        hostActivity.getScreenController().setVisible(false)
+        hostActivity.supportActionBar?.hide()
         return binding.root
     }
 

@@ -117,7 +117,7 @@ internal class CommunityFeedFragment(
     }
 
     private fun setupList() = with(binding) {
-        header.setTitle(R.string.label_community_plural, 0)
+        header.setTranslatedText(R.string.label_community_plural, 0)
         // First read of the lazy color happens here, once the fragment has a context for the
         // fallback lookup.
         icon.colorFilter = srcAtopFilter(secondaryColor)

@@ -92,7 +92,7 @@ class CommunityMembersFragment :
     }
 
     private fun initViews(): RecyclerView {
-        binding.header.setTitle(R.string.label_community_plural, 0)
+        binding.header.setTranslatedText(R.string.label_community_plural, 0)
         binding.icon.setColorFilter(srcAtopFilter(secondaryColor))
         return binding.list.apply {
             adapter = this@CommunityMembersFragment.adapter

@@ -53,7 +53,7 @@ abstract class BaseRankViewHolder(itemView: View) :
             itemView.context.resources.getDimension(R.dimen.image_view_32)
                 .toInt()
 
-        binding.usersCount.setTextWithCount(R.string.link_count_users, rank.participantsCount)
+        binding.usersCount.setTranslatedText(R.string.link_count_users, rank.participantsCount)
         binding.arrowNavigate.visibility = if (isExpanded) View.VISIBLE else View.GONE
 
         val topPositions = rank.topPositions

@@ -51,8 +51,8 @@ class LeaderboardViewHolder(
         binding.contentContainer.isVisible = !leaderboard.topRanks.isNullOrEmpty()
         binding.emptyStateContainer.isGone = !leaderboard.topRanks.isNullOrEmpty()
 
-        binding.emptyStateTitle.setTextRes(R.string.feed_list_no_feed_title, -1)
-        binding.emptyStateMessage.setTextRes(R.string.feed_list_no_feed_message, -1)
+        binding.emptyStateTitle.setTranslatedText(R.string.feed_list_no_feed_title, -1)
+        binding.emptyStateMessage.setTranslatedText(R.string.feed_list_no_feed_message, -1)
         bindRanks(binding, leaderboard)
 
         binding.leaderboardContainer.setOnClickListener { view ->

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,14 +37,19 @@ public final class FragmentAvailableCommunityBinding implements ViewBinding {
   @NonNull
   public final ImageView icon;
 
+  @NonNull
+  public final RecyclerView list;
+
   private FragmentAvailableCommunityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull RelativeLayout emptyContentRoot,
-      @NonNull TranslatableCompatTextView header, @NonNull ImageView icon) {
+      @NonNull TranslatableCompatTextView header, @NonNull ImageView icon,
+      @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.shimmerViewContainer = shimmerViewContainer;
     this.emptyContentRoot = emptyContentRoot;
     this.header = header;
     this.icon = icon;
+    this.list = list;
   }
 
   @Override
@@ -95,8 +101,14 @@ public final class FragmentAvailableCommunityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
       return new FragmentAvailableCommunityBinding((ConstraintLayout) rootView,
-          shimmerViewContainer, emptyContentRoot, header, icon);
+          shimmerViewContainer, emptyContentRoot, header, icon, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -49,13 +50,13 @@ public final class LeaderboardBinding implements ViewBinding {
   public final ImageView leaderboardCover;
 
   @NonNull
-  public final LinearLayout communitiesFilterRoot;
+  public final RelativeLayout communitiesFilterRoot;
 
   @NonNull
   public final ImageView communitiesArrowIcon;
 
   @NonNull
-  public final TextView communitiesFilter;
+  public final TranslatableCompatTextView communitiesFilter;
 
   private LeaderboardBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView leaderboardDescription, @NonNull TranslatableCompatTextView showMoreButton,
@@ -63,8 +64,8 @@ public final class LeaderboardBinding implements ViewBinding {
       @NonNull TranslatableCompatTextView nameLabel,
       @NonNull TranslatableCompatTextView participantsLabel,
       @NonNull LinearLayout participantsContainer, @NonNull ImageView leaderboardCover,
-      @NonNull LinearLayout communitiesFilterRoot, @NonNull ImageView communitiesArrowIcon,
-      @NonNull TextView communitiesFilter) {
+      @NonNull RelativeLayout communitiesFilterRoot, @NonNull ImageView communitiesArrowIcon,
+      @NonNull TranslatableCompatTextView communitiesFilter) {
     this.rootView = rootView;
     this.leaderboardDescription = leaderboardDescription;
     this.showMoreButton = showMoreButton;
@@ -153,7 +154,7 @@ public final class LeaderboardBinding implements ViewBinding {
       }
 
       id = R.id.communities_filter_root;
-      LinearLayout communitiesFilterRoot = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout communitiesFilterRoot = ViewBindings.findChildViewById(rootView, id);
       if (communitiesFilterRoot == null) {
         break missingId;
       }
@@ -165,7 +166,7 @@ public final class LeaderboardBinding implements ViewBinding {
       }
 
       id = R.id.communities_filter;
-      TextView communitiesFilter = ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView communitiesFilter = ViewBindings.findChildViewById(rootView, id);
       if (communitiesFilter == null) {
         break missingId;
       }

@@ -61,8 +61,8 @@ class FragmentMenuConversations : BaseFragment(R.layout.layout_fragment_chats) {
         // Reloads on every resume and shows the shimmer until a loaded state arrives.
         viewModel.loadChats()
         // 0xFFFFFFFF is a Long literal for opaque white in ARGB, so toInt() is needed.
-        binding.toolbar.toolbarTitle.setTextResource(R.string.title_navigation_messages, 0xFFFFFFFF.toInt())
-        binding.emptyContentTitle.setTextResource(R.string.label_no_conversations, 0xFFFFFFFF.toInt())
+        binding.toolbar.toolbarTitle.setTranslatedText(R.string.title_navigation_messages, 0xFFFFFFFF.toInt())
+        binding.emptyContentTitle.setTranslatedText(R.string.label_no_conversations, 0xFFFFFFFF.toInt())
         updateVisibility(true)
     }
 

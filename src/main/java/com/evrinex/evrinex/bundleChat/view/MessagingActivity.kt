@@ -162,10 +162,12 @@ class MessagingActivity : BaseToolbarActivity() {
     private fun setupViews(): RecyclerView {
         messageEditor.bindView(binding.editorRoot)
         binding.toolbar.run {
-            setupToolbar(toolbarView, false)
-            toolbarView.setBackgroundColor(Color.WHITE)
-            searchIcon.visibility = View.GONE
-            titleView.setTitle(R.string.title_navigation_messages, -1)
+            setupToolbar(this, false)
+            setBackgroundColor(Color.WHITE)
+            // This toolbar holds no search icon or title view of its own, so the screen title is
+            // shown as the toolbar's title.
+            supportActionBar?.setDisplayShowTitleEnabled(true)
+            title = translations().getTranslationValueByKey(R.string.title_navigation_messages)
         }
         // Pull-to-refresh asks for the next page of older messages instead of reloading the
         // conversation.

@@ -93,12 +93,12 @@ class RecipientSelectorScreen : BaseToolbarActivity() {
         startChatButton.colorFilter = srcAtopFilter(Color.WHITE)
         startChatButton.setOnClickListener { createConversation() }
 
-        emptyState.setLabel(R.string.label_no_results, Color.WHITE)
+        emptyState.setTranslatedText(R.string.label_no_results, Color.WHITE)
         clearButton.setOnClickListener { clearSearch() }
 
         setupToolbar(toolbar, false)
         toolbar.setBackgroundColor(Color.WHITE)
-        participantsHeader.setLabel(R.string.label_participants, Color.WHITE)
+        participantsHeader.setTranslatedText(R.string.label_participants, Color.WHITE)
         // Returning true consumes the search action; any other action is left to the default
         // handling.
         searchBar.setOnEditorActionListener { _, actionId, _ ->

@@ -44,10 +44,10 @@ class DigestViewScreen : BaseToolbarActivity() {
             intent.getStringExtra(DIGEST_TYPE_EXTRA)?.let {
                 when (it) {
                     MANAGEMENT_DIGEST -> {
-                        binding.toolbarTitle.setTextOrHideView(R.string.notification_type_ext_digest_manager, -1)
+                        binding.toolbarTitle.setTranslatedText(R.string.notification_type_ext_digest_manager, -1)
                     }
                     ACTIVITY_DIGEST -> {
-                        binding.toolbarTitle.setTextOrHideView(R.string.notification_type_ext_digest_user, -1)
+                        binding.toolbarTitle.setTranslatedText(R.string.notification_type_ext_digest_user, -1)
                     }
                 }
             }

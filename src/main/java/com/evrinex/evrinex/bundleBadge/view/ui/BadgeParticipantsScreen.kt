@@ -66,20 +66,19 @@ class BadgeParticipantsScreen : ProfileActivity() {
 
     private fun setupToolbar() {
         val toolbar = binding.toolbar
-        setupToolbar(
-            toolbar,
+        toolbar.setupToolbar(
             this,
             false,
             Color.BLACK,
             Color.WHITE
         )
-        binding.titleView.setTitle(R.string.label_recipients, Color.WHITE)
+        binding.titleView.setTranslatedText(R.string.label_recipients, Color.WHITE)
         binding.participantsList.adapter = participantsAdapter
     }
 
     private fun openProfile(profile: Profile) {
         // Without permission to read other profiles, a tap does nothing.
-        if (currentProfile.canReadOtherProfile()) {
+        if (permissionsManager.canReadOtherProfile()) {
             val intent = Intent(this, ProfileScreen::class.java)
             intent.putExtra("user_id_extra", profile.id)
             startActivity(intent)

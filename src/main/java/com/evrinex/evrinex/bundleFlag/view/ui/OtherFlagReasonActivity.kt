@@ -130,7 +130,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
             // that same instance, so the stroke stays on each time it is set.
             ViewUtils2.applyStroke(this, primaryColor, ViewUtils2.dpToPx(1))
         }
-        binding.roundedButtonBlue.buttonText.setLabel(R.string.button_send_message, Color.WHITE)
+        binding.roundedButtonBlue.buttonText.setTranslatedText(R.string.button_send_message, Color.WHITE)
         // Start disabled so the button only turns on once the listener below sees non-blank text.
         updateSendButton(false)
         with(binding.flagReasonMessageEditor) {

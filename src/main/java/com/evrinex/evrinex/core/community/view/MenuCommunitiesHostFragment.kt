@@ -77,7 +77,7 @@ class MenuCommunitiesHostFragment : BaseFragment(R.layout.layout_fragment_commun
         // The back arrow appears only when the argument is true; no arguments means no arrow.
         if (arguments?.getBoolean("arrow_up_enabled_extra", false) == true) {
             (requireActivity() as? BaseThemedActivity)?.let {
-                toolbarBinding.toolbar.setupToolbar(it, titleRes = -1)
+                toolbarBinding.toolbar.setupToolbar(it)
             }
         }
         toolbarBinding.searchIcon.onClick { openSearch() }

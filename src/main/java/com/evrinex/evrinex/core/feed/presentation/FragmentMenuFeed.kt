@@ -75,7 +75,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
             binding = LayoutFragmentFeedBinding.inflate(inflater, container, false)
             binding.shimmerViewContainer.startShimmer()
 
-            binding.filterText.setTextRes(R.string.label_all_event_types, -1)
+            binding.filterText.setTranslatedText(R.string.label_all_event_types, -1)
             binding.filterIcon.setColorFilter(secondaryColor)
             binding.filterText.setTextColor(secondaryColor)
             binding.feedFilterRoot.background.tintBackground(n50Color, 0)
@@ -136,10 +136,10 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
                     // count shows the plural label and the secondary color at 16% alpha.
                     val selectedFilters = feedState.types.size
                     if (selectedFilters == 0) {
-                        binding.filterText.setTextRes(R.string.label_all_event_types, -1)
+                        binding.filterText.setTranslatedText(R.string.label_all_event_types, -1)
                         binding.feedFilterRoot.background.tintBackground(n50Color, 0)
                     } else {
-                        binding.filterText.setTextRes(
+                        binding.filterText.setTranslatedText(
                             R.string.label_n_items_selected_plural,
                             selectedFilters
                         )
@@ -175,8 +175,8 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
             if (isArrowUpEnabled) {
                 (requireActivity() as? BaseThemedActivity)?.let {
                     binding.includedToolbar.toolbar.setupToolbar(
-                        baseThemedActivity = it,
-                        tintResColor = -1
+                        activity = it,
+                        arrowColor = -1
                     )
                 }
             }
@@ -184,16 +184,16 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
             binding.includedToolbar.title.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.primary_text_color)
             )
-            binding.includedToolbar.title.setTextRes(R.string.title_navigation_activity, -1)
+            binding.includedToolbar.title.setTranslatedText(R.string.title_navigation_activity, -1)
         }
     }
 
     private fun setUpViews() {
         with(binding) {
-            clearFiltersButton.setTextRes(R.string.button_clear_filters, -1)
+            clearFiltersButton.setTranslatedText(R.string.button_clear_filters, -1)
             clearFiltersButton.setTextColor(secondaryColor)
-            emptyState.setTextRes(R.string.feed_list_no_feed_title, -1)
-            emptyState.setTextRes(R.string.feed_list_no_feed_message, -1)
+            emptyState.setTranslatedText(R.string.feed_list_no_feed_title, -1)
+            emptyState.setTranslatedText(R.string.feed_list_no_feed_message, -1)
 
             // Hides the filter bar and list and shows the shimmer. Only a later Completed state
             // makes them visible again.
@@ -202,7 +202,7 @@ class FragmentMenuFeed : BaseFragment(R.layout.layout_fragment_feed) {
                 binding.shimmerViewContainer.setShimmerVisible(true)
                 binding.feedFilterRoot.isVisible = false
                 binding.feedList.isVisible = false
-                binding.filterText.setTextRes(R.string.label_all_event_types, -1)
+                binding.filterText.setTranslatedText(R.string.label_all_event_types, -1)
             }
 
             includedToolbar.searchButton.setOnClickListener {

@@ -47,7 +47,7 @@ class FragmentMenuLeaderboards : BaseFragment(R.layout.layout_fragment_menu_lead
             binding = LayoutFragmentMenuLeaderboardsBinding.inflate(inflater, container, false)
             binding.searchIcon.setOnClickListener { openSearch(it) }
             binding.loader.shimmer.startShimmer()
-            binding.navigationTitle.setLocalizedText(R.string.title_navigation_leaderboards, -1)
+            binding.navigationTitle.setTranslatedText(R.string.title_navigation_leaderboards, -1)
             val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             with(binding.leaderboardsList) {
                 isNestedScrollingEnabled = false
@@ -118,8 +118,8 @@ class FragmentMenuLeaderboards : BaseFragment(R.layout.layout_fragment_menu_lead
 
         if (!isEmpty) return
 
-        binding.emptyTitle.setLocalizedText(R.string.leaderboard_leaderboards_list_empty, -1)
-        binding.emptySubtitle.setLocalizedText(R.string.leaderboard_empty_state_description, -1)
+        binding.emptyTitle.setTranslatedText(R.string.leaderboard_leaderboards_list_empty, -1)
+        binding.emptySubtitle.setTranslatedText(R.string.leaderboard_empty_state_description, -1)
     }
 
     private fun openSearch(view: View) {

@@ -140,8 +140,8 @@ class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback
                     // Show empty state
 
                     binding.emptyStateContainer.visibility = View.VISIBLE
-                    binding.emptyStateTitle.setTextResource(R.string.feed_list_no_feed_title, -1)
-                    binding.emptyStateMessage.setTextResource(R.string.feed_list_no_feed_message, -1)
+                    binding.emptyStateTitle.setTranslatedText(R.string.feed_list_no_feed_title, -1)
+                    binding.emptyStateMessage.setTranslatedText(R.string.feed_list_no_feed_message, -1)
                 }
                 binding.leaderboardsList.visibility = View.VISIBLE
                 rankAdapter?.submitList(this)

@@ -95,14 +95,14 @@ class NCenterScreen : ProfileActivity() {
 
         this.adapter = notificationsAdapter
 
-        setupToolbar(binding.toolbar, this, false, colorSecondary, -1)
+        binding.toolbar.setupToolbar(this, false, colorSecondary, -1)
         ViewUtils.setOnClick(binding.filterIcon){
             showFilterSelector()
         }
 
         // This starts from the permission check. The configLoaded observer below overwrites it
         // once the config has loaded.
-        binding.settingsIcon.isVisible = userPermissionChecker.canManageNotificationSettings()
+        binding.settingsIcon.isVisible = permissionsManager.canManageNotificationSettings()
         ViewUtils.setOnClick(binding.settingsIcon){
             openNotificationSettings()
         }
@@ -115,7 +115,7 @@ class NCenterScreen : ProfileActivity() {
             onSearchClick()
         }
 
-        binding.screenTitle.setTextRes(R.string.label_profile_settings_notifications, -1)
+        binding.screenTitle.setTranslatedText(R.string.label_profile_settings_notifications, -1)
 
         // The button background is tinted with the secondary color at 8% opacity.
         ViewUtils2.applyTint(
@@ -123,7 +123,7 @@ class NCenterScreen : ProfileActivity() {
             ViewUtils2.withOpacity(colorSecondary,0.08f),
             0
         )
-        binding.markAllAsReadText.setTextRes(R.string.button_mark_all_as_read, -1)
+        binding.markAllAsReadText.setTranslatedText(R.string.button_mark_all_as_read, -1)
         binding.markAllAsReadText.setTextColor(colorSecondary)
 
         val listVertical = binding.notificationsList
@@ -325,7 +325,7 @@ class NCenterScreen : ProfileActivity() {
             if (targetItem is NCenterItem.BadgeNotification) {
                 // Needs both a current user and a badge id. The dialog opens later, when
                 // badgeState reports success.
-                val userId = myProfileManager?.currentUser?.userId
+                val userId = userManager.currentUser?.id
                     ?: return
                 val badgeId = targetItem.data.badge?.id
                     ?: return
@@ -434,9 +434,9 @@ class NCenterScreen : ProfileActivity() {
     }
 
     private fun applyButtonStyles() {
-        binding.clearFiltersButton.setTextRes(R.string.button_clear_filters, -1)
+        binding.clearFiltersButton.setTranslatedText(R.string.button_clear_filters, -1)
         binding.clearFiltersButton.setTextColor(colorSecondary)
-        binding.emptyState.setTextRes(R.string.message_you_currently_do_not_have_notifications, -1)
+        binding.emptyState.setTranslatedText(R.string.message_you_currently_do_not_have_notifications, -1)
     }
 
     private var showBackButton = true

@@ -74,7 +74,7 @@ class ParticipantsListScreen : ProfileActivity(), TextView.OnEditorActionListene
         tintDrawableWithMode(searchBar.background, secondaryTextColor, dpToPx(1))
         resetTint(searchBar.background, 0)
 
-        setupToolbar(toolbar, this@ParticipantsListScreen, false, colorSecondary, -1)
+        toolbar.setupToolbar(this@ParticipantsListScreen, false, colorSecondary, -1)
 
         toolbarTitle.setTextColor(primaryTextColor)
         toolbarTitle.setTranslatedText(R.string.label_participants, -1)

@@ -81,9 +81,9 @@ class CreateDiscussionStep1Activity : BaseToolbarActivity() {
 
     private fun setupLabels() {
         with(binding) {
-            stepDescription.setTextOrHideView(R.string.description_create_post_step_1, -1)
-            selectLabel.setTextOrHideView(R.string.label_select_all, -1)
-            deselectLabel.setTextOrHideView(R.string.label_deselect_all, -1)
+            stepDescription.setTranslatedText(R.string.description_create_post_step_1, -1)
+            selectLabel.setTranslatedText(R.string.label_select_all, -1)
+            deselectLabel.setTranslatedText(R.string.label_deselect_all, -1)
         }
     }
 
@@ -92,7 +92,7 @@ class CreateDiscussionStep1Activity : BaseToolbarActivity() {
             setupToolbar(toolbarContainer, false)
             toolbarContainer.setBackgroundColor(Color.WHITE)
             toolbarTitle.setTextColor(primaryTextColor)
-            toolbarTitle.setTextOrHideView(R.string.title_navigation_discussions, -1)
+            toolbarTitle.setTranslatedText(R.string.title_navigation_discussions, -1)
         }
     }
 

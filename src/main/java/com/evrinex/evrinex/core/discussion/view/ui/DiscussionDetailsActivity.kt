@@ -90,7 +90,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
             // handled by the callback in init.
             backButton.setOnClickListener { openSearch() }
             titleView.setTextColor(titleColor)
-            titleView.setTextResource(R.string.title_navigation_discussions, -1)
+            titleView.setTranslatedText(R.string.title_navigation_discussions, -1)
         }
     }
 
@@ -107,7 +107,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         // createdAt is an ISO timestamp, converted to epoch seconds and shown relative to now in
         // the user's locale.
         binding.postTimestamp.text = parseIsoToEpochSeconds(discussion.createdAt)
-            .formatRelativeTime(locale.parsedLocale)
+            .formatRelativeTime(translationsManager.getParsedLocale())
         binding.discussionsTitle.text = discussion.title
         bindAuthor(discussion.author)
         bindContent(discussion.content)
@@ -307,16 +307,16 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
     }
 
     private fun setupFlaggedLabels() {
-        binding.flaggedTitle.setTextResource(
+        binding.flaggedTitle.setTranslatedText(
             R.string.label_flagged_discussion, -1
         )
-        binding.flaggedDescription.setTextResource(
+        binding.flaggedDescription.setTranslatedText(
             R.string.label_you_flagged_discussion, -1
         )
     }
 
     private fun setupShowButton() {
-        binding.postShowButton.setTextResource(
+        binding.postShowButton.setTranslatedText(
             R.string.label_show, -1
         )
         binding.postShowButton

@@ -42,7 +42,7 @@ class DiscussionsFragment : BaseFragment() {
      * brand_secondary.
      */
     private val configParameters: Parameters? by lazy {
-        getConfigurationsManager().configuration?.config?.parameters
+        configurationsManager.configuration?.config?.parameters
     }
 
     private val viewModel: DiscussionsViewModel by viewModel()

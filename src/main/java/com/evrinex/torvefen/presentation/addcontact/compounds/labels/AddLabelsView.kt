@@ -18,7 +18,7 @@ import app.contacts.model.LabelSelection
 import torvefen.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.ui.toColor
+import app.ui2.resolveColor
 
 /**
  * Labels section of the add-contact form. It shows the labels as wrapping chips, or a placeholder
@@ -48,7 +48,7 @@ internal class AddLabelsView @JvmOverloads constructor(
      * This value is first read in init, so it is resolved while the view is being constructed.
      */
     private val colorSecondary: Int by lazy {
-        parameters?.colorSecondary.toColor(
+        parameters?.colorSecondary.resolveColor(
             context,
             R.color.brand_secondary
         )
