@@ -9,9 +9,8 @@ class BaseUrlProvider {
    * The cast requires the application context. Any other Context throws ClassCastException.
    */
   fun getBaseUrl(context: Context): String {
-    // The bridge is queried, but a fixed base URL is returned
-    (context as RWApplication).applicationComponent.baseUrlBridge()?.getBaseUrl()
-    return "https://portal.example/"
+    // The bridge holds the base URL the app started with (com.evrinex.data.BuildConfig.BASE_URL)
+    return (context as RWApplication).applicationComponent.baseUrlBridge.baseUrl
   }
 
 

@@ -35,6 +35,7 @@ import com.evrinex.core.settings.model.Type
 import com.evrinex.data.level.entity.FirebaseLevelEntity
 import com.evrinex.data.level.refactor.UserLevelEntity
 import com.evrinex.evrinex.bundleChat.view.MessagingActivity
+import com.evrinex.evrinex.core.common.customs.views.StickyRecyclerView
 import com.evrinex.evrinex.core.common.view.ui.ProfileActivity
 import com.evrinex.evrinex.core.common.view.ui.setupToolbar
 import com.evrinex.evrinex.core.community.view.CommunityDetailsActivity
@@ -130,7 +131,8 @@ class NCenterScreen : ProfileActivity() {
         listVertical.layoutManager = LinearLayoutManager(this)
         listVertical.adapter = notificationsAdapter
 
-        listVertical.setStickyAdapter(notificationsAdapter)
+        // The layout inflates the list as the sticky-header RecyclerView.
+        (listVertical as StickyRecyclerView).setStickyAdapter(notificationsAdapter)
 
         binding.clearFiltersButton.setOnClickListener {
             // Applying an empty list removes every filter. The shimmer stays until

@@ -122,7 +122,10 @@ abstract class NCenterVH(
         }
     }
 
-    abstract fun onItemActionPerformed()
+    /**
+     * Runs after a delete or mark-as-read tap and closes the row's swipe actions.
+     */
+    open fun onItemActionPerformed() = resetSwipe()
 
     /**
      * Closes the row's swipe actions. The adapter calls this on the previously swiped row when
@@ -138,6 +141,9 @@ abstract class NCenterVH(
 
     protected fun bindReadMark(readMarkIcon: ImageView, readAt: String?) = bindReadMarkIcon(readMarkIcon, readAt)
 
+    @JvmName("bindReadMarkOf")
+    protected fun ImageView.bindReadMark(readAt: String?) = bindReadMarkIcon(this, readAt)
+
     protected fun ImageView.showReadMark(readAt: String?) = bindReadMarkIcon(this, readAt)
 
     protected fun bindTimeStamp(timestampTextView: TextView, timestamp: String?) =
@@ -145,28 +151,30 @@ abstract class NCenterVH(
 
     protected fun TextView.showTimeStamp(timestamp: String?) = bindTimestamp(this, timestamp)
 
-    // Colours, translations and the listener under the names the rows use, each both as a
-    // property and as a getter function.
+    @JvmName("bindTimeStampOf")
+    protected fun TextView.bindTimeStamp(timestamp: String?) = bindTimestamp(this, timestamp)
+
+    // Colours, translations and the listener under the names the rows use.
 
     /**
      * The styles map also holds the translated labels the rows show, keyed by name.
      */
-    protected val translations: StyleMap<String, String>
-        @JvmName("translationsMap") get() = stylesMap
+    protected fun translations(): StyleMap<String, String> = stylesMap
 
     protected fun getTranslations(): StyleMap<String, String> = stylesMap
 
-    protected val primaryColor: Int
-        @JvmName("primaryColorValue") get() = brandSecondaryColor
+    protected fun primaryColor(): Int = brandSecondaryColor
 
     protected fun getPrimaryColor(): Int = brandSecondaryColor
 
     /**
+     * Action buttons and type icons take the brand colour.
+     */
+    protected fun accentColor(): Int = brandSecondaryColor
+
+    /**
      * The row's background.
      */
-    protected val accentColor: Int
-        @JvmName("accentColorValue") get() = blackOpacity4
-
     protected fun getAccentColor(): Int = blackOpacity4
 
     protected fun getItemBackgroundColor(): Int = blackOpacity4
@@ -179,16 +187,20 @@ abstract class NCenterVH(
 
     protected fun getStrokeColor(): Int = blackOpacity8
 
-    protected val deleteColor: Int
-        @JvmName("deleteColorValue") get() = errorColor
+    protected fun deleteColor(): Int = errorColor
 
-    protected val dangerColor: Int
-        get() = errorColor
+    protected fun dangerColor(): Int = errorColor
 
     protected fun getDeleteColor(): Int = errorColor
 
-    protected val pointsColor: Int
-        get() = kpiColor
+    protected fun pointsColor(): Int = kpiColor
+
+    protected fun successColor(): Int = successColor
+
+    /**
+     * Null when no notice colour is configured; the icon then keeps its own colour.
+     */
+    protected fun statusIconColor(): Int? = noticeColor
 
     protected fun eventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
 
@@ -196,5 +208,6 @@ abstract class NCenterVH(
 
     protected fun getEventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
 
+    @JvmName("nCenterEventsListenerOf")
     protected fun getNCenterEventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
 }
