@@ -1,8 +1,0 @@
-package task.presenter
-
-/**
- * Shows the stored image of an image field.
- */
-class ImageFieldHandler : FieldFileLoader() {
-    fun setValue(fileId: String) = load(fileId)
-}
