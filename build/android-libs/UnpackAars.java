@@ -88,6 +88,10 @@ public class UnpackAars {
             ZipEntry e;
             while ((e = zis.getNextEntry()) != null) {
                 String n = e.getName();
+                // Each library's Kotlin module file keeps its own name, so that no library's top-level functions are lost
+                if (n.startsWith("META-INF/") && n.endsWith(".kotlin_module") && seen.contains(n)) {
+                    n = n.replace(".kotlin_module", "_" + seen.size() + ".kotlin_module");
+                }
                 if (e.isDirectory() || n.startsWith("META-INF/") && (n.endsWith(".SF") || n.endsWith(".RSA")
                         || n.endsWith(".DSA") || n.equals("META-INF/MANIFEST.MF"))) continue;
                 if (!seen.add(n)) continue;

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -67,7 +66,7 @@ public final class TaskHistoryBinding implements ViewBinding {
   public final TranslatableCompatTextView backToTasksText;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final ToolbarIconTitleBinding toolbar;
 
   @NonNull
   public final ShimmerFrameLayout shimmerViewContainer;
@@ -96,7 +95,7 @@ public final class TaskHistoryBinding implements ViewBinding {
       @NonNull TranslatableCompatTextView emptyListMessage, @NonNull LinearLayout hideArchivedRoot,
       @NonNull TranslatableCompatTextView hideArchivedText,
       @NonNull LinearLayout backToTasksButton, @NonNull TranslatableCompatTextView backToTasksText,
-      @NonNull Toolbar toolbar, @NonNull ShimmerFrameLayout shimmerViewContainer,
+      @NonNull ToolbarIconTitleBinding toolbar, @NonNull ShimmerFrameLayout shimmerViewContainer,
       @NonNull ImageView tagsArrowIcon, @NonNull TranslatableCompatTextView tagsFilter,
       @NonNull ImageView statusesArrowIcon, @NonNull ImageView programArrowIcon,
       @NonNull TranslatableCompatTextView programsFilter) {
@@ -227,10 +226,11 @@ public final class TaskHistoryBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
+      ToolbarIconTitleBinding binding_toolbar = ToolbarIconTitleBinding.bind(toolbar);
 
       id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
@@ -271,7 +271,7 @@ public final class TaskHistoryBinding implements ViewBinding {
       return new TaskHistoryBinding((ConstraintLayout) rootView, statusesFilterRoot,
           shimmerProgramFilter, shimmerTagFilter, taskList, emptyListRoot, tagsFilterRoot,
           programsFilterRoot, statusesFilter, emptyListMessage, hideArchivedRoot, hideArchivedText,
-          backToTasksButton, backToTasksText, toolbar, shimmerViewContainer, tagsArrowIcon,
+          backToTasksButton, backToTasksText, binding_toolbar, shimmerViewContainer, tagsArrowIcon,
           tagsFilter, statusesArrowIcon, programArrowIcon, programsFilter);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,20 +15,20 @@ class ImageBannerAdapter(
     items: List<String>
 ) : LoopingPagerAdapter<String>(context, items, isInfinite) {
 
-    override fun createView(viewType: Int, container: ViewGroup, listPosition: Int): View {
-        return LayoutInflater.from(context).inflate(R.layout.layout_fragment_image, container, false)
+    override fun createView(viewType: Int, container: ViewGroup?, listPosition: Int): View {
+        return LayoutInflater.from(context2get).inflate(R.layout.layout_fragment_image, container, false)
     }
 
     private fun loadBannerImage(position: Int, bannerImage: ImageView) {
         // When items is null, a null source is passed.
         loadImage(
-            items?.get(position), bannerImage,
+            items2get?.get(position), bannerImage,
             bannerImage.width, bannerImage.height, false
         )
     }
 
-    override fun bindView(convertView: View, position: Int, listPosition: Int) {
-        val slideView = convertView.findViewById<ImageView>(R.id.photo_view)
+    override fun bindView(convertView: View?, position: Int, listPosition: Int) {
+        val slideView = convertView?.findViewById<ImageView>(R.id.photo_view) ?: return
         // Posting waits until after layout, so the image view has a measured width and height
         // instead of zero when they are passed to loadImage.
         slideView.post { loadBannerImage(position, slideView) }

@@ -230,7 +230,7 @@ class StyleTranslationProvider(
              * Read on every access, unlike parameters, so this always reflects the translation
              * manager's current locale.
              */
-            put("language_code", translationManager.locale)
+            put("language_code", translationManager.getLocale())
         }
 
     /**

@@ -70,7 +70,7 @@ class ConfigTranslations(
                 parameters?.colorSecondary?.value)
             put("styles_color_success",
                 parameters?.colorSuccess?.value)
-            put("language_code", translationManager.locale)
+            put("language_code", translationManager.getLocale())
         }
     }
 }

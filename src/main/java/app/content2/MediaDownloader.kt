@@ -25,12 +25,15 @@ class MediaDownloader(
      * getExternalFilesDir returns null when external storage is unavailable; enqueueDownload then
      * returns null. The lazy delegate resolves the directory only once.
      */
+    @get:JvmName("lazyPicturesDir")
     private val picturesDir by lazy {
         context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
     }
+    @get:JvmName("lazyAppName")
     private val appName by lazy {
         context.getString(R.string.app_name)
     }
+    @get:JvmName("lazyDownloadManager")
     private val downloadManager by lazy {
         // The safe cast yields null instead of throwing when no DownloadManager service is
         // available.

@@ -119,7 +119,7 @@ class ContentDiffCallback : DiffUtil.ItemCallback<UnitItem>() {
 
         // File and progress are checked only for file items and can appear alongside the data and
         // error tags.
-        if (oldItem.file != newItem.file) {
+        if (oldItem.rwFile != newItem.rwFile) {
             changes.add("update_file")
         }
 

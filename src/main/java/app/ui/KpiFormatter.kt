@@ -16,8 +16,8 @@ class KpiFormatter(private val configurationManager: ConfigurationsManager) {
         // Only KPI_TYPE_UNKNOWN values are checked for dates. Every other type is returned as is.
         if (kpi.type != KpiType.KPI_TYPE_UNKNOWN) return kpi.value
 
-        val dateTimeFormat = configurationManager.dateTimeFormat
-        val dateFormat = configurationManager.dateFormat
+        val dateTimeFormat = configurationManager.getDateTimeFormat()
+        val dateFormat = configurationManager.getDateFormat()
 
         var value = kpi.value
 

@@ -33,8 +33,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * Sends the event with no value, for events of type Unit.
      */
+    @Suppress("UNCHECKED_CAST")
     @MainThread
     fun call() {
-        value = null
+        value = Unit as T
     }
 }

@@ -4,7 +4,7 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.data.translate.manager.utils.MessageSelector
 
 fun TranslationsManager.getPluralTranslation(resId: Int, number: Int): String {
-    val locale = locale
+    val locale = getLocale()
     val translation = getTranslationValueByKey(resId)
     var translationValue = translation.ifEmpty { context.resources.getText(resId).toString() }.replace("\\", "")
     // -1 skips plural selection and returns the unformatted text.

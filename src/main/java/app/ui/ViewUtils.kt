@@ -117,7 +117,7 @@ fun CustomAttribute.formatAttributeValue(
                 // lowercased, so "PM" becomes "pm".
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).parse("$value")
             }.getOrNull()?.let { date ->
-                SimpleDateFormat(configurationsManager.dateFormat, Locale.getDefault()).apply {
+                SimpleDateFormat(configurationsManager.getDateFormat(), Locale.getDefault()).apply {
                     timeZone = TimeZone.getTimeZone("UTC")
                 }.format(date).lowercase()
             }
@@ -127,7 +127,7 @@ fun CustomAttribute.formatAttributeValue(
             runCatching {
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).parse("$value")
             }.getOrNull()?.let { date ->
-                SimpleDateFormat(configurationsManager.dateTimeFormat, Locale.getDefault()).apply {
+                SimpleDateFormat(configurationsManager.getDateTimeFormat(), Locale.getDefault()).apply {
                     timeZone = TimeZone.getTimeZone("UTC")
                 }.format(date).lowercase()
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import app.factory.defaultParametersOf
+import org.koin.core.parameter.parametersOf
 import app.viewmodel.hasSavedStateHandle
 import kotlin.reflect.KClass
 import org.koin.core.scope.Scope
@@ -58,7 +58,7 @@ class KoinViewModelFactory(
             val handle = extras.createSavedStateHandle()
             // Caller params are invoked only when the lambda runs, then get the handle added.
             // Without params, the handle alone forms the parameters.
-            params?.let { { it().withSavedStateHandle(handle) } } ?: { defaultParametersOf(handle) }
+            params?.let { { it().add(handle) } } ?: { parametersOf(handle) }
         } else
             params
         // The result is cast to T without a check; modelClass is never consulted, so

@@ -32,7 +32,7 @@ class BrowserConfigurer(
         with(browser.settings) {
             javaScriptEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
-            userAgentString = userAgent
+            userAgentString = this@BrowserConfigurer.userAgent
         }
 
         browser.loadUrl(START_URL)

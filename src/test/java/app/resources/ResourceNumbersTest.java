@@ -5,13 +5,20 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 import com.yanbal.android.maya.pe.R;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 /** The linked resources keep the numbers that the code holds, and Robolectric loads them by those numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceNumbersTest {
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void stringAndIdKeepTheCodesNumbers() {
         Context context = RuntimeEnvironment.getApplication();

@@ -8,7 +8,7 @@ class NavigationMenuDiffCallback : DiffUtil.ItemCallback<DLMenuActionItem>() {
      * Rows match by id alone, so a changed title updates the same row.
      */
     override fun areItemsTheSame(oldItem: DLMenuActionItem, newItem: DLMenuActionItem): Boolean =
-        oldItem.id == newItem.id
+        oldItem.title == newItem.title
 
     override fun areContentsTheSame(oldItem: DLMenuActionItem, newItem: DLMenuActionItem): Boolean {
         return oldItem == newItem

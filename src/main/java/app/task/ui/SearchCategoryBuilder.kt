@@ -28,7 +28,7 @@ class SearchCategoryBuilder(
     ) = SearchChip(
         type = type,
         title = title,
-        previewTotal = previewTotal,
+        count = previewTotal,
     )
 
     /**

@@ -63,7 +63,7 @@ class SearchNavigator(
         val list = arrayListOf<BadgeItem>()
         list.add(badge)
         return NavigationEvent.ShowDialogEvent(
-            dialog = BadgeDetailsDialog().apply {
+            fragment = BadgeDetailsDialog().apply {
                 arguments = Bundle().apply {
                     putInt("selected_report_position", 0)
                     putParcelableArrayList("badge_list_extra", list)

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,14 +32,24 @@ public final class FeaturedCommunitiesBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvFeaturedCommunities;
 
+  @NonNull
+  public final RelativeLayout rlFeaturedCommunitiesHeader;
+
+  @NonNull
+  public final ShimmerCommunitiesBinding shimmerViewContainer;
+
   private FeaturedCommunitiesBinding(@NonNull ConstraintLayout rootView,
       @NonNull TranslatableCompatTextView tvSeeAll,
       @NonNull TranslatableCompatTextView tvFeaturedCommunities,
-      @NonNull RecyclerView rvFeaturedCommunities) {
+      @NonNull RecyclerView rvFeaturedCommunities,
+      @NonNull RelativeLayout rlFeaturedCommunitiesHeader,
+      @NonNull ShimmerCommunitiesBinding shimmerViewContainer) {
     this.rootView = rootView;
     this.tvSeeAll = tvSeeAll;
     this.tvFeaturedCommunities = tvFeaturedCommunities;
     this.rvFeaturedCommunities = rvFeaturedCommunities;
+    this.rlFeaturedCommunitiesHeader = rlFeaturedCommunitiesHeader;
+    this.shimmerViewContainer = shimmerViewContainer;
   }
 
   @Override
@@ -84,8 +95,22 @@ public final class FeaturedCommunitiesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rl_featured_communities_header;
+      RelativeLayout rlFeaturedCommunitiesHeader = ViewBindings.findChildViewById(rootView, id);
+      if (rlFeaturedCommunitiesHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_view_container;
+      View shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerViewContainer == null) {
+        break missingId;
+      }
+      ShimmerCommunitiesBinding binding_shimmerViewContainer = ShimmerCommunitiesBinding.bind(shimmerViewContainer);
+
       return new FeaturedCommunitiesBinding((ConstraintLayout) rootView, tvSeeAll,
-          tvFeaturedCommunities, rvFeaturedCommunities);
+          tvFeaturedCommunities, rvFeaturedCommunities, rlFeaturedCommunitiesHeader,
+          binding_shimmerViewContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,10 +48,17 @@ public final class FileFieldBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCancel;
 
+  @NonNull
+  public final ImageView ivFile;
+
+  @NonNull
+  public final TextView fileNameText;
+
   private FileFieldBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle,
       @NonNull TextView tvDescription, @NonNull TextView tvError, @NonNull RelativeLayout rlAdd,
       @NonNull ImageView ivUpload, @NonNull CircularProgressIndicator progressIndicator,
-      @NonNull RelativeLayout rlResult, @NonNull ImageView ivCancel) {
+      @NonNull RelativeLayout rlResult, @NonNull ImageView ivCancel, @NonNull ImageView ivFile,
+      @NonNull TextView fileNameText) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvDescription = tvDescription;
@@ -61,6 +68,8 @@ public final class FileFieldBinding implements ViewBinding {
     this.progressIndicator = progressIndicator;
     this.rlResult = rlResult;
     this.ivCancel = ivCancel;
+    this.ivFile = ivFile;
+    this.fileNameText = fileNameText;
   }
 
   @Override
@@ -136,8 +145,20 @@ public final class FileFieldBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivFile;
+      ImageView ivFile = ViewBindings.findChildViewById(rootView, id);
+      if (ivFile == null) {
+        break missingId;
+      }
+
+      id = R.id.fileNameText;
+      TextView fileNameText = ViewBindings.findChildViewById(rootView, id);
+      if (fileNameText == null) {
+        break missingId;
+      }
+
       return new FileFieldBinding((ConstraintLayout) rootView, tvTitle, tvDescription, tvError,
-          rlAdd, ivUpload, progressIndicator, rlResult, ivCancel);
+          rlAdd, ivUpload, progressIndicator, rlResult, ivCancel, ivFile, fileNameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

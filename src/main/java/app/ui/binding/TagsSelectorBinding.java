@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText;
 import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 
 import app.R;
@@ -48,7 +48,7 @@ public final class TagsSelectorBinding implements ViewBinding {
   public final RecyclerView tagsList;
 
   @NonNull
-  public final EditText search;
+  public final TranslatableCompatEditText search;
 
   @NonNull
   public final ImageView clearSearchIcon;
@@ -66,7 +66,8 @@ public final class TagsSelectorBinding implements ViewBinding {
       @NonNull LinearLayout noTagsContainer, @NonNull LinearLayout container,
       @NonNull TranslatableCompatTextView title, @NonNull TranslatableCompatTextView buttonSeeAll,
       @NonNull TranslatableCompatTextView buttonDone, @NonNull ImageView buttonClose,
-      @NonNull RecyclerView tagsList, @NonNull EditText search, @NonNull ImageView clearSearchIcon,
+      @NonNull RecyclerView tagsList, @NonNull TranslatableCompatEditText search,
+      @NonNull ImageView clearSearchIcon,
       @NonNull ImageView noTagsIcon, @NonNull View noTagsIconBackground,
       @NonNull TextView noTagsTitle) {
     this.rootView = rootView;
@@ -152,7 +153,7 @@ public final class TagsSelectorBinding implements ViewBinding {
       }
 
       id = R.id.search;
-      EditText search = ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatEditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ abstract class BaseUploadViewHolder<T : UnitItem>(
 ) : RecyclerView.ViewHolder(itemView),
     KoinComponent {
 
-    protected lateinit var currentItem: T
+    internal lateinit var currentItem: T
 
     protected abstract val binding: ViewBinding
 

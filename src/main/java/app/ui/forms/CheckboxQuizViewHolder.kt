@@ -39,7 +39,7 @@ class CheckboxQuizViewHolder(
         // children finds this item's options.
         bindQuizBody(item)
         super.bindItem(item)
-        showTitle(item.quiz.questionText, required = true)
+        showTitle(item.quiz.questionText, isRequired = true)
     }
 
     private fun bindQuizBody(item: UnitItem.QuizDetailsItem) {
@@ -55,7 +55,7 @@ class CheckboxQuizViewHolder(
     private fun createCheckbox(option: QuizOption): RWUnitCheckbox {
         return RWUnitCheckbox(itemView.context).apply {
             text = option.optionText
-            correctAnswer = option.isCorrect
+            setCorrectAnswer(option.isCorrect)
             setTextColor(neutral900Color)
             setOnCheckedChangeListener { _, _ ->
                 // Only user clicks emit an event, not programmatic state changes
@@ -76,7 +76,7 @@ class CheckboxQuizViewHolder(
                 highlightAnswer = currentItem.shouldShowCorrectAnswers()
                 val selected = indexed.contains(index.toDouble())
                 // Marked as previously answered only when correct answers are being shown.
-                setPreviouslyAnswered(selected && currentItem.shouldShowCorrectAnswers())
+                previouslyAnswered = selected && currentItem.shouldShowCorrectAnswers()
                 isChecked = selected
                 isEnabled = currentItem.isEnabled
             }

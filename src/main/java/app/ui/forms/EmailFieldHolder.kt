@@ -12,8 +12,8 @@ import app.ui.hideKeyboardForView
 import com.yanbal.android.maya.pe.R
 
 /**
- * Email form row. It sends the typed text on every edit while focused, and once more with isExit =
- * true when focus leaves.
+ * Email form row. It sends the typed text on every edit while focused, and once more with
+ * changeFinished = true when focus leaves.
  */
 class EmailFieldHolder(
 	itemView: View,
@@ -53,8 +53,8 @@ class EmailFieldHolder(
 					onEvent(
 						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
-							textValue = binding.valueInput.text?.toString() ?: "",
-							isExit = true
+							value = binding.valueInput.text?.toString() ?: "",
+							changeFinished = true
 						)
 					)
 					hideKeyboardForView()
@@ -98,7 +98,7 @@ class EmailFieldHolder(
 					onEvent(
 						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
-							textValue = text?.toString() ?: ""
+							value = text?.toString() ?: ""
 						)
 					)
 				}

@@ -18,7 +18,7 @@ class FileItemHolder(
 
 	override fun updateFileState(item: UnitItem.ReportFileDetailsItem) {
 		super.updateFileState(item)
-		val file = item.file
+		val file = item.rwFile
 		with(binding) {
 			val img = ivFile
 			fileNameText.text = file?.fileName

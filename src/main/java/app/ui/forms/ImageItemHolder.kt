@@ -17,7 +17,7 @@ class ImageItemHolder(
 	 */
 	override fun updateFileState(item: UnitItem.ReportFileDetailsItem) {
 		super.updateFileState(item)
-		val file = item.file
+		val file = item.rwFile
 		with(binding) {
 			val img = ivFile
 			loadImage(

@@ -77,13 +77,13 @@ class NumberFieldHolder(
 			hint = translationsManager.getTranslationValueByKey(R.string.label_number)
 			setOnFocusChanged { isFocused ->
 				if (!isFocused) {
-					// Leaving the field sends the final text with isExit = true; null text becomes
-					// an empty string.
+					// Leaving the field sends the final text with changeFinished = true; null text
+					// becomes an empty string.
 					onEvent(
 						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
-							textValue = binding.valueInput.text?.toString() ?: "",
-							isExit = true
+							value = binding.valueInput.text?.toString() ?: "",
+							changeFinished = true
 						)
 					)
 					hideKeyboardForView()
@@ -100,7 +100,7 @@ class NumberFieldHolder(
 					onEvent(
 						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
-							textValue = text?.toString() ?: ""
+							value = text?.toString() ?: ""
 						)
 					)
 				}

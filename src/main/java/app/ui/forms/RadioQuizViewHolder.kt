@@ -37,7 +37,7 @@ class RadioQuizViewHolder(
         // children finds this item's options.
         bindQuizBody(item)
         super.bindItem(item)
-        showTitle(item.quiz.questionText, required = true)
+        showTitle(item.quiz.questionText, isRequired = true)
     }
 
     private fun bindQuizBody(item: UnitItem.QuizDetailsItem) {
@@ -75,7 +75,7 @@ class RadioQuizViewHolder(
             (binding.radioGroup.getChildAt(i) as? RWUnitRadioButton)?.apply {
                 highlightAnswer = currentItem.shouldShowCorrectAnswers()
                 val selected = i == index
-                setPreviouslyAnswered(selected && currentItem.shouldShowCorrectAnswers())
+                previouslyAnswered = selected && currentItem.shouldShowCorrectAnswers()
                 // Checking in code fires the group listener, which ignores it because the button
                 // is not pressed.
                 isChecked = selected

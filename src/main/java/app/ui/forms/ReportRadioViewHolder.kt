@@ -65,9 +65,9 @@ class ReportRadioViewHolder(
                 val checkedOption = findViewById<View>(checkedId) as RadioButton
                 // Only user clicks emit an event, not programmatic state changes
                 if (checkedOption.isPressed) {
-                    // Emits a plain Int position, unlike the quiz holders, which emit a list of
-                    // Doubles.
-                    onEvent(FormEvent.ItemValueEvent.OnSingleChoiceChange(item, indexOfChild(checkedOption)))
+                    // Emits a single Double position, unlike the quiz holders, which emit a list
+                    // of Doubles.
+                    onEvent(FormEvent.ItemValueEvent.OnSingleChoiceChange(item, indexOfChild(checkedOption).toDouble()))
                 }
             }
         }

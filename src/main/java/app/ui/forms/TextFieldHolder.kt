@@ -72,13 +72,13 @@ class TextFieldHolder(
 			hint = translationsManager.getTranslationValueByKey(R.string.label_number)
 			setOnFocusChanged { isFocused ->
 				if (!isFocused) {
-					// The exit event carries isExit = true, and null text is sent as an empty
-					// string.
+					// The exit event carries changeFinished = true, and null text is sent as an
+					// empty string.
 					onEvent(
 						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
-							textValue = binding.valueInput.text?.toString() ?: "",
-							isExit = true
+							value = binding.valueInput.text?.toString() ?: "",
+							changeFinished = true
 						)
 					)
 					hideKeyboardForView()
@@ -95,7 +95,7 @@ class TextFieldHolder(
 					onEvent(
 						FormEvent.ItemValueEvent.OnTextFieldChange(
 							item = currentItem,
-							textValue = text?.toString() ?: ""
+							value = text?.toString() ?: ""
 						)
 					)
 				}

@@ -14,7 +14,7 @@ import app.ui.binding.TextInputBinding
 import app.ui.hideKeyboardForView
 import app.ui.loadHtml
 import app.ui.resetDocumentSpacing
-import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText
+import com.google.android.material.textfield.TextInputEditText
 import com.yanbal.android.maya.pe.R
 import org.jsoup.Jsoup
 import org.koin.core.component.inject
@@ -45,7 +45,7 @@ class TextInputViewHolder(
     }
 
     private inner class ValueTextWatcher(
-        private val value: TranslatableCompatEditText
+        private val value: TextInputEditText
     ) : TextWatcher {
 
         override fun onTextChanged(
@@ -86,13 +86,13 @@ class TextInputViewHolder(
         binding.tilValue.hint = translationsManager.getTranslationValueByKey(R.string.button_edit)
         binding.tilValue.setOnFocusChanged { hasFocus ->
             if (!hasFocus) {
-                // Losing focus sends the final text with immediately = true, unlike the
+                // Losing focus sends the final text with changeFinished = true, unlike the
                 // per-keystroke events from ValueTextWatcher.
                 onEvent(
                     FormEvent.ItemValueEvent.OnTextFieldChange(
                         currentItem,
                         binding.etValue.text?.toString() ?: "",
-                        immediately = true
+                        changeFinished = true
                     )
                 )
                 hideKeyboardForView(binding.tilValue)

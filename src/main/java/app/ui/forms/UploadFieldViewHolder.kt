@@ -59,11 +59,11 @@ open class UploadFieldViewHolder(
 
     private fun applyErrorTextColor() {
         val errorText = binding.tvError
-        errorText.setTextColor(errorText.errorColor)
+        errorText.setTextColor(errorColor)
     }
 
     protected open fun updateFileState(item: ReportFileDetailsItem) {
-        val file = item.file
+        val file = item.rwFile
 
         // The add area and the upload button work only while no file is attached. The progress bar
         // is reset each time.

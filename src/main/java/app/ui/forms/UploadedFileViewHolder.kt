@@ -14,7 +14,7 @@ class UploadedFileViewHolder(
     override fun updateFileState(item: ReportFileDetailsItem) {
         super.updateFileState(item)
 
-        val file = item.file
+        val file = item.rwFile
         // The icon is always the video play image, whatever the file type.
         binding.ivFile.setImageResource(R.drawable.img_video_play_button)
         ViewUtils.onClick(binding.ivFile) {
@@ -24,6 +24,6 @@ class UploadedFileViewHolder(
             }
         }
 
-        binding.tvFileName.text = file?.fileName
+        binding.fileNameText.text = file?.fileName
     }
 }

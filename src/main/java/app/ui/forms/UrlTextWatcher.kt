@@ -3,10 +3,10 @@ package app.ui.forms
 import android.text.Editable
 import android.text.TextWatcher
 import app.taskunit.FormEvent
-import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatEditText
+import com.google.android.material.textfield.TextInputEditText
 
 class UrlTextWatcher(
-    private val editText: TranslatableCompatEditText,
+    private val editText: TextInputEditText,
     private val holder: UrlViewHolder,
 ) : TextWatcher {
 

@@ -1,13 +1,15 @@
 // Part of the stand-in for the app's backend server: digital library (items, folders, sharing,
 // downloads), uploads and files (S3-style signed form, avatar, cover, contact-us attachments),
-// help pages, contact us, widgets, dashboards, commission statements, orders, report pages and
-// search.
+// help pages, contact us, widgets, dashboards, commission statements, orders, report pages,
+// search and the campaign calendar.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -103,6 +105,48 @@ final class Content {
         r.get("api/searching", Content::searchPreview);
         for (String kind : SEARCH_KINDS)
             r.get("api/searching/" + kind, q -> Store.page(q, search(q, kind, q.q("s")), 10));
+
+        // campaign calendar of the maker the app is built for (the maker's name is the middle segment)
+        r.get("api/{maker}/calendar", Content::calendar);
+    }
+
+    // ---- campaign calendar
+
+    /**
+     * Fills the "campaigns" table from the seeded cycle: back-to-back campaigns of a fixed length
+     * from its first start until a year from now, numbered within the year each one starts in.
+     */
+    static void campaigns(Store st) {
+        JsonElement seeded = st.single("campaign_cycle");
+        if (seeded == null) return;
+        JsonObject cycle = seeded.getAsJsonObject();
+        int days = J.i(cycle, "days", 21), number = 0;
+        LocalDate start = LocalDate.parse(J.s(cycle, "first_start")), until = LocalDate.now(ZoneOffset.UTC).plusYears(1);
+        for (int year = start.getYear(); !start.isAfter(until); start = start.plusDays(days)) {
+            number = start.getYear() == year ? number + 1 : 1;
+            year = start.getYear();
+            st.insert("campaigns", J.o("title", J.s(cycle, "title") + " " + number,
+                    "name", String.format("%s%02d-%d", J.s(cycle, "name_prefix"), number, year),
+                    "start_date", start.toString(), "end_date", start.plusDays(days - 1).toString()));
+        }
+    }
+
+    /** The campaign running today, with the three before and the three after it. */
+    private static Object calendar(Req q) {
+        String today = LocalDate.now(ZoneOffset.UTC).toString();
+        List<JsonObject> rows = new ArrayList<>(q.store.table("campaigns"));
+        rows.sort(Comparator.comparing((JsonObject c) -> J.s(c, "start_date")));
+        List<JsonObject> before = new ArrayList<>(), after = new ArrayList<>();
+        JsonObject current = null;
+        for (JsonObject c : rows) {
+            JsonObject out = J.o("title", J.s(c, "title"), "name", J.s(c, "name"),
+                    "start_date", J.s(c, "start_date"), "end_date", J.s(c, "end_date"));
+            if (J.s(c, "end_date").compareTo(today) < 0) before.add(out);
+            else if (J.s(c, "start_date").compareTo(today) > 0) after.add(out);
+            else current = out;
+        }
+        return J.o("previous_campaigns", before.subList(Math.max(0, before.size() - 3), before.size()),
+                "current_campaign", current, "next_campaigns", after.subList(0, Math.min(3, after.size())));
     }
 
     // ---- digital library

@@ -55,6 +55,7 @@ public final class Store {
             f.addProperty("size", data.length);
         }
         for (JsonObject u : table("users")) Tasks.assignTasks(this, J.l(u, "id"));
+        Content.campaigns(this);
     }
 
     // ---- tables

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend server: tasks and programs (grouped, lists, filters,
 // history, suggestions), starting and completing a user task, unit results (drafts, submits with
-// quiz grading, retries), points, levels and badges earned by them.
+// quiz grading, retries, managers' review of reports), points, levels and badges earned by them.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -59,6 +59,9 @@ final class Tasks {
         r.put("api/unit_results/{id}/save_draft", q -> updateResult(q, "draft"));
         r.put("api/unit_results/{id}/external_link", q -> updateResult(q, "draft"));
         r.put("api/unit_results/{id}/retry", q -> updateResult(q, "retry"));
+        r.get("api/unit_results", Tasks::forReview);
+        r.put("api/unit_results/{id}/approve", q -> review(q, "approve"));
+        r.put("api/unit_results/{id}/reject", q -> review(q, "reject"));
     }
 
     // ---- state helpers used elsewhere
@@ -302,20 +305,100 @@ final class Tasks {
                         throw ApiError.violation(J.s(fo, "uuid"), "\"" + J.s(fo, "title") + "\" should not be blank.");
                 }
             boolean pass = !"quiz".equals(type) || quizPassed(cfg, values);
-            r.addProperty("status", pass ? "approved" : "rejected");
-            if (pass) {
-                long ut = J.l(r, "user_task_id"), unitId = J.l(r, "unit_id");
-                boolean before = q.store.where("unit_results", x -> x != r && J.l(x, "user_task_id") == ut
-                        && J.l(x, "unit_id") == unitId && "approved".equals(J.s(x, "status"))).size() > 0;
-                long points = before ? J.l(unit, "points_for_additional_submit") : J.l(unit, "scores");
-                r.addProperty("points", points);
-                JsonObject userTask = q.store.find("user_tasks", ut);
-                userTask.addProperty("points_awarded", J.l(userTask, "points_awarded") + points);
-                userTask.addProperty("updated_at", J.now());
-                addPoints(q, q.user, points);
-            }
+            if (pass && J.b(unit, "manual_review")) toReview(q, r, unit);
+            else if (pass) approve(q, r, unit, q.user);
+            else r.addProperty("status", "rejected");
         }
         return View.unitResult(q, r);
+    }
+
+    /** Approves a result and awards its points (the unit's score, or the additional-submit points after the first). */
+    private static long approve(Req q, JsonObject r, JsonObject unit, JsonObject author) {
+        r.addProperty("status", "approved");
+        long ut = J.l(r, "user_task_id"), unitId = J.l(r, "unit_id");
+        boolean before = q.store.where("unit_results", x -> x != r && J.l(x, "user_task_id") == ut
+                && J.l(x, "unit_id") == unitId && "approved".equals(J.s(x, "status"))).size() > 0;
+        long points = before ? J.l(unit, "points_for_additional_submit") : J.l(unit, "scores");
+        r.addProperty("points", points);
+        JsonObject userTask = q.store.find("user_tasks", ut);
+        userTask.addProperty("points_awarded", J.l(userTask, "points_awarded") + points);
+        userTask.addProperty("updated_at", J.now());
+        addPoints(q, author, points);
+        return points;
+    }
+
+    // ---- review of reports by managers
+
+    /** A submitted report of a unit that needs a manager: kept in review, and its reviewers and author told. */
+    private static void toReview(Req q, JsonObject r, JsonObject unit) {
+        r.addProperty("status", "in_review");
+        for (JsonObject u : q.store.table("users")) {
+            Predicate<JsonObject> may = reviewScope(q, u, false);
+            if (may != null && may.test(r))
+                Social.notify(q.store, J.l(u, "id"), "ext.task.unit_result.in_review", reviewNote(q, r, unit, "pointsPending", J.l(unit, "scores")),
+                        "/api/unit_results/" + J.l(r, "id"));
+        }
+        Social.notify(q.store, J.l(r, "user_id"), "ext.task.unit_result.in_review.for_user",
+                reviewNote(q, r, unit, "pointsPending", J.l(unit, "scores")), "/api/user_tasks/" + J.l(r, "user_task_id"));
+    }
+
+    private static JsonObject reviewNote(Req q, JsonObject r, JsonObject unit, String pointsKey, long points) {
+        JsonObject t = q.store.find("tasks", J.l(q.store.find("user_tasks", J.l(r, "user_task_id")), "task_id"));
+        return J.o("task", J.o("title", J.s(t, "title")), "unitConfig", J.o("title", J.s(unit, "title")), pointsKey, points);
+    }
+
+    /**
+     * Whose results a user may see (decide false) or approve and reject (decide true): everyone's
+     * but their own with the ".all" unit result keys, else those of the members of their
+     * communities with the own-scope progress keys; null without any of them.
+     */
+    static Predicate<JsonObject> reviewScope(Req q, JsonObject reviewer, boolean decide) {
+        List<String> perms = J.strings(reviewer, "permissions");
+        long me = J.l(reviewer, "id");
+        if (perms.contains("ext.task.unit_result.manage.all") || !decide && perms.contains("ext.task.unit_result.view.all"))
+            return r -> J.l(r, "user_id") != me;
+        if (perms.contains("manageTaskProgress") || !decide && perms.contains("readTaskProgress")) {
+            List<Long> mine = View.myCommunities(q, me);
+            return r -> J.l(r, "user_id") != me && View.myCommunities(q, J.l(r, "user_id")).stream().anyMatch(mine::contains);
+        }
+        return null;
+    }
+
+    /** The results the asking user may review, filtered on "status[]", newest first. */
+    private static Object forReview(Req q) {
+        Predicate<JsonObject> may = reviewScope(q, q.user, false);
+        if (may == null) throw ApiError.forbidden("Access Denied.");
+        Predicate<JsonObject> decide = reviewScope(q, q.user, true);
+        List<String> statuses = q.qs("status[]");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : Store.newestFirst(q.store.table("unit_results"), "updated_at"))
+            if (may.test(r) && (statuses.isEmpty() || statuses.contains(J.s(r, "status"))))
+                out.add(View.review(q, r, decide != null && decide.test(r)));
+        return Store.page(q, out, 10);
+    }
+
+    /** The "approve" and "reject" transitions of a result in review; a rejection keeps the given reason. */
+    private static Object review(Req q, String transition) {
+        JsonObject r = q.store.get("unit_results", q.id("id"), "UnitResult");
+        Predicate<JsonObject> decide = reviewScope(q, q.user, true);
+        if (decide == null || !decide.test(r)) throw ApiError.forbidden("Access Denied.");
+        if (!"in_review".equals(J.s(r, "status")))
+            throw ApiError.bad("Transition \"" + transition + "\" is not allowed from \"" + J.s(r, "status") + "\".");
+        JsonObject unit = unit(q.store, J.l(r, "unit_id"));
+        long author = J.l(r, "user_id");
+        r.addProperty("reviewer_id", q.userId());
+        r.addProperty("updated_at", J.now());
+        if ("approve".equals(transition)) {
+            long points = approve(q, r, unit, q.store.user(author));
+            Social.notify(q.store, author, "ext.task.unit_result.approved", reviewNote(q, r, unit, "pointsReceived", points),
+                    "/api/user_tasks/" + J.l(r, "user_task_id"));
+        } else {
+            r.addProperty("status", "rejected");
+            r.addProperty("reject_reason", J.s(q.obj(), "reason"));
+            Social.notify(q.store, author, "ext.task.unit_result.rejected", reviewNote(q, r, unit, "pointsWithheld", J.l(unit, "scores")),
+                    "/api/user_tasks/" + J.l(r, "user_task_id"));
+        }
+        return View.review(q, r, false);
     }
 
     /** Counts the questions answered right: the chosen options (by index or text) equal the correct ones. */

@@ -237,6 +237,28 @@ final class View {
                 "unit_config", cfg, "retry_attempts_left", allowed == 0 ? null : Math.max(0, allowed - attempts));
     }
 
+    /**
+     * ReportReviewEntity: a unit result with its user task, unit (as in the user task) and author
+     * embedded; the transitions are the reviewer's.
+     */
+    static JsonObject review(Req q, JsonObject r, boolean canDecide) {
+        JsonObject out = unitResult(q, r);
+        JsonObject ut = userTask(q, q.store.find("user_tasks", J.l(r, "user_task_id")));
+        JsonObject unit = null;
+        for (JsonElement e : ut.getAsJsonArray("unit_configs")) if (J.l(e.getAsJsonObject(), "id") == J.l(r, "unit_id")) unit = e.getAsJsonObject();
+        JsonArray transitions = new JsonArray();
+        if (canDecide && "in_review".equals(J.s(r, "status"))) {
+            transitions.add("approve");
+            transitions.add("reject");
+        }
+        out.addProperty("@type", "UnitResult");
+        out.add("@workflow_transitions", transitions);
+        out.add("user_task", ut);
+        out.add("unit_config", unit);
+        out.add("user", user(q, q.store.user(J.l(r, "user_id"))));
+        return out;
+    }
+
     // ---- posts and comments
 
     /** A post in the shape the discussion entity reads. */

@@ -14,7 +14,7 @@ import java.util.Locale
 
 @Instrumented
 class TranslationsManager(
-    private val context: Context,
+    val context: Context,
     private val dbManager: DBManager,
     private val configurationManager: ConfigurationsManager,
     private val catalogueCache: CatalogueCache

@@ -37,13 +37,13 @@ class DecimalSeekBar : AppCompatSeekBar, SeekBar.OnSeekBarChangeListener {
         }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        onSeekBarChangeListener = this
+        setOnSeekBarChangeListener(this)
         // The defaults 0..1 with step 1 give a two-position bar until configure is called again.
         configure(minValue, maxValue, step, value)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        onSeekBarChangeListener = this
+        setOnSeekBarChangeListener(this)
         configure(minValue, maxValue, step, value)
     }
 

@@ -4,7 +4,7 @@ import databinding.ProgressContentBinding
 
 private class ProgressChangeHandler(private val binding: ProgressContentBinding) : (Int, Float) -> Unit {
     override fun invoke(percent: Int, time: Float) {
-        // percent and time are passed through unchanged.
-        binding.progressIndicator.setProgress(percent, time)
+        // percent is passed through unchanged; a positive time animates the change.
+        binding.progressIndicator.setProgress(percent, time > 0f)
     }
 }

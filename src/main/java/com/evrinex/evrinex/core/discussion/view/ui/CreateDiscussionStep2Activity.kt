@@ -22,6 +22,7 @@ class CreateDiscussionStep2Activity : BaseToolbarActivity() {
     private lateinit var binding: CreateDiscussionStep2Binding
 
     private val viewModel: CreateDiscussionStep2ViewModel by viewModel()
+    @get:JvmName("lazyTitleColor")
     private val titleColor: Int by lazy { ContextCompat.getColor(this, R.color.n900) }
 
     init {

@@ -63,6 +63,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
             ?.mutate()
             ?.apply { colorFilter = srcAtopFilter(colorSecondary) }
     }
+    @get:JvmName("lazyTitleColor")
     private val titleColor by lazy { ContextCompat.getColor(this, R.color.n900) }
 
     init {

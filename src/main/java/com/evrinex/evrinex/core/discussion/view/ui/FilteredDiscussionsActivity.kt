@@ -43,6 +43,7 @@ class FilteredDiscussionsActivity : BaseToolbarActivity() {
     private var backEnabled: Boolean = true
     override fun shouldShowToolbar(): Boolean = backEnabled
 
+    @get:JvmName("lazyTitleColor")
     private val titleColor: Int by lazy { ContextCompat.getColor(this, R.color.n900) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

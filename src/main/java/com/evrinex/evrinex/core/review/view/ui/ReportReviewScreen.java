@@ -166,7 +166,6 @@ public class ReportReviewScreen extends BaseToolbarActivity implements ReportRev
         presenter.detachView();
     }
 
-    @Override
     protected boolean isNavigationEnabled() {
         return true;
     }

@@ -337,7 +337,7 @@ class FragmentMenuTask : BaseFragment(R.layout.layout_fragment_menu_tasks) {
 
     private fun loadFeaturedCommunities() {
         observeLiveDataFragment(featuredCommunitiesViewModel.getCommunities(), this, ::handleCommunities)
-        featuredCommunitiesViewModel.loadCommunities()
+        featuredCommunitiesViewModel.fetchFeaturedCommunities()
     }
 
     private fun updateGreeting() {
