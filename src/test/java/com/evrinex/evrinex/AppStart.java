@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -129,9 +133,35 @@ public class AppStart {
      */
     public Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        createProviders(context);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("the manifest names no launcher activity", launcher);
-        Activity current = open(launcher);
+        return follow(open(launcher));
+    }
+
+    /**
+     * Signs in through the sign-in screen the start lands on, as a user would, and follows the flow until it rests;
+     * returns the activity it landed on.
+     */
+    public Activity signIn(String email, String password) throws Exception {
+        Activity access = launch();
+        View root = access.getWindow().getDecorView();
+        ((EditText) root.findViewById(id(access, "identity_input"))).setText(email);
+        ((EditText) root.findViewById(id(access, "password_input"))).setText(password);
+        root.findViewById(id(access, "sign_in_button")).performClick();
+        return follow(access);
+    }
+
+    /** The number of the view id of that name in the app's resources. */
+    public static int id(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    /**
+     * Follows the activities that the flow starts from the current one, opening each in turn, until nothing new is
+     * started for a while; returns the activity on top.
+     */
+    public Activity follow(Activity current) throws Exception {
         long end = System.currentTimeMillis() + FLOW_TIMEOUT_MS;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
@@ -151,6 +181,19 @@ public class AppStart {
         }
         idle();
         return current;
+    }
+
+    /** Creates the content providers that the manifest declares, as the system does when the process starts. */
+    @SuppressWarnings("unchecked")
+    private static void createProviders(Context context) throws Exception {
+        PackageInfo info = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -176,7 +219,7 @@ public class AppStart {
     }
 
     /** The fragment the activity shows: the innermost visible one of its fragment tree. */
-    private static Fragment shownFragment(Activity activity) {
+    public static Fragment shownFragment(Activity activity) {
         if (!(activity instanceof FragmentActivity)) {
             return null;
         }
