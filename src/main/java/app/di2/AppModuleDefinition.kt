@@ -265,7 +265,8 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.single<MediaDownloader>(definition = AppModuleHolder.SingleCoreServiceDefinition.instance)
     m.single<DueDateCountdown>(definition = AppModuleHolder.SingleConfigurationDefinition.instance)
     m.single<MatomoAnalytics>(definition = AppModuleHolder.MatomoAnalyticsDefinition.instance)
-    m.single<GoogleSignInManager>(definition = GoogleSignInClientFactory)
+    // A factory, not a single: each caller passes its own activity (and OAuth scope) as parameters.
+    m.factory<GoogleSignInManager>(definition = GoogleSignInClientFactory)
     m.single<PushNotificationHandler>(definition = ContextRepositoryFactory)
     // LayoutPreferences and CoverImageLoader are factories placed among singles. Each request gets
     // a new instance, so anything they hold is not shared between callers.
