@@ -82,7 +82,12 @@ final class Access {
             return null;
         });
 
-        r.get("api/users/{id}/profile", q -> View.user(q, q.store.get("users", q.id("id"), "User")));
+        r.get("api/users/{id}/profile", q -> {
+            JsonObject u = q.store.get("users", q.id("id"), "User");
+            // the app switches its user's language by asking for the own profile in that locale
+            if (u == q.user && q.q("_locale") != null) u.addProperty("lang_code", q.q("_locale"));
+            return View.user(q, u);
+        });
         r.put("api/users/me/profile", Access::updateProfile);
         r.get("api/data_attributes", q -> Store.all(q, q.store.table("data_attributes")));
         r.get("api/users/me/notification_preferences", Access::preferences);

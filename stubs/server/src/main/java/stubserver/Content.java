@@ -378,7 +378,7 @@ final class Content {
             }
             case "widget.to_do" -> {
                 JsonArray items = new JsonArray();
-                for (JsonObject t : st.where("todos", t -> J.l(t, "owner_id") == uid && "open".equals(J.s(t, "status"))))
+                for (JsonObject t : st.where("todos", t -> J.l(t, "owner_id") == uid && "new".equals(J.s(t, "status"))))
                     items.add(Crm.todo(q, t));
                 data.add("items", items);
             }

@@ -304,7 +304,7 @@ final class Crm {
         boolean search = name != null && !name.isBlank();
         List<JsonObject> rows = q.store.where("sales_scripts", s -> search
                 ? !J.b(s, "is_dir") && J.contains(J.s(s, "name"), name)
-                : (parent == null || parent.isEmpty() ? J.s(s, "parent") == null : parent.equals(J.s(s, "parent"))));
+                : (parent == null || parent.isEmpty() || "null".equals(parent) ? J.s(s, "parent") == null : parent.equals(J.s(s, "parent"))));
         rows.sort(Comparator.comparing((JsonObject s) -> !J.b(s, "is_dir")).thenComparing(s -> J.s(s, "name")));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : rows) out.add(script(q, s));
@@ -373,7 +373,7 @@ final class Crm {
 
     private static Object setTodo(Req q, String status) {
         JsonObject t = myTodo(q);
-        if (!"open".equals(J.s(t, "status"))) throw ApiError.bad("This to-do is already " + J.s(t, "status") + ".");
+        if (!"new".equals(J.s(t, "status"))) throw ApiError.bad("This to-do is already " + J.s(t, "status") + ".");
         if (expired(t)) throw ApiError.bad("This to-do has expired.");
         t.addProperty("status", status);
         t.addProperty("updated_at", J.now());

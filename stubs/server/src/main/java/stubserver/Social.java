@@ -426,7 +426,7 @@ final class Social {
         for (JsonObject m : members.subList(0, Math.min(3, members.size()))) top.add(position(q, lb, rank, m));
         return J.o("@id", "/api/leaderboards/" + J.l(lb, "id") + "/ranks/" + rank, "rank", rank,
                 "points", J.l(members.get(0), "points"), "participants_count", members.size(),
-                "data_attribute_values", new JsonArray(), "top_positions", top);
+                "data_attribute_values", J.arr(List.of(String.valueOf(J.l(members.get(0), "points")))), "top_positions", top);
     }
 
     private static JsonObject leaderboard(Req q, JsonObject lb) {
@@ -450,7 +450,7 @@ final class Social {
                 "leaderboard_type", J.s(lb, "leaderboard_type"), "participant_type", J.s(lb, "participant_type"),
                 "title", J.s(lb, "title"), "leaderboard_title", J.s(lb, "title"),
                 "community_title", scope == null ? null : J.s(scope, "title"), "description", J.s(lb, "description"),
-                "cover", J.s(lb, "cover"), "top_ranks", top, "current_user_rank", mine, "data_attributes", new JsonArray(),
+                "cover", J.s(lb, "cover"), "top_ranks", top, "current_user_rank", mine, "data_attributes", J.arr(List.of("Points")),
                 "community_filters", filters);
     }
 

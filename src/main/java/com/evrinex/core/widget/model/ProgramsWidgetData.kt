@@ -6,7 +6,7 @@ package com.evrinex.core.widget.model
 data class ProgramsWidgetData(
         val id: Long,
         val title: String,
-        val cover: String,
+        val cover: String?,
         val taskCount: Int,
         val completedTaskCount: Int,
         val completedUserTaskCount: Int,

@@ -5,7 +5,7 @@ import com.evrinex.core.widget.model.ProgramsWidgetData
 data class ProgramsWidgetDataEntity(
     val id: Long,
     val title: String,
-    val cover: String,
+    val cover: String?,
     val task_count: Int,
     val completed_task_count: Int,
     val completed_user_task_count: Int,

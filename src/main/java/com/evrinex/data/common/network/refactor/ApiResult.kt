@@ -22,7 +22,8 @@ sealed class ApiResult<out T> {
     @Suppress("UNCHECKED_CAST")
     fun <R> toResource(transformSuccess: (T) -> R): ExecutionResult<R> {
         return when (this) {
-            is Success -> ExecutionResult.Success(transformSuccess(data as T))
+            // A call typed Unit gets no body (204 No Content); its callers' lambdas take Unit.
+            is Success -> ExecutionResult.Success(transformSuccess((data ?: Unit) as T))
             is ApiError -> ExecutionResult.ApiError(
                 code = code,
                 modifiedResponse = modifiedResponse,
