@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's backend server: tasks and programs (grouped, lists, filters,
-// history, suggestions), starting and completing a user task, unit results (drafts, submits with
+// history, suggestions), starting and completing a user task, unit results (drafts, submits with e-mail units sent,
 // quiz grading, retries, managers' review of reports), points, levels and badges earned by them.
 package stubserver;
 
@@ -304,12 +304,28 @@ final class Tasks {
                     if (J.b(fo, "is_required") && (v == null || v.isBlank() || "[]".equals(v)))
                         throw ApiError.violation(J.s(fo, "uuid"), "\"" + J.s(fo, "title") + "\" should not be blank.");
                 }
+            if ("email".equals(type)) sendEmail(q, values);
             boolean pass = !"quiz".equals(type) || quizPassed(cfg, values);
             if (pass && J.b(unit, "manual_review")) toReview(q, r, unit);
             else if (pass) approve(q, r, unit, q.user);
             else r.addProperty("status", "rejected");
         }
         return View.unitResult(q, r);
+    }
+
+    /** An e-mail unit's message goes out from the user's linked Google identity, which must hold the Gmail send scope. */
+    private static void sendEmail(Req q, JsonObject values) {
+        JsonObject identity = q.store.find("identities", J.l(values, "user_identity_id", -1));
+        if (identity == null || J.l(identity, "user_id") != q.userId()
+                || !J.strings(identity, "scope").contains("https://www.googleapis.com/auth/gmail.send"))
+            throw ApiError.violation("user_identity_id", "Connect a Google account that may send e-mail.");
+        List<String> recipients = J.strings(values, "recipients");
+        if (recipients.isEmpty()) throw ApiError.violation("recipients", "This value should not be blank.");
+        for (String to : recipients)
+            if (!to.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.violation("recipients", to + " is not a valid email address.");
+        for (String to : recipients)
+            q.store.insert("emails", J.o("to", to, "from", J.s(J.obj(identity, "identity_data"), "email"), "subject", J.s(values, "subject"),
+                    "body", J.s(values, "body"), "attachment", J.s(values, "attachment")));
     }
 
     /** Approves a result and awards its points (the unit's score, or the additional-submit points after the first). */

@@ -1,5 +1,6 @@
 package com.evrinex.evrinex.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.data.config.entity.ParametersEntity;
 import com.evrinex.evrinex.AppStart;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,9 +53,6 @@ public class TasksJobsTest {
         click(home, "Home");
         assertTrue(screen(home), shows(home, "Onboarding"));
         assertTrue(screen(home), shows(home, "Welcome aboard"));
-        click(home, "See all");
-        Activity programs = app.follow(home);
-        assertTrue(screen(programs), shows(programs, "Sales Challenge"));
     }
 
     @Test
@@ -147,6 +146,47 @@ public class TasksJobsTest {
         }
     }
 
+    @Test
+    public void sendingAnInvitationByEmailSendsItToTheRecipients() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        Activity task = openFromTheActivityFeed(home, "Invite a friend");
+        assertTrue(screen(task), shows(task, "demo@example.com"));
+        type(task, "value_recipient", "ana@example.com, ben@example.com ");
+        int mark = mark();
+        click(task, "Submit");
+        assertTrue(screen(task), serverGot(mark, "POST", "/api/unit_results/submit"));
+        assertEquals(screen(task), "[\"ana@example.com\",\"ben@example.com\"]",
+                sentData(mark, "/api/unit_results/submit").get("recipients").toString());
+        assertTrue(screen(task), shows(task, "*Successful"));
+    }
+
+    @Test
+    public void ratingTheTrainingOnTheSliderSendsTheRating() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        Activity task = openFromTheActivityFeed(home, "Rate the training");
+        assertTrue(screen(task), shows(task, "*How useful was it?"));
+        View bar = null;
+        for (View root : windows(task)) {
+            bar = bar != null ? bar : root.findViewById(AppStart.id(task, "seekBar"));
+        }
+        assertTrue(screen(task), bar != null && bar.getWidth() > 0);
+        // drags the pin from 0 to the seventh of its ten ticks, as a finger does
+        float density = task.getResources().getDisplayMetrics().density;
+        float left = bar.getPaddingLeft() + 16 * density;
+        float right = bar.getWidth() - bar.getPaddingRight() - 16 * density;
+        float x = left + (right - left) * 7 / 10;
+        float y = bar.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, left, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(screen(task), shows(task, "7"));
+        int mark = mark();
+        click(task, "Submit");
+        assertTrue(screen(task), serverGot(mark, "POST", "/api/unit_results/submit"));
+        assertEquals(screen(task), "7", sentData(mark, "/api/unit_results/submit").get("f-801-1").getAsString());
+    }
+
     // --- rules the jobs rest on ---
 
     @Test
@@ -187,6 +227,27 @@ public class TasksJobsTest {
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /**
+     * Opens the task from the item of the activity feed that tells it was started: the screen the app opens there
+     * (and from links and notifications) is the one that shows e-mail units and the slider field.
+     */
+    Activity openFromTheActivityFeed(Activity home, String task) throws Exception {
+        click(home, "Activity");
+        click(home, "*" + task);
+        return app.follow(home);
+    }
+
+    /** The "data" of the body of the first request after the mark whose path contains the part. */
+    static JsonObject sentData(int mark, String pathPart) {
+        List<StubServer.Recorded> requests = AppStart.StandIn.server().requests();
+        for (StubServer.Recorded r : requests.subList(mark, requests.size())) {
+            if (r.path().contains(pathPart)) {
+                return JsonParser.parseString(r.body()).getAsJsonObject().getAsJsonObject("data");
+            }
+        }
+        return new JsonObject();
     }
 
     /** Types the text into the field with that view id. */

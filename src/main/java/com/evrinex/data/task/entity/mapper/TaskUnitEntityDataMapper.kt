@@ -39,6 +39,10 @@ class TaskUnitEntityDataMapper(
                     type = TaskUnit.SCORM
                     unitConfig = unitConfigEntityDataMapper.transform(e.internal_config)
                 }
+                is TaskUnitEntity.EmailTaskUnitEntity -> {
+                    type = TaskUnit.EMAIL
+                    unitConfig = unitConfigEntityDataMapper.transform(e.internal_config)
+                }
             }
         }
     }

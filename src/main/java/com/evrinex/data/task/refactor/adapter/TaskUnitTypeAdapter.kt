@@ -12,10 +12,12 @@ import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 const val TASK_UNIT_REPORT = "report"
 const val TASK_UNIT_QUIZ = "quiz"
 const val TASK_UNIT_SCORM = "scorm_course"
+const val TASK_UNIT_EMAIL = "email"
 fun createTaskUnitTypeAdapter(): TypeAdapterFactory = RuntimeTypeAdapterFactory.of(TaskUnitEntity::class.java, "type")
     .registerSubtype(TaskUnitEntity.ReportTaskUnitEntity::class.java, TASK_UNIT_REPORT)
     .registerSubtype(TaskUnitEntity.ScormTaskUnitEntity::class.java, TASK_UNIT_SCORM)
     .registerSubtype(TaskUnitEntity.QuizTaskUnitEntity::class.java, TASK_UNIT_QUIZ)
+    .registerSubtype(TaskUnitEntity.EmailTaskUnitEntity::class.java, TASK_UNIT_EMAIL)
 
 /**
  * Uses the same "type" field and labels as the task unit factory. Add any new unit kind to both.

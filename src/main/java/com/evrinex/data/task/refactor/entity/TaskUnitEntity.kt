@@ -77,6 +77,13 @@ sealed class TaskUnitEntity {
         }
     }
 
+    /**
+     * The refactored model has no e-mail unit, so it reads as unknown there; the legacy mapper keeps its config.
+     */
+    data class EmailTaskUnitEntity(val internal_config: UnitConfigEntity.EmailUnitConfigEntity? = null) : TaskUnitEntity() {
+        override fun toModel(): TaskUnit = TaskUnit.UnknownTaskUnit
+    }
+
     val id: Long? = null
 
     @SerializedName("@id")
