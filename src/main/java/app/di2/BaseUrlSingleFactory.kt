@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The base URL is the build setting, independent of context or parameters.
+ * The base URL is a fixed literal (or the setting "app.base.url" when set), independent of context or parameters.
  */
 object BaseUrlSingleFactory : (Scope, ParametersHolder) -> BaseUrlBridge {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BaseUrlBridge =
-        BaseUrlBridge(BuildConfig.BASE_URL)
+        BaseUrlBridge(BuildConfig.baseUrl("https://app.example/"))
 }

@@ -272,9 +272,6 @@ fun Document.resetDocumentSpacing(): Document {
 fun parseOrColor(parameter: Parameter<String>?, context: Context, @ColorRes defaultColor: Int): Int =
     parameter.parseColorOrDefault(context, defaultColor)
 
-fun Parameter<String>?.toColor(context: Context, @ColorRes defaultColor: Int): Int =
-    parseColorOrDefault(context, defaultColor)
-
 /**
  * -100 for an image and -200 for a video, by the MIME type of the name's extension; otherwise the
  * icon to show: the PDF icon for a PDF, the document icon for anything else.

@@ -10,5 +10,8 @@ object BuildConfig {
     private const val DEFAULT_BASE_URL = "https://portal.example/"
 
     val BASE_URL: String
-        get() = System.getProperty("app.base.url") ?: DEFAULT_BASE_URL
+        get() = baseUrl(DEFAULT_BASE_URL)
+
+    /** The setting "app.base.url" when set, else the caller's own default. */
+    fun baseUrl(default: String): String = System.getProperty("app.base.url") ?: default
 }

@@ -123,7 +123,7 @@ class RWApplication : Application(), Application.ActivityLifecycleCallbacks {
     private fun createApplicationComponent() {
         applicationComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))
-            .httpClientModule(HttpClientModule(BaseUrlBridge(BuildConfig.BASE_URL)))
+            .httpClientModule(HttpClientModule(BaseUrlBridge(BuildConfig.baseUrl("https://portal.example/"))))
             .build()
     }
 

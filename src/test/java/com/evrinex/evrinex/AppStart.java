@@ -2,6 +2,7 @@ package com.evrinex.evrinex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,13 +14,18 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.util.ReflectionHelpers;
 import stubserver.StubServer;
 
 /**
@@ -145,11 +152,209 @@ public class AppStart {
      */
     public Activity signIn(String email, String password) throws Exception {
         Activity access = launch();
-        View root = access.getWindow().getDecorView();
-        ((EditText) root.findViewById(id(access, "identity_input"))).setText(email);
-        ((EditText) root.findViewById(id(access, "password_input"))).setText(password);
-        root.findViewById(id(access, "sign_in_button")).performClick();
+        type(view(access, "identity_input"), email);
+        type(view(access, "password_input"), password);
+        tap(view(access, "sign_in_button"));
         return follow(access);
+    }
+
+    /** How long the finders wait for a view to show. */
+    private static final long SHOW_TIMEOUT_MS = 10_000;
+
+    /**
+     * Taps the view as a finger does: the view must be shown, have a size and lie inside its window (a scrolling
+     * parent is scrolled to it first, as a user would); a touch (down, then up) is dispatched to the window at the
+     * centre of the view's visible part, so the view that gets it is the one a finger would hit there.
+     */
+    public static void tap(View view) {
+        assertNotNull("nothing to tap", view);
+        idle();
+        String name = name(view);
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")",
+                view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        View window = view.getRootView();
+        Rect visible = new Rect();
+        assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(visible)
+                && visible.intersect(0, 0, window.getWidth(), window.getHeight()) && !visible.isEmpty());
+        float x = visible.exactCenterX();
+        float y = visible.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(press);
+        window.dispatchTouchEvent(release);
+        press.recycle();
+        release.recycle();
+        idle();
+    }
+
+    /** Taps the field, as a user does before typing, and types the text into it. */
+    public static void type(View field, String text) {
+        tap(field);
+        assertTrue(name(field) + " takes no text", field instanceof TextView);
+        ((TextView) field).setText(text);
+        idle();
+    }
+
+    /** Waits for the shown view of that id name (the top window first: a dialog over the activity) and taps it. */
+    public static void tapId(Activity activity, String idName) {
+        tap(view(activity, idName));
+    }
+
+    /** Waits for the shown text (see {@link #find(String)}) and taps where it shows. */
+    public static void tapText(String text) {
+        View view = waitFor(() -> find(text));
+        assertNotNull("no \"" + text + "\" on\n" + screen(), view);
+        tap(view);
+    }
+
+    /** Waits for the shown view of that id name, the top window first; fails when none shows. */
+    public static View view(Activity activity, String idName) {
+        int id = id(activity, idName);
+        View view = waitFor(() -> {
+            for (View window : windows()) {
+                View found = shown(window, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        });
+        assertNotNull("no " + idName + " on\n" + screen(), view);
+        return view;
+    }
+
+    /**
+     * The shown TextView whose text is the text ("*text": contains it), the top window first, scrolling the shown
+     * lists through as a user would when it is not in view; null when none shows it.
+     */
+    public static View find(String text) {
+        for (View window : windows()) {
+            View found = findText(window, text);
+            List<RecyclerView> lists = new ArrayList<>();
+            collectLists(window, lists);
+            for (RecyclerView list : lists) {
+                int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+                for (int i = 0; found == null && i < count; i++) {
+                    list.scrollToPosition(i);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                    found = findText(window, text);
+                }
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits up to 10 s for the text to show (see {@link #find(String)}); returns whether it did. */
+    public static boolean shows(String text) {
+        return waitFor(() -> find(text)) != null;
+    }
+
+    /** The shown windows, the top one first: dialogs, sheets and pop-ups over the activity. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> shown = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).isShown()) {
+                shown.add(all.get(i));
+            }
+        }
+        return shown;
+    }
+
+    /** The texts of the shown windows, the top one first. */
+    public static String screen() {
+        StringBuilder out = new StringBuilder();
+        for (View window : windows()) {
+            out.append("window:\n");
+            collectTexts(window, out);
+        }
+        return out.toString();
+    }
+
+    private static View waitFor(java.util.function.Supplier<View> finder) {
+        long end = System.currentTimeMillis() + SHOW_TIMEOUT_MS;
+        while (true) {
+            idle();
+            View found = finder.get();
+            if (found != null || System.currentTimeMillis() > end) {
+                return found;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (text.startsWith("*") ? shown.contains(text.substring(1)) : shown.equals(text)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectLists(View view, List<RecyclerView> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String name(View view) {
+        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + " ";
+        String text = view instanceof TextView ? "\"" + ((TextView) view).getText() + "\" " : "";
+        return view.getClass().getSimpleName() + " " + id + text;
     }
 
     /** The number of the view id of that name in the app's resources. */
@@ -214,7 +419,7 @@ public class AppStart {
         return controller.get();
     }
 
-    private static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

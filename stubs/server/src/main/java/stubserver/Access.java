@@ -44,11 +44,6 @@ final class Access {
         });
         r.open("GET", "verify-email/{token}", Access::verifyEmail);
         r.open("POST", "api/public/recover_password", Access::recoverPassword);
-        r.open("GET", "reset-password/{token}", q -> {
-            resetUser(q);
-            return Res.html("<form method=\"post\"><input type=\"password\" name=\"password\"><button>Save</button></form>");
-        });
-        r.open("POST", "reset-password/{token}", Access::resetPassword);
         r.put("api/users/me/change_password", Access::changePassword);
         r.get("api/users/me/requires-reset", q -> J.o("requires-reset", J.b(q.user, "requires_reset")));
         r.post("api/users/me/rules_agree", q -> {
@@ -257,20 +252,6 @@ final class Access {
         u.addProperty("reset_token", token);
         mail(q, email, "Reset your password", "Open " + q.base() + "reset-password/" + token);
         return J.o("email", email, "message", "We sent a link to reset your password to " + email + ".");
-    }
-
-    private static JsonObject resetUser(Req q) {
-        return q.store.getBy("users", "reset_token", q.param("token"), "Reset link");
-    }
-
-    private static Object resetPassword(Req q) {
-        JsonObject u = resetUser(q);
-        String pass = J.s(q.obj(), "password");
-        if (pass == null || pass.length() < 6) throw ApiError.violation("password", "This value is too short. It should have 6 characters or more.");
-        u.addProperty("password", pass);
-        u.addProperty("requires_reset", false);
-        u.remove("reset_token");
-        return Res.html("<p>Your password is changed.</p>");
     }
 
     private static Object changePassword(Req q) {

@@ -96,20 +96,6 @@ public final class StubServer {
         }
     }
 
-    /** Lets every access token issued so far expire now (their refresh tokens stay valid). */
-    public void expireTokens() {
-        synchronized (store) {
-            for (JsonObject t : store.accessTokens.values()) t.addProperty("expires_at", 0);
-        }
-    }
-
-    /** Lifetime of the access tokens issued from now on. */
-    public void setTokenLifetime(long seconds) {
-        synchronized (store) {
-            store.tokenTtlSeconds = seconds;
-        }
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         Res res;
         try (ex) {
