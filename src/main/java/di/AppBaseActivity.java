@@ -285,6 +285,10 @@ public abstract class AppBaseActivity extends AppCompatActivity {
     hideLoading();
   }
 
+  public void resetActionBarTitle() {
+    hideLoading();
+  }
+
   // Naming hooks: each passes the name on to the next, down to logScreenView.
 
   protected void setToolbarTitle(String title) {

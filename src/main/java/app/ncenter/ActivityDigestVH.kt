@@ -34,15 +34,15 @@ class ActivityDigestVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
 
       bindReadMarkIcon(digestReadMarkIcon, notification.readAt)
 
-      bindTimeStamp(digestTimeStamp, notification.createdAt)
+      bindTimestamp(digestTimeStamp, notification.createdAt)
 
       digestTypeIcon.setImageDrawable(
         ContextCompat.getDrawable(itemView.context, R.drawable.menu_activity)
       )
       // The type icon always uses the accent color.
-      digestTypeIcon.setColorFilter(srcAtopFilter(accentColor()))
+      digestTypeIcon.setColorFilter(srcAtopFilter(getPrimaryColor()))
 
-      tintDrawable(digestContainer.background, backgroundTint(), 0)
+      tintDrawable(digestContainer.background, getItemBackgroundColor(), 0)
 
       loadImage(notification.image, authorAvatar, authorAvatar.layoutParams.width, authorAvatar.layoutParams.height)
 
@@ -59,11 +59,11 @@ class ActivityDigestVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
 
       digestContent.text = notification.data.title
 
-      deleteButton.setBackgroundColor(dangerColor())
-      deleteButtonText.text = translations()["button_delete"]
+      deleteButton.setBackgroundColor(getDeleteColor())
+      deleteButtonText.text = getTranslations()["button_delete"]
 
-      markAsReadButton.setBackgroundColor(accentColor())
-      markAsReadButtonText.text = translations()["button_mark_as_read"]
+      markAsReadButton.setBackgroundColor(getPrimaryColor())
+      markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
       swipeLayout.setOnSwipeListener { onSwipeAction(it) }
     }
@@ -71,7 +71,7 @@ class ActivityDigestVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
 
   private fun onSwipeAction(layout: SwipeLayout?) {
     // The holder itself is passed, so the receiver knows which row was swiped.
-    eventsListener().invoke(NCenterAction.ItemSwiped(this))
+    nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this))
   }
 
   override fun resetSwipe() {

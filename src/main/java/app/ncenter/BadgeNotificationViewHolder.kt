@@ -31,8 +31,8 @@ class BadgeNotificationViewHolder(itemView: View, nCenterEventsListener: (NCente
         // The badge type icon is tinted with the points color on every bind.
         binding.badgeTypeIcon.colorFilter = ViewUtils.srcAtopFilter(pointsColor())
         binding.badgeLabel.text = notification.label
-        binding.badgeReadMarkIcon.bindReadMark(notification.readAt)
-        binding.badgeTimeStamp.bindTimeStamp(notification.createdAt)
+        bindReadMarkIcon(binding.badgeReadMarkIcon, notification.readAt)
+        bindTimestamp(binding.badgeTimeStamp, notification.createdAt)
 
         ViewUtils2.setTint(binding.badgeIconBackground.background, imageBackgroundColor(), 0)
 
@@ -47,14 +47,14 @@ class BadgeNotificationViewHolder(itemView: View, nCenterEventsListener: (NCente
         // A null badge leaves the title empty.
         binding.badgeTitle.text = notification.data.badge?.title
 
-        binding.deleteButton.setBackgroundColor(deleteColor())
-        binding.deleteLabel.text = translations()["button_delete"]
-        binding.markAsReadButton.setBackgroundColor(primaryColor())
-        binding.markAsReadLabel.text = translations()["button_mark_as_read"]
+        binding.deleteButton.setBackgroundColor(getDeleteColor())
+        binding.deleteLabel.text = getTranslations()["button_delete"]
+        binding.markAsReadButton.setBackgroundColor(getPrimaryColor())
+        binding.markAsReadLabel.text = getTranslations()["button_mark_as_read"]
 
         // Reports this holder itself, so the listener knows which row was swiped.
         binding.swipeLayout.setOnSwipeListener {
-            nCenterEventsListener().invoke(NCenterAction.ItemSwiped(this))
+            nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this))
         }
     }
 }

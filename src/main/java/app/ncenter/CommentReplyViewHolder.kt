@@ -29,7 +29,7 @@ class CommentReplyViewHolder(
         binding.markAsReadButton.setOnClickListener(this)
     }
 
-    override fun onViewRecycled() {
+    override fun resetSwipe() {
         // Closing on recycle keeps swipe actions from a previous item off reused rows.
         binding.swipeLayout.close()
     }
@@ -37,8 +37,8 @@ class CommentReplyViewHolder(
     fun bindCommentReplyNotification(notification: NCenterItem.CommentReplyNotification) {
         binding.let { binding ->
             binding.replyStatusLabel.text = notification.label
-            bindReadMark(binding.replyReadMarkIcon, notification.readAt)
-            bindTimeStamp(binding.replyTimeStamp, notification.createdAt)
+            bindReadMarkIcon(binding.replyReadMarkIcon, notification.readAt)
+            bindTimestamp(binding.replyTimeStamp, notification.createdAt)
 
             // set background color for that view group
             binding.replyContainer.background.applyColor(getItemBackgroundColor(), 0)
@@ -56,7 +56,7 @@ class CommentReplyViewHolder(
             binding.markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
             binding.swipeLayout.setOnSwipeListener {
-                getNCenterEventsListener()(NCenterAction.ItemSwiped(this@CommentReplyViewHolder))
+                nCenterEventsListener(NCenterAction.ItemSwiped(this@CommentReplyViewHolder))
             }
         }
     }

@@ -31,8 +31,8 @@ class CommunityNotificationViewHolder(itemView: View, nCenterEventsListener: (NC
 
     fun bindCommunityAccepted(notification: NCenterItem.CommunityAcceptedNotification) {
         binding.communityLabel.text = notification.label
-        binding.communityReadMarkIcon.bindReadMark(notification.createdAt)
-        binding.communityTimeStamp.bindTimeStamp(notification.createdAt)
+        bindReadMarkIcon(binding.communityReadMarkIcon, notification.createdAt)
+        bindTimestamp(binding.communityTimeStamp, notification.createdAt)
 
         ViewUtils2.setTint(binding.communityAvatarBackground.background, imageBackgroundColor(), 0)
 
@@ -41,7 +41,7 @@ class CommunityNotificationViewHolder(itemView: View, nCenterEventsListener: (NC
         binding.communityStatusIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.status_successful_icon))
         binding.communityStatusIcon.setColorFilter(ViewUtils.srcAtopFilter(successColor()))
 
-        binding.communityWelcomeText.text = translations()["label_welcome_to_the_community"]
+        binding.communityWelcomeText.text = getTranslations()["label_welcome_to_the_community"]
 
         // the last parameter of loadImage keeps its default value
         loadImage(
@@ -56,14 +56,14 @@ class CommunityNotificationViewHolder(itemView: View, nCenterEventsListener: (NC
 
         // Button colors and labels are reapplied per bind from the base holder's colors and
         // translations.
-        binding.deleteButton.setBackgroundColor(deleteColor())
-        binding.deleteLabel.text = translations()["button_delete"]
-        binding.markAsReadButton.setBackgroundColor(primaryColor())
-        binding.markAsReadLabel.text = translations()["button_mark_as_read"]
+        binding.deleteButton.setBackgroundColor(getDeleteColor())
+        binding.deleteLabel.text = getTranslations()["button_delete"]
+        binding.markAsReadButton.setBackgroundColor(getPrimaryColor())
+        binding.markAsReadLabel.text = getTranslations()["button_mark_as_read"]
 
         // Reports this holder itself, so the listener knows which row was swiped.
         binding.swipeLayout.setOnSwipeListener {
-            nCenterEventsListener().invoke(NCenterAction.ItemSwiped(this))
+            nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this))
         }
     }
 }

@@ -30,18 +30,18 @@ class CommunityRejectedVH(itemView: View, nCenterEventsListener: (NCenterAction)
     binding.apply {
       communityLabel.text = notification.label
       bindReadMarkIcon(communityReadMarkIcon, notification.readAt)
-      bindTimeStamp(communityTimeStamp, notification.createdAt)
-      tintDrawable(backgroundLayout.background, backgroundTint(), 0)
+      bindTimestamp(communityTimeStamp, notification.createdAt)
+      tintDrawable(backgroundLayout.background, getItemBackgroundColor(), 0)
 
       statusIcon.setImageDrawable(
         ContextCompat.getDrawable(itemView.context, R.drawable.status_unsuccessful_icon)
       )
 
-      statusIcon.setColorFilter(srcAtopFilter(dangerColor()))
+      statusIcon.setColorFilter(srcAtopFilter(getDeleteColor()))
 
       // Every item gets the same translated message; only the community title varies.
       communityMessage.text =
-        translations()["label_community_membership_request_declined"]
+        getTranslations()["label_community_membership_request_declined"]
 
       // The avatar is requested at the size the layout gives the view.
       loadImage(notification.image, communityAvatar, communityAvatar.layoutParams.width, communityAvatar.layoutParams.height)
@@ -49,11 +49,11 @@ class CommunityRejectedVH(itemView: View, nCenterEventsListener: (NCenterAction)
       // A missing community leaves the title empty.
       communityTitle.text = notification.data.community?.title
 
-      deleteButton.setBackgroundColor(dangerColor())
-      deleteButtonText.text = translations()["button_delete"]
+      deleteButton.setBackgroundColor(getDeleteColor())
+      deleteButtonText.text = getTranslations()["button_delete"]
 
-      markAsReadButton.setBackgroundColor(accentColor())
-      markAsReadButtonText.text = translations()["button_mark_as_read"]
+      markAsReadButton.setBackgroundColor(getPrimaryColor())
+      markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
       swipeLayout.setOnSwipeListener { onSwipeAction(it) }
     }
@@ -61,7 +61,7 @@ class CommunityRejectedVH(itemView: View, nCenterEventsListener: (NCenterAction)
 
   private fun onSwipeAction(layout: SwipeLayout?) {
     // The holder itself is passed, so the receiver knows which row was swiped.
-    eventsListener().invoke(NCenterAction.ItemSwiped(this))
+    nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this))
   }
 
   override fun resetSwipe() {

@@ -35,7 +35,7 @@ class CustomPushVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Uni
 
     bindReadMarkIcon(customPushReadMarkIcon, notification.readAt)
 
-    bindTimeStamp(customPushTimeStamp, notification.createdAt)
+    bindTimestamp(customPushTimeStamp, notification.createdAt)
 
     // The title is hidden when it is null or empty.
     customPushTitle.isVisible = notificationData.title.isNullOrEmpty().not()
@@ -51,11 +51,11 @@ class CustomPushVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Uni
       customPushMessage.text = notificationData.message
     }
 
-    deleteButton.setBackgroundColor(dangerColor())
-    deleteButtonText.text = translations()["button_delete"]
+    deleteButton.setBackgroundColor(getDeleteColor())
+    deleteButtonText.text = getTranslations()["button_delete"]
 
-    markAsReadButton.setBackgroundColor(accentColor())
-    markAsReadButtonText.text = translations()["button_mark_as_read"]
+    markAsReadButton.setBackgroundColor(getPrimaryColor())
+    markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
     swipeLayout.setOnSwipeListener { onSwipeAction(it) }
     }
@@ -63,7 +63,7 @@ class CustomPushVH(itemView: View, nCenterEventsListener: (NCenterAction) -> Uni
 
   private fun onSwipeAction(layout: SwipeLayout?) {
     // The holder itself is passed, so the receiver knows which row was swiped.
-    eventsListener().invoke(NCenterAction.ItemSwiped(this))
+    nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this))
   }
 
   override fun resetSwipe() {

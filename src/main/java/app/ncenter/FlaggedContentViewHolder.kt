@@ -30,7 +30,7 @@ class FlaggedContentViewHolder(
         binding.markAsReadButton.setOnClickListener(this)
     }
 
-    override fun closeSwipe() {
+    override fun resetSwipe() {
         binding.swipeLayout.close()
     }
 
@@ -38,10 +38,10 @@ class FlaggedContentViewHolder(
         with(binding) {
             flagIcon.setColorFilter(ViewUtils.srcAtopFilter(getPrimaryColor()))
             flagLabel.text = notification.label
-            flagReadMarkIcon.showReadMark(notification.readAt)
-            flagTimeStamp.showTimeStamp(notification.createdAt)
+            bindReadMarkIcon(flagReadMarkIcon, notification.readAt)
+            bindTimestamp(flagTimeStamp, notification.createdAt)
 
-            flagContainer.background.setDrawableColor(getAccentColor(), 0)
+            flagContainer.background.setDrawableColor(getItemBackgroundColor(), 0)
 
             // The border is set only when the level has a colour. parseColor throws
             // IllegalArgumentException on a string that is not "#RRGGBB", "#AARRGGBB" or a colour
@@ -84,7 +84,7 @@ class FlaggedContentViewHolder(
             markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
             swipeLayout.setOnSwipeListener {
-                getEventsListener().invoke(NCenterAction.ItemSwiped(this@FlaggedContentViewHolder))
+                nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this@FlaggedContentViewHolder))
             }
         }
     }

@@ -23,7 +23,7 @@ class HeaderViewHolder(
     /**
      * A header has no swipe layout, so there is nothing to close.
      */
-    override fun closeSwipe() = Unit
+    override fun resetSwipe() = Unit
 
     fun bindHeader(notification: NCenterItem.Header) {
         with(binding) {

@@ -28,7 +28,7 @@ class LevelViewHolder(
         binding.markAsReadButton.setOnClickListener(this)
     }
 
-    override fun closeSwipe() {
+    override fun resetSwipe() {
         binding.swipeLayout.close()
     }
 
@@ -36,10 +36,10 @@ class LevelViewHolder(
         with(binding) {
             levelIcon.setColorFilter(ViewUtils.srcAtopFilter(getPrimaryColor()))
             levelLabel.text = notification.label
-            newLevelReadMarkIcon.showReadMark(notification.readAt)
-            newLevelTimeStamp.showTimeStamp(notification.createdAt)
+            bindReadMarkIcon(newLevelReadMarkIcon, notification.readAt)
+            bindTimestamp(newLevelTimeStamp, notification.createdAt)
 
-            levelContainer.background.setDrawableColor(getAccentColor(), 0)
+            levelContainer.background.setDrawableColor(getItemBackgroundColor(), 0)
 
             // The border is set only when the level has a colour. parseColor throws
             // IllegalArgumentException on a string that is not "#RRGGBB", "#AARRGGBB" or a colour
@@ -63,7 +63,7 @@ class LevelViewHolder(
             markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
             swipeLayout.setOnSwipeListener {
-                getEventsListener().invoke(NCenterAction.ItemSwiped(this@LevelViewHolder))
+                nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this@LevelViewHolder))
             }
         }
     }

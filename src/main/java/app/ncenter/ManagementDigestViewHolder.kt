@@ -29,22 +29,22 @@ class ManagementDigestViewHolder(
         binding.markAsReadButton.setOnClickListener(this)
     }
 
-    override fun closeSwipe() {
+    override fun resetSwipe() {
         binding.swipeLayout.close()
     }
 
     fun bindDigestNotification(notification: NCenterItem.ManagementDigestNotification) {
         with(binding) {
             digestLabel.text = notification.label
-            digestReadMarkIcon.showReadMark(notification.readAt)
-            digestTimeStamp.showTimeStamp(notification.createdAt)
+            bindReadMarkIcon(digestReadMarkIcon, notification.readAt)
+            bindTimestamp(digestTimeStamp, notification.createdAt)
 
             // The drawable is fetched on every bind and then tinted with the primary colour
             // through a SRC_ATOP filter.
             digestTypeIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.menu_management))
             digestTypeIcon.setColorFilter(ViewUtils.srcAtopFilter(getPrimaryColor()))
 
-            digestContainer.background.setDrawableColor(getAccentColor(), 0)
+            digestContainer.background.setDrawableColor(getItemBackgroundColor(), 0)
 
             // The size comes from the avatar's layout params, so the avatar needs fixed dimensions
             // in XML.
@@ -66,7 +66,7 @@ class ManagementDigestViewHolder(
             markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
             swipeLayout.setOnSwipeListener {
-                getEventsListener().invoke(NCenterAction.ItemSwiped(this@ManagementDigestViewHolder))
+                nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this@ManagementDigestViewHolder))
             }
         }
     }

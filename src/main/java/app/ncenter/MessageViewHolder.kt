@@ -34,7 +34,7 @@ class MessageViewHolder(
         binding.markAsReadButton.setOnClickListener(this)
     }
 
-    override fun closeSwipe() {
+    override fun resetSwipe() {
         binding.swipeLayout.close()
     }
 
@@ -42,10 +42,10 @@ class MessageViewHolder(
         with(binding) {
             messageIcon.setColorFilter(ViewUtils.srcAtopFilter(getPrimaryColor()))
             messageLabel.text = notification.label
-            messageReadMarkIcon.showReadMark(notification.readAt)
-            messageTimeStamp.showTimeStamp(notification.createdAt)
+            bindReadMarkIcon(messageReadMarkIcon, notification.readAt)
+            bindTimestamp(messageTimeStamp, notification.createdAt)
 
-            messageContainer.background.setDrawableColor(getAccentColor(), 0)
+            messageContainer.background.setDrawableColor(getItemBackgroundColor(), 0)
 
             // The border is set only when the level has a colour. parseColor throws
             // IllegalArgumentException on a malformed colour string.
@@ -78,7 +78,7 @@ class MessageViewHolder(
             markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
             swipeLayout.setOnSwipeListener {
-                getEventsListener().invoke(NCenterAction.ItemSwiped(this@MessageViewHolder))
+                nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this@MessageViewHolder))
             }
         }
     }

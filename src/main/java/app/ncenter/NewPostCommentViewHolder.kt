@@ -34,7 +34,7 @@ class NewPostCommentViewHolder(
         binding.markAsReadButton.setOnClickListener(this)
     }
 
-    override fun onViewRecycled() {
+    override fun resetSwipe() {
         // A recycled row could otherwise come back still swiped open on its action buttons.
         binding.swipeLayout.close()
     }
@@ -43,8 +43,8 @@ class NewPostCommentViewHolder(
         binding.let { binding ->
             binding.replyTypeIcon.setColorFilter(getPrimaryColor().toColorFilter())
             binding.replyStatusLabel.text = notification.label
-            bindReadMark(binding.postCommentReadMarkIcon, notification.readAt)
-            bindTimeStamp(binding.postCommentTimeStamp, notification.createdAt)
+            bindReadMarkIcon(binding.postCommentReadMarkIcon, notification.readAt)
+            bindTimestamp(binding.postCommentTimeStamp, notification.createdAt)
             binding.replyIcon.background.applyColor(getItemBackgroundColor(), 0)
 
             notification.data.level?.color?.let {
@@ -96,7 +96,7 @@ class NewPostCommentViewHolder(
 
             // The swipe listener is replaced on every bind, so it always reports this holder.
             binding.swipeLayout.setOnSwipeListener {
-                getNCenterEventsListener()(NCenterAction.ItemSwiped(this@NewPostCommentViewHolder))
+                nCenterEventsListener(NCenterAction.ItemSwiped(this@NewPostCommentViewHolder))
             }
         }
     }

@@ -27,7 +27,7 @@ class NewPostViewHolder(
         binding.markAsReadButton.setOnClickListener(this)
     }
 
-    override fun onViewRecycled() {
+    override fun resetSwipe() {
         // Closing on recycle keeps the swipe actions of an earlier item from showing on reused
         // rows.
         binding.swipeLayout.close()
@@ -36,8 +36,8 @@ class NewPostViewHolder(
     fun bindNewPostNotification(notification: NCenterItem.NewPostNotification) {
         binding.let { binding ->
             binding.replyStatusLabel.text = notification.label
-            bindReadMark(binding.postReadMarkIcon, notification.readAt)
-            bindTimeStamp(binding.postTimeStamp, notification.createdAt)
+            bindReadMarkIcon(binding.postReadMarkIcon, notification.readAt)
+            bindTimestamp(binding.postTimeStamp, notification.createdAt)
 
             // set background color for that view group
             binding.notificationContainer.background.applyColor(getItemBackgroundColor(), 0)
@@ -56,7 +56,7 @@ class NewPostViewHolder(
             binding.markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
             binding.swipeLayout.setOnSwipeListener {
-                getNCenterEventsListener()(NCenterAction.ItemSwiped(this@NewPostViewHolder))
+                nCenterEventsListener(NCenterAction.ItemSwiped(this@NewPostViewHolder))
             }
         }
     }

@@ -33,8 +33,8 @@ class TaskCompletedViewHolder(itemView: View, nCenterEventsListener: (NCenterAct
 
     fun bindTaskCompleted(notification: NCenterItem.TaskCompletedNotification) {
         binding.taskLabel.text = notification.label
-        binding.taskReadMarkIcon.bindReadMark(notification.readAt)
-        binding.taskTimeStamp.bindTimeStamp(notification.createdAt)
+        bindReadMarkIcon(binding.taskReadMarkIcon, notification.readAt)
+        bindTimestamp(binding.taskTimeStamp, notification.createdAt)
 
         ViewUtils2.setTint(binding.taskImageBackground.background, imageBackgroundColor(), 0)
 
@@ -61,14 +61,14 @@ class TaskCompletedViewHolder(itemView: View, nCenterEventsListener: (NCenterAct
         // A null task leaves the title empty.
         binding.taskTitle.text = notification.data.task?.title
 
-        binding.deleteButton.setBackgroundColor(deleteColor())
-        binding.deleteLabel.text = translations()["button_delete"]
-        binding.markAsReadButton.setBackgroundColor(primaryColor())
-        binding.markAsReadLabel.text = translations()["button_mark_as_read"]
+        binding.deleteButton.setBackgroundColor(getDeleteColor())
+        binding.deleteLabel.text = getTranslations()["button_delete"]
+        binding.markAsReadButton.setBackgroundColor(getPrimaryColor())
+        binding.markAsReadLabel.text = getTranslations()["button_mark_as_read"]
 
         // Reports this holder itself, so the listener knows which row was swiped.
         binding.swipeLayout.setOnSwipeListener {
-            nCenterEventsListener().invoke(NCenterAction.ItemSwiped(this))
+            nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this))
         }
     }
 }

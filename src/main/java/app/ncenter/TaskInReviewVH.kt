@@ -35,9 +35,9 @@ class TaskInReviewVH(itemView: View, nCenterEventsListener: (NCenterAction) -> U
 
       bindReadMarkIcon(taskReadMarkIcon, notification.readAt)
 
-      bindTimeStamp(taskTimeStamp, notification.createdAt)
+      bindTimestamp(taskTimeStamp, notification.createdAt)
 
-      tintDrawable(backgroundLayout.background, backgroundTint(), 0)
+      tintDrawable(backgroundLayout.background, getItemBackgroundColor(), 0)
 
       loadImage(notification.image, taskImage, taskImage.layoutParams.width, taskImage.layoutParams.height)
 
@@ -74,11 +74,11 @@ class TaskInReviewVH(itemView: View, nCenterEventsListener: (NCenterAction) -> U
 
       this.taskTitle.text = taskTitle
 
-      deleteButton.setBackgroundColor(dangerColor())
-      deleteButtonText.text = translations()["button_delete"]
+      deleteButton.setBackgroundColor(getDeleteColor())
+      deleteButtonText.text = getTranslations()["button_delete"]
 
-      markAsReadButton.setBackgroundColor(accentColor())
-      markAsReadButtonText.text = translations()["button_mark_as_read"]
+      markAsReadButton.setBackgroundColor(getPrimaryColor())
+      markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
       swipeLayout.setOnSwipeListener { onSwipeAction(it) }
     }
@@ -86,7 +86,7 @@ class TaskInReviewVH(itemView: View, nCenterEventsListener: (NCenterAction) -> U
 
   private fun onSwipeAction(layout: SwipeLayout?) {
     // The holder itself is passed, so the receiver knows which row was swiped.
-    eventsListener().invoke(NCenterAction.ItemSwiped(this))
+    nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this))
   }
 
   override fun resetSwipe() {

@@ -33,15 +33,15 @@ class TaskNotificationViewHolder(itemView: View, nCenterEventsListener: (NCenter
 
     fun bindTaskAvailable(notification: NCenterItem.TaskAvailableNotification) {
         binding.taskLabel.text = notification.label
-        binding.taskReadMarkIcon.bindReadMark(notification.readAt)
-        binding.taskTimeStamp.bindTimeStamp(notification.createdAt)
+        bindReadMarkIcon(binding.taskReadMarkIcon, notification.readAt)
+        bindTimestamp(binding.taskTimeStamp, notification.createdAt)
 
         ViewUtils2.setTint(binding.taskImageBackground.background, imageBackgroundColor(), 0)
 
         // the last parameter of loadImage keeps its default value
         loadImage(notification.image, binding.taskImage, binding.taskImage.layoutParams.width, binding.taskImage.layoutParams.height)
         binding.taskStatusIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.status_active))
-        binding.taskStatusIcon.setColorFilter(ViewUtils.srcAtopFilter(primaryColor()))
+        binding.taskStatusIcon.setColorFilter(ViewUtils.srcAtopFilter(getPrimaryColor()))
 
         // Points are hidden only at exactly zero. A negative value still shows.
         val showPoints = notification.data.baselinePoints != 0
@@ -59,14 +59,14 @@ class TaskNotificationViewHolder(itemView: View, nCenterEventsListener: (NCenter
         // A null task leaves the title empty.
         binding.taskTitle.text = notification.data.task?.title
 
-        binding.deleteButton.setBackgroundColor(deleteColor())
-        binding.deleteLabel.text = translations()["button_delete"]
-        binding.markAsReadButton.setBackgroundColor(primaryColor())
-        binding.markAsReadLabel.text = translations()["button_mark_as_read"]
+        binding.deleteButton.setBackgroundColor(getDeleteColor())
+        binding.deleteLabel.text = getTranslations()["button_delete"]
+        binding.markAsReadButton.setBackgroundColor(getPrimaryColor())
+        binding.markAsReadLabel.text = getTranslations()["button_mark_as_read"]
 
         // Reports this holder itself, so the listener knows which row was swiped.
         binding.swipeLayout.setOnSwipeListener {
-            nCenterEventsListener().invoke(NCenterAction.ItemSwiped(this))
+            nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this))
         }
     }
 }

@@ -33,9 +33,9 @@ class TaskReportApprovedVH(itemView: View, nCenterEventsListener: (NCenterAction
 
       bindReadMarkIcon(taskReadMarkIcon, notification.readAt)
 
-      bindTimeStamp(taskTimeStamp, notification.createdAt)
+      bindTimestamp(taskTimeStamp, notification.createdAt)
 
-      tintDrawable(backgroundLayout.background, backgroundTint(), 0)
+      tintDrawable(backgroundLayout.background, getItemBackgroundColor(), 0)
 
       loadImage(notification.image, taskImage, taskImage.layoutParams.width, taskImage.layoutParams.height)
 
@@ -72,11 +72,11 @@ class TaskReportApprovedVH(itemView: View, nCenterEventsListener: (NCenterAction
 
       this.taskTitle.text = taskTitle
 
-      deleteButton.setBackgroundColor(dangerColor())
-      deleteButtonText.text = translations()["button_delete"]
+      deleteButton.setBackgroundColor(getDeleteColor())
+      deleteButtonText.text = getTranslations()["button_delete"]
 
-      markAsReadButton.setBackgroundColor(accentColor())
-      markAsReadButtonText.text = translations()["button_mark_as_read"]
+      markAsReadButton.setBackgroundColor(getPrimaryColor())
+      markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
       swipeLayout.setOnSwipeListener { onSwipeAction(it) }
     }
@@ -84,7 +84,7 @@ class TaskReportApprovedVH(itemView: View, nCenterEventsListener: (NCenterAction
 
   private fun onSwipeAction(layout: SwipeLayout?) {
     // The holder itself is passed, so the receiver knows which row was swiped.
-    eventsListener().invoke(NCenterAction.ItemSwiped(this))
+    nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this))
   }
 
   override fun resetSwipe() {

@@ -36,9 +36,9 @@ class TaskReportRejectedVH(
 
       bindReadMarkIcon(taskReadMarkIcon, notification.readAt)
 
-      bindTimeStamp(taskTimeStamp, notification.createdAt)
+      bindTimestamp(taskTimeStamp, notification.createdAt)
 
-      tintDrawable(backgroundLayout.background, backgroundTint(), 0)
+      tintDrawable(backgroundLayout.background, getItemBackgroundColor(), 0)
 
       loadImage(notification.image, taskImage, taskImage.layoutParams.width, taskImage.layoutParams.height)
 
@@ -46,7 +46,7 @@ class TaskReportRejectedVH(
         ContextCompat.getDrawable(itemView.context, R.drawable.status_unsuccessful)
       )
 
-      statusIcon.setColorFilter(srcAtopFilter(dangerColor()))
+      statusIcon.setColorFilter(srcAtopFilter(getDeleteColor()))
 
       // Zero hides the points. Any other value, negative included, is shown as is.
       val hasPoints = notification.data.pointsWithheld != 0
@@ -75,11 +75,11 @@ class TaskReportRejectedVH(
 
       this.taskTitle.text = taskTitle
 
-      deleteButton.setBackgroundColor(dangerColor())
-      deleteButtonText.text = translations()["button_delete"]
+      deleteButton.setBackgroundColor(getDeleteColor())
+      deleteButtonText.text = getTranslations()["button_delete"]
 
-      markAsReadButton.setBackgroundColor(accentColor())
-      markAsReadButtonText.text = translations()["button_mark_as_read"]
+      markAsReadButton.setBackgroundColor(getPrimaryColor())
+      markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
       swipeLayout.setOnSwipeListener { onSwipeAction(it) }
     }
@@ -87,7 +87,7 @@ class TaskReportRejectedVH(
 
   private fun onSwipeAction(layout: SwipeLayout?) {
     // The holder itself is passed, so the receiver knows which row was swiped.
-    eventsListener().invoke(NCenterAction.ItemSwiped(this))
+    nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this))
   }
 
   override fun resetSwipe() {

@@ -24,7 +24,7 @@ class YanFollowUpViewHolder(
         binding.markAsReadButton.setOnClickListener(this)
     }
 
-    override fun closeSwipe() {
+    override fun resetSwipe() {
         binding.swipeLayout.close()
     }
 
@@ -34,8 +34,8 @@ class YanFollowUpViewHolder(
             // WRAP_CONTENT (-2) or MATCH_PARENT (-1) would be passed on unchanged.
             loadImage(notification.image, customPushIcon, customPushIcon.layoutParams.width, customPushIcon.layoutParams.height)
             customPushLabel.text = notification.label
-            customPushReadMarkIcon.showReadMark(notification.readAt)
-            customPushTimeStamp.showTimeStamp(notification.createdAt)
+            bindReadMarkIcon(customPushReadMarkIcon, notification.readAt)
+            bindTimestamp(customPushTimeStamp, notification.createdAt)
             customPushTitle.text = notification.data.text
             customPushMessage.text = notification.data.message
 
@@ -47,7 +47,7 @@ class YanFollowUpViewHolder(
             markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
             swipeLayout.setOnSwipeListener {
-                getEventsListener().invoke(NCenterAction.ItemSwiped(this@YanFollowUpViewHolder))
+                nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this@YanFollowUpViewHolder))
             }
         }
     }

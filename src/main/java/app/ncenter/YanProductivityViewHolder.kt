@@ -23,7 +23,7 @@ class YanProductivityViewHolder(
         binding.markAsReadButton.setOnClickListener(this)
     }
 
-    override fun closeSwipe() {
+    override fun resetSwipe() {
         binding.swipeLayout.close()
     }
 
@@ -33,8 +33,8 @@ class YanProductivityViewHolder(
             // XML. WRAP_CONTENT or MATCH_PARENT would arrive as negative numbers.
             loadImage(notification.image, binding.customPushIcon, binding.customPushIcon.layoutParams.width, binding.customPushIcon.layoutParams.height)
             customPushLabel.text = notification.label
-            customPushReadMarkIcon.showReadMark(notification.readAt)
-            customPushTimeStamp.showTimeStamp(notification.createdAt)
+            bindReadMarkIcon(customPushReadMarkIcon, notification.readAt)
+            bindTimestamp(customPushTimeStamp, notification.createdAt)
             customPushTitle.text = notification.data.text
             customPushMessage.text = notification.data.message
 
@@ -45,7 +45,7 @@ class YanProductivityViewHolder(
             markAsReadButtonText.text = getTranslations()["button_mark_as_read"]
 
             swipeLayout.setOnSwipeListener {
-                getEventsListener().invoke(NCenterAction.ItemSwiped(this@YanProductivityViewHolder))
+                nCenterEventsListener.invoke(NCenterAction.ItemSwiped(this@YanProductivityViewHolder))
             }
         }
     }

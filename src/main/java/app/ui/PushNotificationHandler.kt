@@ -122,7 +122,7 @@ class PushNotificationHandler (
         startHomeAndIntent(
             Intent(context, MessagingActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                putExtra("intent_extra_conversation_id", resultId)
+                putExtra("intent_extra_conversation_id", resultId.toLong())
             }
         )
         return true

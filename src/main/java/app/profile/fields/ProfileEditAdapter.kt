@@ -166,24 +166,93 @@ class ProfileEditAdapter(
 
     // A holder is rebound only when the position holds a different item than the one it already shows.
     private fun bindViewHolder(item: FormItem, holder: RecyclerView.ViewHolder, position: Int) {
-        val profileHolder = holder as? BaseProfileHolder ?: return
-        if (viewHolders.containsKey(position) && viewHolders[position]?.text == item.uniqueId) return
-        viewHolders[position] = profileHolder
         when (holder) {
-            is ProfileHeaderViewHolder -> holder.bindHeader(item as FormItem.Header)
-            is FirstNameFieldHolder -> holder.bindFirstName(item as FormItem.FirstName)
-            is LastNameViewHolder -> holder.bind(item as FormItem.LastName)
-            is EmailFieldHolder -> holder.bindEmail(item as FormItem.Email)
-            is NumberFieldHolder -> holder.bind(item as FormItem.CustomAttributeTypeText)
-            is TextFieldHolder -> holder.bind(item as FormItem.CustomAttributeTypeTextArea)
-            is UrlFieldHolder -> holder.bind(item as FormItem.CustomAttributeTypeUrl)
-            is DateAttributeViewHolder -> holder.bindItem(item as FormItem.CustomAttributeTypeDatePicker)
-            is DateTimeAttributeViewHolder -> holder.bindItem(item as FormItem.CustomAttributeTypeDateTimePicker)
-            is IntegerAttributeViewHolder -> holder.bindItem(item as FormItem.CustomAttributeTypeInteger)
-            is DecimalAttributeViewHolder -> holder.bindItem(item as FormItem.CustomAttributeTypeFloat)
-            is BooleanAttributeViewHolder -> holder.bind(item as FormItem.CustomAttributeTypeBoolean)
-            is TextAttributeViewHolder -> holder.bindItem(item as FormItem.CustomAttributeTypeTel)
-            is SelectFieldHolder -> holder.bind(item as FormItem.CustomAttributeTypeUnknown)
+            is ProfileHeaderViewHolder -> {
+                // The entry at this position is replaced by the holder being bound. Later lookups
+                // by holder type then reach the most recent holder for that position.
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bindHeader(item as FormItem.Header)
+                }
+            }
+            is FirstNameFieldHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bindFirstName(item as FormItem.FirstName)
+                }
+            }
+            is LastNameViewHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bind(item as FormItem.LastName)
+                }
+            }
+            is EmailFieldHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bindEmail(item as FormItem.Email)
+                }
+            }
+            is NumberFieldHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bind(item as FormItem.CustomAttributeTypeText)
+                }
+            }
+            is TextFieldHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bind(item as FormItem.CustomAttributeTypeTextArea)
+                }
+            }
+            is UrlFieldHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bind(item as FormItem.CustomAttributeTypeUrl)
+                }
+            }
+            is DateAttributeViewHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bindItem(item as FormItem.CustomAttributeTypeDatePicker)
+                }
+            }
+            is DateTimeAttributeViewHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bindItem(item as FormItem.CustomAttributeTypeDateTimePicker)
+                }
+            }
+            is IntegerAttributeViewHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bindItem(item as FormItem.CustomAttributeTypeInteger)
+                }
+            }
+            is DecimalAttributeViewHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bindItem(item as FormItem.CustomAttributeTypeFloat)
+                }
+            }
+            is BooleanAttributeViewHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bind(item as FormItem.CustomAttributeTypeBoolean)
+                }
+            }
+            is TextAttributeViewHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bindItem(item as FormItem.CustomAttributeTypeTel)
+                }
+            }
+            is SelectFieldHolder -> {
+                if (!viewHolders.containsKey(position) || viewHolders[position]?.text != item.uniqueId) {
+                    viewHolders[position] = holder
+                    holder.bind(item as FormItem.CustomAttributeTypeUnknown)
+                }
+            }
         }
     }
 

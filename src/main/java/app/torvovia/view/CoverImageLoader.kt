@@ -111,11 +111,6 @@ class CoverImageLoader(
     ) {
         val isSvg = fileType == -100
         coverView.scaleType = if (isSvg) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
-        // A blank url (a folder without a cover) shows no image.
-        if (url.isBlank()) {
-            coverView.setImageDrawable(null)
-            return
-        }
 
         // A missing dimension falls back to iconMaxSize. For example, targetWidth 200 with no
         // height requests 200 x iconMaxSize.
@@ -170,11 +165,6 @@ class CoverImageLoader(
         targetHeight: Int? = null,
     ) {
         coverView.scaleType = ImageView.ScaleType.CENTER_CROP
-        // A blank url (a folder without a cover) shows no image, as in the library's own rows.
-        if (url.isBlank()) {
-            coverView.setImageDrawable(null)
-            return
-        }
 
         val size = targetWidth ?: iconMaxSize
         val mHeight = targetHeight ?: iconMaxSize

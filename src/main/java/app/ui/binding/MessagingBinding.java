@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,12 +37,12 @@ public final class MessagingBinding implements ViewBinding {
   public final LinearLayout editorRoot;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final MessagingToolbarBinding toolbar;
 
   private MessagingBinding(@NonNull ConstraintLayout rootView,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView messagesList,
       @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull LinearLayout editorRoot,
-      @NonNull Toolbar toolbar) {
+      @NonNull MessagingToolbarBinding toolbar) {
     this.rootView = rootView;
     this.swipeRefresh = swipeRefresh;
     this.messagesList = messagesList;
@@ -101,14 +100,16 @@ public final class MessagingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      // The include is found by the id on its include tag, then handed to its own binding.
+      id = R.id.toolbar_with_title;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
+      MessagingToolbarBinding binding_toolbar = MessagingToolbarBinding.bind(toolbar);
 
       return new MessagingBinding((ConstraintLayout) rootView, swipeRefresh, messagesList,
-          shimmerViewContainer, editorRoot, toolbar);
+          shimmerViewContainer, editorRoot, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

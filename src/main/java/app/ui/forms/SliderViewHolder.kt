@@ -65,12 +65,12 @@ class SliderViewHolder(
             val precision = maxOf(minValue.decimalPlaces(), step.decimalPlaces())
             // Example: min 0 and step 0.25 give precision 2, so the pattern is "#.##" and 0.75
             // shows as "0.75".
-            decimalFormat = DecimalFormat("#.${"#".repeat(precision)}")
+            decimalFormat = DecimalFormat(if (precision > 0) "#.${"#".repeat(precision)}" else "#")
             isEnabled = currentItem.isEnabled
             visibility = View.VISIBLE
             binding.llValues.visibility = View.VISIBLE
-            binding.valueFrom.text = "$minValue"
-            binding.valueTo.text = "$maxValue"
+            binding.valueFrom.text = decimalFormat.format(minValue)
+            binding.valueTo.text = decimalFormat.format(maxValue)
             binding.tvValue.visibility = View.VISIBLE
             binding.tvValue.text = decimalFormat.format(value)
         }

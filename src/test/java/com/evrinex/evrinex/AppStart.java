@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -352,7 +353,12 @@ public class AppStart {
     }
 
     private static String name(View view) {
-        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + " ";
+        String id = "";
+        try {
+            id = view.getResources().getResourceEntryName(view.getId()) + " ";
+        } catch (Resources.NotFoundException e) {
+            // no id, or one made at run time
+        }
         String text = view instanceof TextView ? "\"" + ((TextView) view).getText() + "\" " : "";
         return view.getClass().getSimpleName() + " " + id + text;
     }

@@ -116,7 +116,7 @@ final class Access {
     }
 
     private static Object navigation(Req q) {
-        List<JsonObject> items = new ArrayList<>(q.store.where("navigation_items", n -> !n.has("enabled") || J.b(n, "enabled")));
+        List<JsonObject> items = new ArrayList<>(q.store.where("navigation_items", n -> (!n.has("enabled") || J.b(n, "enabled")) && Crm.shown(q, n)));
         items.sort((a, b) -> Long.compare(J.l(a, "priority"), J.l(b, "priority")));
         return Store.all(q, items);
     }
@@ -184,11 +184,13 @@ final class Access {
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.violation("email", "This value is not a valid email address.");
         if (q.store.findBy("users", "email", email) != null) throw ApiError.violation("email", "This e-mail is already used.");
         if (first == null || first.isEmpty()) throw ApiError.violation("first_name", "This value should not be blank.");
-        if (pass == null || pass.length() < 6) throw ApiError.violation("password", "This value is too short. It should have 6 characters or more.");
-        if (!pass.equals(pass2)) throw ApiError.violation("password", "The password fields must match.");
+        if (pass == null || pass.length() < 6) throw ApiError.violation("password_first", "This value is too short. It should have 6 characters or more.");
+        if (!pass.equals(pass2)) throw ApiError.violation("password_first", "The password fields must match.");
+        // a choice comes as the list of the chosen values
+        List<String> country = valueList(field(fields, "country"));
         JsonObject attrs = new JsonObject();
         JsonObject u = J.o("email", email, "password", pass, "first_name", first, "last_name", str(field(fields, "last_name")),
-                "lang_code", q.q("_locale") == null ? "en" : q.q("_locale"), "country_code", str(field(fields, "country")),
+                "lang_code", q.q("_locale") == null ? "en" : q.q("_locale"), "country_code", country.isEmpty() ? null : country.get(0),
                 "scores", 0, "is_activated", true, "is_email_verified", false,
                 "is_rules_agreed", "true".equals(str(field(fields, "is_rules_agreed"))),
                 "is_email_consent_agreed", "true".equals(str(field(fields, "is_email_consent_agreed"))),

@@ -94,6 +94,11 @@ final class Content {
             for (JsonObject o : Store.newestFirst(q.store.where("orders", o -> J.l(o, "user_id") == uid), "order_date")) {
                 JsonObject c = o.deepCopy();
                 c.remove("user_id");
+                for (JsonElement i : J.a(c, "order_items")) {
+                    JsonObject item = i.getAsJsonObject();
+                    item.addProperty("product_image_url", J.s(View.file(q, q.store.findBy("files", "id", J.s(item, "image_file_id"))), "url"));
+                    item.remove("image_file_id");
+                }
                 out.add(c);
             }
             return Store.page(q, out, 10);
@@ -191,7 +196,7 @@ final class Content {
         JsonObject d = q.store.insert("dl_items", J.o("name", name.trim(), "description", J.s(b, "description"),
                 "is_dir", !b.has("is_dir") || J.b(b, "is_dir"), "parent_id", parent, "owner_id", q.userId(),
                 "tags", b.has("tags") ? b.get("tags") : new JsonArray(), "shared_communities", J.arr(J.longs(b, "shared_communities")),
-                "sharable", true));
+                "sharable", true, "cover_file_id", J.s(picture(q.store, "covers", name.trim()), "id")));
         return Res.created(View.dlItem(q, d));
     }
 
@@ -267,6 +272,60 @@ final class Content {
                 "path", J.s(b, "path") != null ? J.s(b, "path") : J.s(pending, "key"), "author_id", q.userId()));
         q.store.table("pending_uploads").remove(pending);
         return Res.created(View.file(q, f));
+    }
+
+    // ---- pictures
+
+    /**
+     * Gives the seeded library items and order products the pictures a real backend serves for
+     * them: one small PNG each, kept under "files" and served from there.
+     */
+    static void pictures(Store st) {
+        for (JsonObject d : st.table("dl_items"))
+            if (!J.has(d, "cover_file_id")) d.addProperty("cover_file_id", J.s(picture(st, "covers", J.s(d, "name")), "id"));
+        for (JsonObject o : st.table("orders"))
+            for (JsonElement i : J.a(o, "order_items")) {
+                JsonObject item = i.getAsJsonObject();
+                if (!J.has(item, "image_file_id"))
+                    item.addProperty("image_file_id", J.s(picture(st, "products", J.s(item, "product_name")), "id"));
+            }
+    }
+
+    /** A 16x16 PNG in one colour taken from the name, kept as a file of the store. */
+    static JsonObject picture(Store st, String folder, String name) {
+        int rgb = 0x808080 | (name.hashCode() & 0x7f7f7f);
+        byte[] rows = new byte[16 * (1 + 16 * 3)];
+        for (int y = 0, at = 0; y < 16; y++) {
+            rows[at++] = 0;
+            for (int x = 0; x < 16; x++) {
+                rows[at++] = (byte) (rgb >> 16);
+                rows[at++] = (byte) (rgb >> 8);
+                rows[at++] = (byte) rgb;
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        pngChunk(png, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(16).putInt(16).put((byte) 8).put((byte) 2).array());
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+        deflater.setInput(rows);
+        deflater.finish();
+        byte[] buf = new byte[rows.length + 64];
+        pngChunk(png, "IDAT", java.util.Arrays.copyOf(buf, deflater.deflate(buf)));
+        pngChunk(png, "IEND", new byte[0]);
+        String id = st.uuid(), file = name + ".png";
+        st.blobs.put(id, png.toByteArray());
+        return st.insert("files", J.o("id", id, "original_name", file, "mime_type", "image/png", "size", png.size(),
+                "path", folder + "/" + id + "/" + file));
+    }
+
+    private static void pngChunk(java.io.ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] head = java.nio.ByteBuffer.allocate(8).putInt(data.length).put(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII)).array();
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(head, 4, 4);
+        crc.update(data);
+        out.writeBytes(head);
+        out.writeBytes(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     // ---- help pages and contact us
@@ -387,7 +446,7 @@ final class Content {
                 for (JsonObject d : st.where("dashboards", d -> J.l(d, "widget_id") == wid)) {
                     String overview = J.s(d, "id");
                     List<JsonObject> members = st.where("dashboard_members", m -> J.l(m, "widget_id") == wid
-                            && overview.equals(J.s(m, "overview")));
+                            && J.l(m, "upline_id") == uid && overview.equals(J.s(m, "overview")));
                     JsonArray avatars = new JsonArray();
                     for (JsonObject m : members.subList(0, Math.min(3, members.size()))) {
                         JsonObject u = st.user(J.l(m, "user_id"));
@@ -425,10 +484,11 @@ final class Content {
                 "info", J.s(w, "info"), "type", type, "priority", J.l(w, "priority"), "data", data);
     }
 
+    /** LevelProgressEntity: the points done of the points the level's end asks, e.g. "340/600 points". */
     private static JsonObject progress(long from, long to, long points) {
-        long done = Math.max(0, points - from), term = Math.max(1, to - from);
-        return J.o("beginning", from, "end", to, "term", String.valueOf(term), "done", done,
-                "percents", (int) Math.min(100, done * 100 / term), "finished", points >= to);
+        long span = Math.max(1, to - from);
+        return J.o("beginning", from, "end", to, "term", "points", "done", points,
+                "percents", (int) Math.max(0, Math.min(100, (points - from) * 100 / span)), "finished", points >= to);
     }
 
     private static List<JsonObject> dashAttributes(Req q) {
@@ -436,10 +496,11 @@ final class Content {
         return q.store.where("dashboard_attributes", a -> J.l(a, "widget_id") == wid && q.param("o").equals(J.s(a, "overview")));
     }
 
+    /** The members of the dashboard's overview whose upline is the user in the URL. */
     private static List<JsonObject> downlines(Req q, Predicate<JsonObject> p) {
-        long wid = q.id("w");
+        long wid = q.id("w"), uid = q.id("u");
         String overview = q.params.containsKey("o") ? q.param("o") : null;
-        return q.store.where("dashboard_members", m -> J.l(m, "widget_id") == wid
+        return q.store.where("dashboard_members", m -> J.l(m, "widget_id") == wid && J.l(m, "upline_id") == uid
                 && (overview == null || overview.equals(J.s(m, "overview"))) && p.test(m));
     }
 

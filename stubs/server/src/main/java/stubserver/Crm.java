@@ -16,14 +16,14 @@ final class Crm {
 
     static void routes(Router r) {
         // contacts
-        r.get("api/users/me/contacts", Crm::contacts);
-        r.get("api/users/me/contacts/recent", q -> {
+        r.get("api/users/me/contacts", opp(Crm::contacts));
+        r.get("api/users/me/contacts/recent", opp(q -> {
             List<JsonObject> rows = Store.newestFirst(mine(q, "contacts"), "viewed_at");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : rows.subList(0, Math.min(5, rows.size()))) out.add(contact(q, c));
             return Store.all(q, out);
-        });
-        r.post("api/users/me/contacts/import", q -> {
+        }));
+        r.post("api/users/me/contacts/import", opp(q -> {
             JsonArray list = J.a(q.obj(), "contacts");
             if (list.isEmpty()) throw ApiError.violation("contacts", "This collection should contain 1 element or more.");
             for (JsonElement e : list) {
@@ -34,27 +34,27 @@ final class Crm {
                 createContact(q, b);
             }
             return null;
-        });
-        r.post("api/users/me/contacts", q -> Res.created(contact(q, createContact(q, q.obj()))));
-        r.get("api/users/me/contacts/{id}", q -> {
+        }));
+        r.post("api/users/me/contacts", opp(q -> Res.created(contact(q, createContact(q, q.obj())))));
+        r.get("api/users/me/contacts/{id}", opp(q -> {
             JsonObject c = myContact(q);
             c.addProperty("viewed_at", J.now());
             return contact(q, c);
-        });
-        r.patch("api/users/me/contacts/{id}", Crm::editContact);
-        r.delete("api/users/me/contacts/{id}", q -> {
+        }));
+        r.patch("api/users/me/contacts/{id}", opp(Crm::editContact));
+        r.delete("api/users/me/contacts/{id}", opp(q -> {
             JsonObject c = myContact(q);
             q.store.table("contacts").remove(c);
             q.store.table("activities").removeIf(a -> J.s(c, "uuid").equals(J.s(a, "contact_uuid")));
             return null;
-        });
-        r.post("api/users/me/contacts/{id}/communication-methods", q -> {
+        }));
+        r.post("api/users/me/contacts/{id}/communication-methods", opp(q -> {
             JsonObject c = myContact(q);
             J.a(c, "communication_methods").add(method(q, q.obj(), null));
             c.addProperty("updated_at", J.now());
             return Res.created(contact(q, c));
-        });
-        r.patch("api/users/me/contacts/{id}/communication-methods/{m}", q -> {
+        }));
+        r.patch("api/users/me/contacts/{id}/communication-methods/{m}", opp(q -> {
             JsonObject c = myContact(q);
             JsonArray methods = J.a(c, "communication_methods");
             for (int i = 0; i < methods.size(); i++)
@@ -64,8 +64,8 @@ final class Crm {
                     return contact(q, c);
                 }
             throw ApiError.notFound("Communication method");
-        });
-        r.delete("api/users/me/contacts/{id}/communication-methods/{m}", q -> {
+        }));
+        r.delete("api/users/me/contacts/{id}/communication-methods/{m}", opp(q -> {
             JsonArray methods = J.a(myContact(q), "communication_methods");
             for (int i = 0; i < methods.size(); i++)
                 if (q.param("m").equals(J.s(methods.get(i).getAsJsonObject(), "uuid"))) {
@@ -73,52 +73,52 @@ final class Crm {
                     return null;
                 }
             throw ApiError.notFound("Communication method");
-        });
-        r.get("api/users/me/contact_labels", q -> Store.all(q, labels(q)));
-        r.post("api/users/me/contact_labels", q -> {
+        }));
+        r.get("api/users/me/contact_labels", opp(q -> Store.all(q, labels(q))));
+        r.post("api/users/me/contact_labels", opp(q -> {
             String title = J.s(q.obj(), "title");
             if (title == null || title.isBlank()) throw ApiError.violation("title", "This value should not be blank.");
             for (JsonObject l : labels(q))
                 if (title.trim().equalsIgnoreCase(J.s(l, "title"))) throw ApiError.violation("title", "This label already exists.");
             JsonObject l = q.store.insert("contact_labels", J.o("id", q.store.uuid(), "owner_id", q.userId(), "title", title.trim()));
             return Res.created(J.o("id", J.s(l, "id"), "title", J.s(l, "title")));
-        });
+        }));
         r.get("api/contact_types", q -> Store.all(q, q.store.table("contact_types")));
 
         // activity log
-        r.post("api/users/me/contacts/{id}/activity/messages", q -> Res.created(activity(q, log(q, myContact(q), "message", "draft"))));
+        r.post("api/users/me/contacts/{id}/activity/messages", opp(q -> Res.created(activity(q, log(q, myContact(q), "message", "draft")))));
         r.post("api/users/me/contacts/{id}/activity/digital-library-message",
-                q -> Res.created(activity(q, log(q, myContact(q), "digital_library_message", "draft"))));
-        r.post("api/users/me/contacts/{id}/activity/notes", q -> {
+                opp(q -> Res.created(activity(q, log(q, myContact(q), "digital_library_message", "draft")))));
+        r.post("api/users/me/contacts/{id}/activity/notes", opp(q -> {
             String message = J.s(q.obj(), "message");
             if (message == null || message.isBlank()) throw ApiError.violation("message", "This value should not be blank.");
             JsonObject a = log(q, myContact(q), "note", "done");
             a.addProperty("message", message);
             return Res.created(activity(q, a));
-        });
-        r.get("api/users/me/contacts/{id}/activity", q -> {
+        }));
+        r.get("api/users/me/contacts/{id}/activity", opp(q -> {
             String uuid = J.s(myContact(q), "uuid");
             return activities(q, a -> uuid.equals(J.s(a, "contact_uuid")));
-        });
-        r.get("api/users/me/activity", q -> activities(q, a -> true));
-        r.post("api/users/me/activity/{id}/done", q -> {
+        }));
+        r.get("api/users/me/activity", opp(q -> activities(q, a -> true)));
+        r.post("api/users/me/activity/{id}/done", opp(q -> {
             JsonObject a = myActivity(q);
             a.addProperty("state", "done");
             a.addProperty("updated_at", J.now());
             return activity(q, a);
-        });
-        r.delete("api/users/me/activity/{id}", q -> {
+        }));
+        r.delete("api/users/me/activity/{id}", opp(q -> {
             q.store.table("activities").remove(myActivity(q));
             return null;
-        });
+        }));
 
         // sales scripts
-        r.get("api/users/me/sales_scripts", Crm::scripts);
-        r.post("api/users/me/sales_scripts/{id}/generate-message", q -> {
+        r.get("api/users/me/sales_scripts", opp(Crm::scripts));
+        r.post("api/users/me/sales_scripts/{id}/generate-message", opp(q -> {
             JsonObject s = q.store.getBy("sales_scripts", "id", q.param("id"), "Sales script");
             if (J.b(s, "is_dir")) throw ApiError.bad("A folder has no message.");
             return J.o("message", fill(q, J.s(s, "text")), "link", null);
-        });
+        }));
         r.post("api/users/me/digital_library/{id}/generate-message", q -> {
             JsonObject d = q.store.get("dl_items", q.id("id"), "Item");
             if (!Content.canSeeItem(q, d)) throw ApiError.forbidden("Access Denied.");
@@ -145,6 +145,20 @@ final class Crm {
     }
 
     // ---- contacts
+
+    /** The contacts, their log and the sales scripts answer only users with opportunity_manager.use. */
+    private static Router.Handler opp(Router.Handler h) {
+        return q -> {
+            if (!J.strings(q.user, "permissions").contains("opportunity_manager.use")) throw ApiError.forbidden("Access Denied.");
+            return h.handle(q);
+        };
+    }
+
+    /** The Contacts item of the navigation shows only to users with opportunity_manager.use. */
+    static boolean shown(Req q, JsonObject item) {
+        return !"opportunity_manager".equals(J.s(J.obj(item, "data"), "screen")) || q.user != null
+                && J.strings(q.user, "permissions").contains("opportunity_manager.use");
+    }
 
     private static List<JsonObject> mine(Req q, String table) {
         return q.store.where(table, x -> J.l(x, "owner_id") == q.userId());
@@ -257,8 +271,13 @@ final class Crm {
 
     private static JsonObject log(Req q, JsonObject contact, String type, String state) {
         JsonObject b = "contact_created".equals(type) ? new JsonObject() : q.obj();
+        // The app sends the id of the contact's communication method; the log keeps that method's type.
+        String methodType = null;
+        for (JsonElement m : J.a(contact, "communication_methods"))
+            if (J.s(b, "communication_method") != null && J.s(b, "communication_method").equals(J.s(m.getAsJsonObject(), "uuid")))
+                methodType = J.s(m.getAsJsonObject(), "type");
         JsonObject a = J.o("id", q.store.uuid(), "owner_id", q.userId(), "contact_uuid", J.s(contact, "uuid"), "type", type,
-                "state", state, "message", null, "communication_method_type", J.s(b, "communication_method"),
+                "state", state, "message", null, "communication_method_type", methodType,
                 "sales_script_id", J.s(b, "sales_script"), "dl_item_id", J.has(b, "digital_library_item") ? J.l(b, "digital_library_item") : null);
         if (J.s(b, "sales_script") != null) q.store.getBy("sales_scripts", "id", J.s(b, "sales_script"), "Sales script");
         if (J.has(b, "digital_library_item")) q.store.get("dl_items", J.l(b, "digital_library_item"), "Item");

@@ -56,6 +56,7 @@ public final class Store {
         }
         for (JsonObject u : table("users")) Tasks.assignTasks(this, J.l(u, "id"));
         Content.campaigns(this);
+        Content.pictures(this);
     }
 
     // ---- tables

@@ -72,7 +72,8 @@ final class Tasks {
             long taskId = J.l(t, "id");
             if (st.where("user_tasks", ut -> J.l(ut, "user_id") == userId && J.l(ut, "task_id") == taskId).isEmpty())
                 st.insert("user_tasks", J.o("user_id", userId, "task_id", taskId, "status", "available",
-                        "points_awarded", 0, "history", new JsonArray()));
+                        "points_awarded", 0, "history", J.arr(List.of(J.o("id", st.nextId("history_records"),
+                                "status", "available", "transition", null, "createdAt", J.now())))));
         }
     }
 

@@ -186,7 +186,7 @@ final class View {
         JsonArray tags = new JsonArray();
         for (long tagId : J.longs(t, "tags")) tags.add("/api/tags/" + tagId);
         JsonArray transitions = new JsonArray();
-        if ("available".equals(status)) transitions.add("start");
+        if ("available".equals(status) && !J.b(t, "locked")) transitions.add("start");
         if ("in_progress".equals(status) && Tasks.canComplete(st, ut)) transitions.add("complete");
         long users = st.where("user_tasks", x -> J.l(x, "task_id") == J.l(t, "id")).size();
         long done = st.where("user_tasks", x -> J.l(x, "task_id") == J.l(t, "id") && "completed".equals(J.s(x, "status"))).size();
@@ -213,8 +213,11 @@ final class View {
         return J.o("@id", "/api/combined_tasks/" + J.l(ut, "id"), "id", J.l(ut, "id"), "item", userTask(q, ut));
     }
 
+    /** A unit's results for a user task, newest first: the app takes the first as the current one. */
     static List<JsonObject> unitResults(Req q, long userTaskId, long unitId) {
-        return q.store.where("unit_results", r -> J.l(r, "user_task_id") == userTaskId && J.l(r, "unit_id") == unitId);
+        List<JsonObject> r = q.store.where("unit_results", x -> J.l(x, "user_task_id") == userTaskId && J.l(x, "unit_id") == unitId);
+        r.sort((a, b) -> Long.compare(J.l(b, "id"), J.l(a, "id")));
+        return r;
     }
 
     static JsonObject unitResult(Req q, JsonObject r) {
@@ -225,12 +228,17 @@ final class View {
         int allowed = J.i(unit, "allowed_attempts_count", 0);
         int attempts = unitResults(q, J.l(r, "user_task_id"), J.l(r, "unit_id")).size();
         JsonArray transitions = new JsonArray();
-        if ("draft".equals(status)) transitions.add("submit");
+        if ("draft".equals(status)) {
+            transitions.add("save_draft");
+            transitions.add("submit");
+        }
         if ("rejected".equals(status) && (allowed == 0 || attempts < allowed)) transitions.add("retry");
         JsonObject cfg = J.o("max_results_count", J.i(unit, "max_results_count", 1),
                 "points_for_additional_submit", J.l(unit, "points_for_additional_submit"), "scores", J.l(unit, "scores"),
                 "summary", J.s(unit, "summary"), "title", J.s(unit, "title"), "type", J.s(unit, "type"),
                 "is_archival", false, "is_required", J.b(unit, "is_required"), "internal_config", unit.get("internal_config"));
+        // The app reads a result's unit config by its type and knows no e-mail one there
+        if ("email".equals(J.s(unit, "type"))) cfg = null;
         return J.o("@id", "/api/unit_results/" + J.l(r, "id"), "user_task", "/api/user_tasks/" + J.l(ut, "id"), "id", J.l(r, "id"),
                 "data", r.get("data"), "status", status, "points", J.l(r, "points"), "editable", "draft".equals(status),
                 "@workflow_transitions", transitions, "created_at", J.s(r, "created_at"), "updated_at", J.s(r, "updated_at"),
@@ -335,7 +343,7 @@ final class View {
         if (f == null) return null;
         String id = J.s(f, "id");
         return J.o("@id", "/api/files/" + id, "id", id, "original_name", J.s(f, "original_name"), "mime_type", J.s(f, "mime_type"),
-                "size", J.l(f, "size"), "url", q.base() + "files/" + id + "/" + J.s(f, "original_name"),
+                "size", J.l(f, "size"), "url", q.base() + "files/" + id + "/" + java.net.URLEncoder.encode(J.s(f, "original_name"), java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"),
                 "storage", "local", "path", J.s(f, "path"),
                 "author", J.has(f, "author_id") ? user(q, q.store.user(J.l(f, "author_id"))) : null, "created_at", J.s(f, "created_at"));
     }
@@ -354,6 +362,7 @@ final class View {
             if (row != null) shared.add(community(q, row));
         }
         JsonObject file = J.has(d, "file_id") ? st.findBy("files", "id", J.s(d, "file_id")) : null;
+        JsonObject cover = J.has(d, "cover_file_id") ? st.findBy("files", "id", J.s(d, "cover_file_id")) : null;
         return J.o("@id", "/api/digital_library/items/" + id, "id", id, "name", J.s(d, "name"), "description", J.s(d, "description"),
                 "is_dir", J.b(d, "is_dir"), "created_at", J.s(d, "created_at"), "updated_at", J.s(d, "updated_at"),
                 "tags", d.has("tags") ? d.get("tags") : new JsonArray(), "file", file(q, file), "owner_id", J.l(d, "owner_id"),
@@ -362,7 +371,7 @@ final class View {
                 "children_directories_count", dirs, "owner", user(q, st.user(J.l(d, "owner_id"))),
                 "shared_communities", shared, "shared_groups", new JsonArray(), "shared_roles", new JsonArray(),
                 "parent", parent == null ? null : "/api/digital_library/items/" + J.l(parent, "id"),
-                "sharable", J.b(d, "sharable"), "cover_image_path", J.s(d, "cover_image_path"), "sales_script", J.s(d, "sales_script"));
+                "sharable", J.b(d, "sharable"), "cover_image_path", cover == null ? null : J.s(file(q, cover), "url"), "sales_script", J.s(d, "sales_script"));
     }
 
     static JsonObject faq(Req q, JsonObject f) {

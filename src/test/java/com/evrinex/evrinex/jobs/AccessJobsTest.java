@@ -13,15 +13,15 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,6 +79,8 @@ public class AccessJobsTest {
         Activity landed = app.signIn("demo@example.com", "demo1234");
         assertEquals(AppStart.describe(landed), "com.evrinex.evrinex.core.home.view.HomeScreen",
                 landed.getClass().getName());
+        // the selected tab's screen shows on arrival, not the empty placeholder
+        waitFor(() -> "FragmentMenuTask".equals(homeTab(landed)), landed);
         // the device is registered even though this device gives no push token (no Play services)
         waitFor(() -> requestedSince(before, "POST", "api/users/me/devices"), landed);
     }
@@ -86,21 +89,36 @@ public class AccessJobsTest {
     public void signingUpSendsTheFormAndAsksToConfirmTheEmail() throws Exception {
         String email = "signup" + USERS.incrementAndGet() + "." + System.nanoTime() + "@example.com";
         Activity access = app.launch();
-        tapLink(access.findViewById(AppStart.id(access, "no_account_label")));
-        waitFor(() -> findLayout(access.getWindow().getDecorView(), "Repeat password") != null, access);
+        tapLink(AppStart.view(access, "no_account_label"));
 
-        type(access, "First name", "Sandra");
-        type(access, "Last name", "Signup");
-        type(access, "E-mail", email);
-        type(access, "Password", "secret123");
-        type(access, "Repeat password", "secret123");
-        check(findByType(access.findViewById(AppStart.id(access, "check_box_layout")), CompoundButton.class));
-        click(access, AppStart.id(access, "button"));
+        // the first name is touched and left empty: the form refuses it until it is filled
+        AppStart.tap(field(access, "First name"));
+        AppStart.type(field(access, "Last name"), "Signup");
+        AppStart.type(field(access, "E-mail"), email);
+        AppStart.type(field(access, "Password"), "secret123");
+        AppStart.type(field(access, "Repeat password"), "secret123");
+        AppStart.type(field(access, "Region"), "South");
+        AppStart.tap(field(access, "Country"));
+        AppStart.tapText("Spain");
+        AppStart.tapId(access, "confirm_button");
+        AppStart.tap(field(access, "Communities"));
+        AppStart.tapText("Product Updates");
+        AppStart.tapId(access, "confirm_button");
+        tapBox(findByType(AppStart.view(access, "check_box_layout"), CompoundButton.class));
+        AppStart.tapId(access, "button");
+        assertTrue(AppStart.screen(), AppStart.shows("*required"));
+        AppStart.type(field(access, "First name"), "Sandra");
+        AppStart.tapId(access, "button");
 
         waitFor(() -> fragmentShown(access, "EmailConfirmationFragment"), access);
         JsonObject user = user(email);
         assertNotNull("the server keeps no user " + email, user);
         assertEquals("Sandra", user.get("first_name").getAsString());
+        assertEquals("ES", user.get("country_code").getAsString());
+        assertEquals("South", user.getAsJsonObject("attributes").get("region").getAsString());
+        JsonObject updates = server.store().table("communities").stream()
+                .filter(c -> c.get("title").getAsString().equals("Product Updates")).findFirst().get();
+        assertTrue(updates.toString(), updates.getAsJsonArray("members").contains(user.get("id")));
         assertTrue(server.outbox().toString(), mailTo(email, "verify-email/"));
     }
 
@@ -110,7 +128,7 @@ public class AccessJobsTest {
         assertTrue(AppStart.describe(access), fragmentShown(access, "ActivationStatusFragment"));
         int mails = server.outbox().size();
 
-        click(access, AppStart.id(access, "resend_email_label"));
+        AppStart.tapId(access, "resend_email_label");
         waitFor(() -> server.outbox().size() > mails, access);
         String mail = server.outbox().get(server.outbox().size() - 1);
         assertTrue(mail, mail.contains("new.user@example.com"));
@@ -133,8 +151,8 @@ public class AccessJobsTest {
         assertEquals(AppStart.describe(rules), "com.evrinex.evrinex.bundleAppAccess.view.DortaDorActivity",
                 rules.getClass().getName());
 
-        check(findByType(rules.findViewById(AppStart.id(rules, "terms_check_box")), CompoundButton.class));
-        click(rules, AppStart.id(rules, "accept_button"));
+        tapBox(findByType(AppStart.view(rules, "terms_check_box"), CompoundButton.class));
+        AppStart.tapId(rules, "accept_button");
         Activity landed = app.follow(rules);
 
         assertEquals(AppStart.describe(landed), "com.evrinex.evrinex.core.home.view.HomeScreen",
@@ -149,8 +167,8 @@ public class AccessJobsTest {
                 access.getClass().getName());
         assertTrue(AppStart.describe(access), fragmentShown(access, "ForgotPasswordFragment"));
 
-        ((EditText) access.findViewById(AppStart.id(access, "email_editor"))).setText("reset.me@example.com");
-        click(access, AppStart.id(access, "recover_button_root"));
+        AppStart.type(AppStart.view(access, "email_editor"), "reset.me@example.com");
+        AppStart.tapId(access, "recover_button_root");
 
         waitFor(() -> mailTo("reset.me@example.com", "reset-password/"), access);
     }
@@ -158,11 +176,11 @@ public class AccessJobsTest {
     @Test
     public void theHomeTabsComeFromTheServerAndLogoutLeavesFromTheMoreMenu() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
-        assertTrue(AppStart.describe(home), textShown(home, "Home") && textShown(home, "Library"));
-        clickText(home, "More");
-        waitFor(() -> textShown(home, "Settings") && textShown(home, "Log out"), home);
+        assertTrue(AppStart.screen(), AppStart.shows("Home") && AppStart.shows("Library"));
+        AppStart.tapText("More");
+        assertTrue(AppStart.screen(), AppStart.shows("Settings") && AppStart.shows("Log out"));
 
-        clickText(home, "Log out");
+        AppStart.tapText("Log out");
         Activity landed = app.follow(home);
 
         assertEquals(AppStart.describe(landed), "com.evrinex.evrinex.bundleAppAccess.view.AccessAppActivity",
@@ -174,19 +192,15 @@ public class AccessJobsTest {
     public void turningANotificationOffInSettingsTellsTheServer() throws Exception {
         Activity home = app.signIn("sam.lee@example.com", "sam12345");
         Activity settings = openSettings(home);
-        click(settings, AppStart.id(settings, "edit_notifications_option"));
+        AppStart.tapId(settings, "edit_notifications_option");
         Activity menu = app.follow(settings);
-        click(menu, AppStart.id(menu, "push_menu_root"));
+        AppStart.tapId(menu, "push_menu_root");
         Activity transports = app.follow(menu);
-        waitFor(() -> transports.findViewById(AppStart.id(transports, "notification_switch")) != null, transports);
+        CompoundButton first = (CompoundButton) AppStart.view(transports, "notification_switch");
+        boolean was = first.isChecked();
         int before = server.requests().size();
 
-        CompoundButton first = transports.findViewById(AppStart.id(transports, "notification_switch"));
-        boolean was = first.isChecked();
-        // a finger on the switch: it is pressed while the click lands
-        first.setPressed(true);
-        first.performClick();
-        first.setPressed(false);
+        AppStart.tap(first);
 
         waitFor(() -> requestedSince(before, "PUT", "api/users/me/notification_preferences"), transports);
         String sent = lastBody("PUT", "api/users/me/notification_preferences");
@@ -198,15 +212,15 @@ public class AccessJobsTest {
         String email = verifiedUser(true);
         Activity home = app.signIn(email, "secret123");
         Activity settings = openSettings(home);
-        click(settings, AppStart.id(settings, "account_deletion_option"));
+        AppStart.tapId(settings, "account_deletion_option");
         Activity deletion = app.follow(settings);
         assertEquals(AppStart.describe(deletion), "com.evrinex.evrinex.core.settings.ui.AccountDeletionScreen",
                 deletion.getClass().getName());
 
-        click(deletion, AppStart.id(deletion, "btnDelete"));
+        AppStart.tapId(deletion, "btnDelete");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("no confirmation asked", confirm);
-        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.tap(((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE));
 
         waitFor(() -> user(email).has("deletion_requested_at"), deletion);
         waitFor(deletion::isFinishing, deletion);
@@ -216,14 +230,8 @@ public class AccessJobsTest {
     public void tappingACustomPushOpensTheScreenItLinksTo() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
         leaveTheApp(home);
-        FirebasePushNotificationService service =
-                Robolectric.buildService(FirebasePushNotificationService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("000000000000@fcm.googleapis.com")
-                .setMessageId("push-1")
-                .addData("event", "core.notification.custom")
-                .addData("json_encoded", "{\"stat_uuid\":\"stat-kickoff\",\"title\":\"Spring kick-off\","
-                        + "\"message\":\"Meet the communities\",\"targetLink\":\"" + server.baseUrl() + "communities\"}")
-                .build());
+        push("core.notification.custom", "{\"stat_uuid\":\"stat-kickoff\",\"title\":\"Spring kick-off\","
+                + "\"message\":\"Meet the communities\",\"targetLink\":\"" + server.baseUrl() + "communities\"}");
 
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
@@ -236,24 +244,36 @@ public class AccessJobsTest {
                 landed.getClass().getName());
         waitFor(() -> "MenuCommunitiesHostFragment".equals(homeTab(landed)), landed);
         waitFor(() -> lastBody("POST", "api/public/notifications/stat/push").contains("stat-kickoff"), landed);
+
+        // a chat message: its push opens the conversation with its messages
+        push("ext.message.new", "{\"title\":\"Alex Rivera\",\"data\":{\"id\":3,\"body\":\"Thanks, will do!\","
+                + "\"conversation\":{\"id\":1}},\"message\":{\"id\":3,\"conversation\":{\"id\":1}}}");
+        shown = shadowOf(manager).getAllNotifications();
+        shown.get(shown.size() - 1).contentIntent.send();
+        app.follow(landed);
+        assertTrue(AppStart.screen(), AppStart.shows("Ping me if a question is unclear."));
     }
 
     // ---- further branches of these jobs
 
     @Test
     public void changingThePasswordInSettingsTellsTheServer() throws Exception {
-        String email = verifiedUser(true);
-        Activity home = app.signIn(email, "secret123");
+        // the main seeded user may change the password: Settings shows it
+        Activity home = app.signIn("demo@example.com", "demo1234");
         Activity settings = openSettings(home);
-        click(settings, AppStart.id(settings, "change_password_option"));
+        AppStart.tapId(settings, "change_password_option");
         Activity change = app.follow(settings);
+        try {
+            AppStart.type(AppStart.view(change, "old_password_input"), "demo1234");
+            AppStart.type(AppStart.view(change, "new_password_input"), "newer4567");
+            AppStart.type(AppStart.view(change, "confirm_password_input"), "newer4567");
+            AppStart.tapId(change, "submit_button");
 
-        ((EditText) change.findViewById(AppStart.id(change, "old_password_input"))).setText("secret123");
-        ((EditText) change.findViewById(AppStart.id(change, "new_password_input"))).setText("newer4567");
-        ((EditText) change.findViewById(AppStart.id(change, "confirm_password_input"))).setText("newer4567");
-        click(change, AppStart.id(change, "submit_button"));
-
-        waitFor(() -> "newer4567".equals(user(email).get("password").getAsString()), change);
+            waitFor(() -> "newer4567".equals(user("demo@example.com").get("password").getAsString()), change);
+        } finally {
+            // the other tests sign in with the seeded password
+            user("demo@example.com").addProperty("password", "demo1234");
+        }
     }
 
     @Test
@@ -261,14 +281,12 @@ public class AccessJobsTest {
         String email = verifiedUser(true);
         Activity home = app.signIn(email, "secret123");
         Activity settings = openSettings(home);
-        click(settings, AppStart.id(settings, "edit_language_option"));
+        AppStart.tapId(settings, "edit_language_option");
         Activity languages = app.follow(settings);
-        waitFor(() -> textShown(languages, "Español"), languages);
 
-        clickText(languages, "Español");
-        waitFor(() -> findByType(rowOf(findText(languages.getWindow().getDecorView(), "Español")),
-                CompoundButton.class).isChecked(), languages);
-        click(languages, AppStart.id(languages, "save_button"));
+        AppStart.tapText("Español");
+        waitFor(() -> findByType(rowOf(AppStart.find("Español")), CompoundButton.class).isChecked(), languages);
+        AppStart.tapId(languages, "save_button");
 
         waitFor(() -> "es".equals(user(email).get("lang_code").getAsString()), languages);
     }
@@ -283,12 +301,11 @@ public class AccessJobsTest {
 
         Activity home = app.signIn(email, "secret123");
         Activity settings = openSettings(home);
-        click(settings, AppStart.id(settings, "social_account_option"));
+        AppStart.tapId(settings, "social_account_option");
         Activity social = app.follow(settings);
-        waitFor(() -> textShown(social, email), social);
 
         long linked = googleIdentity(email);
-        clickText(social, email);
+        AppStart.tapText(email);
         waitFor(() -> googleIdentity(email) == -1, social);
         assertTrue(requested("DELETE", "api/users/me/identities/" + linked));
     }
@@ -311,18 +328,24 @@ public class AccessJobsTest {
     public void aWrongPasswordKeepsTheUserOnSignInWithTheServersMessage() throws Exception {
         Activity landed = app.signIn("demo@example.com", "not-the-password");
         assertTrue(AppStart.describe(landed), fragmentShown(landed, "SignInFragment"));
-        assertTrue(AppStart.describe(landed), textShown(landed, "Invalid username and password combination"));
+        assertTrue(AppStart.screen(), AppStart.shows("Invalid username and password combination"));
     }
 
     // ---- helpers
 
     /** Opens Settings the way the user does: the More tab, then its Settings row. */
     private Activity openSettings(Activity home) throws Exception {
-        clickText(home, "More");
-        waitFor(() -> textShown(home, "Settings"), home);
-        clickText(home, "Settings");
+        AppStart.tapText("More");
+        AppStart.tapText("Settings");
         waitFor(() -> "FragmentMenuSettings".equals(homeTab(home)), home);
         return home;
+    }
+
+    /** Shows a push message as the messaging service gets it. */
+    private static void push(String event, String json) {
+        Robolectric.buildService(FirebasePushNotificationService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("000000000000@fcm.googleapis.com")
+                        .setMessageId(event).addData("event", event).addData("json_encoded", json).build());
     }
 
     /** A user signed up on the server, whose e-mail link was opened; rules agreed or not. */
@@ -433,11 +456,11 @@ public class AccessJobsTest {
         return body;
     }
 
-    /** The user leaves the app with Back: the home shell closes. */
-    private static void leaveTheApp(Activity home) {
-        ((ComponentActivity) home).getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        assertTrue(AppStart.describe(home), home.isFinishing());
+    /** The user leaves the app for the launcher: the home shell stops in the background. */
+    private void leaveTheApp(Activity home) {
+        List<ActivityController<? extends Activity>> opened = ReflectionHelpers.getField(app, "opened");
+        opened.removeIf(controller -> controller.get() == home && controller.pause().stop() != null);
+        AppStart.idle();
     }
 
     /** The screen the home shell shows in its navigation host. */
@@ -453,24 +476,6 @@ public class AccessJobsTest {
         return shown != null && shown.getClass().getSimpleName().equals(simpleName);
     }
 
-    private static boolean textShown(Activity activity, String text) {
-        return findText(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    private static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull(AppStart.describe(activity), view);
-        view.performClick();
-        idle();
-    }
-
-    private static void clickText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no \"" + text + "\" on\n" + AppStart.describe(activity), view);
-        rowOf(view).performClick();
-        idle();
-    }
-
     /** The clickable view a text sits in (its row or button). */
     private static View rowOf(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -479,32 +484,42 @@ public class AccessJobsTest {
         return view;
     }
 
-    /** Taps the first link of a text, as a tap on it does. */
-    private static void tapLink(TextView text) {
-        assertNotNull(text);
-        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.getText().length(), ClickableSpan.class);
-        assertTrue("no link in " + text.getText(), links.length > 0);
-        links[0].onClick(text);
-        idle();
+    /** Taps the first link of a text where it shows, as a finger does. */
+    private static void tapLink(View view) {
+        TextView text = (TextView) view;
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+        assertTrue("no link in " + spanned, links.length > 0);
+        int middle = (spanned.getSpanStart(links[0]) + spanned.getSpanEnd(links[0])) / 2;
+        int line = text.getLayout().getLineForOffset(middle);
+        touch(text, text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(middle),
+                text.getTotalPaddingTop() + text.getLayout().getLineBaseline(line));
     }
 
-    private static void check(CompoundButton box) {
-        assertNotNull(box);
-        if (!box.isChecked()) {
-            box.performClick();
+    /** Taps a check box on its box: its label may hold links that a tap there follows. */
+    private static void tapBox(CompoundButton box) {
+        touch(box, box.getCompoundPaddingLeft() / 2f, box.getHeight() / 2f);
+    }
+
+    /** A touch (down, then up) at that place of the shown view, dispatched to its window. */
+    private static void touch(View view, float x, float y) {
+        AppStart.idle();
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
+            view.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
         }
-        idle();
+        AppStart.idle();
     }
 
-    /** Types into the field of that label; leaving it (focus moves on) is when forms keep the value. */
-    private static void type(Activity activity, String label, String text) {
-        TextInputLayout layout = findLayout(activity.getWindow().getDecorView(), label);
-        assertNotNull("no field \"" + label + "\" on\n" + AppStart.describe(activity), layout);
-        EditText editor = layout.getEditText();
-        editor.requestFocus();
-        editor.setText(text);
-        editor.clearFocus();
-        idle();
+    /** The input of the form field of that label, waiting for it to show. */
+    private static EditText field(Activity activity, String label) throws InterruptedException {
+        waitFor(() -> findLayout(activity.getWindow().getDecorView(), label) != null, activity);
+        return findLayout(activity.getWindow().getDecorView(), label).getEditText();
     }
 
     private static TextInputLayout findLayout(View view, String label) {
@@ -520,25 +535,6 @@ public class AccessJobsTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextInputLayout found = findLayout(group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -570,7 +566,7 @@ public class AccessJobsTest {
     private static void waitFor(BooleanSupplier condition, Activity shown) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            AppStart.idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -578,9 +574,5 @@ public class AccessJobsTest {
         }
         throw new AssertionError("timed out on\n" + AppStart.describe(shown) + "last toast: "
                 + ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,21 +1,39 @@
 package com.evrinex.evrinex.jobs;
 
-import static com.evrinex.evrinex.jobs.TasksJobsTest.click;
-import static com.evrinex.evrinex.jobs.TasksJobsTest.mark;
-import static com.evrinex.evrinex.jobs.TasksJobsTest.screen;
-import static com.evrinex.evrinex.jobs.TasksJobsTest.serverGot;
-import static com.evrinex.evrinex.jobs.TasksJobsTest.shows;
-import static com.evrinex.evrinex.jobs.TasksJobsTest.tapId;
-import static com.evrinex.evrinex.jobs.TasksJobsTest.type;
-import static org.junit.Assert.assertFalse;
+import static com.evrinex.evrinex.AppStart.find;
+import static com.evrinex.evrinex.AppStart.screen;
+import static com.evrinex.evrinex.AppStart.shows;
+import static com.evrinex.evrinex.AppStart.tap;
+import static com.evrinex.evrinex.AppStart.tapId;
+import static com.evrinex.evrinex.AppStart.tapText;
+import static com.evrinex.evrinex.AppStart.type;
+import static com.evrinex.evrinex.AppStart.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.AppStart;
+import com.google.gson.JsonObject;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import stubserver.StubServer;
 
 /** CRM: contacts, sales scripts, the to-do list. */
 @RunWith(AppStart.Runner.class)
@@ -30,63 +48,199 @@ public class CrmJobsTest {
 
     @Test
     public void addingAContactSendsItToTheServer() throws Exception {
-        Activity home = app.signIn("demo@example.com", "demo1234");
-        click(home, "More");
-        click(home, "Contacts");
-        click(home, "Contacts");
-        Activity contacts = app.follow(home);
-        assertTrue(screen(contacts), shows(contacts, "Ava Brooks"));
+        Activity contacts = openContacts(app.signIn("demo@example.com", "demo1234"));
+        assertTrue(screen(), shows("Ava Brooks"));
         tapId(contacts, "fabAddContact");
-        type(contacts, "etFirstName", "Zoe");
-        type(contacts, "etLastName", "Quinn");
+        type(view(contacts, "etFirstName"), "Zoe");
+        type(view(contacts, "etLastName"), "Quinn");
+        tapText("Partner");
+        tapText("Español");
+        tapId(contacts, "tvLabelsEdit");
+        tapText("VIP");
+        tapText("Done");
         int mark = mark();
-        click(contacts, "Save");
-        assertTrue(screen(contacts), serverGot(mark, "POST", "/api/users/me/contacts"));
-        boolean kept;
-        synchronized (AppStart.StandIn.server().store()) {
-            kept = AppStart.StandIn.server().store().table("contacts").stream()
-                    .anyMatch(c -> c.has("first_name") && "Zoe".equals(c.get("first_name").getAsString()));
-        }
-        assertTrue(screen(contacts), kept);
+        tapText("Save");
+        assertTrue(screen(), serverGot(mark, "POST", "/api/users/me/contacts"));
+        JsonObject zoe = stored("first_name", "Zoe");
+        assertNotNull(screen(), zoe);
+        assertEquals("t-partner", zoe.get("type").getAsString());
+        assertEquals("es", zoe.get("preferred_language_code").getAsString());
+        assertEquals("[\"l-vip\"]", zoe.get("labels").toString());
+    }
+
+    @Test
+    public void aContactsDetailsShowItsHeaderAndLogAndAnEditKeepsItsTypeAndLanguage() throws Exception {
+        Activity contacts = openContacts(app.signIn("demo@example.com", "demo1234"));
+        tapText("Ava Brooks");
+        assertTrue(screen(), shows("Lead") && shows("Customer") && shows("Send sales script"));
+        int mark = mark();
+        type(view(contacts, "etNote"), "Call back on Monday");
+        tapId(contacts, "ivSend");
+        assertTrue(screen(), serverGot(mark, "POST", "/api/users/me/contacts/c-01/activity/notes"));
+        tapInRow("Call back on Monday", "ivMore");
+        tapText("Delete");
+        assertTrue(screen(), serverGot(mark, "DELETE", "/api/users/me/activity/"));
+        tapId(contacts, "tvEdit");
+        type(view(contacts, "etDescription"), "Met at the spring fair");
+        tapText("Save");
+        assertTrue(screen(), serverGot(mark, "PATCH", "/api/users/me/contacts/c-01"));
+        JsonObject ava = stored("uuid", "c-01");
+        assertEquals("Met at the spring fair", ava.get("description").getAsString());
+        assertEquals("t-lead", ava.get("type").getAsString());
+        assertEquals("en", ava.get("preferred_language_code").getAsString());
+    }
+
+    @Test
+    public void importingAPhoneContactSendsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
+        openContacts(app.signIn("sam.lee@example.com", "sam12345"));
+        tapText("Import phone contacts");
+        tapText("Nora Lake");
+        int mark = mark();
+        tapText("Import");
+        assertTrue(screen(), serverGot(mark, "POST", "/api/users/me/contacts/import"));
+        JsonObject nora = stored("first_name", "Nora");
+        assertNotNull(screen(), nora);
+        assertEquals(3, nora.get("owner_id").getAsLong());
+    }
+
+    @Test
+    public void aUserWithoutThePermissionIsOfferedNoContacts() throws Exception {
+        app.signIn("alex.rivera@example.com", "alex1234");
+        tapText("More");
+        assertTrue(screen(), shows("To-dos"));
+        assertNull(screen(), find("Contacts"));
     }
 
     @Test
     public void sendingASalesScriptToAContactLogsIt() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
-        click(home, "More");
-        click(home, "Contacts");
-        click(home, "Sales scripts");
-        Activity scripts = app.follow(home);
-        click(scripts, "Thank you");
-        click(scripts, "Send to contact");
+        tapText("More");
+        tapText("Contacts");
+        tapText("Sales scripts");
+        app.follow(home);
+        tapText("Thank you");
+        tapText("Send to contact");
         int mark = mark();
-        click(scripts, "Ava Brooks");
-        assertTrue(screen(scripts), serverGot(mark, "POST", "/api/users/me/sales_scripts/s-thanks/generate-message"));
-        click(scripts, "Share via");
-        assertTrue(screen(scripts), serverGot(mark, "POST", "/api/users/me/contacts/c-01/activity/messages"));
+        tapText("Ava Brooks");
+        assertTrue(screen(), serverGot(mark, "POST", "/api/users/me/sales_scripts/s-thanks/generate-message"));
+        tapText("Share via");
+        assertTrue(screen(), serverGot(mark, "POST", "/api/users/me/contacts/c-01/activity/messages"));
     }
 
     @Test
     public void completingAToDoTellsTheServer() throws Exception {
-        Activity home = app.signIn("demo@example.com", "demo1234");
-        click(home, "More");
-        click(home, "To-dos");
-        click(home, "Follow up with Ava");
-        click(home, "Complete");
+        app.signIn("demo@example.com", "demo1234");
+        tapText("More");
+        tapText("To-dos");
+        tapText("Follow up with Ava");
+        tapText("Complete");
         int mark = mark();
-        click(home, "Yes, mark completed");
-        assertTrue(screen(home), serverGot(mark, "PUT", "/api/users/me/todos/td-2/complete"));
+        tapText("Yes, mark completed");
+        assertTrue(screen(), serverGot(mark, "PUT", "/api/users/me/todos/td-2/complete"));
     }
 
     // --- rules the jobs rest on ---
 
     @Test
     public void anExpiredToDoCanNoLongerBeCompleted() throws Exception {
-        Activity home = app.signIn("demo@example.com", "demo1234");
-        click(home, "More");
-        click(home, "To-dos");
-        click(home, "Invite Dylan to the fair");
-        assertTrue(screen(home), shows(home, "*already expired"));
-        assertFalse(screen(home), shows(home, "Complete", 0));
+        app.signIn("demo@example.com", "demo1234");
+        tapText("More");
+        tapText("To-dos");
+        tapText("Invite Dylan to the fair");
+        assertTrue(screen(), shows("*already expired"));
+        assertNull(screen(), find("Complete"));
+    }
+
+    // --- helpers ---
+
+    /** More, then Contacts, then its Contacts list: the screen that lists the contacts. */
+    private Activity openContacts(Activity home) throws Exception {
+        tapText("More");
+        tapText("Contacts");
+        tapText("Contacts");
+        return app.follow(home);
+    }
+
+    /** Taps the view of that id in the list row that shows the text. */
+    private static void tapInRow(String text, String idName) {
+        assertTrue(screen(), shows("*" + text));
+        View row = find("*" + text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        assertNotNull(screen(), row);
+        tap(row.findViewById(AppStart.id(row.getContext(), idName)));
+    }
+
+    /** How many requests the stand-in server got so far. */
+    private static int mark() {
+        return AppStart.StandIn.server().requests().size();
+    }
+
+    /** Waits up to 10 s for a request after the mark of that method whose path contains the part. */
+    private static boolean serverGot(int mark, String method, String pathPart) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            AppStart.idle();
+            List<StubServer.Recorded> requests = AppStart.StandIn.server().requests();
+            for (StubServer.Recorded r : requests.subList(mark, requests.size())) {
+                if (r.method().equals(method) && r.path().contains(pathPart)) {
+                    return true;
+                }
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /** A copy of the contact the stand-in server keeps whose key has that value; null when none. */
+    private static JsonObject stored(String key, String value) {
+        synchronized (AppStart.StandIn.server().store()) {
+            return AppStart.StandIn.server().store().table("contacts").stream()
+                    .filter(c -> c.has(key) && !c.get(key).isJsonNull() && value.equals(c.get(key).getAsString()))
+                    .map(JsonObject::deepCopy).findFirst().orElse(null);
+        }
+    }
+
+    /** The phone's address book with one contact, Nora Lake. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[] {ContactsContract.Data.CONTACT_ID,
+                    ContactsContract.Data.MIMETYPE, ContactsContract.Data.DATA1, ContactsContract.Data.DATA2,
+                    ContactsContract.Data.DATA3});
+            rows.addRow(new Object[] {7L, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE,
+                    "Nora Lake", "Nora", "Lake"});
+            rows.addRow(new Object[] {7L, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+15555550199", "2",
+                    null});
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -2,17 +2,15 @@ package com.evrinex.evrinex.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.AppStart;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /** Social: comments, discussions, communities, leaderboards, badges, the activity feed, chat, notifications. */
@@ -41,18 +38,18 @@ public class SocialJobsTest {
     public void commentingOnADiscussionAndLikingACommentReachTheServer() throws Exception {
         Activity home = signIn();
         openFromMore(home, "Discussions");
-        clickText(home, "Welcome to the Sales Team");
+        AppStart.tapText("Welcome to the Sales Team");
         Activity details = next(home, "DiscussionDetailsActivity");
-        clickId(details, "write_comment");
+        AppStart.tapId(details, "write_comment");
         Activity comments = next(details, "CommentsActivity");
         waitForText(comments, "Hi all, I'm Sam. Goal: five new customers.");
 
-        type(comments, "text_editor", "Goal: ten calls a week.");
-        clickId(comments, "send_button");
+        AppStart.type(AppStart.view(comments, "text_editor"), "Goal: ten calls a week.");
+        AppStart.tapId(comments, "send_button");
         waitForServer(comments, "POST", "api/posts/1/comments", "ten calls a week");
         waitForText(comments, "Goal: ten calls a week.");
 
-        clickIn(rowOf(comments, "Hi all, I'm Sam. Goal: five new customers."), "icon_like_root");
+        tapInRow("Hi all, I'm Sam. Goal: five new customers.", "icon_like_root");
         waitForServer(comments, "POST", "api/comments/3/likes", "");
     }
 
@@ -61,14 +58,14 @@ public class SocialJobsTest {
         Activity home = signIn();
         openFromMore(home, "Discussions");
         waitForText(home, "Welcome to the Sales Team");
-        clickId(home, "fabCreateDiscussion");
+        AppStart.tapId(home, "fabCreateDiscussion");
         Activity step1 = next(home, "CreateDiscussionStep1Activity");
-        clickText(step1, "Sales Team");
-        clickId(step1, "next_button");
+        AppStart.tapText("Sales Team");
+        AppStart.tapId(step1, "next_button");
         Activity step2 = next(step1, "CreateDiscussionStep2Activity");
-        type(step2, "title", "Morning routine");
-        type(step2, "content", "Share how you start the day.");
-        clickId(step2, "next_button");
+        AppStart.type(AppStart.view(step2, "title"), "Morning routine");
+        AppStart.type(AppStart.view(step2, "content"), "Share how you start the day.");
+        AppStart.tapId(step2, "next_button");
         waitForServer(step2, "POST", "api/posts", "Morning routine");
         Activity shown = next(step2, "DiscussionDetailsActivity");
         waitForText(shown, "Morning routine");
@@ -79,12 +76,12 @@ public class SocialJobsTest {
         Activity home = signIn();
         openTab(home, "Communities");
         selectTab(home, 1);
-        clickText(home, "Newcomers");
+        AppStart.tapText("Newcomers");
         Activity details = next(home, "CommunityDetailsActivity");
         waitForText(details, "Start here: questions welcome.");
-        clickId(details, "btn_community_action");
+        AppStart.tapId(details, "btn_community_action");
         waitForServer(details, "POST", "api/communities/4/participation", "");
-        clickId(details, "btn_members");
+        AppStart.tapId(details, "btn_members");
         Activity members = next(details, "ParticipantsListScreen");
         waitForText(members, "Sam Lee");
     }
@@ -93,13 +90,13 @@ public class SocialJobsTest {
     public void openingATeammatesCommunitiesFromTheirProfileListsThem() throws Exception {
         Activity home = signIn();
         openTab(home, "Communities");
-        clickText(home, "Sales Team");
+        AppStart.tapText("Sales Team");
         Activity details = next(home, "CommunityDetailsActivity");
-        clickId(details, "btn_members");
+        AppStart.tapId(details, "btn_members");
         Activity members = next(details, "ParticipantsListScreen");
-        clickText(members, "Sam Lee");
+        AppStart.tapText("Sam Lee");
         Activity profile = next(members, "ProfileScreen");
-        clickIdAfter(profile, "Communities", "tvSeeAll");
+        tapInRow("Communities", "tvSeeAll");
         Activity theirs = next(profile, "WidgetDetailsActivity");
         waitFor(theirs, () -> AppStart.shownFragment(theirs) != null
                 && AppStart.shownFragment(theirs).getClass().getSimpleName().equals("UserCommunitiesFragment"));
@@ -111,10 +108,10 @@ public class SocialJobsTest {
         Activity home = signIn();
         openFromMore(home, "Leaderboards");
         waitForText(home, "Top performers");
-        clickId(home, "leaderboard_container");
+        AppStart.tapId(home, "leaderboard_container");
         Activity details = next(home, "LeaderboardDetailsScreen");
         waitForServer(details, "GET", "api/leaderboards/1/ranks", "");
-        clickInRowOf(details, "HighlightedRankViewHolder", "content_layout");
+        tapInRow("5", "content_layout"); // the shared rank 5: the row of several participants
         Activity rank = next(details, "RankDetailsScreen");
         waitForServer(rank, "GET", "api/leaderboards/1/ranks/5/positions", "");
         waitForText(rank, "Nico New");
@@ -125,11 +122,11 @@ public class SocialJobsTest {
     public void openingABadgeFromTheProgressWidgetShowsWhoUnlockedIt() throws Exception {
         Activity home = signIn();
         openFromMore(home, "Progress");
-        clickIdAfter(home, "Badges", "view_all_button");
+        tapInRow("Badges", "view_all_button");
         Activity badges = next(home, "BadgeListScreen");
         waitForServer(badges, "GET", "api/users/1/badges/available", "");
-        clickText(badges, "Centurion");
-        clickDialogText(badges, "users unlocked this badge");
+        AppStart.tapText("Centurion");
+        AppStart.tapText("*users unlocked this badge");
         Activity unlockedBy = next(badges, "BadgeParticipantsScreen");
         waitForText(unlockedBy, "Alex Rivera");
     }
@@ -139,9 +136,10 @@ public class SocialJobsTest {
         Activity home = signIn();
         openTab(home, "Activity");
         waitForText(home, "María García posted New catalogue is out");
-        clickId(home, "feed_filter_root");
-        clickDialogText(home, "Posts");
-        clickDialogId(home, "button_done");
+        waitForText(home, "Dana Demo completed Welcome aboard");
+        AppStart.tapId(home, "feed_filter_root");
+        AppStart.tapText("Posts");
+        AppStart.tapId(home, "button_done");
         waitForServer(home, "GET", "api/feed_items", "type[]=ext.post.created");
         waitForText(home, "Alex Rivera posted Welcome to the Sales Team");
     }
@@ -151,14 +149,14 @@ public class SocialJobsTest {
         Activity home = signIn();
         openFromMore(home, "Messages");
         waitForText(home, "¡Yo! From 10 to 2.");
-        clickId(home, "create_chat_button");
+        AppStart.tapId(home, "create_chat_button");
         Activity recipients = next(home, "RecipientSelectorScreen");
-        clickText(recipients, "Sam Lee");
-        clickId(recipients, "start_chat_button");
+        AppStart.tapText("Sam Lee");
+        AppStart.tapId(recipients, "start_chat_button");
         waitForServer(recipients, "POST", "api/users/me/conversations", "/api/users/3");
         Activity messaging = next(recipients, "MessagingActivity");
-        type(messaging, "text_editor", "See you at the fair?");
-        clickId(messaging, "send_button");
+        AppStart.type(AppStart.view(messaging, "text_editor"), "See you at the fair?");
+        AppStart.tapId(messaging, "send_button");
         waitForServer(messaging, "POST", "/messages", "See you at the fair?");
         waitForText(messaging, "See you at the fair?");
     }
@@ -167,22 +165,30 @@ public class SocialJobsTest {
     public void markingAllNotificationsReadTellsTheServer() throws Exception {
         Activity home = signIn();
         openTab(home, "Home");
-        clickId(home, "btnNotifications");
+        AppStart.tapId(home, "btnNotifications");
         Activity centre = next(home, "NCenterScreen");
         waitForServer(centre, "GET", "api/notifications", "");
         waitForText(centre, "Tips for first calls");
-        clickId(centre, "button_mark_all_as_read");
+        AppStart.tapId(centre, "button_mark_all_as_read");
         waitForServer(centre, "POST", "api/notifications/mark-as-read", "");
+        tapInRow("Watch the intro video", "content_layout");
+        waitForText(next(centre, "UserTaskDetailsScreen"), "Watch the intro video");
     }
 
     @Test
-    public void tappingALevelNotificationShowsTheLevel() throws Exception {
+    public void tappingANotificationOpensWhatItTellsOf() throws Exception {
         Activity home = signIn();
         openTab(home, "Home");
-        clickId(home, "btnNotifications");
+        AppStart.tapId(home, "btnNotifications");
         Activity centre = next(home, "NCenterScreen");
-        clickIdAfter(centre, "Silver", "notification_container");
-        waitForDialogText(centre, "Silver");
+        tapInRow("Silver", "notification_container");
+        waitFor(centre, () -> inDialog("Silver"));
+        pressBack();
+        tapInRow("Centurion", "content_layout");
+        waitFor(centre, () -> inDialog("Centurion"));
+        pressBack();
+        tapInRow("Tips for first calls", "reply_container");
+        waitForText(next(centre, "DiscussionDetailsActivity"), "Tips for first calls");
     }
 
     // ---- rules the jobs rest on
@@ -191,15 +197,15 @@ public class SocialJobsTest {
     public void flaggingACommentForAnotherReasonSendsTheWrittenReason() throws Exception {
         Activity home = signIn();
         openFromMore(home, "Discussions");
-        clickText(home, "Welcome to the Sales Team");
+        AppStart.tapText("Welcome to the Sales Team");
         Activity details = next(home, "DiscussionDetailsActivity");
-        clickId(details, "write_comment");
+        AppStart.tapId(details, "write_comment");
         Activity comments = next(details, "CommentsActivity");
-        clickIn(rowOf(comments, "¡Hola! María here, goal: a new team member."), "icon_flag_root");
-        clickDialogText(comments, "Other");
+        tapInRow("¡Hola! María here, goal: a new team member.", "icon_flag_root");
+        AppStart.tapText("Other");
         Activity other = next(comments, "OtherFlagReasonActivity");
-        type(other, "flag_reason_message_editor", "Advertises another shop");
-        clickId(other, "button_send_message");
+        AppStart.type(AppStart.view(other, "flag_reason_message_editor"), "Advertises another shop");
+        AppStart.tapId(other, "button_send_message");
         assertTrue(AppStart.describe(other), other.isFinishing());
         shadowOf(comments).receiveResult(other.getIntent(), shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
         waitForServer(comments, "POST", "api/comments/4/flags", "Advertises another shop");
@@ -210,12 +216,12 @@ public class SocialJobsTest {
         Activity home = signIn();
         openFromMore(home, "Discussions");
         waitForText(home, "Tips for first calls");
-        clickId(home, "chipCommunities");
-        clickDialogText(home, "Product Updates");
-        clickDialogId(home, "button_done");
+        AppStart.tapId(home, "chipCommunities");
+        AppStart.tapText("Product Updates");
+        AppStart.tapId(home, "button_done");
         waitForServer(home, "GET", "api/posts", "communities[]=2");
         waitForText(home, "New catalogue is out");
-        assertEquals(AppStart.describe(home), null, findText(home.getWindow().getDecorView(), "Tips for first calls"));
+        assertNull(AppStart.describe(home), AppStart.find("Tips for first calls"));
     }
 
     @Test
@@ -223,33 +229,34 @@ public class SocialJobsTest {
         Activity home = signIn();
         openTab(home, "Communities");
         selectTab(home, 1);
-        clickText(home, "Leaders Circle");
+        AppStart.tapText("Leaders Circle");
         Activity details = next(home, "CommunityDetailsActivity");
         waitForText(details, "Team leaders only.");
-        clickId(details, "btn_community_action");
+        AppStart.tapId(details, "btn_community_action");
         waitForServer(details, "POST", "api/communities/3/participation", "");
         StubServer server = AppStart.StandIn.server();
         synchronized (server.store()) {
             String community = server.store().table("communities").stream()
                     .filter(c -> c.get("id").getAsLong() == 3).findFirst().get().toString();
             assertTrue(community, community.contains("\"requests\":[1]"));
-            assertTrue(community, !community.contains("\"members\":[2,4,1]"));
         }
+        // A pending request is no membership: the screen offers to withdraw it.
+        waitForText(details, "Community withdraw membership");
     }
 
     @Test
     public void aBlankChatMessageIsNotSent() throws Exception {
         Activity home = signIn();
         openFromMore(home, "Messages");
-        clickText(home, "¡Yo! From 10 to 2.");
+        AppStart.tapText("¡Yo! From 10 to 2.");
         Activity messaging = next(home, "MessagingActivity");
         waitForText(messaging, "¡Yo! From 10 to 2.");
         int before = AppStart.StandIn.server().requests().size();
-        type(messaging, "text_editor", "   ");
-        clickId(messaging, "send_button");
+        AppStart.type(AppStart.view(messaging, "text_editor"), "   ");
+        AppStart.tapId(messaging, "send_button");
         idle(500);
         com.google.android.material.textfield.TextInputLayout input =
-                (com.google.android.material.textfield.TextInputLayout) waitForView(messaging, "text_input_layout");
+                (com.google.android.material.textfield.TextInputLayout) AppStart.view(messaging, "text_input_layout");
         assertNotNull(AppStart.describe(messaging), input.getError());
         for (StubServer.Recorded r : AppStart.StandIn.server().requests().subList(before, AppStart.StandIn.server().requests().size())) {
             assertTrue(r.toString(), !(r.method().equals("POST") && r.path().endsWith("/messages")));
@@ -257,6 +264,7 @@ public class SocialJobsTest {
     }
 
     // ---- helpers
+
 
     private Activity signIn() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
@@ -271,174 +279,47 @@ public class SocialJobsTest {
         return opened;
     }
 
-    private void openTab(Activity home, String title) throws Exception {
-        RecyclerView tabs = home.findViewById(AppStart.id(home, "recycler_view"));
-        waitFor(home, () -> findText(tabs, title) != null);
-        View row = findText(tabs, title);
-        while (row.getParent() != tabs) row = (View) row.getParent();
-        row.findViewById(AppStart.id(home, "menu_item")).performClick();
-        idle(300);
+    private static void openTab(Activity home, String title) {
+        tapInRow(title, "menu_item");
     }
 
-    /** Selects the tab at that position of the shown tab row. */
+    /** Taps the tab at that position of the shown tab row. */
     private static void selectTab(Activity a, int position) throws Exception {
         waitFor(a, () -> {
-            TabLayout tabs = find(a.getWindow().getDecorView(), TabLayout.class);
+            TabLayout tabs = tabs(a.getWindow().getDecorView());
             return tabs != null && tabs.getTabCount() > position;
         });
-        find(a.getWindow().getDecorView(), TabLayout.class).getTabAt(position).view.performClick();
-        idle(200);
+        AppStart.tap(tabs(a.getWindow().getDecorView()).getTabAt(position).view);
     }
 
-    private void openFromMore(Activity home, String title) throws Exception {
-        openTab(home, "More");
-        RecyclerView menu = (RecyclerView) waitForView(home, "menu_list");
-        waitFor(home, () -> {
-            if (findText(menu, title) != null) return true;
-            scrollLists(menu);
-            return false;
-        });
-        click(findText(menu, title));
-        idle(300);
-    }
-
-    private static void clickText(Activity a, String text) throws Exception {
-        waitForText(a, text);
-        click(findText(a.getWindow().getDecorView(), text));
-        idle(200);
-    }
-
-    private static void clickId(Activity a, String id) throws Exception {
-        waitForView(a, id).performClick();
-        idle(200);
-    }
-
-    /** Clicks the view of that id in the list row that shows the text. */
-    private static void clickIdAfter(Activity a, String text, String id) throws Exception {
-        waitForText(a, text);
-        View row = findText(a.getWindow().getDecorView(), text);
-        View target = null;
-        while (row != null && (target = shownById(row, AppStart.id(a, id))) == null) {
-            row = row.getParent() instanceof View ? (View) row.getParent() : null;
-        }
-        assertNotNull(AppStart.describe(a), target);
-        target.performClick();
-        idle(200);
-    }
-
-    /** Clicks the view of that id in the row, or the nearest view above it that listens for clicks. */
-    private static void clickIn(View row, String id) throws Exception {
-        View target = shownById(row, AppStart.id(row.getContext(), id));
-        assertNotNull("no " + id + " in the row", target);
-        click(target);
-        idle(200);
-    }
-
-    /** Clicks the view of that id in the first list row that the holder class of that name shows. */
-    private static void clickInRowOf(Activity a, String holder, String id) throws Exception {
-        View[] row = new View[1];
-        waitFor(a, () -> {
-            row[0] = rowOfHolder(a.getWindow().getDecorView(), holder);
-            if (row[0] != null) return true;
-            scrollLists(a.getWindow().getDecorView());
-            return false;
-        });
-        clickIn(row[0], id);
-    }
-
-    private static View rowOfHolder(View v, String holder) {
+    private static TabLayout tabs(View v) {
         if (!v.isShown()) return null;
-        if (v instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) v;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName().equals(holder)) return list.getChildAt(i);
-            }
-        }
+        if (v instanceof TabLayout) return (TabLayout) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = rowOfHolder(((ViewGroup) v).getChildAt(i), holder);
+                TabLayout r = tabs(((ViewGroup) v).getChildAt(i));
                 if (r != null) return r;
             }
         }
         return null;
     }
 
-    /** The row of a list that shows the text. */
-    private static View rowOf(Activity a, String text) throws Exception {
-        waitForText(a, text);
-        View v = findText(a.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
+    private static void openFromMore(Activity home, String title) {
+        openTab(home, "More");
+        AppStart.tapText(title);
     }
 
-    private static void type(Activity a, String id, String text) throws Exception {
-        ((EditText) waitForView(a, id)).setText(text);
-        idle(100);
-    }
-
-    /** The window of the dialog on top: of a dialog fragment of the activity, else the latest dialog. */
-    private static View dialogRoot(Activity a) {
-        View shown = null;
-        if (a instanceof androidx.fragment.app.FragmentActivity) {
-            shown = dialogOf(((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager());
+    /** Taps the shown view of that id nearest up from where the text shows: in the same list row. */
+    private static void tapInRow(String text, String idName) {
+        assertTrue("no \"" + text + "\" on\n" + AppStart.screen(), AppStart.shows(text));
+        View row = AppStart.find(text);
+        int id = AppStart.id(row.getContext(), idName);
+        View target = null;
+        while (row != null && (target = shownById(row, id)) == null) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
-        Dialog d = ShadowDialog.getLatestDialog();
-        return shown != null ? shown : d != null && d.isShowing() ? d.getWindow().getDecorView() : null;
-    }
-
-    private static View dialogOf(androidx.fragment.app.FragmentManager manager) {
-        View shown = null;
-        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
-                    && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
-                shown = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
-            }
-            View inner = f.isAdded() ? dialogOf(f.getChildFragmentManager()) : null;
-            if (inner != null) shown = inner;
-        }
-        return shown;
-    }
-
-    /** Waits until the dialog on top shows the text, scrolling its lists meanwhile. */
-    private static void waitForDialogText(Activity a, String text) throws Exception {
-        waitFor(a, () -> {
-            if (dialogRoot(a) == null) return false;
-            if (findText(dialogRoot(a), text) != null) return true;
-            scrollLists(dialogRoot(a));
-            return false;
-        });
-    }
-
-    private static void clickDialogText(Activity a, String text) throws Exception {
-        waitForDialogText(a, text);
-        click(findText(dialogRoot(a), text));
-        idle(200);
-    }
-
-    private static void clickDialogId(Activity a, String id) throws Exception {
-        waitFor(a, () -> dialogRoot(a) != null && shownById(dialogRoot(a), AppStart.id(a, id)) != null);
-        shownById(dialogRoot(a), AppStart.id(a, id)).performClick();
-        idle(200);
-    }
-
-    /** Clicks the nearest view up from v that listens for clicks. */
-    private static void click(View v) {
-        View target = v;
-        while (target != null && !target.hasOnClickListeners()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
-        (target == null ? v : target).performClick();
-    }
-
-    private static View waitForView(Activity a, String id) throws Exception {
-        int viewId = AppStart.id(a, id);
-        assertTrue("no view id " + id, viewId != 0);
-        waitFor(a, () -> {
-            if (shownById(a.getWindow().getDecorView(), viewId) != null) return true;
-            scrollLists(a.getWindow().getDecorView());
-            return false;
-        });
-        return shownById(a.getWindow().getDecorView(), viewId);
+        assertNotNull("no " + idName + " by \"" + text + "\" on\n" + AppStart.screen(), target);
+        AppStart.tap(target);
     }
 
     private static View shownById(View v, int id) {
@@ -453,60 +334,23 @@ public class SocialJobsTest {
         return null;
     }
 
-    /** The shown text view whose text is the text, else the first that contains it. */
-    private static View findText(View v, String text) {
-        View exact = findText(v, text, true);
-        return exact != null ? exact : findText(v, text, false);
+    /** Whether a window over the activity (a dialog or sheet) shows the text. */
+    private static boolean inDialog(String text) {
+        java.util.List<View> windows = AppStart.windows();
+        View found = AppStart.find(text);
+        return windows.size() > 1 && found != null && found.getRootView() == windows.get(0);
     }
 
-    private static View findText(View v, String text, boolean exact) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView) {
-            String shown = ((TextView) v).getText().toString().trim();
-            if (exact ? shown.equals(text) : shown.contains(text)) return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text, exact);
-                if (r != null) return r;
-            }
-        }
-        return null;
+    /** Presses the back key on the top window, as a user closes a dialog. */
+    private static void pressBack() {
+        View top = AppStart.windows().get(0);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppStart.idle();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (!v.isShown()) return null;
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T r = find(((ViewGroup) v).getChildAt(i), type);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    /** Waits until the text is shown, scrolling the shown lists through their rows meanwhile. */
-    private static void waitForText(Activity a, String text) throws Exception {
-        waitFor(a, () -> {
-            if (findText(a.getWindow().getDecorView(), text) != null) return true;
-            scrollLists(a.getWindow().getDecorView());
-            return false;
-        });
-    }
-
-    private static void scrollLists(View v) {
-        if (!v.isShown()) return;
-        if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() != null
-                && ((RecyclerView) v).getLayoutManager().canScrollVertically()) {
-            RecyclerView list = (RecyclerView) v;
-            if (list.canScrollVertically(1)) list.scrollBy(0, Math.max(50, list.getHeight() / 2));
-            else list.scrollToPosition(0);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollLists(((ViewGroup) v).getChildAt(i));
-        }
+    private static void waitForText(Activity a, String text) {
+        assertTrue("no \"" + text + "\" on " + AppStart.describe(a) + lastRequests(), AppStart.shows(text));
     }
 
     private static void waitForServer(Activity a, String method, String path, String part) throws Exception {
@@ -530,43 +374,10 @@ public class SocialJobsTest {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("waited in vain; " + AppStart.describe(a) + "toast: "
-                        + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\ndialog: " + (dialogRoot(a) == null ? "none" : texts(dialogRoot(a))) + "\n" + lists(a.getWindow().getDecorView())
-                        + lastRequests());
+                        + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\n" + AppStart.screen() + lastRequests());
             }
             idle(50);
         }
-    }
-
-    private static String texts(View v) {
-        if (!v.isShown()) return "";
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append(" | ");
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    private static String lists(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof RecyclerView) {
-            RecyclerView r = (RecyclerView) v;
-            String name;
-            try {
-                name = v.getResources().getResourceEntryName(v.getId());
-            } catch (RuntimeException e) {
-                name = String.valueOf(v.getId());
-            }
-            out.append("list ").append(name)
-                    .append(" shown=").append(v.isShown()).append(" items=")
-                    .append(r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()).append(" children=")
-                    .append(r.getChildCount()).append(" size=").append(v.getWidth()).append('x').append(v.getHeight())
-                    .append(" lm=").append(r.getLayoutManager()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(lists(((ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     private static String lastRequests() {

@@ -1,39 +1,48 @@
 package com.evrinex.evrinex.jobs;
 
+import static com.evrinex.evrinex.AppStart.find;
+import static com.evrinex.evrinex.AppStart.tap;
+import static com.evrinex.evrinex.AppStart.tapText;
+import static com.evrinex.evrinex.AppStart.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.data.config.entity.ParametersEntity;
 import com.evrinex.evrinex.AppStart;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /** Tasks: browsing tasks, doing a task, reviewing reports, camera and media, the campaign calendar. */
@@ -47,59 +56,120 @@ public class TasksJobsTest {
         app.tearDown();
     }
 
+    /**
+     * The home tab lists the programs. A task not started yet opens from the notification that it is available, on
+     * the legacy task screen, tick box included.
+     */
     @Test
     public void browsingTasksShowsTheProgramsAndTheirTasks() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
-        click(home, "Home");
-        assertTrue(screen(home), shows(home, "Onboarding"));
-        assertTrue(screen(home), shows(home, "Welcome aboard"));
+        tapText("Home");
+        assertTrue(AppStart.screen(), AppStart.shows("Onboarding"));
+        assertTrue(AppStart.screen(), AppStart.shows("Welcome aboard"));
+        AppStart.tapId(home, "btnNotifications");
+        Activity notifications = app.follow(home);
+        tapText("*Watch the intro video");
+        Activity task = app.follow(notifications);
+        assertEquals(AppStart.screen(), "UserTaskDetailsScreen", task.getClass().getSimpleName());
+        assertTrue(AppStart.screen(), AppStart.shows("*I watched it"));
     }
 
     @Test
     public void submittingAReportSendsItToTheServer() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
-        click(home, "Home");
-        click(home, "Watch the intro video");
-        Activity task = app.follow(home);
-        check(task, "I watched it");
+        tapText("Home");
+        tapText("Watch the intro video");
+        app.follow(home);
+        tap(inRow("I watched it", "checkbox"));
         int mark = mark();
-        click(task, "Submit");
-        assertTrue(screen(task), serverGot(mark, "PUT", "/submit") || serverGot(mark, "POST", "/api/unit_results/submit"));
-        assertTrue(screen(task), shows(task, "*Successful"));
+        tapText("Submit");
+        assertTrue(AppStart.screen(), serverGot(mark, "PUT", "/submit") || serverGot(mark, "POST", "/api/unit_results/submit"));
+        assertTrue(AppStart.screen(), AppStart.shows("*Successful"));
+    }
+
+    /** A failed quiz is withheld; its retry, once passed, shows the new result. */
+    @Test
+    public void aPassedRetryShowsItsNewResult() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        tapText("Home");
+        tapText("Product quiz");
+        app.follow(home);
+        tapText("Basic");
+        tapText("Face cream");
+        tapText("Submit");
+        assertTrue(AppStart.screen(), AppStart.shows("*Withheld"));
+        tapText("Premium");
+        tapText("Shampoo");
+        int mark = mark();
+        // the unit's button takes one tap a second, so the user's second tap on it comes after a pause
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tapText("Retry");
+        assertTrue(AppStart.screen(), serverGot(mark, "PUT", "/retry"));
+        assertTrue(AppStart.screen(), AppStart.shows("*Successful"));
+        assertFalse(AppStart.screen(), find("*Withheld") != null || find("Retry") != null);
     }
 
     @Test
     public void approvingAReportTellsTheServer() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
-        click(home, "More");
-        click(home, "Management");
-        click(home, "Pending points");
+        tapText("More");
+        tapText("Management");
+        tapText("Pending points");
         Activity review = app.follow(home);
-        click(review, "Mar\u00eda Garc\u00eda");
-        Activity details = app.follow(review);
+        tapText("Mar\u00eda Garc\u00eda");
+        app.follow(review);
         int mark = mark();
-        click(details, "Approve task unit");
-        assertTrue(screen(details), serverGot(mark, "PUT", "/api/unit_results/6/approve"));
-        assertTrue(screen(details), shows(details, "Approved"));
+        tapText("Approve task unit");
+        assertTrue(AppStart.screen(), serverGot(mark, "PUT", "/api/unit_results/6/approve"));
+        assertTrue(AppStart.screen(), AppStart.shows("Approved"));
     }
 
     @Test
     public void pickingAPhotoFromTheGalleryUploadsIt() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
-        click(home, "Home");
-        click(home, "Share your first story");
+        tapText("Home");
+        tapText("Share your first story");
         Activity task = app.follow(home);
-        tapInRow(task, "A photo", "ivUpload");
-        click(task, "Select image");
+        tap(inRow("A photo", "ivUpload"));
+        tapText("Select image");
         ShadowActivity.IntentForResult pick = shadowOf(task).getNextStartedActivityForResult();
-        assertTrue(screen(task), pick != null);
+        assertTrue(AppStart.screen(), pick != null);
         File photo = new File(task.getCacheDir(), "story.png");
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         int mark = mark();
         shadowOf(task).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(screen(task), serverGot(mark, "POST", "/api/s3/file/save"));
+        assertTrue(AppStart.screen(), serverGot(mark, "POST", "/api/s3/file/save"));
+    }
+
+    /** "Take photo" asks for the camera, which the app declares; the picture the camera takes is uploaded. */
+    @Test
+    public void takingAPhotoAsksForTheCameraAndUploadsIt() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        tapText("Home");
+        tapText("Share your first story");
+        Activity task = app.follow(home);
+        tap(inRow("A photo", "ivUpload"));
+        tapText("Take photo");
+        ShadowActivity.PermissionsRequest asked = shadowOf(task).getLastRequestedPermission();
+        assertTrue(AppStart.screen(), asked != null && Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
+        List<String> declared = Arrays.asList(task.getPackageManager()
+                .getPackageInfo(task.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(declared.toString(), declared.contains(Manifest.permission.CAMERA));
+        shadowOf(task.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        task.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        AppStart.idle();
+        ShadowActivity.IntentForResult camera = shadowOf(task).getNextStartedActivityForResult();
+        assertTrue(AppStart.screen(), camera != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.intent.getAction()));
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(task.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(picture.toByteArray()));
+        int mark = mark();
+        shadowOf(task).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(AppStart.screen(), serverGot(mark, "POST", "/api/s3/file/save"));
     }
 
     /**
@@ -135,10 +205,10 @@ public class TasksJobsTest {
         }
         try {
             int mark = mark();
-            Activity home = app.signIn("demo@example.com", "demo1234");
-            click(home, "Home");
-            assertTrue(screen(home), serverGot(mark, "GET", "/calendar"));
-            assertTrue(screen(home), shows(home, running));
+            app.signIn("demo@example.com", "demo1234");
+            tapText("Home");
+            assertTrue(AppStart.screen(), serverGot(mark, "GET", "/calendar"));
+            assertTrue(AppStart.screen(), AppStart.shows(running));
         } finally {
             synchronized (server.store()) {
                 parameters.remove(key);
@@ -146,78 +216,92 @@ public class TasksJobsTest {
         }
     }
 
+    /** The invitation goes to its recipients, and the home tab still lists its programs afterwards. */
     @Test
     public void sendingAnInvitationByEmailSendsItToTheRecipients() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
         Activity task = openFromTheActivityFeed(home, "Invite a friend");
-        assertTrue(screen(task), shows(task, "demo@example.com"));
-        type(task, "value_recipient", "ana@example.com, ben@example.com ");
+        assertTrue(AppStart.screen(), AppStart.shows("demo@example.com"));
+        AppStart.type(view(task, "value_recipient"), "ana@example.com, ben@example.com ");
         int mark = mark();
-        click(task, "Submit");
-        assertTrue(screen(task), serverGot(mark, "POST", "/api/unit_results/submit"));
-        assertEquals(screen(task), "[\"ana@example.com\",\"ben@example.com\"]",
+        tapText("Submit");
+        assertTrue(AppStart.screen(), serverGot(mark, "POST", "/api/unit_results/submit"));
+        assertEquals(AppStart.screen(), "[\"ana@example.com\",\"ben@example.com\"]",
                 sentData(mark, "/api/unit_results/submit").get("recipients").toString());
-        assertTrue(screen(task), shows(task, "*Successful"));
+        assertTrue(AppStart.screen(), AppStart.shows("*Successful"));
+        tapText("Home");
+        assertTrue(AppStart.screen(), AppStart.shows("Onboarding"));
     }
 
+    /** The slider's value and ends read as numbers, and the value sent is the one shown. */
     @Test
     public void ratingTheTrainingOnTheSliderSendsTheRating() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
-        Activity task = openFromTheActivityFeed(home, "Rate the training");
-        assertTrue(screen(task), shows(task, "*How useful was it?"));
-        View bar = null;
-        for (View root : windows(task)) {
-            bar = bar != null ? bar : root.findViewById(AppStart.id(task, "seekBar"));
-        }
-        assertTrue(screen(task), bar != null && bar.getWidth() > 0);
+        tapText("Home");
+        tapText("Rate the training");
+        Activity task = app.follow(home);
+        assertTrue(AppStart.screen(), AppStart.shows("*How useful was it?"));
+        View bar = view(task, "seekBar");
+        bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
+        AppStart.idle();
         // drags the pin from 0 to the seventh of its ten ticks, as a finger does
         float density = task.getResources().getDisplayMetrics().density;
-        float left = bar.getPaddingLeft() + 16 * density;
-        float right = bar.getWidth() - bar.getPaddingRight() - 16 * density;
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float left = at[0] + bar.getPaddingLeft() + 16 * density;
+        float right = at[0] + bar.getWidth() - bar.getPaddingRight() - 16 * density;
         float x = left + (right - left) * 7 / 10;
-        float y = bar.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, left, y, 0));
-        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        assertTrue(screen(task), shows(task, "7"));
+        float y = at[1] + bar.getHeight() / 2f;
+        View window = bar.getRootView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, left, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(AppStart.screen(), AppStart.shows("7"));
+        assertTrue(AppStart.screen(), AppStart.shows("10") && find("10.0") == null);
         int mark = mark();
-        click(task, "Submit");
-        assertTrue(screen(task), serverGot(mark, "POST", "/api/unit_results/submit"));
-        assertEquals(screen(task), "7", sentData(mark, "/api/unit_results/submit").get("f-801-1").getAsString());
+        tapText("Submit");
+        assertTrue(AppStart.screen(), serverGot(mark, "POST", "/api/unit_results/submit") || serverGot(mark, "PUT", "/submit"));
+        assertEquals(AppStart.screen(), "7", sentData(mark, "/submit").get("f-801-1").getAsString());
     }
 
     // --- rules the jobs rest on ---
 
+    /** Leaving a text answer saves it as a draft the server keeps; a submit without the required answers is refused. */
     @Test
     public void submittingWithoutARequiredAnswerShowsWhatIsMissing() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
-        click(home, "Home");
-        click(home, "Complete your profile");
-        Activity task = app.follow(home);
+        tapText("Home");
+        tapText("Complete your profile");
+        app.follow(home);
         int mark = mark();
-        click(task, "Submit");
-        assertTrue(screen(task), shows(task, "*is required"));
-        assertFalse(screen(task), serverGot(mark, "PUT", "/submit", 0) || serverGot(mark, "POST", "/submit", 0));
+        AppStart.type(inRow("Your favourite product", "value_input"), "Face cream");
+        tap(inRow("Phone", "value_input"));
+        assertTrue(AppStart.screen(), serverGot(mark, "POST", "/save_draft") || serverGot(mark, "PUT", "/save_draft"));
+        assertEquals(AppStart.screen(), "Face cream", keptAnswer("f-601-3"));
+        mark = mark();
+        tapText("Submit");
+        assertTrue(AppStart.screen(), AppStart.shows("*is required"));
+        assertFalse(AppStart.screen(), serverGot(mark, "PUT", "/submit", 0) || serverGot(mark, "POST", "/submit", 0));
     }
 
     // --- helpers ---
 
     /** How many requests the stand-in server got so far; serverGot looks at the ones after. */
-    static int mark() {
+    private static int mark() {
         return AppStart.StandIn.server().requests().size();
     }
 
     /** Waits up to 10 s for the stand-in server to get a request of that method whose path contains the part. */
-    static boolean serverGot(int mark, String method, String pathPart) throws InterruptedException {
+    private static boolean serverGot(int mark, String method, String pathPart) throws InterruptedException {
         return serverGot(mark, method, pathPart, 10_000);
     }
 
     /** As serverGot, waiting at most waitMs (0: looks once). */
-    static boolean serverGot(int mark, String method, String pathPart, long waitMs) throws InterruptedException {
+    private static boolean serverGot(int mark, String method, String pathPart, long waitMs) throws InterruptedException {
         long end = System.currentTimeMillis() + waitMs;
         do {
-            idle();
+            AppStart.idle();
             List<StubServer.Recorded> requests = AppStart.StandIn.server().requests();
             for (StubServer.Recorded r : requests.subList(mark, requests.size())) {
                 if (r.method().equals(method) && r.path().contains(pathPart)) {
@@ -231,16 +315,16 @@ public class TasksJobsTest {
 
     /**
      * Opens the task from the item of the activity feed that tells it was started: the screen the app opens there
-     * (and from links and notifications) is the one that shows e-mail units and the slider field.
+     * (and from links and notifications) is the one that shows e-mail units.
      */
-    Activity openFromTheActivityFeed(Activity home, String task) throws Exception {
-        click(home, "Activity");
-        click(home, "*" + task);
+    private Activity openFromTheActivityFeed(Activity home, String task) throws Exception {
+        tapText("Activity");
+        tapText("*" + task);
         return app.follow(home);
     }
 
     /** The "data" of the body of the first request after the mark whose path contains the part. */
-    static JsonObject sentData(int mark, String pathPart) {
+    private static JsonObject sentData(int mark, String pathPart) {
         List<StubServer.Recorded> requests = AppStart.StandIn.server().requests();
         for (StubServer.Recorded r : requests.subList(mark, requests.size())) {
             if (r.path().contains(pathPart)) {
@@ -250,225 +334,29 @@ public class TasksJobsTest {
         return new JsonObject();
     }
 
-    /** Types the text into the field with that view id. */
-    static void type(Activity activity, String idName, String text) {
-        View field = null;
-        for (View root : windows(activity)) {
-            field = field != null ? field : root.findViewById(AppStart.id(activity, idName));
-        }
-        assertTrue("no field " + idName + " on\n" + screen(activity), field instanceof TextView);
-        ((TextView) field).setText(text);
-        idle();
-    }
-
-    /** Taps the view with that view id. */
-    static void tapId(Activity activity, String idName) {
-        View view = null;
-        for (View root : windows(activity)) {
-            view = view != null ? view : root.findViewById(AppStart.id(activity, idName));
-        }
-        assertTrue("no " + idName + " on\n" + screen(activity), view != null && view.isShown());
-        tap(view);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The activity's screen with the texts of the dialog shown over it, if any. */
-    static String screen(Activity activity) {
-        StringBuilder out = new StringBuilder(AppStart.describe(activity));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            out.append("dialog:\n");
-            texts(dialog.getWindow().getDecorView(), out);
-        }
-        return out.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("  ").append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** The windows a user sees: the dialog on top, if one is shown, then the activity. */
-    private static List<View> windows(Activity activity) {
-        List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            roots.add(dialog.getWindow().getDecorView());
-        }
-        roots.add(activity.getWindow().getDecorView());
-        return roots;
-    }
-
-    /** Waits up to 10 s until the screen shows a text equal to the text; returns whether it did. */
-    static boolean shows(Activity activity, String text) throws InterruptedException {
-        return shows(activity, text, 10_000);
-    }
-
-    /** As shows, waiting at most waitMs (0: looks once). */
-    static boolean shows(Activity activity, String text, long waitMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + waitMs;
-        do {
-            idle();
-            if (seek(activity, text) != null) {
-                return true;
-            }
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        return false;
-    }
-
-    /** Clicks the shown view that displays the text, or the part of its row that takes the tap. */
-    static void click(Activity activity, String text) throws InterruptedException {
-        assertTrue("no \"" + text + "\" on\n" + screen(activity), shows(activity, text));
-        View view = seek(activity, text);
-        while (view != null && !view.isClickable()) {
-            if (view.getParent() instanceof RecyclerView) {
-                view = firstClickable(view);
-            } else {
-                view = view.getParent() instanceof View ? (View) view.getParent() : null;
-            }
-        }
-        assertTrue("\"" + text + "\" is not clickable on\n" + screen(activity), view != null);
-        tap(view);
-    }
-
-    /** Taps the part of the list row showing the text that takes the tap. */
-    static void tapInRow(Activity activity, String text, String idName) throws InterruptedException {
-        View view = null;
-        long end = System.currentTimeMillis() + 10_000;
-        while (view == null && System.currentTimeMillis() < end) {
-            idle();
-            view = seek(activity, "*" + text);
-        }
-        while (view != null && !(view.getParent() instanceof RecyclerView)) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        View target = view == null ? null : view.findViewById(AppStart.id(activity, idName));
-        assertTrue("nothing to tap by \"" + text + "\" on\n" + screen(activity), target != null);
-        tap(target);
-    }
-
-    /** Taps the view as a finger does: pressed, clicked, released. */
-    static void tap(View view) {
-        view.setPressed(true);
-        view.performClick();
-        view.setPressed(false);
-        idle();
-    }
-
-    /** Ticks the check box in the list row that shows the text. */
-    static void check(Activity activity, String text) throws InterruptedException {
-        View view = null;
-        long end = System.currentTimeMillis() + 10_000;
-        while (view == null && System.currentTimeMillis() < end) {
-            idle();
-            view = seek(activity, "*" + text);
-        }
-        while (view != null && !(view.getParent() instanceof RecyclerView)) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        View box = view == null ? null : checkBox(view);
-        assertTrue("no check box by \"" + text + "\" on\n" + screen(activity), box != null);
-        tap(box);
-    }
-
-    /** Finds the text on the screen, scrolling its lists through when it is not in view, as a user would. */
-    static View seek(Activity activity, String text) {
-        for (View root : windows(activity)) {
-            View found = find(root, text);
-            List<RecyclerView> lists = new ArrayList<>();
-            collectLists(root, lists);
-            for (RecyclerView list : lists) {
-                int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-                for (int i = 0; found == null && i < count; i++) {
-                    list.scrollToPosition(i);
-                    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                    found = find(root, text);
-                }
-            }
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void collectLists(View root, List<RecyclerView> out) {
-        if (!root.isShown()) {
-            return;
-        }
-        if (root instanceof RecyclerView) {
-            out.add((RecyclerView) root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                collectLists(((ViewGroup) root).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static View firstClickable(View root) {
-        if (root.isClickable()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = firstClickable(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
+    /** The answer to that field that the stand-in server keeps in demo's latest unit result. */
+    private static String keptAnswer(String field) {
+        StubServer server = AppStart.StandIn.server();
+        String kept = null;
+        synchronized (server.store()) {
+            for (JsonObject r : server.store().table("unit_results")) {
+                if (r.get("user_id").getAsLong() == 1 && r.getAsJsonObject("data").has(field)) {
+                    kept = r.getAsJsonObject("data").get(field).getAsString();
                 }
             }
         }
-        return null;
+        return kept;
     }
 
-    private static View checkBox(View root) {
-        if (root instanceof android.widget.CompoundButton) {
-            return root;
+    /** The view of that id in the list row that shows the text. */
+    private static View inRow(String text, String idName) {
+        assertTrue(AppStart.screen(), AppStart.shows("*" + text));
+        View row = find("*" + text);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = checkBox(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first shown TextView under the root whose text is the text. */
-    static View find(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && (text.contentEquals(((TextView) root).getText())
-                || text.startsWith("*") && ((TextView) root).getText().toString().contains(text.substring(1)))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        View target = row == null ? null : row.findViewById(AppStart.id(row.getContext(), idName));
+        assertTrue("no " + idName + " by \"" + text + "\" on\n" + AppStart.screen(), target != null);
+        return target;
     }
 }

@@ -4,11 +4,12 @@ import androidx.recyclerview.widget.DiffUtil
 import com.evrinex.core.signup.model.SignUpItem
 
 /**
- * Row identity is the uuid alone, while contents compare by full equality.
+ * Row identity is the uuid alone, while contents compare by instance: the rows edit their items in
+ * place, so a replicated item can equal its edited original and must still be bound again.
  */
 internal class SignUpItemDiffCallback : DiffUtil.ItemCallback<SignUpItem>() {
     override fun areContentsTheSame(oldItem: SignUpItem, newItem: SignUpItem): Boolean =
-        oldItem == newItem
+        oldItem === newItem
 
     /**
      * Same uuid but other fields changed means the row is rebound, not replaced.

@@ -27,6 +27,7 @@ import com.evrinex.core.analytics.model.InteractionParamValue
 import com.evrinex.core.chat.model.Message
 import com.evrinex.data.analytics.model.toAnalyticsParamValue
 import com.evrinex.data.chat.entity.FirebaseMessage
+import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView
 import com.evrinex.evrinex.core.common.view.refactor.MessageEditor
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
@@ -162,12 +163,10 @@ class MessagingActivity : BaseToolbarActivity() {
     private fun setupViews(): RecyclerView {
         messageEditor.bindView(binding.editorRoot)
         binding.toolbar.run {
-            setupToolbar(this, false)
-            setBackgroundColor(Color.WHITE)
-            // This toolbar holds no search icon or title view of its own, so the screen title is
-            // shown as the toolbar's title.
-            supportActionBar?.setDisplayShowTitleEnabled(true)
-            title = translations().getTranslationValueByKey(R.string.title_navigation_messages)
+            setupToolbar(toolbarView, false)
+            toolbarView.setBackgroundColor(Color.WHITE)
+            searchIcon.visibility = View.GONE
+            titleView.setTitle(R.string.title_navigation_messages, -1)
         }
         // Pull-to-refresh asks for the next page of older messages instead of reloading the
         // conversation.
@@ -207,3 +206,9 @@ class MessagingActivity : BaseToolbarActivity() {
         super.trackScreen("${InteractionParamValue.SCREEN_NAME_CONVERSATIONS.toAnalyticsParamValue()} ($conversationId)")
     }
 }
+
+/**
+ * Shows the translated text of the string resource as the toolbar's title.
+ */
+private fun TranslatableCompatTextView.setTitle(resourceInt: Int, quantity: Int) =
+    setTranslatedText(resourceInt, quantity)

@@ -504,19 +504,19 @@ sealed class TaskUnit : Parcelable {
      * Only the latest result decides; with no results this is false.
      */
     val canRetry: Boolean
-        get() = unitsResults.lastOrNull()?.canRetry ?: false
+        get() = unitsResults.firstOrNull()?.canRetry ?: false
 
     // A completed last result no longer blocks saving a draft
     val canSaveDraft: Boolean
         get() = this !is ScormTaskUnit && !canRetry && !isCompleted &&
-            (takeIf { !lastIsCompleted }?.unitsResults?.lastOrNull()?.canSaveDraft ?: true)
+            (takeIf { !lastIsCompleted }?.unitsResults?.firstOrNull()?.canSaveDraft ?: true)
 
     /**
      * && binds tighter than ||, so this reads as approved, or rejected with no retry left, or
      * pending. A rejected result that can still be retried does not count as completed.
      */
     val lastIsCompleted: Boolean
-        get() = when (val result = unitsResults.lastOrNull()) {
+        get() = when (val result = unitsResults.firstOrNull()) {
             // No results yet means the last result cannot be completed.
             null -> false
             else -> with(result) {
@@ -525,7 +525,7 @@ sealed class TaskUnit : Parcelable {
         }
 
     val lastIsNew: Boolean
-        get() = unitsResults.lastOrNull()?.isNew ?: false
+        get() = unitsResults.firstOrNull()?.isNew ?: false
 
     /**
      * Both conditions must hold. One approved result with maxResultsCount 2 gives false, because

@@ -228,7 +228,7 @@ class CommunityDetailsActivity : BaseToolbarActivity() {
         // While no loaded community has set the title, every successful load re-applies it; once
         // communityLoaded is true the reset is skipped.
         if (!communityLoaded) {
-            updateScreenTitle()
+            resetActionBarTitle()
         }
         loadImage(community.cover, cover, cover.width, cover.height)
         loadImage(community.avatar, avatar, avatar.width, avatar.height)

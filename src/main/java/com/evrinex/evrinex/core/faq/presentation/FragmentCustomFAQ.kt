@@ -184,6 +184,8 @@ class FragmentCustomFAQ : BaseScreenFragment(R.layout.layout_faq_details) {
                     binding.itemContent.loadHtml(document.html(), "text/html; charset=utf-8", "UTF-8")
 
                     // Null children show an empty list.
+                    binding.faqList.layoutManager = LinearLayoutManager(requireContext())
+                    binding.faqList.adapter = adapter
                     adapter.submitList(faq.children ?: emptyList())
                 } else {
                     val customFaq = customFaqArgs

@@ -124,7 +124,8 @@ class HomeScreen : ProfileActivity() {
         // Navigation is reset before any observer is attached.
         router.resetNavigation()
         viewModel.setUserTrackId()
-        RWApplication.isSessionExpired = false
+        // A new session of the home shell: the first delivery below opens the selected tab.
+        RWApplication.isSessionExpired = true
         router.observeMoreMenuItem().observeLiveDataActivity(this) {
             when(it) {
                 is MenuState.MenuItemsReceived -> {

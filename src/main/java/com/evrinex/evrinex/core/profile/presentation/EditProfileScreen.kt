@@ -207,7 +207,7 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
                     confirmationPopup.showAction(
                         binding.root,
                         R.drawable.ic_done_white_24dp,
-                        null,
+                        handleOnBackPressed,
                         result.message
                     )
                 }

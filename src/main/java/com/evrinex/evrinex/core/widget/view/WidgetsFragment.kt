@@ -182,7 +182,7 @@ internal class WidgetsFragment :
             }
             is ViewEvent.BannerClick -> {
                 widgetsViewModel.onBannerClick(event.url, event.widgetTitle)
-                deepLinkHandler.handleUrl(event.url)
+                deepLinkHandler.onBannerUrlOpened(event.url)
             }
         }
     }

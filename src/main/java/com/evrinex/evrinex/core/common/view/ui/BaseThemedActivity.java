@@ -89,6 +89,13 @@ public abstract class BaseThemedActivity extends AppBaseActivity {
     return colorSuccess;
   }
 
+  /**
+   * The success colour, under the name the profile editor's confirmation popup reads it by.
+   */
+  public int getHandleOnBackPressed() {
+    return colorSuccess;
+  }
+
   public int getErrorColor() {
     return colorError;
   }

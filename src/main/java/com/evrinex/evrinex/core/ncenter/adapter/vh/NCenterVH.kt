@@ -23,7 +23,6 @@ import org.koin.core.component.inject
  */
 abstract class NCenterVH(
     itemView: View,
-    @get:JvmName("nCenterEventsListenerValue")
     protected val nCenterEventsListener: (NCenterAction) -> Unit,
 ) :
     RecyclerView.ViewHolder(itemView), View.OnClickListener, KoinComponent {
@@ -111,7 +110,7 @@ abstract class NCenterVH(
                     onItemActionPerformed()
                 }
 
-                R.id.notification_container -> {
+                R.id.notification_container, R.id.reply_container, R.id.content_layout -> {
                     nCenterEventsListener(NCenterAction.NotificationClicked(it))
                 }
 
@@ -129,67 +128,32 @@ abstract class NCenterVH(
 
     /**
      * Closes the row's swipe actions. The adapter calls this on the previously swiped row when
-     * another one is swiped; rows override it or one of the two it passes on to.
+     * another one is swiped.
      */
-    open fun resetSwipe() = closeSwipe()
+    open fun resetSwipe() {}
 
-    open fun closeSwipe() = onViewRecycled()
-
-    open fun onViewRecycled() {}
-
-    // The read mark and timestamp under the other names the rows use.
-
-    protected fun bindReadMark(readMarkIcon: ImageView, readAt: String?) = bindReadMarkIcon(readMarkIcon, readAt)
-
-    @JvmName("bindReadMarkOf")
-    protected fun ImageView.bindReadMark(readAt: String?) = bindReadMarkIcon(this, readAt)
-
-    protected fun ImageView.showReadMark(readAt: String?) = bindReadMarkIcon(this, readAt)
-
-    protected fun bindTimeStamp(timestampTextView: TextView, timestamp: String?) =
-        bindTimestamp(timestampTextView, timestamp)
-
-    protected fun TextView.showTimeStamp(timestamp: String?) = bindTimestamp(this, timestamp)
-
-    @JvmName("bindTimeStampOf")
-    protected fun TextView.bindTimeStamp(timestamp: String?) = bindTimestamp(this, timestamp)
-
-    // Colours, translations and the listener under the names the rows use.
+    // Colours and translations under the names the rows use.
 
     /**
      * The styles map also holds the translated labels the rows show, keyed by name.
      */
-    protected fun translations(): StyleMap<String, String> = stylesMap
-
     protected fun getTranslations(): StyleMap<String, String> = stylesMap
-
-    protected fun primaryColor(): Int = brandSecondaryColor
-
-    protected fun getPrimaryColor(): Int = brandSecondaryColor
 
     /**
      * Action buttons and type icons take the brand colour.
      */
-    protected fun accentColor(): Int = brandSecondaryColor
+    protected fun getPrimaryColor(): Int = brandSecondaryColor
 
     /**
      * The row's background.
      */
-    protected fun getAccentColor(): Int = blackOpacity4
-
     protected fun getItemBackgroundColor(): Int = blackOpacity4
-
-    protected fun backgroundTint(): Int = blackOpacity4
 
     protected fun imageBackgroundColor(): Int = blackOpacity8
 
     protected fun getIconBackgroundColor(): Int = Color.WHITE
 
     protected fun getStrokeColor(): Int = blackOpacity8
-
-    protected fun deleteColor(): Int = errorColor
-
-    protected fun dangerColor(): Int = errorColor
 
     protected fun getDeleteColor(): Int = errorColor
 
@@ -201,13 +165,4 @@ abstract class NCenterVH(
      * Null when no notice colour is configured; the icon then keeps its own colour.
      */
     protected fun statusIconColor(): Int? = noticeColor
-
-    protected fun eventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
-
-    protected fun nCenterEventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
-
-    protected fun getEventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
-
-    @JvmName("nCenterEventsListenerOf")
-    protected fun getNCenterEventsListener(): (NCenterAction) -> Unit = nCenterEventsListener
 }

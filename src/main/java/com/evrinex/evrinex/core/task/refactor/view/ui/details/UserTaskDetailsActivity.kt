@@ -20,12 +20,10 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.commit
 import com.evrinex.core.tag.model.Tag
 import com.evrinex.core.task.refactor.model.FailReason
 import com.evrinex.core.task.refactor.model.Status
 import com.evrinex.core.task.refactor.model.UserTask
-import com.evrinex.evrinex.bundleComment.view.ui.TaskCommentsPreviewFragment
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.evrinex.evrinex.core.home.view.HomeScreen
@@ -122,13 +120,6 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         binding = UserTaskDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // The units and the comments preview share this activity's view model.
-        if (savedInstanceState == null) {
-            supportFragmentManager.commit {
-                replace(R.id.fragment_container_task_units, TaskUnitsFragment())
-                replace(R.id.fragment_container_comments, TaskCommentsPreviewFragment())
-            }
-        }
         setupViews()
         observeViewModel()
         // Registered here and unregistered in onDestroy. Each download-complete broadcast's extras
