@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import stubserver.StubServer;
 
@@ -317,11 +318,17 @@ public class AppStart {
         return null;
     }
 
-    private static View findText(View view, String text) {
+    /** The view showing the text in view of the user, else one a user scrolls to (or a pager's other page). */
+    private static View findText(View window, String text) {
+        View inView = findText(window, text, true);
+        return inView != null ? inView : findText(window, text, false);
+    }
+
+    private static View findText(View view, String text, boolean inView) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && (!inView || view.getGlobalVisibleRect(new Rect()))) {
             String shown = ((TextView) view).getText().toString();
             if (text.startsWith("*") ? shown.contains(text.substring(1)) : shown.equals(text)) {
                 return view;
@@ -329,7 +336,7 @@ public class AppStart {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = findText(((ViewGroup) view).getChildAt(i), text, inView);
                 if (found != null) {
                     return found;
                 }
@@ -425,9 +432,18 @@ public class AppStart {
         return controller.get();
     }
 
+    /**
+     * Runs the main looper's tasks that are due, as the device would before the user's next touch; a screen that
+     * animates without end (a banner carousel) keeps posting frames, so at most IDLE_TASKS are run at a time.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < IDLE_TASKS && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
     }
+
+    private static final int IDLE_TASKS = 20_000;
 
     /** The fragment the activity shows: the innermost visible one of its fragment tree. */
     public static Fragment shownFragment(Activity activity) {
