@@ -169,6 +169,14 @@ public class AppStart {
      * centre of the view's visible part, so the view that gets it is the one a finger would hit there.
      */
     public static void tap(View view) {
+        tapAt(view, Float.NaN, Float.NaN);
+    }
+
+    /**
+     * As {@link #tap(View)}, at that place of the view (from its top left corner), which must lie in its visible
+     * part: a link inside a text, the box of a check box. NaN taps the centre of the visible part.
+     */
+    public static void tapAt(View view, float atX, float atY) {
         assertNotNull("nothing to tap", view);
         idle();
         String name = name(view);
@@ -181,8 +189,11 @@ public class AppStart {
         Rect visible = new Rect();
         assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(visible)
                 && visible.intersect(0, 0, window.getWidth(), window.getHeight()) && !visible.isEmpty());
-        float x = visible.exactCenterX();
-        float y = visible.exactCenterY();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = Float.isNaN(atX) ? visible.exactCenterX() : at[0] + atX;
+        float y = Float.isNaN(atY) ? visible.exactCenterY() : at[1] + atY;
+        assertTrue(name + " is not in view at " + atX + "," + atY, visible.contains((int) x, (int) y));
         long down = SystemClock.uptimeMillis();
         MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
@@ -381,20 +392,30 @@ public class AppStart {
      */
     public Activity follow(Activity current) throws Exception {
         long end = System.currentTimeMillis() + FLOW_TIMEOUT_MS;
-        long quietSince = System.currentTimeMillis();
+        // Counted in waits only: an idle of a busy screen takes time of its own, in which the app does not rest.
+        long quiet = 0;
         while (System.currentTimeMillis() < end) {
             idle();
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // Robolectric hands the started activities back last first: open them in the order they were started
+            // (startActivities puts the target over the home screen).
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(current).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
             }
-            if (next != null && next.getComponent() != null) {
-                current = open(next);
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > QUIET_MS) {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+            }
+            started.removeIf(next -> next.getComponent() == null);
+            if (!started.isEmpty()) {
+                for (Intent next : started) {
+                    current = open(next);
+                }
+                quiet = 0;
+            } else if (quiet > QUIET_MS) {
                 break;
             } else {
                 Thread.sleep(50);
+                quiet += 50;
             }
         }
         idle();

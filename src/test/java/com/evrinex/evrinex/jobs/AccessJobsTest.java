@@ -13,10 +13,8 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -492,28 +490,13 @@ public class AccessJobsTest {
         assertTrue("no link in " + spanned, links.length > 0);
         int middle = (spanned.getSpanStart(links[0]) + spanned.getSpanEnd(links[0])) / 2;
         int line = text.getLayout().getLineForOffset(middle);
-        touch(text, text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(middle),
+        AppStart.tapAt(text, text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(middle),
                 text.getTotalPaddingTop() + text.getLayout().getLineBaseline(line));
     }
 
     /** Taps a check box on its box: its label may hold links that a tap there follows. */
     private static void tapBox(CompoundButton box) {
-        touch(box, box.getCompoundPaddingLeft() / 2f, box.getHeight() / 2f);
-    }
-
-    /** A touch (down, then up) at that place of the shown view, dispatched to its window. */
-    private static void touch(View view, float x, float y) {
-        AppStart.idle();
-        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent touch = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
-            view.getRootView().dispatchTouchEvent(touch);
-            touch.recycle();
-        }
-        AppStart.idle();
+        AppStart.tapAt(box, box.getCompoundPaddingLeft() / 2f, box.getHeight() / 2f);
     }
 
     /** The input of the form field of that label, waiting for it to show. */
