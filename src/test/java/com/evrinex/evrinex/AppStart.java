@@ -381,6 +381,32 @@ public class AppStart {
         return view.getClass().getSimpleName() + " " + id + text;
     }
 
+    /** How many requests the stand-in server got so far; serverGot looks at the ones after. */
+    public static int mark() {
+        return StandIn.server().requests().size();
+    }
+
+    /** Waits up to 10 s for the stand-in server to get a request of that method whose path contains the part. */
+    public static boolean serverGot(int mark, String method, String pathPart) throws InterruptedException {
+        return serverGot(mark, method, pathPart, 10_000);
+    }
+
+    /** As serverGot, waiting at most waitMs (0: looks once). */
+    public static boolean serverGot(int mark, String method, String pathPart, long waitMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + waitMs;
+        do {
+            idle();
+            List<StubServer.Recorded> requests = StandIn.server().requests();
+            for (StubServer.Recorded r : requests.subList(mark, requests.size())) {
+                if (r.method().equals(method) && r.path().contains(pathPart)) {
+                    return true;
+                }
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
     /** The number of the view id of that name in the app's resources. */
     public static int id(Context context, String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());

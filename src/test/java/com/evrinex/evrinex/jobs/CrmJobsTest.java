@@ -1,6 +1,8 @@
 package com.evrinex.evrinex.jobs;
 
 import static com.evrinex.evrinex.AppStart.find;
+import static com.evrinex.evrinex.AppStart.mark;
+import static com.evrinex.evrinex.AppStart.serverGot;
 import static com.evrinex.evrinex.AppStart.screen;
 import static com.evrinex.evrinex.AppStart.shows;
 import static com.evrinex.evrinex.AppStart.tap;
@@ -26,14 +28,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.AppStart;
 import com.google.gson.JsonObject;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import stubserver.StubServer;
 
 /** CRM: contacts, sales scripts, the to-do list. */
 @RunWith(AppStart.Runner.class)
@@ -172,27 +172,6 @@ public class CrmJobsTest {
         }
         assertNotNull(screen(), row);
         tap(row.findViewById(AppStart.id(row.getContext(), idName)));
-    }
-
-    /** How many requests the stand-in server got so far. */
-    private static int mark() {
-        return AppStart.StandIn.server().requests().size();
-    }
-
-    /** Waits up to 10 s for a request after the mark of that method whose path contains the part. */
-    private static boolean serverGot(int mark, String method, String pathPart) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            AppStart.idle();
-            List<StubServer.Recorded> requests = AppStart.StandIn.server().requests();
-            for (StubServer.Recorded r : requests.subList(mark, requests.size())) {
-                if (r.method().equals(method) && r.path().contains(pathPart)) {
-                    return true;
-                }
-            }
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        return false;
     }
 
     /** A copy of the contact the stand-in server keeps whose key has that value; null when none. */

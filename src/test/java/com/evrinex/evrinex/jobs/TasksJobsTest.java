@@ -1,6 +1,8 @@
 package com.evrinex.evrinex.jobs;
 
 import static com.evrinex.evrinex.AppStart.find;
+import static com.evrinex.evrinex.AppStart.mark;
+import static com.evrinex.evrinex.AppStart.serverGot;
 import static com.evrinex.evrinex.AppStart.tap;
 import static com.evrinex.evrinex.AppStart.tapText;
 import static com.evrinex.evrinex.AppStart.view;
@@ -286,32 +288,6 @@ public class TasksJobsTest {
     }
 
     // --- helpers ---
-
-    /** How many requests the stand-in server got so far; serverGot looks at the ones after. */
-    private static int mark() {
-        return AppStart.StandIn.server().requests().size();
-    }
-
-    /** Waits up to 10 s for the stand-in server to get a request of that method whose path contains the part. */
-    private static boolean serverGot(int mark, String method, String pathPart) throws InterruptedException {
-        return serverGot(mark, method, pathPart, 10_000);
-    }
-
-    /** As serverGot, waiting at most waitMs (0: looks once). */
-    private static boolean serverGot(int mark, String method, String pathPart, long waitMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + waitMs;
-        do {
-            AppStart.idle();
-            List<StubServer.Recorded> requests = AppStart.StandIn.server().requests();
-            for (StubServer.Recorded r : requests.subList(mark, requests.size())) {
-                if (r.method().equals(method) && r.path().contains(pathPart)) {
-                    return true;
-                }
-            }
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        return false;
-    }
 
     /**
      * Opens the task from the item of the activity feed that tells it was started: the screen the app opens there
