@@ -435,6 +435,8 @@ final class Content {
                 }
                 data.add("feed_items", items);
             }
+            case "company.mel.widget.order_history" ->
+                data.addProperty("order_count", st.where("orders", o -> J.l(o, "user_id") == uid).size());
             case "widget.to_do" -> {
                 JsonArray items = new JsonArray();
                 for (JsonObject t : st.where("todos", t -> J.l(t, "owner_id") == uid && "new".equals(J.s(t, "status"))))

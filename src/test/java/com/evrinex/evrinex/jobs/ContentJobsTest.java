@@ -77,6 +77,33 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void sendingALibraryFileToAContactFromThePickerLogsIt() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        openFromMore(home, "Contacts");
+        AppStart.tapText("Contacts");
+        app.follow(home);
+        AppStart.tapText("Ava Brooks");
+        AppStart.tapText("Not yet");
+        AppStart.tapText("Send file from dl");
+        AppStart.tapText("Spring catalogue.pdf");
+        AppStart.tapText("Next");
+        AppStart.tapText("Next");
+        AppStart.tapText("Share via");
+        assertTrue(AppStart.screen(), waitFor(() -> received("POST", "/api/users/me/contacts/c-01/activity/digital-library-message")));
+    }
+
+    @Test
+    public void aToDoToShareALibraryFileSendsItToItsContact() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        openFromMore(home, "To-dos");
+        AppStart.tapText("Share the spring catalogue with Ben");
+        assertTrue(AppStart.screen(), AppStart.shows("Spring catalogue.pdf"));
+        AppStart.tapText("Send to contact");
+        AppStart.tapText("Share via");
+        assertTrue(AppStart.screen(), waitFor(() -> received("POST", "/api/users/me/contacts/c-02/activity/digital-library-message")));
+    }
+
+    @Test
     public void readingAHelpQuestionShowsItsAnswer() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
         openFromMore(home, "Help");
@@ -177,6 +204,17 @@ public class ContentJobsTest {
         Activity members = app.follow(details);
         assertTrue(AppStart.describe(members), AppStart.shows("*Sam")
                 && !AppStart.describe(members).contains("Alex"));
+    }
+
+    @Test
+    public void anOrderFromTheOrdersWidgetShowsItsProducts() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        openFromMore(home, "Progress");
+        assertTrue(texts(row("My orders")), texts(row("My orders")).contains("3"));
+        AppStart.tap(row("My orders").findViewById(AppStart.id(home, "see_all_button")));
+        app.follow(home);
+        AppStart.tapText("#1003");
+        assertTrue(AppStart.screen(), AppStart.shows("Order #1003") && AppStart.shows("Face cream") && AppStart.shows("*3 • 40 points"));
     }
 
     @Test

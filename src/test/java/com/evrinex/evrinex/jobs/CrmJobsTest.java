@@ -130,6 +130,21 @@ public class CrmJobsTest {
     }
 
     @Test
+    public void sendingASalesScriptFromAContactsDetailsLogsIt() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        openContacts(home);
+        tapText("Ava Brooks");
+        tapText("Not yet");
+        tapText("Send sales script");
+        tapText("Thank you");
+        tapText("Next");
+        int mark = mark();
+        tapText("Next");
+        tapText("Share via");
+        assertTrue(screen(), serverGot(mark, "POST", "/api/users/me/contacts/c-01/activity/messages"));
+    }
+
+    @Test
     public void completingAToDoTellsTheServer() throws Exception {
         app.signIn("demo@example.com", "demo1234");
         tapText("More");
