@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.AppStart;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
@@ -151,6 +152,11 @@ public class SocialJobsTest {
         waitForText(home, "¡Yo! From 10 to 2.");
         AppStart.tapId(home, "create_chat_button");
         Activity recipients = next(home, "RecipientSelectorScreen");
+        // The list asks for its next page until one comes back empty; a pick made before then is
+        // replaced by the rows the empty page re-submits.
+        RecyclerView rows = (RecyclerView) AppStart.view(recipients, "participants_list");
+        waitFor(recipients, () -> got("GET", "teammates-for-new-conversation", "page=2") && rows.getAdapter().getItemCount() > 0
+                && rows.getAdapter().getItemViewType(rows.getAdapter().getItemCount() - 1) != 0);
         AppStart.tapText("Sam Lee");
         AppStart.tapId(recipients, "start_chat_button");
         waitForServer(recipients, "POST", "api/users/me/conversations", "/api/users/3");
@@ -279,7 +285,7 @@ public class SocialJobsTest {
         return opened;
     }
 
-    private static void openTab(Activity home, String title) {
+    private static void openTab(Activity home, String title) throws Exception {
         tapInRow(title, "menu_item");
     }
 
@@ -304,13 +310,29 @@ public class SocialJobsTest {
         return null;
     }
 
-    private static void openFromMore(Activity home, String title) {
+    private static void openFromMore(Activity home, String title) throws Exception {
         openTab(home, "More");
         AppStart.tapText(title);
     }
 
-    /** Taps the shown view of that id nearest up from where the text shows: in the same list row. */
-    private static void tapInRow(String text, String idName) {
+    /**
+     * Taps the shown view of that id nearest up from where the text shows: in the same list row, once the row holds
+     * still (a list given its rows again, as read, binds them anew).
+     */
+    private static void tapInRow(String text, String idName) throws Exception {
+        View target = inRow(text, idName);
+        for (int i = 0; i < 50; i++) {
+            idle(100);
+            View again = inRow(text, idName);
+            if (again == target) {
+                break;
+            }
+            target = again;
+        }
+        AppStart.tap(target);
+    }
+
+    private static View inRow(String text, String idName) {
         assertTrue("no \"" + text + "\" on\n" + AppStart.screen(), AppStart.shows(text));
         View row = AppStart.find(text);
         int id = AppStart.id(row.getContext(), idName);
@@ -319,7 +341,7 @@ public class SocialJobsTest {
             row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
         assertNotNull("no " + idName + " by \"" + text + "\" on\n" + AppStart.screen(), target);
-        AppStart.tap(target);
+        return target;
     }
 
     private static View shownById(View v, int id) {
