@@ -233,6 +233,8 @@ public class ContentJobsTest {
         AppStart.tapId(home, "user_avatar");
         Activity profile = app.follow(home);
         assertTrue(AppStart.describe(profile), AppStart.shows("*Dana"));
+        String kpis = texts(AppStart.view(profile, "rvPoints"));
+        assertTrue(kpis, kpis.contains("120|Points|"));
         AppStart.tapText("Edit profile");
         Activity edit = app.follow(profile);
         assertTrue(AppStart.describe(edit), AppStart.shows("+1 555 0100"));
