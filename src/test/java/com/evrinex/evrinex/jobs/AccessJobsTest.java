@@ -73,14 +73,14 @@ public class AccessJobsTest {
 
     @Test
     public void signingInLandsOnHome() throws Exception {
-        int before = server.requests().size();
+        int before = AppStart.mark();
         Activity landed = app.signIn("demo@example.com", "demo1234");
         assertEquals(AppStart.describe(landed), "com.evrinex.evrinex.core.home.view.HomeScreen",
                 landed.getClass().getName());
         // the selected tab's screen shows on arrival, not the empty placeholder
         waitFor(() -> "FragmentMenuTask".equals(homeTab(landed)), landed);
         // the device is registered even though this device gives no push token (no Play services)
-        waitFor(() -> requestedSince(before, "POST", "api/users/me/devices"), landed);
+        assertTrue(AppStart.screen(), AppStart.serverGot(before, "POST", "api/users/me/devices"));
     }
 
     @Test
@@ -183,7 +183,7 @@ public class AccessJobsTest {
 
         assertEquals(AppStart.describe(landed), "com.evrinex.evrinex.bundleAppAccess.view.AccessAppActivity",
                 landed.getClass().getName());
-        assertTrue(requested("GET", "api/logout"));
+        assertTrue(AppStart.serverGot(0, "GET", "api/logout"));
     }
 
     @Test
@@ -196,11 +196,11 @@ public class AccessJobsTest {
         Activity transports = app.follow(menu);
         CompoundButton first = (CompoundButton) AppStart.view(transports, "notification_switch");
         boolean was = first.isChecked();
-        int before = server.requests().size();
+        int before = AppStart.mark();
 
         AppStart.tap(first);
 
-        waitFor(() -> requestedSince(before, "PUT", "api/users/me/notification_preferences"), transports);
+        assertTrue(AppStart.screen(), AppStart.serverGot(before, "PUT", "api/users/me/notification_preferences"));
         String sent = lastBody("PUT", "api/users/me/notification_preferences");
         assertTrue(sent, sent.contains(String.valueOf(!was)));
     }
@@ -305,7 +305,7 @@ public class AccessJobsTest {
         long linked = googleIdentity(email);
         AppStart.tapText(email);
         waitFor(() -> googleIdentity(email) == -1, social);
-        assertTrue(requested("DELETE", "api/users/me/identities/" + linked));
+        assertTrue(AppStart.serverGot(0, "DELETE", "api/users/me/identities/" + linked));
     }
 
     @Test
@@ -424,20 +424,6 @@ public class AccessJobsTest {
     private boolean mailTo(String email, String link) {
         for (String mail : server.outbox()) {
             if (mail.contains(email) && mail.contains(link)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private boolean requested(String method, String path) {
-        return requestedSince(0, method, path);
-    }
-
-    private boolean requestedSince(int from, String method, String path) {
-        List<StubServer.Recorded> all = server.requests();
-        for (StubServer.Recorded r : all.subList(Math.min(from, all.size()), all.size())) {
-            if (r.method().equals(method) && r.path().replaceFirst("^/", "").equals(path)) {
                 return true;
             }
         }

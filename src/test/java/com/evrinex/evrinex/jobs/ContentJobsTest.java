@@ -64,7 +64,7 @@ public class ContentJobsTest {
         Activity file = app.follow(home);
         AppStart.tapText("Share");
         AppStart.tapId(file, "share_public_link");
-        assertTrue(AppStart.describe(file), waitFor(() -> received("POST", "/api/content-sharings")));
+        assertTrue(AppStart.describe(file), AppStart.serverGot(0, "POST", "/api/content-sharings"));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class ContentJobsTest {
         AppStart.tapText("Library");
         AppStart.tap(row("Welcome.html").findViewById(AppStart.id(home, "icon_menu_more")));
         AppStart.tapText("Download");
-        assertTrue(AppStart.describe(home), waitFor(() -> received("GET", "/files/f-welcome/Welcome.html")));
+        assertTrue(AppStart.describe(home), AppStart.serverGot(0, "GET", "/files/f-welcome/Welcome.html"));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class ContentJobsTest {
         AppStart.tapText("Next");
         AppStart.tapText("Next");
         AppStart.tapText("Share via");
-        assertTrue(AppStart.screen(), waitFor(() -> received("POST", "/api/users/me/contacts/c-01/activity/digital-library-message")));
+        assertTrue(AppStart.screen(), AppStart.serverGot(0, "POST", "/api/users/me/contacts/c-01/activity/digital-library-message"));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class ContentJobsTest {
         assertTrue(AppStart.screen(), AppStart.shows("Spring catalogue.pdf"));
         AppStart.tapText("Send to contact");
         AppStart.tapText("Share via");
-        assertTrue(AppStart.screen(), waitFor(() -> received("POST", "/api/users/me/contacts/c-02/activity/digital-library-message")));
+        assertTrue(AppStart.screen(), AppStart.serverGot(0, "POST", "/api/users/me/contacts/c-02/activity/digital-library-message"));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class ContentJobsTest {
         Activity home = app.signIn("demo@example.com", "demo1234");
         openFromMore(home, "Getting started");
         assertTrue(AppStart.describe(home), AppStart.shows("How do I start a task?"));
-        assertTrue(AppStart.describe(home), received("GET", "/api/help_page_groups/1/help_pages"));
+        assertTrue(AppStart.describe(home), AppStart.serverGot(0, "GET", "/api/help_page_groups/1/help_pages"));
         AppStart.tapText("How do I start a task?");
         AppStart.tapText("Task units explained");
         Activity page = app.follow(home);
@@ -269,7 +269,7 @@ public class ContentJobsTest {
         cropper.getWindow().getDecorView().findViewsWithText(cropButton, "Crop", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         AppStart.tap(cropButton.get(0));
         shadowOf(avatar).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        assertTrue(AppStart.describe(avatar), waitFor(() -> received("POST", "/api/users/me/avatar")));
+        assertTrue(AppStart.describe(avatar), AppStart.serverGot(0, "POST", "/api/users/me/avatar"));
     }
 
     @Test
@@ -306,12 +306,6 @@ public class ContentJobsTest {
     }
 
     // --- helpers ---
-
-    /** True once the stand-in server got a request of that method and path. */
-    private static boolean received(String method, String path) {
-        return AppStart.StandIn.server().requests().stream()
-                .anyMatch(r -> r.method().equals(method) && r.path().equals(path));
-    }
 
     /** The list row (or other view under a list) that shows the text, scrolled into place. */
     private static View row(String text) throws Exception {
