@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -219,7 +220,7 @@ public class AppStart {
 
     /** Waits for the shown text (see {@link #find(String)}) and taps where it shows. */
     public static void tapText(String text) {
-        View view = waitFor(() -> find(text));
+        View view = waitForView(() -> find(text));
         assertNotNull("no \"" + text + "\" on\n" + screen(), view);
         tap(view);
     }
@@ -227,7 +228,7 @@ public class AppStart {
     /** Waits for the shown view of that id name, the top window first; fails when none shows. */
     public static View view(Activity activity, String idName) {
         int id = id(activity, idName);
-        View view = waitFor(() -> {
+        View view = waitForView(() -> {
             for (View window : windows()) {
                 View found = shown(window, id);
                 if (found != null) {
@@ -268,7 +269,7 @@ public class AppStart {
 
     /** Waits up to 10 s for the text to show (see {@link #find(String)}); returns whether it did. */
     public static boolean shows(String text) {
-        return waitFor(() -> find(text)) != null;
+        return waitForView(() -> find(text)) != null;
     }
 
     /** The shown windows, the top one first: dialogs, sheets and pop-ups over the activity. */
@@ -294,21 +295,15 @@ public class AppStart {
         return out.toString();
     }
 
-    private static View waitFor(java.util.function.Supplier<View> finder) {
-        long end = System.currentTimeMillis() + SHOW_TIMEOUT_MS;
-        while (true) {
-            idle();
-            View found = finder.get();
-            if (found != null || System.currentTimeMillis() > end) {
-                return found;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return null;
-            }
+    /** The view the finder gives once it gives one, waiting as {@link #waitFor(BooleanSupplier)}; null when none. */
+    private static View waitForView(java.util.function.Supplier<View> finder) {
+        View[] found = new View[1];
+        try {
+            waitFor(() -> (found[0] = finder.get()) != null);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
+        return found[0];
     }
 
     private static View shown(View view, int id) {
@@ -393,14 +388,25 @@ public class AppStart {
 
     /** As serverGot, waiting at most waitMs (0: looks once). */
     public static boolean serverGot(int mark, String method, String pathPart, long waitMs) throws InterruptedException {
+        return waitFor(() -> {
+            List<StubServer.Recorded> requests = StandIn.server().requests();
+            return requests.subList(mark, requests.size()).stream()
+                    .anyMatch(r -> r.method().equals(method) && r.path().contains(pathPart));
+        }, waitMs);
+    }
+
+    /** Idles the main looper until the condition holds, for at most 10 s; returns whether it did. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return waitFor(condition, SHOW_TIMEOUT_MS);
+    }
+
+    /** As waitFor, for at most waitMs (0: looks once). */
+    public static boolean waitFor(BooleanSupplier condition, long waitMs) throws InterruptedException {
         long end = System.currentTimeMillis() + waitMs;
         do {
             idle();
-            List<StubServer.Recorded> requests = StandIn.server().requests();
-            for (StubServer.Recorded r : requests.subList(mark, requests.size())) {
-                if (r.method().equals(method) && r.path().contains(pathPart)) {
-                    return true;
-                }
+            if (condition.getAsBoolean()) {
+                return true;
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);

@@ -533,13 +533,8 @@ public class AccessJobsTest {
 
     /** Idles the main looper until the condition holds (background work included), at most 10 s. */
     private static void waitFor(BooleanSupplier condition, Activity shown) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            AppStart.idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
+        if (AppStart.waitFor(condition)) {
+            return;
         }
         throw new AssertionError("timed out on\n" + AppStart.describe(shown) + "last toast: "
                 + ShadowToast.getTextOfLatestToast());

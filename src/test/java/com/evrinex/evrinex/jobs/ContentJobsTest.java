@@ -1,5 +1,6 @@
 package com.evrinex.evrinex.jobs;
 
+import static com.evrinex.evrinex.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -360,18 +360,5 @@ public class ContentJobsTest {
         RecyclerView tabs = (RecyclerView) AppStart.view(home, "recycler_view");
         AppStart.tap(tabs.getChildAt(tabs.getChildCount() - 1));
         AppStart.tapText(title);
-    }
-
-    /** Idles the main looper until the condition holds, for at most 10 s. */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            AppStart.idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
     }
 }
