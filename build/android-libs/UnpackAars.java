@@ -118,6 +118,8 @@ public class UnpackAars {
                 // attributes of the android namespace are declared by the framework: no format again
                 t = t.replaceAll("(<attr[^>]*name=\"android:[^\"]+\"[^>]*?)\\s+format=\"[^\"]*\"", "$1");
                 t = t.replaceAll("(<attr)\\s+format=\"[^\"]*\"([^>]*name=\"android:[^\"]+\")", "$1$2");
+                // android:lStar (API 31) is unknown to the API 29 framework: a local attr keeps the styleable's R field
+                t = t.replace("<attr name=\"android:lStar\"/>", "<attr format=\"float\" name=\"android_lStar\"/>");
             }
             if (folder.startsWith("layout")) {
                 // forward references to ids declared later in the same layout

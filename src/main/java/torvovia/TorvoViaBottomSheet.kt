@@ -2,10 +2,10 @@ package torvovia
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
@@ -100,14 +100,13 @@ class TorvoViaBottomSheet : BottomSheetDialogFragment() {
     private fun setupToolbar() {
         val navController = binding.navHost.getFragment<NavHostFragment>().navController
 
-        // Back presses go to the nav controller first; when it does not handle them, the sheet is
-        // dismissed. The dialog has no back dispatcher of its own, so the back key is taken here.
-        dialog?.setOnKeyListener { _, keyCode, event ->
-            if (keyCode != KeyEvent.KEYCODE_BACK) return@setOnKeyListener false
-            if (event.action == KeyEvent.ACTION_UP && !navController.popBackStack()) {
+        // Back presses go to the nav controller first; when it does not handle them,
+        // the callback is disabled and the sheet is dismissed.
+        (dialog as BottomSheetDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (!navController.popBackStack()) {
+                this.isEnabled = false
                 dismiss()
             }
-            true
         }
 
         val drawable = DrawerArrowDrawable(binding.root.context).also {

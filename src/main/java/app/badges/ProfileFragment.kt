@@ -247,7 +247,7 @@ class ProfileFragment : DialogFragment() {
       val store = ownerProducer().viewModelStore
       // Caller-supplied extras take precedence. A null producer falls back to the fragment's
       // default creation extras.
-      val defaultArgs = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+      val defaultArgs = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
       // Resolves BadgeAnalyticsViewState with a null key. Definitions come from this fragment's
       // Koin scope even when the store belongs to another owner.
       return resolveViewModel(BadgeAnalyticsViewState::class,
@@ -265,7 +265,7 @@ class ProfileFragment : DialogFragment() {
   ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
       val store = ownerProducer().viewModelStore
-      val defaultArgs = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+      val defaultArgs = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
       return resolveViewModel(ParticipantsPreviewViewModel::class, store, null, defaultArgs,
               qualifier, fragment.getKoinScope(), parameters)
     }

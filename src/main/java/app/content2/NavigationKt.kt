@@ -21,9 +21,9 @@ fun NavController.popUpToDestination(id: Int) {
 fun NavController.navigateToDestination(id: Int, args: Bundle? = null, find: Boolean = false) {
     val action = currentDestination?.getAction(id) ?: graph.getAction(id)
     val currentDestinationId = currentDestination?.id
-    // backStack is a restricted API, hence the lint suppression. Its last entry is the top of the
+    // currentBackStack is a restricted API, hence the lint suppression. Its last entry is the top of the
     // stack.
-    val entry = backStack.lastOrNull()
+    val entry = currentBackStack.value.lastOrNull()
     val isEvrinex = entry?.destination?.id == R.id.evrinexFragment
     // The current destination is popped from the back stack in these cases.
     val inclusive =

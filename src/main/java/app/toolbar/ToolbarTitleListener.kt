@@ -42,10 +42,10 @@ internal class ToolbarTitleListener(
 
             // A title passed under titleKey takes priority, with defaultTitle as the fallback.
             updateTitle(arguments?.getString(titleKey) ?: defaultTitle)
-            // The default icon is shown only when controller.getPreviousBackStackEntry() is non-null. Otherwise the
+            // The default icon is shown only when controller.previousBackStackEntry is non-null. Otherwise the
             // navigation icon is cleared.
             updateIcon(
-                if (controller.getPreviousBackStackEntry() != null) defaultIcon
+                if (controller.previousBackStackEntry != null) defaultIcon
                 else null
             )
         }

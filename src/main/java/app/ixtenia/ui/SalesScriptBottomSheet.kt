@@ -2,10 +2,10 @@ package app.ixtenia.ui
 
 import android.content.res.ColorStateList
 import android.os.Bundle
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
@@ -123,12 +123,13 @@ class SalesScriptBottomSheet : BottomSheetDialogFragment() {
 
     private fun registerBackHandler(navController: NavController) {
         // Pop the nested navigation first; dismiss the sheet once nothing is left to pop
-        dialog?.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-                val deckPopped = navController.popBackStack()
-                if (!deckPopped) dismiss()
+        (dialog as BottomSheetDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            val deckPopped = navController.popBackStack()
+            if (!deckPopped) {
+                // Disabled first so a later back press is no longer consumed here.
+                isEnabled = false
+                dismiss()
             }
-            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 
@@ -151,9 +152,10 @@ class SalesScriptBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun handleNavigationClick(view: View) {
-        // The toolbar arrow acts as back: it pops nested screens before dismissing.
-        val navController = binding.scriptNav.getFragment<NavHostFragment>().navController
-        if (!navController.popBackStack()) dismiss()
+        val dialog = dialog as BottomSheetDialog
+        // Sends the toolbar arrow through the back handler, so it pops nested screens before
+        // dismissing.
+        dialog.onBackPressedDispatcher.onBackPressed()
     }
 
     private fun handleCancelClick(view: View) {

@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -202,6 +203,16 @@ public class AppStart {
         window.dispatchTouchEvent(release);
         press.recycle();
         release.recycle();
+        idle();
+    }
+
+    /** Presses the device's Back key: a key down and up dispatched to the top shown window (a sheet over its screen). */
+    public static void pressBack() {
+        idle();
+        View window = windows().get(0);
+        long down = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        window.dispatchKeyEvent(new KeyEvent(down, down + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         idle();
     }
 

@@ -187,6 +187,25 @@ public class AccessJobsTest {
     }
 
     @Test
+    public void backOnTheHomeTabLeavesTheApp() throws Exception {
+        Activity home = app.signIn("alex.rivera@example.com", "alex1234");
+        waitFor(() -> homeTab(home) != null && !"EvrinexFragment".equals(homeTab(home)), home);
+        Activity shell = home;
+        int shells = 1;
+        for (int press = 0; press < 4 && !shell.isFinishing(); press++) {
+            AppStart.pressBack();
+            Activity next = app.follow(shell);
+            if (next != shell) {
+                assertEquals(AppStart.describe(next), home.getClass(), next.getClass());
+                shells++;
+                shell = next;
+            }
+        }
+        assertTrue(AppStart.describe(shell), shell.isFinishing());
+        assertTrue("the home shell was started " + shells + " times", shells <= 2);
+    }
+
+    @Test
     public void turningANotificationOffInSettingsTellsTheServer() throws Exception {
         Activity home = app.signIn("sam.lee@example.com", "sam12345");
         Activity settings = openSettings(home);

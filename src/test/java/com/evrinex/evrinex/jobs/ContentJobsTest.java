@@ -93,6 +93,25 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void backInTheLibraryPickerStepsBackInsideItThenClosesIt() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        openFromMore(home, "Contacts");
+        AppStart.tapText("Contacts");
+        app.follow(home);
+        AppStart.tapText("Ava Brooks");
+        AppStart.tapText("Not yet");
+        AppStart.tapText("Send file from dl");
+        AppStart.tapText("Spring catalogue.pdf");
+        AppStart.tapText("Next");
+        assertTrue(AppStart.screen(), waitFor(() -> AppStart.find("Spring catalogue.pdf") == null));
+        AppStart.pressBack();
+        assertTrue(AppStart.screen(), AppStart.shows("Spring catalogue.pdf"));
+        AppStart.pressBack();
+        assertTrue(AppStart.screen(), waitFor(() -> AppStart.find("Spring catalogue.pdf") == null));
+        assertTrue(AppStart.screen(), AppStart.shows("Send file from dl"));
+    }
+
+    @Test
     public void aToDoToShareALibraryFileSendsItToItsContact() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
         openFromMore(home, "To-dos");

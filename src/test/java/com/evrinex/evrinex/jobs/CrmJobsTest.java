@@ -145,6 +145,21 @@ public class CrmJobsTest {
     }
 
     @Test
+    public void backInTheSalesScriptSheetStepsBackInsideItThenClosesIt() throws Exception {
+        openContacts(app.signIn("demo@example.com", "demo1234"));
+        tapText("Ava Brooks");
+        tapText("Not yet");
+        tapText("Send sales script");
+        tapText("Thank you");
+        assertTrue(screen(), shows("Next"));
+        AppStart.pressBack();
+        assertTrue(screen(), shows("Thank you"));
+        AppStart.pressBack();
+        assertTrue(screen(), AppStart.waitFor(() -> find("Thank you") == null));
+        assertTrue(screen(), shows("Send sales script"));
+    }
+
+    @Test
     public void completingAToDoTellsTheServer() throws Exception {
         app.signIn("demo@example.com", "demo1234");
         tapText("More");

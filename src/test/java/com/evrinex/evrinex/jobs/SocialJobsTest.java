@@ -13,12 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.AppStart;
+import com.evrinex.evrinex.core.common.firebase.FirebasePushNotificationService;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
@@ -248,6 +251,22 @@ public class SocialJobsTest {
         }
         // A pending request is no membership: the screen offers to withdraw it.
         waitForText(details, "Community withdraw membership");
+    }
+
+    @Test
+    public void aNewChatMessagePushedWhileTheConversationIsOpenShowsInIt() throws Exception {
+        Activity home = signIn();
+        openFromMore(home, "Messages");
+        AppStart.tapText("¡Yo! From 10 to 2.");
+        Activity messaging = next(home, "MessagingActivity");
+        waitForText(messaging, "¡Yo! From 10 to 2.");
+        Robolectric.buildService(FirebasePushNotificationService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("000000000000@fcm.googleapis.com")
+                        .setMessageId("m-42").addData("event", "ext.message.new")
+                        .addData("json_encoded", "{\"title\":\"Sam Lee\",\"data\":{\"id\":42,\"body\":\"On my way!\","
+                                + "\"conversation\":{\"id\":1}},\"message\":{\"id\":42,\"body\":\"On my way!\","
+                                + "\"conversation\":{\"id\":1}}}").build());
+        waitForText(messaging, "On my way!");
     }
 
     @Test

@@ -98,16 +98,12 @@ class MessagingActivity : BaseToolbarActivity() {
     override fun onResume() {
         super.onResume()
         // RECEIVER_NOT_EXPORTED keeps broadcasts sent by other apps from reaching this receiver.
-        // Before Android 13 the flag does not exist and registration takes none.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(
-                broadcastReceiver,
-                IntentFilter("broadcast_event_chat_new_message"),
-                Context.RECEIVER_NOT_EXPORTED
-            )
-        } else {
-            registerReceiver(broadcastReceiver, IntentFilter("broadcast_event_chat_new_message"))
-        }
+        ContextCompat.registerReceiver(
+            this,
+            broadcastReceiver,
+            IntentFilter("broadcast_event_chat_new_message"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     private fun observeViewModel() {
