@@ -150,12 +150,12 @@ public class CrmJobsTest {
         tapText("Ava Brooks");
         tapText("Not yet");
         tapText("Send sales script");
-        tapText("Thank you");
-        assertTrue(screen(), shows("Next"));
-        AppStart.pressBack();
-        assertTrue(screen(), shows("Thank you"));
-        AppStart.pressBack();
+        tapText("Introductions");
         assertTrue(screen(), AppStart.waitFor(() -> find("Thank you") == null));
+        AppStart.pressBack();
+        assertTrue(screen(), shows("Thank you") && shows("Introductions"));
+        AppStart.pressBack();
+        assertTrue(screen(), AppStart.waitFor(() -> find("Introductions") == null));
         assertTrue(screen(), shows("Send sales script"));
     }
 

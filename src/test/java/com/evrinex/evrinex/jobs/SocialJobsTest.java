@@ -263,9 +263,11 @@ public class SocialJobsTest {
         Robolectric.buildService(FirebasePushNotificationService.class).create().get()
                 .onMessageReceived(new RemoteMessage.Builder("000000000000@fcm.googleapis.com")
                         .setMessageId("m-42").addData("event", "ext.message.new")
-                        .addData("json_encoded", "{\"title\":\"Sam Lee\",\"data\":{\"id\":42,\"body\":\"On my way!\","
-                                + "\"conversation\":{\"id\":1}},\"message\":{\"id\":42,\"body\":\"On my way!\","
-                                + "\"conversation\":{\"id\":1}}}").build());
+                        .addData("json_encoded", "{\"title\":\"María García\",\"data\":{\"id\":42,\"body\":\"On my way!\","
+                                + "\"sender\":{\"id\":4,\"firstName\":\"María\",\"lastName\":\"García\"},"
+                                + "\"conversation\":{\"id\":2}},\"message\":{\"id\":42,\"body\":\"On my way!\","
+                                + "\"sender\":{\"id\":4,\"firstName\":\"María\",\"lastName\":\"García\"},"
+                                + "\"conversation\":{\"id\":2}}}").build());
         waitForText(messaging, "On my way!");
     }
 
