@@ -275,7 +275,7 @@ class DLFilePickViewModel(
         searchJob = viewModelScope.launch {
             mutableState.postValue(LOADING)
             if (delay) delay(SEARCH_DEBOUNCE_DELAY)
-            mutableState.value = when (val result = loadScriptsDLItems(searchQuery)) {
+            mutableState.value = when (val result = loadScriptsDLItems(searchQuery, parentId)) {
                 is ExecutionResult.ApiError -> ERROR(result.modifiedResponse)
                 is ExecutionResult.NetworkError -> ERROR(result.errorMessage)
                 is ExecutionResult.Success -> {
@@ -317,7 +317,7 @@ class DLFilePickViewModel(
             }
 
             mutableState.postValue(
-                when (val result = loadScriptsDLItems()) {
+                when (val result = loadScriptsDLItems(parentId = parentId)) {
                     is ExecutionResult.ApiError -> ERROR(result.modifiedResponse)
                     is ExecutionResult.NetworkError -> ERROR(result.errorMessage)
                     is ExecutionResult.Success -> if (result.data.libraryItems.isEmpty()) EMPTY

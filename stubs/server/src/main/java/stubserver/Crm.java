@@ -130,9 +130,14 @@ final class Crm {
         });
         r.get("api/sales-scripts/digital-library", q -> {
             String name = q.q("name");
+            String parent = q.q("parent_id");
+            long pid = parent == null || parent.isEmpty() || "null".equals(parent) ? -1 : J.idOf(parent, -2);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject d : q.store.where("dl_items", d -> J.has(d, "sales_script") && !J.b(d, "is_dir")
-                    && Content.canSeeItem(q, d) && J.contains(J.s(d, "name"), name))) out.add(View.dlItem(q, d));
+            // One folder level: its files that have a script, and its folders, which the app's picker opens.
+            for (JsonObject d : q.store.where("dl_items", d -> (J.has(d, "sales_script") || J.b(d, "is_dir"))
+                    && J.l(d, "parent_id", -1) == pid && Content.canSeeItem(q, d) && J.contains(J.s(d, "name"), name))) {
+                out.add(View.dlItem(q, d));
+            }
             return Store.page(q, out, 10);
         });
 

@@ -49,10 +49,10 @@ internal class TorveFenSalesScriptRepositoryImpl(
         return response.toResource { it.message.orEmpty() }
     }
 
-    override suspend fun getGalvoZoDLItems(searchQuery: String?): ExecutionResult<ScriptDLResponse> {
+    override suspend fun getGalvoZoDLItems(searchQuery: String?, parentId: String?): ExecutionResult<ScriptDLResponse> {
         val response =
             call {
-                apiService.getGalvoZoDLItems(searchQuery)
+                apiService.getGalvoZoDLItems(searchQuery, parentId)
             }
 
         return parseScriptsDLResponse(response)

@@ -85,6 +85,7 @@ public class ContentJobsTest {
         AppStart.tapText("Ava Brooks");
         AppStart.tapText("Not yet");
         AppStart.tapText("Send file from dl");
+        AppStart.tapText("Product sheets");
         AppStart.tapText("Spring catalogue.pdf");
         AppStart.tapText("Next");
         AppStart.tapText("Next");
@@ -98,16 +99,20 @@ public class ContentJobsTest {
         openFromMore(home, "Contacts");
         AppStart.tapText("Contacts");
         app.follow(home);
-        AppStart.tapText("Ava Brooks");
-        AppStart.tapText("Not yet");
+        // Chloe has no send to confirm: "Not yet" on Ava's prompt would delete her one seeded draft, which the
+        // sending test (one stand-in server for the class) needs.
+        AppStart.tapText("Chloe Diaz");
         AppStart.tapText("Send file from dl");
-        AppStart.tapText("Spring catalogue.pdf");
-        AppStart.tapText("Next");
-        assertTrue(AppStart.screen(), waitFor(() -> AppStart.find("Spring catalogue.pdf") == null));
+        assertTrue(AppStart.screen(), AppStart.shows("Digital library"));
+        AppStart.tapText("Product sheets");
+        // The folder opens inside the sheet, which stays open, with the folder's name as its title and its files.
+        assertTrue(AppStart.screen(), waitFor(() -> AppStart.find("Digital library") == null));
+        assertTrue(AppStart.screen(), AppStart.shows("Spring catalogue.pdf") && AppStart.find("Marketing") == null);
         AppStart.pressBack();
-        assertTrue(AppStart.screen(), AppStart.shows("Spring catalogue.pdf"));
+        assertTrue(AppStart.screen(), AppStart.shows("Digital library") && AppStart.shows("Marketing"));
+        assertEquals(AppStart.screen(), 1, AppStart.screen().lines().filter(line -> line.trim().equals("Marketing")).count());
         AppStart.pressBack();
-        assertTrue(AppStart.screen(), waitFor(() -> AppStart.find("Spring catalogue.pdf") == null));
+        assertTrue(AppStart.screen(), waitFor(() -> AppStart.find("Product sheets") == null));
         assertTrue(AppStart.screen(), AppStart.shows("Send file from dl"));
     }
 

@@ -10,6 +10,7 @@ import static com.evrinex.evrinex.AppStart.tapId;
 import static com.evrinex.evrinex.AppStart.tapText;
 import static com.evrinex.evrinex.AppStart.type;
 import static com.evrinex.evrinex.AppStart.view;
+import static com.evrinex.evrinex.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,6 +21,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -28,12 +30,18 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.AppStart;
 import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** CRM: contacts, sales scripts, the to-do list. */
 @RunWith(AppStart.Runner.class)
@@ -66,6 +74,31 @@ public class CrmJobsTest {
         assertEquals("t-partner", zoe.get("type").getAsString());
         assertEquals("es", zoe.get("preferred_language_code").getAsString());
         assertEquals("[\"l-vip\"]", zoe.get("labels").toString());
+    }
+
+    @Test
+    public void anEmptyPhotoPickedForANewContactIsRefused() throws Exception {
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
+        Files.write(empty.toPath(), new byte[0]);
+        Activity contacts = openContacts(app.signIn("demo@example.com", "demo1234"));
+        tapId(contacts, "fabAddContact");
+        tapId(contacts, "ivAvatar");
+        tapText("Select image");
+        ShadowActivity.IntentForResult pick = shadowOf(contacts).getNextStartedActivityForResult();
+        assertNotNull(screen(), pick);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(contacts).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(empty)));
+        AppStart.idle();
+        ShadowActivity.IntentForResult crop = shadowOf(contacts).getNextStartedActivityForResult();
+        assertNotNull(screen(), crop);
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        ArrayList<View> cropButton = new ArrayList<>();
+        cropper.getWindow().getDecorView().findViewsWithText(cropButton, "Crop", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(cropButton.get(0));
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(contacts).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertTrue(screen(), waitFor(() -> ShadowToast.shownToastCount() > toasts));
+        assertEquals("This image could not be read. Please choose another one.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -147,13 +180,13 @@ public class CrmJobsTest {
     @Test
     public void backInTheSalesScriptSheetStepsBackInsideItThenClosesIt() throws Exception {
         openContacts(app.signIn("demo@example.com", "demo1234"));
-        tapText("Ava Brooks");
-        tapText("Not yet");
+        tapText("Chloe Diaz");
         tapText("Send sales script");
         tapText("Introductions");
         assertTrue(screen(), AppStart.waitFor(() -> find("Thank you") == null));
         AppStart.pressBack();
         assertTrue(screen(), shows("Thank you") && shows("Introductions"));
+        assertEquals(screen(), 1, screen().lines().filter(line -> line.trim().equals("Introductions")).count());
         AppStart.pressBack();
         assertTrue(screen(), AppStart.waitFor(() -> find("Introductions") == null));
         assertTrue(screen(), shows("Send sales script"));
@@ -169,6 +202,16 @@ public class CrmJobsTest {
         int mark = mark();
         tapText("Yes, mark completed");
         assertTrue(screen(), serverGot(mark, "PUT", "/api/users/me/todos/td-2/complete"));
+    }
+
+    @Test
+    public void aUserWithoutToDosIsToldThereIsNothingToDo() throws Exception {
+        app.signIn("alex.rivera@example.com", "alex1234");
+        tapText("More");
+        tapText("To-dos");
+        assertTrue(screen(), shows("No to-dos"));
+        assertTrue(screen(), shows("Nothing to do for now. Check back later."));
+        assertNull(screen(), find("*%username%"));
     }
 
     // --- rules the jobs rest on ---

@@ -14,9 +14,9 @@ class LoadScriptsDLItems(
      * Both entry points run on Dispatchers.IO, so callers need not switch dispatchers. searchQuery
      * defaults to null.
      */
-    suspend operator fun invoke(searchQuery: String? = null): ExecutionResult<ScriptDLResponse> =
+    suspend operator fun invoke(searchQuery: String? = null, parentId: String? = null): ExecutionResult<ScriptDLResponse> =
         withContext(Dispatchers.IO) {
-            repo.getGalvoZoDLItems(searchQuery)
+            repo.getGalvoZoDLItems(searchQuery, parentId)
         }
 
     /**

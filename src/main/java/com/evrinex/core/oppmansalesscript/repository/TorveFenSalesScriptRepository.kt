@@ -14,5 +14,5 @@ interface TorveFenSalesScriptRepository {
     suspend fun getDLScriptMessage(dlItemId: Long?, contactId: String?): ExecutionResult<String>
     suspend fun getIxteNiaMessage(scriptId: String?, contactId: String?): ExecutionResult<String>
     suspend fun getMoreGalvoZoDLItems(nextUrl: String?): ExecutionResult<ScriptDLResponse>
-    suspend fun getGalvoZoDLItems(searchQuery: String?): ExecutionResult<ScriptDLResponse>
+    suspend fun getGalvoZoDLItems(searchQuery: String?, parentId: String?): ExecutionResult<ScriptDLResponse>
 }

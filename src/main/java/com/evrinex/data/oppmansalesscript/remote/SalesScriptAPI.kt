@@ -37,11 +37,12 @@ interface SalesScriptAPI {
     ): Response<MessageEntity>
 
     /**
-     * Digital library items offered as scripts; a null name sends no name filter.
+     * Digital library items offered as scripts, one folder level; a null name sends no name filter.
      */
     @GET("/api/sales-scripts/digital-library")
     suspend fun getGalvoZoDLItems(
-        @Query("name") query: String? = null
+        @Query("name") query: String? = null,
+        @Query("parent_id") parentId: String? = null
     ): Response<HydraEntityCollection<TorvoViaItemEntity>>
 
     /**

@@ -59,7 +59,8 @@ class SalesScriptPickerInnerFragment : Fragment() {
             viewModel.selectedScript?.let(pickerViewModel::updateScript)
         }
         viewModel.state.observe(viewLifecycleOwner, HandleScriptStateRef(this))
-        viewModel.loadScripts(arguments)
+        // The view model outlives the view: a level shown again after Back keeps the scripts it loaded.
+        if (viewModel.state.value == null) viewModel.loadScripts(arguments)
     }
 
     fun handleScriptState(state: SalesScriptsState) {

@@ -61,7 +61,8 @@ class DLFilePickInnerFragment : Fragment() {
             viewModel.selectedItem?.data?.let(pickedItemViewModel::setItem)
         }
         viewModel.state.observe(viewLifecycleOwner, StateHandler(this))
-        viewModel.loadDLFiles(arguments)
+        // The view model and the adapter outlive the view: a level shown again after Back keeps the items it loaded.
+        if (viewModel.state.value == null) viewModel.loadDLFiles(arguments)
     }
 
     fun handleDLState(state: DLFilePickState) {
