@@ -265,8 +265,11 @@ public class AccessJobsTest {
         // a chat message: its push opens the conversation with its messages
         push("ext.message.new", "{\"title\":\"Alex Rivera\",\"data\":{\"id\":3,\"body\":\"Thanks, will do!\","
                 + "\"conversation\":{\"id\":1}},\"message\":{\"id\":3,\"conversation\":{\"id\":1}}}");
+        // the user taps the chat's notification: the shown list is not in the order they were posted
         shown = shadowOf(manager).getAllNotifications();
-        shown.get(shown.size() - 1).contentIntent.send();
+        shown.removeIf(notification -> !"Thanks, will do!".equals(
+                String.valueOf(shadowOf(notification).getContentText())));
+        shown.get(0).contentIntent.send();
         app.follow(landed);
         assertTrue(AppStart.screen(), AppStart.shows("Ping me if a question is unclear."));
     }
