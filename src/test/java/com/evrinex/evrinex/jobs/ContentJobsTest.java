@@ -78,11 +78,7 @@ public class ContentJobsTest {
 
     @Test
     public void sendingALibraryFileToAContactFromThePickerLogsIt() throws Exception {
-        Activity home = app.signIn("demo@example.com", "demo1234");
-        openFromMore(home, "Contacts");
-        AppStart.tapText("Contacts");
-        app.follow(home);
-        AppStart.tapText("Ava Brooks");
+        openContact("Ava Brooks");
         AppStart.tapText("Not yet");
         AppStart.tapText("Send file from dl");
         AppStart.tapText("Product sheets");
@@ -95,13 +91,9 @@ public class ContentJobsTest {
 
     @Test
     public void backInTheLibraryPickerStepsBackInsideItThenClosesIt() throws Exception {
-        Activity home = app.signIn("demo@example.com", "demo1234");
-        openFromMore(home, "Contacts");
-        AppStart.tapText("Contacts");
-        app.follow(home);
         // Chloe has no send to confirm: "Not yet" on Ava's prompt would delete her one seeded draft, which the
         // sending test (one stand-in server for the class) needs.
-        AppStart.tapText("Chloe Diaz");
+        openContact("Chloe Diaz");
         AppStart.tapText("Send file from dl");
         assertTrue(AppStart.screen(), AppStart.shows("Digital library"));
         AppStart.tapText("Product sheets");
@@ -377,6 +369,15 @@ public class ContentJobsTest {
             }
         }
         return out.toString();
+    }
+
+    /** Signs in and opens the contact's details: More, Contacts, its Contacts list, the contact. */
+    private void openContact(String name) throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        openFromMore(home, "Contacts");
+        AppStart.tapText("Contacts");
+        app.follow(home);
+        AppStart.tapText(name);
     }
 
     /** Opens the More tab (the last bottom tab) and taps the menu row of that title. */

@@ -255,11 +255,7 @@ public class SocialJobsTest {
 
     @Test
     public void aNewChatMessagePushedWhileTheConversationIsOpenShowsInIt() throws Exception {
-        Activity home = signIn();
-        openFromMore(home, "Messages");
-        AppStart.tapText("¡Yo! From 10 to 2.");
-        Activity messaging = next(home, "MessagingActivity");
-        waitForText(messaging, "¡Yo! From 10 to 2.");
+        Activity messaging = openConversation();
         Robolectric.buildService(FirebasePushNotificationService.class).create().get()
                 .onMessageReceived(new RemoteMessage.Builder("000000000000@fcm.googleapis.com")
                         .setMessageId("m-42").addData("event", "ext.message.new")
@@ -273,11 +269,7 @@ public class SocialJobsTest {
 
     @Test
     public void aBlankChatMessageIsNotSent() throws Exception {
-        Activity home = signIn();
-        openFromMore(home, "Messages");
-        AppStart.tapText("¡Yo! From 10 to 2.");
-        Activity messaging = next(home, "MessagingActivity");
-        waitForText(messaging, "¡Yo! From 10 to 2.");
+        Activity messaging = openConversation();
         int before = AppStart.StandIn.server().requests().size();
         AppStart.type(AppStart.view(messaging, "text_editor"), "   ");
         AppStart.tapId(messaging, "send_button");
@@ -297,6 +289,16 @@ public class SocialJobsTest {
         Activity home = app.signIn("demo@example.com", "demo1234");
         assertEquals(AppStart.describe(home), "com.evrinex.evrinex.core.home.view.HomeScreen", home.getClass().getName());
         return home;
+    }
+
+    /** Signs in and opens the conversation with María from the Messages list. */
+    private Activity openConversation() throws Exception {
+        Activity home = signIn();
+        openFromMore(home, "Messages");
+        AppStart.tapText("¡Yo! From 10 to 2.");
+        Activity messaging = next(home, "MessagingActivity");
+        waitForText(messaging, "¡Yo! From 10 to 2.");
+        return messaging;
     }
 
     /** Opens the activity that the current one started and checks which it is. */
