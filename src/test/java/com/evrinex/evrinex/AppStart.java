@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -162,6 +163,9 @@ public class AppStart {
         return follow(access);
     }
 
+    /** How long a user looks at the screen before a tap, in the looper's clock. */
+    private static final long USER_PAUSE_MS = 1_000;
+
     /** How long the finders wait for a view to show. */
     private static final long SHOW_TIMEOUT_MS = 10_000;
 
@@ -226,14 +230,25 @@ public class AppStart {
 
     /** Waits for the shown view of that id name (the top window first: a dialog over the activity) and taps it. */
     public static void tapId(Activity activity, String idName) {
+        look();
         tap(view(activity, idName));
     }
 
     /** Waits for the shown text (see {@link #find(String)}) and taps where it shows. */
     public static void tapText(String text) {
+        look();
         View view = waitForView(() -> find(text));
         assertNotNull("no \"" + text + "\" on\n" + screen(), view);
         tap(view);
+    }
+
+    /**
+     * A user looks at the screen before looking for what to tap: the looper's clock moves on, so a sheet's slide-in
+     * settles and a button that takes one tap a second (SafeClickListener) takes the next one.
+     */
+    private static void look() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(USER_PAUSE_MS));
+        idle();
     }
 
     /** Waits for the shown view of that id name, the top window first; fails when none shows. */

@@ -18,7 +18,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -35,7 +34,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Arrays;
@@ -103,8 +101,6 @@ public class TasksJobsTest {
         tapText("Premium");
         tapText("Shampoo");
         int mark = mark();
-        // the unit's button takes one tap a second, so the user's second tap on it comes after a pause
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tapText("Retry");
         assertTrue(AppStart.screen(), serverGot(mark, "PUT", "/retry"));
         assertTrue(AppStart.screen(), AppStart.shows("*Successful"));
