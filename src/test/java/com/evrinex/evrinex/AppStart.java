@@ -28,6 +28,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.evrinex.evrinex.core.common.firebase.FirebasePushNotificationService;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -218,6 +220,13 @@ public class AppStart {
         window.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
         window.dispatchKeyEvent(new KeyEvent(down, down + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
         idle();
+    }
+
+    /** The system hands the app a push message of that event and JSON, as Firebase Messaging does. */
+    public static void push(String event, String json) {
+        Robolectric.buildService(FirebasePushNotificationService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("000000000000@fcm.googleapis.com")
+                        .setMessageId(event).addData("event", event).addData("json_encoded", json).build());
     }
 
     /** Taps the field, as a user does before typing, and types the text into it. */

@@ -168,9 +168,14 @@ final class Content {
         return d;
     }
 
+    /** The folder id of that query parameter: -1 for none (the top level, also sent as "null"). */
+    static long folderParam(Req q, String name) {
+        String parent = q.q(name);
+        return parent == null || parent.isEmpty() || "null".equals(parent) ? -1 : J.idOf(parent, -2);
+    }
+
     private static Object dlItems(Req q) {
-        String parent = q.q("parent.id");
-        long pid = parent == null || parent.isEmpty() || "null".equals(parent) ? -1 : J.idOf(parent, -2);
+        long pid = folderParam(q, "parent.id");
         if (pid >= 0) visibleItem(q, pid);
         List<JsonObject> rows = q.store.where("dl_items", d -> J.l(d, "parent_id", -1) == pid && canSeeItem(q, d));
         Comparator<JsonObject> order;

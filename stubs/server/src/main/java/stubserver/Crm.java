@@ -130,8 +130,7 @@ final class Crm {
         });
         r.get("api/sales-scripts/digital-library", q -> {
             String name = q.q("name");
-            String parent = q.q("parent_id");
-            long pid = parent == null || parent.isEmpty() || "null".equals(parent) ? -1 : J.idOf(parent, -2);
+            long pid = Content.folderParam(q, "parent_id");
             List<JsonObject> out = new ArrayList<>();
             // One folder level: its files that have a script, and its folders, which the app's picker opens.
             for (JsonObject d : q.store.where("dl_items", d -> (J.has(d, "sales_script") || J.b(d, "is_dir"))

@@ -25,10 +25,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.evrinex.evrinex.AppStart;
-import com.evrinex.evrinex.core.common.firebase.FirebasePushNotificationService;
 import com.evrinex.evrinex.core.deeplink.DeeplinkHandlerActivity;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
@@ -43,7 +41,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -247,7 +244,7 @@ public class AccessJobsTest {
     public void tappingACustomPushOpensTheScreenItLinksTo() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
         leaveTheApp(home);
-        push("core.notification.custom", "{\"stat_uuid\":\"stat-kickoff\",\"title\":\"Spring kick-off\","
+        AppStart.push("core.notification.custom", "{\"stat_uuid\":\"stat-kickoff\",\"title\":\"Spring kick-off\","
                 + "\"message\":\"Meet the communities\",\"targetLink\":\"" + server.baseUrl() + "communities\"}");
 
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -263,7 +260,7 @@ public class AccessJobsTest {
         waitFor(() -> lastBody("POST", "api/public/notifications/stat/push").contains("stat-kickoff"), landed);
 
         // a chat message: its push opens the conversation with its messages
-        push("ext.message.new", "{\"title\":\"Alex Rivera\",\"data\":{\"id\":3,\"body\":\"Thanks, will do!\","
+        AppStart.push("ext.message.new", "{\"title\":\"Alex Rivera\",\"data\":{\"id\":3,\"body\":\"Thanks, will do!\","
                 + "\"conversation\":{\"id\":1}},\"message\":{\"id\":3,\"conversation\":{\"id\":1}}}");
         // the user taps the chat's notification: the shown list is not in the order they were posted
         shown = shadowOf(manager).getAllNotifications();
@@ -362,11 +359,6 @@ public class AccessJobsTest {
     }
 
     /** Shows a push message as the messaging service gets it. */
-    private static void push(String event, String json) {
-        Robolectric.buildService(FirebasePushNotificationService.class).create().get()
-                .onMessageReceived(new RemoteMessage.Builder("000000000000@fcm.googleapis.com")
-                        .setMessageId(event).addData("event", event).addData("json_encoded", json).build());
-    }
 
     /** A user signed up on the server, whose e-mail link was opened; rules agreed or not. */
     private String verifiedUser(boolean rulesAgreed) throws IOException {

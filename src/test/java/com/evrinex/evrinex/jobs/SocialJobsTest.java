@@ -13,15 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.AppStart;
-import com.evrinex.evrinex.core.common.firebase.FirebasePushNotificationService;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.messaging.RemoteMessage;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
@@ -256,14 +253,11 @@ public class SocialJobsTest {
     @Test
     public void aNewChatMessagePushedWhileTheConversationIsOpenShowsInIt() throws Exception {
         Activity messaging = openConversation();
-        Robolectric.buildService(FirebasePushNotificationService.class).create().get()
-                .onMessageReceived(new RemoteMessage.Builder("000000000000@fcm.googleapis.com")
-                        .setMessageId("m-42").addData("event", "ext.message.new")
-                        .addData("json_encoded", "{\"title\":\"María García\",\"data\":{\"id\":42,\"body\":\"On my way!\","
-                                + "\"sender\":{\"id\":4,\"firstName\":\"María\",\"lastName\":\"García\"},"
-                                + "\"conversation\":{\"id\":2}},\"message\":{\"id\":42,\"body\":\"On my way!\","
-                                + "\"sender\":{\"id\":4,\"firstName\":\"María\",\"lastName\":\"García\"},"
-                                + "\"conversation\":{\"id\":2}}}").build());
+        AppStart.push("ext.message.new", "{\"title\":\"María García\",\"data\":{\"id\":42,\"body\":\"On my way!\","
+                + "\"sender\":{\"id\":4,\"firstName\":\"María\",\"lastName\":\"García\"},"
+                + "\"conversation\":{\"id\":2}},\"message\":{\"id\":42,\"body\":\"On my way!\","
+                + "\"sender\":{\"id\":4,\"firstName\":\"María\",\"lastName\":\"García\"},"
+                + "\"conversation\":{\"id\":2}}}");
         waitForText(messaging, "On my way!");
     }
 
