@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.evrinex.evrinex.AppStart;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
@@ -127,6 +130,14 @@ public class SocialJobsTest {
         Activity badges = next(home, "BadgeListScreen");
         waitForServer(badges, "GET", "api/users/1/badges/available", "");
         AppStart.tapText("Centurion");
+        // The dialog opens on the tapped badge's card, at rest and shown whole.
+        ViewPager2 pager = (ViewPager2) AppStart.view(badges, "badge_cards_pager");
+        View card = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+        assertEquals("Centurion", ((TextView) card.findViewById(AppStart.id(badges, "title"))).getText().toString());
+        Rect shown = new Rect();
+        assertTrue("the card is not shown whole, at rest", pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE
+                && card.getGlobalVisibleRect(shown)
+                && shown.width() == pager.getWidth() && card.getWidth() == pager.getWidth());
         AppStart.tapText("*users unlocked this badge");
         Activity unlockedBy = next(badges, "BadgeParticipantsScreen");
         waitForText(unlockedBy, "Alex Rivera");
