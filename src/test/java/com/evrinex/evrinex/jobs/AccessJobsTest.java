@@ -358,8 +358,6 @@ public class AccessJobsTest {
         return home;
     }
 
-    /** Shows a push message as the messaging service gets it. */
-
     /** A user signed up on the server, whose e-mail link was opened; rules agreed or not. */
     private String verifiedUser(boolean rulesAgreed) throws IOException {
         String email = "user" + USERS.incrementAndGet() + "." + System.nanoTime() + "@example.com";
