@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.core.common.firebase.FirebasePushNotificationService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -37,6 +38,9 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
@@ -124,6 +128,8 @@ public class AppStart {
             }
         }
         GlobalContext.INSTANCE.stopKoin();
+        // Each test starts from the seeded state: what one test posted is no other's start.
+        StandIn.server().reset();
     }
 
     @Test
@@ -147,6 +153,7 @@ public class AppStart {
      */
     public Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        countDiffs();
         createProviders(context);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("the manifest names no launcher activity", launcher);
@@ -186,7 +193,7 @@ public class AppStart {
      */
     public static void tapAt(View view, float atX, float atY) {
         assertNotNull("nothing to tap", view);
-        idle();
+        settle(SHOW_TIMEOUT_MS);
         String name = name(view);
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")",
@@ -214,7 +221,7 @@ public class AppStart {
 
     /** Presses the device's Back key: a key down and up dispatched to the top shown window (a sheet over its screen). */
     public static void pressBack() {
-        idle();
+        settle(SHOW_TIMEOUT_MS);
         View window = windows().get(0);
         long down = SystemClock.uptimeMillis();
         window.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
@@ -430,22 +437,106 @@ public class AppStart {
         }, waitMs);
     }
 
-    /** Idles the main looper until the condition holds, for at most 10 s; returns whether it did. */
+    /** Waits for the app to rest (see {@link #settle(long)}) until the condition holds, for at most 10 s; returns whether it did. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         return waitFor(condition, SHOW_TIMEOUT_MS);
     }
 
-    /** As waitFor, for at most waitMs (0: looks once). */
+    /** As waitFor, for at most waitMs (0: looks once, once the app rests or a second has gone). */
     public static boolean waitFor(BooleanSupplier condition, long waitMs) throws InterruptedException {
         long end = System.currentTimeMillis() + waitMs;
         do {
-            idle();
+            settle(Math.max(end - System.currentTimeMillis(), 1_000));
             if (condition.getAsBoolean()) {
                 return true;
             }
-            Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /** How long, in real time, the app must stay at rest before a user looks for what to tap. */
+    private static final long REST_MS = 60;
+
+    /**
+     * Waits on the real clock, at most maxMs, until the app is at rest, as a user looks at the screen until it has
+     * stopped changing: the main looper has nothing due (but for the frames of an endless animation, see
+     * {@link #idle()}), the stand-in server has answered every request it got, no list diff is pending and none of
+     * the app's worker threads is running, all of it for REST_MS on end. Returns whether the app came to rest.
+     */
+    public static boolean settle(long maxMs) {
+        long end = System.currentTimeMillis() + maxMs;
+        long restSince = -1;
+        while (true) {
+            boolean looperAtRest = idle();
+            long now = System.currentTimeMillis();
+            if (looperAtRest && DIFFS.get() == 0 && StandIn.server().unanswered() == 0 && !workerRunning()) {
+                if (restSince < 0) {
+                    restSince = now;
+                } else if (now - restSince >= REST_MS) {
+                    return true;
+                }
+            } else {
+                restSince = -1;
+            }
+            if (now >= end) {
+                return false;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** The app's background work: requests, coroutines, Rx schedulers, executors' pools, list diffs. */
+    private static final String[] WORKERS = {"OkHttp", "Rx", "DefaultDispatcher-worker", "AsyncTask", "pool-", "list-diff"};
+
+    /** Whether one of the app's worker threads runs (a thread awaiting an answer on its socket runs too). */
+    private static boolean workerRunning() {
+        ThreadGroup all = Thread.currentThread().getThreadGroup();
+        while (all.getParent() != null) {
+            all = all.getParent();
+        }
+        Thread[] threads = new Thread[all.activeCount() + 16];
+        int count = all.enumerate(threads, true);
+        for (int i = 0; i < count; i++) {
+            Thread.State state = threads[i].getState();
+            if (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED) {
+                for (String worker : WORKERS) {
+                    if (threads[i].getName().startsWith(worker)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** List diffs that ListAdapters handed their shared background executor and that have not handed on their result. */
+    private static final AtomicInteger DIFFS = new AtomicInteger();
+
+    /**
+     * Has the executor that AsyncDifferConfig shares among the ListAdapters that give none (two threads, as its own)
+     * count the diffs it runs, so that {@link #settle(long)} sees one pending.
+     */
+    private static void countDiffs() {
+        Executor threads = Executors.newFixedThreadPool(2, task -> {
+            Thread thread = new Thread(task, "list-diff");
+            thread.setDaemon(true);
+            return thread;
+        });
+        ReflectionHelpers.setStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor", (Executor) diff -> {
+            DIFFS.incrementAndGet();
+            threads.execute(() -> {
+                try {
+                    diff.run();
+                } finally {
+                    DIFFS.decrementAndGet();
+                }
+            });
+        });
     }
 
     /** The number of the view id of that name in the app's resources. */
@@ -523,12 +614,15 @@ public class AppStart {
     /**
      * Runs the main looper's tasks that are due, as the device would before the user's next touch; a screen that
      * animates without end (a banner carousel) keeps posting frames, so at most IDLE_TASKS are run at a time.
+     * Returns whether the looper was at rest: nothing was due, or it only animates without end.
      */
-    public static void idle() {
+    public static boolean idle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < IDLE_TASKS && !looper.isIdle(); i++) {
+        int run = 0;
+        for (; run < IDLE_TASKS && !looper.isIdle(); run++) {
             looper.runOneTask();
         }
+        return run == 0 || run == IDLE_TASKS;
     }
 
     private static final int IDLE_TASKS = 20_000;

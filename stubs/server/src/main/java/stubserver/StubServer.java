@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Start with {@code StubServer.start(0)} (0 picks a free port on 127.0.0.1), point the app at
@@ -30,9 +31,10 @@ public final class StubServer {
 
     private final HttpServer http;
     private final ExecutorService pool;
-    private final Store store = new Store();
+    private volatile Store store = new Store();
     private final Router router = new Router();
     private final List<Recorded> requests = new ArrayList<>();
+    private final AtomicInteger unanswered = new AtomicInteger();
 
     private StubServer(String host, int port) throws IOException {
         Access.routes(router);
@@ -87,8 +89,28 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Forgets what was posted and the requests got: the state is the seeded one again. Tokens issued stay valid: the
+     * app's process keeps what it holds in its statics between tests (HeadersInterceptorBridge's interceptor).
+     */
+    public void reset() {
+        Store fresh = new Store();
+        fresh.accessTokens.putAll(store.accessTokens);
+        fresh.refreshTokens.putAll(store.refreshTokens);
+        store = fresh;
+        synchronized (requests) {
+            requests.clear();
+        }
+    }
+
+    /** How many requests the server got and has not answered yet. */
+    public int unanswered() {
+        return unanswered.get();
+    }
+
     /** The mails the server "sent" (verification, password recovery, contact us), as JSON text. */
     public List<String> outbox() {
+        Store store = this.store;
         synchronized (store) {
             List<String> r = new ArrayList<>();
             for (JsonObject m : store.table("emails")) r.add(m.toString());
@@ -98,8 +120,10 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         Res res;
+        unanswered.incrementAndGet();
         try (ex) {
             byte[] body = ex.getRequestBody().readAllBytes();
+            Store store = this.store;
             Req q = new Req(store, ex.getRequestMethod().toUpperCase(), ex.getRequestURI().getRawPath(),
                     ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body);
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
@@ -117,6 +141,8 @@ public final class StubServer {
             if (!empty) try (OutputStream out = ex.getResponseBody()) {
                 out.write(res.body());
             }
+        } finally {
+            unanswered.decrementAndGet();
         }
     }
 
@@ -127,11 +153,11 @@ public final class StubServer {
             String auth = q.header("Authorization");
             if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) {
                 q.token = auth.substring(7).trim();
-                q.user = store.userOfToken(q.token);
+                q.user = q.store.userOfToken(q.token);
             }
             if (!route.open() && q.user == null) {
                 if (q.token == null) throw ApiError.oauth(401, "access_denied", "OAuth2 authentication required");
-                if (store.tokenExpired(q.token)) throw ApiError.oauth(401, "invalid_grant", "The access token provided has expired.");
+                if (q.store.tokenExpired(q.token)) throw ApiError.oauth(401, "invalid_grant", "The access token provided has expired.");
                 throw ApiError.oauth(401, "invalid_grant", "The access token provided is invalid.");
             }
             Object out = route.handler().handle(q);

@@ -1,6 +1,7 @@
 package com.evrinex.evrinex.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -163,6 +164,10 @@ public class SocialJobsTest {
         waitForText(home, "¡Yo! From 10 to 2.");
         AppStart.tapId(home, "create_chat_button");
         Activity recipients = next(home, "RecipientSelectorScreen");
+        int nobodyPicked = AppStart.mark();
+        AppStart.tapId(recipients, "start_chat_button");
+        assertEquals("No members", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(AppStart.serverGot(nobodyPicked, "POST", "api/users/me/conversations", 0));
         // The list asks for its next page until one comes back empty; a pick made before then is
         // replaced by the rows the empty page re-submits.
         RecyclerView rows = (RecyclerView) AppStart.view(recipients, "participants_list");
@@ -176,6 +181,20 @@ public class SocialJobsTest {
         AppStart.tapId(messaging, "send_button");
         waitForServer(messaging, "POST", "/messages", "See you at the fair?");
         waitForText(messaging, "See you at the fair?");
+    }
+
+    @Test
+    public void tappingTheHeartsOfAReceivedAndAnOwnMessageLikesThem() throws Exception {
+        Activity home = signIn();
+        openFromMore(home, "Messages");
+        AppStart.tapText("Thanks, will do!");
+        Activity messaging = next(home, "MessagingActivity");
+        tapInRow("Ping me if a question is unclear.", "like");
+        waitForServer(messaging, "POST", "api/messages/2/likes", "");
+        assertEquals(AppStart.screen(), "1", likesShown("Ping me if a question is unclear."));
+        tapInRow("Thanks, will do!", "like");
+        waitForServer(messaging, "POST", "api/messages/3/likes", "");
+        assertEquals(AppStart.screen(), "2", likesShown("Thanks, will do!"));
     }
 
     @Test
@@ -382,6 +401,13 @@ public class SocialJobsTest {
             }
         }
         return null;
+    }
+
+    /** The likes count that the row of the message shows, once the app rests; "" when it shows none. */
+    private static String likesShown(String message) throws Exception {
+        AppStart.settle(10_000);
+        View count = shownById((View) AppStart.find(message).getParent(), AppStart.id(AppStart.find(message).getContext(), "likes_count"));
+        return count == null ? "" : ((TextView) count).getText().toString();
     }
 
     /** Whether a window over the activity (a dialog or sheet) shows the text. */
