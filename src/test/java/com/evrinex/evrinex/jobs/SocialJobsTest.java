@@ -185,10 +185,7 @@ public class SocialJobsTest {
 
     @Test
     public void tappingTheHeartsOfAReceivedAndAnOwnMessageLikesThem() throws Exception {
-        Activity home = signIn();
-        openFromMore(home, "Messages");
-        AppStart.tapText("Thanks, will do!");
-        Activity messaging = next(home, "MessagingActivity");
+        Activity messaging = openConversation("Thanks, will do!");
         tapInRow("Ping me if a question is unclear.", "like");
         waitForServer(messaging, "POST", "api/messages/2/likes", "");
         assertEquals(AppStart.screen(), "1", likesShown("Ping me if a question is unclear."));
@@ -282,7 +279,7 @@ public class SocialJobsTest {
 
     @Test
     public void aNewChatMessagePushedWhileTheConversationIsOpenShowsInIt() throws Exception {
-        Activity messaging = openConversation();
+        Activity messaging = openConversation("¡Yo! From 10 to 2.");
         AppStart.push("ext.message.new", "{\"title\":\"María García\",\"data\":{\"id\":42,\"body\":\"On my way!\","
                 + "\"sender\":{\"id\":4,\"firstName\":\"María\",\"lastName\":\"García\"},"
                 + "\"conversation\":{\"id\":2}},\"message\":{\"id\":42,\"body\":\"On my way!\","
@@ -293,7 +290,7 @@ public class SocialJobsTest {
 
     @Test
     public void aBlankChatMessageIsNotSent() throws Exception {
-        Activity messaging = openConversation();
+        Activity messaging = openConversation("¡Yo! From 10 to 2.");
         int before = AppStart.StandIn.server().requests().size();
         AppStart.type(AppStart.view(messaging, "text_editor"), "   ");
         AppStart.tapId(messaging, "send_button");
@@ -315,13 +312,13 @@ public class SocialJobsTest {
         return home;
     }
 
-    /** Signs in and opens the conversation with María from the Messages list. */
-    private Activity openConversation() throws Exception {
+    /** Signs in and opens, from the Messages list, the conversation whose last message is that one. */
+    private Activity openConversation(String lastMessage) throws Exception {
         Activity home = signIn();
         openFromMore(home, "Messages");
-        AppStart.tapText("¡Yo! From 10 to 2.");
+        AppStart.tapText(lastMessage);
         Activity messaging = next(home, "MessagingActivity");
-        waitForText(messaging, "¡Yo! From 10 to 2.");
+        waitForText(messaging, lastMessage);
         return messaging;
     }
 
@@ -406,7 +403,8 @@ public class SocialJobsTest {
     /** The likes count that the row of the message shows, once the app rests; "" when it shows none. */
     private static String likesShown(String message) throws Exception {
         AppStart.settle(10_000);
-        View count = shownById((View) AppStart.find(message).getParent(), AppStart.id(AppStart.find(message).getContext(), "likes_count"));
+        View body = AppStart.find(message);
+        View count = shownById((View) body.getParent(), AppStart.id(body.getContext(), "likes_count"));
         return count == null ? "" : ((TextView) count).getText().toString();
     }
 
