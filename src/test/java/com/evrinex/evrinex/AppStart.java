@@ -517,19 +517,21 @@ public class AppStart {
     /** List diffs that ListAdapters handed their shared background executor and that have not handed on their result. */
     private static final AtomicInteger DIFFS = new AtomicInteger();
 
+    /** Two threads, as AsyncDifferConfig's own executor, one pool for the sandbox's every launch. */
+    private static final Executor DIFF_THREADS = Executors.newFixedThreadPool(2, task -> {
+        Thread thread = new Thread(task, "list-diff");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     /**
-     * Has the executor that AsyncDifferConfig shares among the ListAdapters that give none (two threads, as its own)
-     * count the diffs it runs, so that {@link #settle(long)} sees one pending.
+     * Has the executor that AsyncDifferConfig shares among the ListAdapters that give none count the diffs it runs,
+     * so that {@link #settle(long)} sees one pending.
      */
     private static void countDiffs() {
-        Executor threads = Executors.newFixedThreadPool(2, task -> {
-            Thread thread = new Thread(task, "list-diff");
-            thread.setDaemon(true);
-            return thread;
-        });
         ReflectionHelpers.setStaticField(AsyncDifferConfig.Builder.class, "sDiffExecutor", (Executor) diff -> {
             DIFFS.incrementAndGet();
-            threads.execute(() -> {
+            DIFF_THREADS.execute(() -> {
                 try {
                     diff.run();
                 } finally {

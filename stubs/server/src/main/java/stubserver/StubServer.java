@@ -95,8 +95,11 @@ public final class StubServer {
      */
     public void reset() {
         Store fresh = new Store();
-        fresh.accessTokens.putAll(store.accessTokens);
-        fresh.refreshTokens.putAll(store.refreshTokens);
+        Store old = store;
+        synchronized (old) {
+            fresh.accessTokens.putAll(old.accessTokens);
+            fresh.refreshTokens.putAll(old.refreshTokens);
+        }
         store = fresh;
         synchronized (requests) {
             requests.clear();
