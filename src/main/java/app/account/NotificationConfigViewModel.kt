@@ -117,7 +117,7 @@ class NotificationConfigViewModel(
                     0,
                     NotificationItem.Category(
                         isVisible = visible,
-                        title = (mutableNotificationItems.last() as NotificationItem.Preference)
+                        title = (mutableNotificationItems.first() as NotificationItem.Preference)
                             .notificationConfigItem.categoryTitle.orEmpty()
                     )
                 )
