@@ -42,14 +42,14 @@ class ParticipantAdapter(private var context: Context) :
 
     private class ParticipantDiffCallback : DiffUtil.ItemCallback<Participant>() {
         /**
-         * Both checks compare only id.
+         * Items are matched by id; contents are compared by equality.
          */
         override fun areItemsTheSame(oldItem: Participant, newItem: Participant): Boolean {
             return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: Participant, newItem: Participant): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 }
