@@ -24,11 +24,18 @@ class BadgeParticipantsViewModel(
     fun getParticipantsLiveData() = participantsLiveData
 
     private fun loadParticipants(badgeId: Long) = viewModelScope.launch {
+        val requestedPage = page
         participantsLiveData.value =
-            when (val result = getParticipants(badgeId = badgeId, page = page)) {
+            when (val result = getParticipants(badgeId = badgeId, page = requestedPage)) {
                 is ExecutionResult.Success -> mapParticipants(result.data)
-                is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
-                is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
+                is ExecutionResult.NetworkError -> {
+                    page = requestedPage - 1
+                    Resource.Error(result.errorMessage)
+                }
+                is ExecutionResult.ApiError -> {
+                    page = requestedPage - 1
+                    Resource.Error(result.modifiedResponse)
+                }
             }
     }
 
@@ -56,7 +63,7 @@ class BadgeParticipantsViewModel(
 
     fun loadNextPage(badgeId: Long) {
         if (!participantsEmpty) {
-            // The page advances before the request, so a failed page is not requested again.
+            // The page advances before the request and steps back if the request fails.
             page++
             loadParticipants(badgeId)
         }
