@@ -220,16 +220,16 @@ class BadgeViewModel(
         if (selectedTagIds.isNotEmpty()) {
             hasFilters = true
             // A null tag id (the "no tags" option) matches badges without tags
-            filtered = filtered.filter { selectedTagIds.any { id -> it.tags?.any { tag -> tag.id == id } ?: (id == null) } }
+            filtered = filtered.filter { selectedTagIds.any { id -> it.tags?.takeIf { tags -> tags.isNotEmpty() }?.any { tag -> tag.id == id } ?: (id == null) } }
         }
         if (selectedStatusResIds.isNotEmpty()) {
             hasFilters = true
-            // Only the last selected status decides. Locked-only keeps badges that are not
-            // unlocked, and any other status keeps unlocked ones, so selecting both statuses never
-            // shows both sets.
-            val last = selectedStatusResIds.last()
+            // A badge is kept if any selected status matches it. Locked-only keeps badges that are
+            // not unlocked, and any other status keeps unlocked ones.
             filtered = filtered.filter {
-                if (last == R.string.label_badge_locked_only) !it.isUnlocked else it.isUnlocked
+                selectedStatusResIds.any { resId ->
+                    if (resId == R.string.label_badge_locked_only) !it.isUnlocked else it.isUnlocked
+                }
             }
         }
         hasActiveFilters.value = hasFilters
@@ -251,7 +251,7 @@ class BadgeViewModel(
         // case.
         return badges
             .groupBy { it.category?.title }
-            .toSortedMap(compareBy<String?, String?>(nullsFirst<String>()) { it?.lowercase() })
+            .toSortedMap(compareBy<String?, String?>(nullsFirst<String>()) { it?.lowercase() }.then(nullsFirst<String>()))
             .flatMap { buildCategorySection(showCategoryHeader, it) }
     }
 
