@@ -93,6 +93,7 @@ abstract class ChatMessageViewHolder(
 
         messageBodyView.maxWidth = computeBodyWidth()
         messageBodyView.movementMethod = LinkMovementMethod.getInstance()
+        messageBodyView.text = null
         message.messageBody?.let {
             messageBodyView.text =
                 htmlParser.toSpanned(it)?.run { trim() }
@@ -102,6 +103,7 @@ abstract class ChatMessageViewHolder(
         // holder.
         val avatarUrl =
             if (chatItem.isMyMessage && message.sender?.avatar == null) currentUserAvatar else message.sender?.avatar
+        avatarView.borderWidth = 0
         loadResizedImageWithCallback(
             url = avatarUrl,
             imageView = avatarView,
