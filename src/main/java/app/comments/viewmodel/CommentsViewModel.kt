@@ -104,8 +104,8 @@ class CommentsViewModel(
             commentsCount = bundle?.getInt("comment_count_extra") ?: 0,
             commentsEnabled = permissionsManager.isCommentsEnabled(hasTaskParent())
         )
-        // Flag reasons load alongside the first page. Until they arrive, the flag dialog gets an
-        // empty list.
+        // Flag reasons load alongside the first page. If none have arrived, opening the flag
+        // dialog requests them again first.
         fetchFlagReasons()
         loadComments()
     }
@@ -174,7 +174,8 @@ class CommentsViewModel(
         // a reason.
         if (comment.isFlagged) {
             unflagComment(comment)
-        } else {
+        } else viewModelScope.launch {
+            if (flagReasons.isEmpty()) fetchFlagReasons().join()
             dialogEvents.value = CommentEffect.ShowReasonsDialog(flagReasons, comment)
         }
     }
@@ -293,6 +294,8 @@ class CommentsViewModel(
         }
 
         commentsResult.value = buildCommentsState(result)
+        // A failed later page is requested again on the next scroll.
+        if (result !is ExecutionResult.Success && pageNumber > 1) pageNumber--
     }
 
     private fun fetchFlagReasons() = viewModelScope.launch {
