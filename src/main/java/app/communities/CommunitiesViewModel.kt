@@ -12,6 +12,7 @@ import com.evrinex.core.community.model.Community
 import com.evrinex.core.community.model.CommunityItem
 import com.evrinex.core.community.model.ParticipationStatus
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +36,8 @@ open class CommunitiesViewModel(
     private var page = 1
 
     private var lastPageEmpty = false
+
+    private var nextPageJob: Job? = null
 
     /**
      * This is a var because refreshCommunities swaps in a new list. Emitted Resource.Completed
@@ -62,6 +65,7 @@ open class CommunitiesViewModel(
     }
 
     protected fun handleFetchResult(result: ExecutionResult<List<Community>>) {
+        if (result !is ExecutionResult.Success && page > 1) page--
         state.value =
             when (result) {
                 is ExecutionResult.Success -> {
@@ -192,7 +196,7 @@ open class CommunitiesViewModel(
         // The page number only advances while the last page had items.
         if (lastPageEmpty.not()) {
             page++
-            fetchCommunities(false)
+            nextPageJob = fetchCommunities(false)
         }
     }
 
@@ -201,6 +205,7 @@ open class CommunitiesViewModel(
         // Loading, so they do not block it.
         if (state.value is Resource.Loading) return
 
+        nextPageJob?.cancel()
         page = 1
         lastPageEmpty = false
         // A fresh list is used so that data already emitted is not cleared under observers.
