@@ -87,15 +87,18 @@ class CommunityDetailsViewModel(
         val result = interactors.leaveCommunity(communityId)
 
         val resource = when (result) {
-            is ExecutionResult.Success -> Resource.Completed(result.data)
+            is ExecutionResult.Success -> {
+                participationStatus = result.data
+                Resource.Completed(result.data)
+            }
             is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse, participationStatus)
             is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage, participationStatus)
         }
 
         participationLiveData.value = resource
 
-        // As with joining, this is set on failure too, and a successful leave updates neither the
-        // cached status nor the tabs.
+        // As with joining, this is set on failure too, and a successful leave updates the cached
+        // status but not the tabs.
         needsRefresh = true
     }
 
@@ -114,7 +117,7 @@ class CommunityDetailsViewModel(
                 Resource.Completed(result.data)
             }
             is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse, participationStatus)
-            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
+            is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage, participationStatus)
         }
 
         participationLiveData.value = resource
