@@ -80,9 +80,9 @@ class EditContactViewModel(
         // Edits require a contact loaded through loadFromArguments; without one this throws
         // instead of sending a body with no id.
         val id = contactModel?.id ?: throw UnsupportedOperationException("Should pass contact data")
-        // Sends the labels currently in mutableLabels. When that holds no value, an empty list is
-        // sent.
-        val labelIds = _labels.value?.map { it.contactLabel.id } ?: emptyList()
+        // Sends the selected labels currently in mutableLabels. When that holds no value, an empty
+        // list is sent.
+        val labelIds = _labels.value?.filter { it.isSelected }?.map { it.contactLabel.id } ?: emptyList()
         return EditContactBody(
             vcardId = id,
             communicationMethods = communicationMethods,
