@@ -3,6 +3,7 @@ package app.content
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import java.io.File
@@ -94,7 +95,7 @@ class FilePathResolver(private val appContext: Context) {
     private fun getExternalStoragePath(documentId: String?): String? {
         return parseDocumentId(documentId)?.let {
             val (type, relativePath) = it
-            val currentPath = "${appContext.getExternalFilesDir(null)}/${relativePath}"
+            val currentPath = "${Environment.getExternalStorageDirectory()}/${relativePath}"
             when {
                 "primary".equals(type, ignoreCase = true) -> currentPath
                 else -> null
