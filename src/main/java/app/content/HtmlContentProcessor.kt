@@ -126,9 +126,9 @@ class HtmlContentProcessor(
     }
 
     private fun truncateText(element: Element) {
-        // className() returns the whole class attribute, so an anchor with extra classes is still
-        // truncated.
-        if (element.className() != "dl-item-link") {
+        // hasClass() checks each class separately, so an anchor with extra classes is still
+        // excluded.
+        if (!element.hasClass("dl-item-link")) {
             val originalText = element.text()
             val shortText = originalText.substring(0, 30)
             // Replaces all children with one text node. For example, a 45-character link text
