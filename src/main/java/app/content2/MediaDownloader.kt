@@ -121,19 +121,21 @@ class MediaDownloader(
     }
 
     private fun writeResponseBody(outputUri: Uri, body: ResponseBody?) {
-        context.contentResolver.openOutputStream(outputUri).use { outputStream ->
-            val inputStream = body?.byteStream()
+        body.use {
+            context.contentResolver.openOutputStream(outputUri).use { outputStream ->
+                val inputStream = body?.byteStream()
 
-            // The output could not be opened, so nothing is written. A null body still opens the
-            // output and leaves an empty entry behind.
-            if (inputStream != null && outputStream == null) return
+                // The output could not be opened, so nothing is written. A null body still opens the
+                // output and leaves an empty entry behind.
+                if (inputStream != null && outputStream == null) return
 
-            if (inputStream != null && outputStream != null) {
-                inputStream.copyTo(outputStream)
+                if (inputStream != null && outputStream != null) {
+                    inputStream.copyTo(outputStream)
+                }
+                outputStream?.flush()
+                inputStream?.close()
+                outputStream?.close()
             }
-            outputStream?.flush()
-            inputStream?.close()
-            outputStream?.close()
         }
     }
 
@@ -243,7 +245,7 @@ class MediaDownloader(
         val outputStream = context.contentResolver.openOutputStream(outputUri)
 
         outputStream?.use { output ->
-            FileInputStream(file).copyTo(output)
+            FileInputStream(file).use { it.copyTo(output) }
             output.flush()
             output.close()
         }
