@@ -69,6 +69,9 @@ class DiscussionsViewModel(
     }
 
     fun refresh() {
+        discussions = mutableListOf<DiscussionItem>()
+        page = 1
+        endReached = false
         fetchDiscussions()
         fetchCommunities()
     }
@@ -130,8 +133,14 @@ class DiscussionsViewModel(
 
                 Resource.Completed(discussions)
             }
-            is ExecutionResult.ApiError -> Resource.Error(response.modifiedResponse)
-            is ExecutionResult.NetworkError -> Resource.Error(response.errorMessage)
+            is ExecutionResult.ApiError -> {
+                if (!withLoading) page--
+                Resource.Error(response.modifiedResponse)
+            }
+            is ExecutionResult.NetworkError -> {
+                if (!withLoading) page--
+                Resource.Error(response.errorMessage)
+            }
         }
     }
 }
