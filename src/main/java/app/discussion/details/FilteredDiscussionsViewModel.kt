@@ -84,8 +84,14 @@ class FilteredDiscussionsViewModel(
 
                 Resource.Completed(discussions)
             }
-            is ExecutionResult.ApiError -> Resource.Error(response.modifiedResponse ?: "")
-            is ExecutionResult.NetworkError -> Resource.Error(response.errorMessage ?: "")
+            is ExecutionResult.ApiError -> {
+                if (!withLoading) page --
+                Resource.Error(response.modifiedResponse ?: "")
+            }
+            is ExecutionResult.NetworkError -> {
+                if (!withLoading) page --
+                Resource.Error(response.errorMessage ?: "")
+            }
         }
     }
 }
