@@ -56,11 +56,15 @@ class AttachmentAdapter(private val removeEvent: (AttachmentData) -> Unit) :
          */
         private fun createVideoThumbnail(context: Context, uri: Uri): Bitmap? {
             val retriever = android.media.MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            val bmp = retriever.frameAtTime ?: return null
-            // Square crop at the shorter side, e.g. a 1920x1080 frame gives 1080x1080.
-            val dimension = min(bmp.width, bmp.height)
-            return ThumbnailUtils.extractThumbnail(bmp, dimension, dimension)
+            try {
+                retriever.setDataSource(context, uri)
+                val bmp = retriever.frameAtTime ?: return null
+                // Square crop at the shorter side, e.g. a 1920x1080 frame gives 1080x1080.
+                val dimension = min(bmp.width, bmp.height)
+                return ThumbnailUtils.extractThumbnail(bmp, dimension, dimension)
+            } finally {
+                retriever.release()
+            }
         }
 
         fun bind(itemData: AttachmentData, removeEvent: (AttachmentData) -> Unit) {
@@ -69,7 +73,9 @@ class AttachmentAdapter(private val removeEvent: (AttachmentData) -> Unit) :
                 context.getString(R.string.label_attachment_size, itemData.size)
 
             // File types, unmatched types and videos without a frame set no cover, so the view
-            // keeps whatever this holder showed before.
+            // is cleared first of whatever this holder showed before.
+            Picasso.get().cancelRequest(binding.attachmentCover)
+            binding.attachmentCover.setImageDrawable(null)
             when (itemData.mimeType) {
                 MediaType2.MEDIA_TYPE_IMAGE.mimeType -> {
                     Picasso.get()
