@@ -77,10 +77,10 @@ class RecipientAdapter() :
                 if (selectedRecipient != null
                     && selectedRecipient?.id != item.id) {
                     // The previous selection is matched by id, so every entry with that id gets
-                    // flipped.
+                    // unchecked.
                     currentList.forEachIndexed { index: Int, recipient: WidgetData.Recipient ->
                         if (selectedRecipient?.id == recipient.id) {
-                            recipient.isChecked = !recipient.isChecked
+                            recipient.isChecked = false
                             notifyItemChanged(index)
                         }
                     }
