@@ -315,10 +315,11 @@ class FeedAdapter(private val fragmentManager: FragmentManager) :
 
             when (item) {
                 is FeedItem.EmptyItem -> {
-                    // Recycled holders can arrive here with content, so both text rows are hidden
-                    // explicitly; the else branch makes them visible again.
+                    // Recycled holders can arrive here with content, so both text rows and the icon
+                    // are hidden explicitly; the else branch makes them visible again.
                     tvCreationTime.visibility = View.GONE
                     tvFeedContent.visibility = View.GONE
+                    ivFeedIcon.visibility = View.GONE
                 }
                 else -> {
                     tvCreationTime.visibility = View.VISIBLE
@@ -365,6 +366,7 @@ class FeedAdapter(private val fragmentManager: FragmentManager) :
                             // Another feed type may have tinted this recycled icon, so the badge
                             // image is shown untinted.
                             ivFeedIcon.clearColorFilter()
+                            ivFeedIcon.background = null
                         }
                         is FeedItem.PostCreated -> {
                             text = (if (postCreatedTemplate.isEmpty()) postCreatedFallback else postCreatedTemplate)
@@ -443,6 +445,7 @@ class FeedAdapter(private val fragmentManager: FragmentManager) :
                             ivFeedIcon.visibility = View.VISIBLE
                             ivFeedIcon.setColorFilter(Color.WHITE)
                             Picasso.get().load(R.drawable.status_level_up_icon).into(ivFeedIcon)
+                            ivFeedIcon.background = null
                             // The level colour tints the circle background. If the level has no
                             // colour, this call is skipped.
                             item.userLevel?.color?.let {
