@@ -56,7 +56,9 @@ class MenuFeedViewModel(
     private fun loadFeeds(
         profileId : Long?
     ) = viewModelScope.launch {
+        val firstPage = page == 1
         val result = feedInteractors.getFeedItems(profileId,page,selectedItemTypes)
+        if (firstPage && result is ExecutionResult.Success) feedItems.clear()
         val newState = when (result) {
             is ExecutionResult.Success -> buildFeedState(result.data)
             is ExecutionResult.ApiError -> FeedState.Error(result.modifiedResponse ?: "Oops, something went wrong")
@@ -66,7 +68,9 @@ class MenuFeedViewModel(
     }
 
     private fun loadOwnFeeds() = viewModelScope.launch {
+        val firstPage = page == 1
         val result = feedInteractors.getOwnFeed(page,selectedItemTypes)
+        if (firstPage && result is ExecutionResult.Success) feedItems.clear()
         val newState = when (result) {
             is ExecutionResult.Success -> buildFeedState(result.data)
             is ExecutionResult.ApiError -> FeedState.Error(result.modifiedResponse ?: "Oops, something went wrong")
