@@ -27,6 +27,7 @@ internal class SalesScriptsViewModel(
 
     private val scripts = arrayListOf<SalesScriptUIModel>()
     private var searchJob: Job? = null
+    private var loadMoreJob: Job? = null
     private var searchQuery = ""
 
     var selectedScript: SalesScriptUIModel? = null
@@ -54,7 +55,7 @@ internal class SalesScriptsViewModel(
 
     fun loadMore() {
         nextUrl?.let { nonNullNextUrl ->
-            viewModelScope.launch {
+            loadMoreJob = viewModelScope.launch {
                 // The placeholder must go before new items are appended, or it would end up in the
                 // middle of the list.
                 removeEndMarkerIfLast()
@@ -62,6 +63,12 @@ internal class SalesScriptsViewModel(
                 // nextUrl is cleared before the request so repeated loadMore calls while this one
                 // is suspended do nothing instead of fetching the same page twice.
                 val result = loadSalesScripts.loadMore(nextUrl = nonNullNextUrl)
+                if (result !is ExecutionResult.Success) {
+                    nextUrl = nonNullNextUrl
+                    if (scripts.isNotEmpty() && nonNullNextUrl.isNotBlank()) {
+                        scripts.add(SalesScriptUIModel.EMPTY)
+                    }
+                }
                 mutableState.value = when (result) {
                     is ExecutionResult.Success -> SalesScriptsState.Success(
                         scripts = appendScripts(result.data),
@@ -150,6 +157,7 @@ internal class SalesScriptsViewModel(
         // Only the newest query may publish a result. An older one still waiting or loading is
         // cancelled.
         searchJob?.takeIf { it.isActive }?.cancel()
+        loadMoreJob?.cancel()
         searchJob = viewModelScope.launch {
             mutableState.postValue(SalesScriptsState.Loading)
             if (withDelay) delay(200L)
