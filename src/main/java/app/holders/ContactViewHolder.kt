@@ -43,6 +43,7 @@ class ContactViewHolder(
         if (contact.imageUri == null) {
             Picasso.get().load(defaultAvatarUrl).into(binding.avatar)
         } else {
+            Picasso.get().cancelRequest(binding.avatar)
             binding.avatar.setImageURI(Uri.parse(contact.imageUri))
         }
         binding.contactName.text = contact.fullName
