@@ -27,10 +27,10 @@ class RankViewHolder(
                 showEachAttributeSeparately = showEachAttributeSeparately,
             )
 
-            // A participant without an id leaves any earlier click listener in place.
+            // A participant without an id clears any earlier click listener.
             topParticipant?.id?.let { userId ->
                 setProfileClickListener(userId)
-            }
+            } ?: itemView.setOnClickListener(null)
         }
     }
 }
