@@ -41,8 +41,8 @@ abstract class RankViewHolderBase(
                 .getDimension(R.dimen.image_view_40)
                 .toInt()
 
-            // The border is set only when the image loads; if loading fails, the border keeps
-            // whatever this recycled view last had.
+            // The border is set only when the image loads; until then it stays cleared.
+            avatar.borderWidth = 0
             loadResizedImageWithCallback(
                 topParticipant?.avatar,
                 avatar,
@@ -54,8 +54,12 @@ abstract class RankViewHolderBase(
                         if (level != null) {
                             // parseColor throws IllegalArgumentException for a string it cannot
                             // parse.
-                            binding.avatar.borderColor = Color.parseColor(level.color)
-                            binding.avatar.borderWidth = dpToPx(2)
+                            try {
+                                binding.avatar.borderColor = Color.parseColor(level.color)
+                                binding.avatar.borderWidth = dpToPx(2)
+                            } catch (e: IllegalArgumentException) {
+                                binding.avatar.borderWidth = 0
+                            }
                         } else {
                             binding.avatar.borderWidth = 0
                         }
@@ -80,8 +84,8 @@ abstract class RankViewHolderBase(
                 firstAttribute.text = attribute
             }
 
-            // When this is false, or the list is too short, the second and third views are not
-            // touched and keep their previous state.
+            // When this is false, the second and third views are not touched and keep their
+            // previous state; a list too short for them hides and clears them.
             if (showEachAttributeSeparately) {
                 val attributesSize = attributes?.size ?: 0
                 if (attributesSize > 1) {
@@ -90,6 +94,9 @@ abstract class RankViewHolderBase(
                             attribute != null && attribute.isNotBlank()
                         secondAttribute.text = attribute
                     }
+                } else {
+                    secondAttribute.isVisible = false
+                    secondAttribute.text = null
                 }
                 if (attributesSize > 2) {
                     attributes?.getOrNull(2).also { attribute ->
@@ -97,6 +104,9 @@ abstract class RankViewHolderBase(
                             attribute != null && attribute.isNotBlank()
                         thirdAttribute.text = attribute
                     }
+                } else {
+                    thirdAttribute.isVisible = false
+                    thirdAttribute.text = null
                 }
             }
         }
