@@ -10,6 +10,8 @@ import com.evrinex.core.leaderboards.model.RankExtra
 class HighlightedPositionHolder(itemView: View, private val colorBrandSecondary100: Int) :
     LeaderboardHolderBase(itemView) {
 
+    private val defaultBackground = binding.clRoot.background
+
     fun bindPosition(position: Position, rankExtra: RankExtra) {
 
         val rank = rankExtra.selectedRank ?: return
@@ -22,12 +24,13 @@ class HighlightedPositionHolder(itemView: View, private val colorBrandSecondary1
         binding.fullName.text = participant?.fullName
         bindAttributes(rank)
 
+        binding.clRoot.background = defaultBackground
         // Highlight the row holding the current user's top position
         currentUserRank?.let {
             // Both must match: the rank number, and the participant of the first entry in
             // topPositions.
             if (rank.rank == currentUserRank.rank
-                && participant?.id == currentUserRank.topPositions?.get(0)?.participant?.id
+                && participant?.id == currentUserRank.topPositions?.firstOrNull()?.participant?.id
             ) {
                 binding.clRoot.setBackgroundColor(colorBrandSecondary100)
             }
