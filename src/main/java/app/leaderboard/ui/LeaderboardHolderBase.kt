@@ -53,19 +53,21 @@ abstract class LeaderboardHolderBase(itemView: View) : ViewHolderBase(itemView),
         val size = rank.dataAttributeValues?.size ?: 0
 
         // A null or blank value hides the slot with GONE, so it takes no space.
-        rank.dataAttributeValues?.get(0).also { value ->
+        rank.dataAttributeValues?.getOrNull(0).also { value ->
             binding.firstAttribute.visibility =
                 if (!value.isNullOrBlank()) View.VISIBLE else View.GONE
             binding.firstAttribute.text = value
         }
         // The second slot is updated only when there are at least two values, and the third only
-        // with at least three.
+        // with at least three; otherwise the slot is hidden.
         if (size > 1) {
             rank.dataAttributeValues?.getOrNull(1).also { value ->
                 binding.secondAttribute.visibility =
                     if (!value.isNullOrBlank()) View.VISIBLE else View.GONE
                 binding.secondAttribute.text = value
             }
+        } else {
+            binding.secondAttribute.visibility = View.GONE
         }
         if (size > 2) {
             rank.dataAttributeValues?.getOrNull(2).also { value ->
@@ -73,6 +75,8 @@ abstract class LeaderboardHolderBase(itemView: View) : ViewHolderBase(itemView),
                     if (!value.isNullOrBlank()) View.VISIBLE else View.GONE
                 binding.thirdAttribute.text = value
             }
+        } else {
+            binding.thirdAttribute.visibility = View.GONE
         }
     }
 
