@@ -113,10 +113,12 @@ class CommunityLeaderboardsViewModel(
 
             is ExecutionResult.ApiError -> {
                 // On failure the already loaded items are kept alongside the error.
+                if (!withLoading) leaderboardPage--
                 Resource.Error(result.modifiedResponse, leaderboardList)
             }
 
             is ExecutionResult.NetworkError -> {
+                if (!withLoading) leaderboardPage--
                 Resource.Error(result.errorMessage, leaderboardList)
             }
         }
@@ -151,10 +153,12 @@ class CommunityLeaderboardsViewModel(
             }
 
             is ExecutionResult.ApiError -> {
+                if (!withLoading) rankPage--
                 Resource.Error(result.modifiedResponse, rankList)
             }
 
             is ExecutionResult.NetworkError -> {
+                if (!withLoading) rankPage--
                 Resource.Error(result.errorMessage, rankList)
             }
         }
