@@ -44,6 +44,7 @@ class LevelViewHolder(
             // The border is set only when the level has a colour. parseColor throws
             // IllegalArgumentException on a string that is not "#RRGGBB", "#AARRGGBB" or a colour
             // name.
+            newLevelAvatar.borderWidth = dpToPx(0)
             notification.data.level?.color?.let { levelColor ->
                 newLevelAvatar.borderWidth = dpToPx(3)
                 newLevelAvatar.borderColor = Color.parseColor(levelColor)
