@@ -50,11 +50,13 @@ class ManagementDigestViewHolder(
             // in XML.
             loadImage(notification.image, authorAvatar, authorAvatar.layoutParams.width, authorAvatar.layoutParams.height)
 
-            // With no level colour, no border is set here. parseColor takes "#RRGGBB", "#AARRGGBB"
+            // With no level colour, the border width is cleared. parseColor takes "#RRGGBB", "#AARRGGBB"
             // or a colour name and throws IllegalArgumentException on anything else.
             notification.data.level?.color?.let { levelColor ->
                 authorAvatar.borderWidth = dpToPx(3)
                 authorAvatar.borderColor = Color.parseColor(levelColor)
+            } ?: run {
+                authorAvatar.borderWidth = dpToPx(0)
             }
 
             digestContent.text = notification.data.title
