@@ -18,6 +18,7 @@ class ParticipantsViewModel(
     // page
     private var page: Int = 1
     private var empty: Boolean = false
+    private var generation: Int = 0
 
     // source parameters
     private var entityId: Long = 0L
@@ -35,7 +36,11 @@ class ParticipantsViewModel(
         val path = buildParticipantsPath(entityType, entityId)
         // Each call fetches whatever page is current, so callers must set page before calling. Any
         // failure replaces the shown list with the error.
-        state.value = when (val result = getParticipants.execute(path, page, query)) {
+        val requestGeneration = generation
+        val result = getParticipants.execute(path, page, query)
+        // A result requested before the latest reload is dropped.
+        if (requestGeneration != generation) return@launch
+        state.value = when (result) {
             is ExecutionResult.Success -> {
                 val data = result.data.participants
                 // The first page replaces the list; later pages drop the trailing loader first
@@ -71,6 +76,7 @@ class ParticipantsViewModel(
         state.value = Resource.Loading
         // Resetting to 1 makes the next success clear the old list.
         page = 1
+        generation++
         fetchParticipants(query)
     }
 
