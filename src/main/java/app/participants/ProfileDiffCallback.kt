@@ -8,10 +8,10 @@ class ProfileDiffCallback : DiffUtil.ItemCallback<Profile>() {
         oldItem.id == newItem.id
 
     /**
-     * Only ids are compared, so a changed name or avatar under the same id is not rebound by the
+     * Whole profiles are compared, so a changed name or avatar under the same id is rebound by the
      * diff.
      */
     override fun areContentsTheSame(oldItem: Profile, newItem: Profile): Boolean =
-        oldItem.id == newItem.id
+        oldItem == newItem
 
 }
