@@ -1,5 +1,6 @@
 package app.profile
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -151,7 +152,11 @@ class ContactDialog : BottomSheetDialogFragment() {
         // Every external intent starts in a new task and clears that task first.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this intent; nothing opens.
+        }
     }
 
     private fun setupDoneButton() {
