@@ -169,7 +169,7 @@ internal class ProfileViewModel(
                     is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
                     is ExecutionResult.Success -> {
                         // Reload after upload
-                        loadProfile(currentUser?.id ?: -1)
+                        currentUserId?.let { loadProfile(it) }
                         Resource.Completed(result.data.url)
                     }
                 }
