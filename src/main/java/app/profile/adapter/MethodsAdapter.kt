@@ -38,7 +38,7 @@ internal class MethodsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CommunicationMethodUI) {
-            item.type.drawableRes?.let { binding.ivMethod.setImageResource(it) }
+            item.type.drawableRes?.let { binding.ivMethod.setImageResource(it) } ?: binding.ivMethod.setImageDrawable(null)
             binding.ivMethod.imageTintList = ColorStateList.valueOf(tintColor)
             binding.tvMethod.text = translationsManager.getTranslatedValue(item.type.stringRes)
             binding.root.setOnClickListener { onSelected(item) }
