@@ -104,7 +104,7 @@ class DateAttributeViewHolder(
             }
         })
 
-        if (item.value == null && TextUtils.isEmpty(item.value as CharSequence?)) {
+        if (item.value == null || TextUtils.isEmpty(item.value as CharSequence?)) {
             binding.valueText.setText(translationsManager.getTranslationValueByKey(R.string.label_please_select))
         } else {
             // Stored values carry a numeric zone offset after the seconds, such as "+0000".
@@ -118,10 +118,11 @@ class DateAttributeViewHolder(
                 date?.let { binding.valueText.setText(dateFormat2.format(it).lowercase(Locale.ROOT)) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                binding.valueText.setText(translationsManager.getTranslationValueByKey(R.string.label_please_select))
             }
         }
 
-        binding.inputField.error = null
+        if (TextUtils.isEmpty(item.error) && item.errorResId == null) binding.inputField.error = null
         // The picker is wired only for users who can manage the profile. Others get no click
         // listener.
         if (permissionsManager.canManageProfile()) {
