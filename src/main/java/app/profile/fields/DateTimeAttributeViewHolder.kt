@@ -78,6 +78,7 @@ class DateTimeAttributeViewHolder(
         binding.valueText.isEnabled = permissionsManager.canManageProfile()
         binding.inputField.hint = item.title
 
+        showError(null)
         if (!TextUtils.isEmpty(item.error)) {
             showError(item.error)
         } else if (item.errorResId != null) {
@@ -104,7 +105,7 @@ class DateTimeAttributeViewHolder(
             }
         })
 
-        if (item.value == null && TextUtils.isEmpty(item.value as CharSequence?)) {
+        if (item.value == null || TextUtils.isEmpty(item.value as CharSequence?)) {
             binding.valueText.setText(translationsManager.getTranslationValueByKey(R.string.label_please_select))
         } else {
             // Stored values carry a numeric zone offset after the seconds, such as "+0000".
@@ -122,7 +123,6 @@ class DateTimeAttributeViewHolder(
             }
         }
 
-        showError(null)
         if (permissionsManager.canManageProfile()) {
             binding.pickerIcon.setOnClickListener {
                 eventListener.invoke(ViewEvent.DateTimePickerClick(item.title))
