@@ -8,7 +8,6 @@ import com.yanbal.android.maya.pe.R
 import profile.edit.FormItem
 import profile.edit.toFloatAttribute
 import java.math.BigDecimal
-import kotlin.math.roundToInt
 
 /**
  * Form row for a decimal attribute. An empty field is sent as zero.
@@ -20,8 +19,8 @@ class DecimalAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
     override fun resolveAttribute(): CustomAttribute? = attribute
 
     /**
-     * BigDecimal(double) keeps the exact binary value, so text "0.1" is sent as
-     * "0.1000000000000000055511151231257827021181583404541015625".
+     * BigDecimal.valueOf uses the shortest decimal form of the double, so text "0.1" is sent as
+     * "0.1", and trailing zeros are stripped, so "5.0" is sent as "5".
      */
     override fun getValue(): Any {
         val scoreStr = binding.valueText.text.toString()
@@ -32,7 +31,7 @@ class DecimalAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
             0.0
         }
 
-        return BigDecimal(score).toPlainString()
+        return BigDecimal.valueOf(score).stripTrailingZeros().toPlainString()
     }
 
     override fun isValueMissing(): Boolean {
@@ -81,10 +80,10 @@ class DecimalAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
         })
 
         binding.inputField.error = null
-        // Values that round to zero are shown as an empty field
-        if (item.value != null && (item.value as Double).roundToInt() != 0) {
-            // The value must be a Double or the cast throws. For example, 0.4 is shown empty,
-            // while 0.6 is shown as "0.6".
+        // A zero value is shown as an empty field
+        if (item.value != null && (item.value as Double) != 0.0) {
+            // The value must be a Double or the cast throws. For example, 0.0 is shown empty,
+            // while 0.4 is shown as "0.4".
             binding.valueText.setText(item.value.toString())
         } else {
             binding.valueText.setText("")
