@@ -9,6 +9,7 @@ import profile.edit.FormItem
 
 class FirstNameFieldHolder(itemView: View) : BaseProfileHolder(itemView) {
     private val binding = EditFieldBinding.bind(itemView)
+    private var textWatcher: TextWatcher? = null
 
     fun bindFirstName(item: FormItem.FirstName) {
         with(binding) {
@@ -17,11 +18,11 @@ class FirstNameFieldHolder(itemView: View) : BaseProfileHolder(itemView) {
             hint.hint = translationsManager.getTranslationValueByKey(R.string.label_first_name)
             // Set before the watcher is added, so loading the initial text does not trigger the
             // required error.
+            textWatcher?.let { editor.removeTextChangedListener(it) }
             editor.setText(item.profile?.firstName.orEmpty())
 
-            // A new watcher is added on every bind, so a reused holder keeps the watchers from
-            // earlier binds as well.
-            editor.addTextChangedListener(object : TextWatcher {
+            // The watcher from an earlier bind is removed, so a reused holder keeps only one.
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                     // Only zero length counts as empty; a single space clears the error.
@@ -34,7 +35,7 @@ class FirstNameFieldHolder(itemView: View) : BaseProfileHolder(itemView) {
                 }
 
                 override fun afterTextChanged(editable: Editable?) {}
-            })
+            }.also { editor.addTextChangedListener(it) }
 
             // Focus gain only clears the error; losing focus does not validate.
             hint.setOnFocusChanged {
