@@ -21,8 +21,8 @@ class ProfileEditAdapter(
 ) : ListAdapter<FormItem, RecyclerView.ViewHolder>(ProfileItemDiffCallback()), KoinComponent {
 
     /**
-     * Keyed by adapter position and holding the last holder bound there. Nothing here removes
-     * entries, so the lookups below search every holder stored since the adapter was created.
+     * Keyed by adapter position and holding the last holder bound there. An entry is removed
+     * when its holder is bound at another position.
      * mutableMapOf keeps insertion order, which sets the order of collected attributes.
      */
     private val viewHolders: MutableMap<Int, BaseProfileHolder> = mutableMapOf()
@@ -166,6 +166,7 @@ class ProfileEditAdapter(
 
     // A holder is rebound only when the position holds a different item than the one it already shows.
     private fun bindViewHolder(item: FormItem, holder: RecyclerView.ViewHolder, position: Int) {
+        viewHolders.entries.removeAll { it.key != position && it.value === holder }
         when (holder) {
             is ProfileHeaderViewHolder -> {
                 // The entry at this position is replaced by the holder being bound. Later lookups
@@ -350,12 +351,11 @@ class ProfileEditAdapter(
                     is FormItem.CustomAttributeTypeUnknown -> SelectFieldHolder::class.java
                     else -> null
                 }
-                // Matching is by holder class only. The error goes to the first stored holder of
-                // that class, even if several attributes share the type.
+                // Matching is by the item's position in the current list. The error goes to the
+                // holder stored at that position if it is of the expected class.
                 targetClass?.let { clazz ->
-                    viewHolders.values
-                        .filter { clazz.isInstance(it) }
-                        .firstOrNull()?.let { holder ->
+                    viewHolders[currentList.indexOfFirst { it.uniqueId == item.uniqueId }]
+                        ?.takeIf { clazz.isInstance(it) }?.let { holder ->
                             (holder as CustomAttributeHolder).showError(item.error!!)
                         }
                 }
