@@ -81,7 +81,7 @@ class ProfileHeaderViewHolder(
 
                 binding.defaultViewHeader.avatarIcon.isVisible =
                     permissionsManager.canManageProfile() || permissionsManager.canUpdateAvatar()
-                binding.defaultViewHeader.userAvatar.setColorFilter(R.color.black_opacity_40)
+                binding.defaultViewHeader.userAvatar.setColorFilter(ContextCompat.getColor(itemView.context, R.color.black_opacity_40))
                 binding.defaultViewHeader.updateCoverButton.isVisible =
                     permissionsManager.canManageProfile() || permissionsManager.canUpdateCover()
 
