@@ -13,7 +13,7 @@ class SelectFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
     override fun getValue(): Any? = binding.editor.text.toString().trim()
     override fun resolveAttribute(): CustomAttribute? = attribute
     override fun isValueMissing(): Boolean = attribute?.required == true
-            && binding.editor.text.toString().isEmpty()
+            && binding.editor.text.toString().trim().isEmpty()
 
     /**
      * Any text passes; only a required field left empty can fail.
@@ -29,6 +29,8 @@ class SelectFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
             attribute = item.toUnknownAttribute()
             editor.isEnabled = permissionsManager.canManageProfile()
             hint.hint = item.title
+            // Runs before the state error is applied.
+            showError(null) // Clear error after launch
             when {
                 !item.error.isNullOrEmpty() -> {
                     showError(item.error) // Show error directly from state
@@ -50,10 +52,8 @@ class SelectFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                     showError(translationsManager.getTranslationValueByKey(R.string.error_field_is_required))
                 }
             }
-            // A null value sets nothing, leaving whatever text the editor already holds.
-            item.value?.let { editor.setText(it.toString()) }
-            // Runs after the text is set, the reverse of the other holders.
-            showError(null) // Clear error after launch
+            // A null value empties the editor.
+            editor.setText(item.value?.toString().orEmpty())
         }
     }
 }
