@@ -114,14 +114,19 @@ class TaskProgramViewModel(
         if (showLoading) {
             _tasks.value = TaskLoadState.TaskIdle
         }
+        val requestTasks = userTasks
         viewModelScope.launch {
-            _tasks.value = when (val result = getCombinedUserTasks.execute(
+            val result = getCombinedUserTasks.execute(
                 page = page,
                 statuses = selectedStatuses.map { it.key },
                 taskPrograms = programIds,
                 tags = selectedTagIds,
                 locked = lockedFilter
-            )) {
+            )
+            // A reset or filter change while this request was in flight assigned a new list, so
+            // results for the earlier filters are dropped.
+            if (requestTasks !== userTasks) return@launch
+            _tasks.value = when (result) {
                 is ExecutionResult.Success -> {
                     // Drop the trailing loader row from the previous page first, so it does not
                     // end up between old and new items.
