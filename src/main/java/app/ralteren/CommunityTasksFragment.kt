@@ -190,7 +190,7 @@ internal class CommunityTasksFragment : BaseFragment(R.layout.layout_community_t
         )
         updateToggleState()
         binding.programsFilterRoot.setOnClickListener {
-            // The toggle stays disabled until featuredTasksLiveData next emits, so rapid taps
+            // The toggle stays disabled until featuredTasksLiveData or errorLiveData next emits, so rapid taps
             // cannot queue several refreshes.
             binding.programsFilterRoot.isEnabled = false
             hideInactive = !hideInactive
@@ -220,6 +220,7 @@ internal class CommunityTasksFragment : BaseFragment(R.layout.layout_community_t
             featuredAdapter.submitList(groupedTasks.map { it.copy() })
         }
         viewModel.errorLiveData.observeLiveDataFragment(this) { errorMsg ->
+            binding.programsFilterRoot.isEnabled = true
             setLoading(false)
             Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_LONG).show()
         }
