@@ -144,7 +144,7 @@ class RalteRenFragment : BaseFragment(R.layout.layout_page_task_grouped) {
         programsFilterRoot.setOnClickListener { onToggleClicked(this, it) }
     }
 
-    // The toggle stays disabled until the refreshed task list arrives
+    // The toggle stays disabled until the refreshed task list or an error arrives
     private fun onToggleClicked(binding: PageRalteRenBinding, v: View) = with(binding.programsFilterRoot) {
         isEnabled = false
         // Flip the flag before refresh and applyToggleStyle, since both read the new value.
@@ -219,6 +219,7 @@ class RalteRenFragment : BaseFragment(R.layout.layout_page_task_grouped) {
         }
 
         errorLiveData.observeLiveDataFragment(this@RalteRenFragment) {
+            binding.programsFilterRoot.isEnabled = true
             showShimmer(false)
             Toast.makeText(
                 requireContext(),
