@@ -44,7 +44,7 @@ class IxteNiaPreviewViewModel constructor(
             ?: dlItem?.coverImage
 
         return ScriptPreviewUIModel(
-            name = salesScript?.name ?: dlItem?.name ?: "",
+            name = dlItem?.name ?: salesScript?.name ?: "",
             formattedScriptText = message,
             coverImage = imageUrl?.resolveUrl(baseUrl),
             type = fileType,
