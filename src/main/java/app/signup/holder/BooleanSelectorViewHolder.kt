@@ -69,7 +69,7 @@ class BooleanSelectorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             } else {
                 listSelected.first().value
             }
-            binding.valueView.setText(listSelected.first().title)
+            binding.valueView.setText(listSelected.firstOrNull()?.title)
         }
 
         // The field and its end icon do the same thing: clear both error forms, then open the
