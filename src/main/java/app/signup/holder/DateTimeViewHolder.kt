@@ -12,6 +12,7 @@ import com.yanbal.android.maya.pe.R
 import databinding.DateTimeBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class DateTimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -64,7 +65,7 @@ class DateTimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val date = SimpleDateFormat(
                 "yyyy-MM-dd",
                 Locale.getDefault(),
-            ).format(it)
+            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it)
             showTimePicker(fragmentManager, date, item)
         }
 
