@@ -10,6 +10,7 @@ import com.yanbal.android.maya.pe.R
 import databinding.DateBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -60,7 +61,7 @@ class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val date = SimpleDateFormat(
                 "yyyy-MM-dd",
                 Locale.getDefault()
-            ).format(it)
+            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it)
             binding.textEditor.setText(date)
             item.value = date.ifEmpty { null }
         }
