@@ -39,12 +39,12 @@ class FloatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 item.errorResId = null
                 item.error = null
             } else {
-                // Empty text is stored as null. Otherwise toFloat() parses it, so "2.5" stores
-                // 2.5f, and text that is not a number throws NumberFormatException.
+                // Empty text is stored as null. Otherwise toFloatOrNull() parses it, so "2.5" stores
+                // 2.5f, and text that is not a number stores null.
                 val newValue = binding.textEditor.text.toString()
                 item.value = when {
                     newValue.isEmpty() -> null
-                    else -> newValue.toFloat()
+                    else -> newValue.toFloatOrNull()
                 }
                 when {
 
