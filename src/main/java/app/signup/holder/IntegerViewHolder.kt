@@ -39,12 +39,12 @@ class IntegerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 item.errorResId = null
                 item.error = null
             } else {
-                // Empty text is stored as null. Otherwise toInt() parses it, so "12" stores 12,
-                // while "1.5" or a value outside the Int range throws NumberFormatException.
+                // Empty text is stored as null. Otherwise toIntOrNull() parses it, so "12" stores 12,
+                // while "1.5" or a value outside the Int range stores null.
                 val newValue = binding.textEditor.text.toString()
                 item.value = when {
                     newValue.isEmpty() -> null
-                    else -> newValue.toInt()
+                    else -> newValue.toIntOrNull()
                 }
                 when {
 
