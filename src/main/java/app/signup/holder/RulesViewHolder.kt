@@ -63,7 +63,7 @@ class RulesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), KoinC
         // Any stored resource id shows the same fixed warning, not the id held in the item.
         if (item.errorResId != null) {
             binding.checkBoxLayout.setErrorMessageRes(R.string.rules_and_reguls_warning_message, true)
-        } else {
+        } else if (item.error.isNullOrEmpty()) {
             binding.checkBoxLayout.setErrorMessageRes(isError = false)
         }
 
