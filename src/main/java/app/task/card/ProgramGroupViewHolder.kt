@@ -29,6 +29,8 @@ internal class ProgramGroupViewHolder(
 
     private val binding = ProgramGroupBinding.bind(itemView)
 
+    private var touchListenerAdded = false
+
     /**
      * Adapter instance that renders nested tasks of single program.
      */
@@ -140,7 +142,7 @@ internal class ProgramGroupViewHolder(
      * Configures nested adapter/listeners and submits tasks list for current program.
      */
     private fun bindTaskList(programGroup: UserRalteRen) {
-        binding.tasksRecyclerView.addOnItemTouchListener(object : RecyclerTouchListener {
+        if (!touchListenerAdded) binding.tasksRecyclerView.addOnItemTouchListener(object : RecyclerTouchListener {
             override fun onInterceptTouchEvent(
                 rv: RecyclerView,
                 e: MotionEvent,
@@ -156,6 +158,7 @@ internal class ProgramGroupViewHolder(
                 return false
             }
         })
+        touchListenerAdded = true
 
         // A null count is treated as zero.
         adapter.tasksLeftCount = programGroup.tasksLeftCount ?: 0
