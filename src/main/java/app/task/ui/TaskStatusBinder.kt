@@ -83,9 +83,10 @@ class TaskStatusBinder(
         ViewUtils2.applySolidColor(roundedBackground?.mutate(), Color.WHITE)
         val image: Drawable? = when (userTask?.status) {
             Status.AVAILABLE -> {
-                // The label comes from the "start" action title. If there is none, the text from
-                // an earlier bind is left in place.
+                // The label comes from the "start" action title. If there is none, the label is
+                // left empty.
                 if (userTask.workflowTransitions.contains(Workflow.START)) {
+                    transitionButton.text = ""
                     userTask.task?.actionTitles?.forEach {
                         if (it.key == "start") {
                             transitionButton.text = it.value
