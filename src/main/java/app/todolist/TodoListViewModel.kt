@@ -144,6 +144,7 @@ internal class TodoListViewModel(
     }
 
     fun loadTodos(showLoading: Boolean = true) {
+        loadJob?.cancel()
         loadJob = viewModelScope.launch {
             // The list is reset so the first page replaces earlier results instead of adding to
             // them.
