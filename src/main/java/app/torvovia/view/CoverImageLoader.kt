@@ -36,7 +36,8 @@ class CoverImageLoader(
 ) {
 
     /**
-     * Keyed by the final request URL, so the same image at another size is a separate entry.
+     * Keyed by the final request URL, plus the file type for loadCover, so the same image at another
+     * size is a separate entry.
      * Entries are never removed.
      */
     private val bitmapCache = HashMap<String, Bitmap>()
@@ -125,8 +126,11 @@ class CoverImageLoader(
         )
         val resizedUrl = thumborUrl ?: url
 
+        val cacheKey = "$fileType $resizedUrl"
+
         // Check cache first
-        bitmapCache[resizedUrl]?.let { bmp ->
+        bitmapCache[cacheKey]?.let { bmp ->
+            Picasso.get().cancelRequest(coverView)
             coverView.setImageBitmap(bmp)
             return
         }
@@ -152,7 +156,7 @@ class CoverImageLoader(
             )
 
             // Save to cache
-            bitmapCache[resizedUrl] = bmp
+            bitmapCache[cacheKey] = bmp
 
             coverView.setImageBitmap(bmp)
         }
@@ -179,6 +183,7 @@ class CoverImageLoader(
         // Check cache first
         // Cache drawable to not affect other instances
         bitmapCache[resizedUrl]?.let { bmp ->
+            Picasso.get().cancelRequest(coverView)
             coverView.setImageBitmap(bmp)
             coverView.background = drawableCache[resizedUrl]?.constantState?.newDrawable()?.mutate()
             return
