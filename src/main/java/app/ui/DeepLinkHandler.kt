@@ -461,7 +461,7 @@ class DeepLinkHandler(private val context: Context) : KoinComponent {
      */
     private fun appendAccessToken(url: String): String {
         // Retrieve the access token, if available, from the current user data manager.
-        val accessToken = userDataManager.currentUser?.accessToken?.replace("Bearer ", "")
+        val accessToken = userDataManager.currentUser?.accessToken?.replace("Bearer ", "") ?: return url
         return if (url.contains("?")) {
             // If the URL contains a '?', assume there are existing query parameters
             // and append the access token as an additional parameter.
