@@ -36,7 +36,7 @@ fun String.fitIframes(context: Context): String {
                 // A missing or non-numeric height gives null, and the frame then becomes square at
                 // dpWidth.
                 val height = headWidth.attributes().get("height").toIntOrNull()
-                val newStr = "<iframe $s width=\"$dpWidth\" height=\"${height ?: dpWidth}\" allowFullScreen=\"true\" webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\"\"></iframe>"
+                val newStr = "<iframe $s width=\"$dpWidth\" height=\"${height ?: dpWidth}\" allowFullScreen=\"true\" webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\"></iframe>"
                 // Replaces every identical copy of the matched tag text across the whole content.
                 content = content.replace(list[i], newStr)
             }
