@@ -204,7 +204,7 @@ class PushNotificationHandler (
     }
 
     private fun handlePushLink(stringData: String): Boolean {
-        val result = gson.fromJson(stringData, CustomPushNotification::class.java) ?: return false
+        val result = gson.fromJsonOrNull(stringData, CustomPushNotification::class.java) ?: return false
 
         return linkingUtil.handleUrl(result.targetLink)
     }
