@@ -271,11 +271,11 @@ public final class ShimmerListBinding implements ViewBinding {
       }
 
       return new ShimmerListBinding((ConstraintLayout) rootView, listContainer, contentRoot,
-          shimmer, shimmerPlaceholder1, shimmerPlaceholder10, shimmerPlaceholder11,
+          shimmer, shimmerPlaceholder1, shimmerPlaceholder2, shimmerPlaceholder3,
+          shimmerPlaceholder4, shimmerPlaceholder5, shimmerPlaceholder6, shimmerPlaceholder7,
+          shimmerPlaceholder8, shimmerPlaceholder9, shimmerPlaceholder10, shimmerPlaceholder11,
           shimmerPlaceholder12, shimmerPlaceholder13, shimmerPlaceholder14, shimmerPlaceholder15,
-          shimmerPlaceholder16, shimmerPlaceholder17, shimmerPlaceholder18, shimmerPlaceholder2,
-          shimmerPlaceholder3, shimmerPlaceholder4, shimmerPlaceholder5, shimmerPlaceholder6,
-          shimmerPlaceholder7, shimmerPlaceholder8, shimmerPlaceholder9);
+          shimmerPlaceholder16, shimmerPlaceholder17, shimmerPlaceholder18);
     }
     // Names only the first placeholder absent in the lookup order above, even when several are
     // missing.
