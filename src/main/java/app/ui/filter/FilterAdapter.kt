@@ -151,12 +151,14 @@ class FilterAdapter(
             // from it and so gets semibold.
             binding.title.typeface = if (item.label != "null") semiboldTypeface else regularTypeface
 
-            // Re-set on every bind so the listener captures the item currently shown.
+            // Re-set on every bind; the listener reads the item at its current position when clicked.
             binding.root.setOnClickListener {
-                // Toggles from the bound item's state, not the displayed one. Repeated clicks
+                // Toggles from the current list item's state, not the displayed one. Repeated clicks
                 // before a new list arrives send the same value each time.
-                val newSelectionStatus = !item.isSelected
-                onFilterClicked(item, newSelectionStatus)
+                val position = bindingAdapterPosition
+                val current = if (position != RecyclerView.NO_POSITION) getItem(position) else item
+                val newSelectionStatus = !current.isSelected
+                onFilterClicked(current, newSelectionStatus)
                 // Updates the view right away instead of waiting for the list update.
                 updateSelection(newSelectionStatus)
             }
