@@ -58,6 +58,19 @@ class FlagReasonDialog : BottomSheetDialogFragment() {
     onFlagSubmit = listener
   }
 
+  @Suppress("DEPRECATION")
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (otherReason == null) {
+      otherReason = savedInstanceState?.getParcelable<Parcelable>("other_flag_reason_state") as? FlagReason
+    }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    otherReason?.let { outState.putParcelable("other_flag_reason_state", it) }
+  }
+
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
     RecyclerView(inflater.context).apply {
       layoutManager = LinearLayoutManager(context)
