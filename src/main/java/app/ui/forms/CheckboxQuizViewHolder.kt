@@ -129,7 +129,7 @@ class CheckboxQuizViewHolder(
         binding.contentLayout.apply {
             outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
-                    outline.setRoundRect(0, 0, view.width, view.bottom, cornerRadiusPx)
+                    outline.setRoundRect(0, 0, view.width, view.height, cornerRadiusPx)
                 }
             }
             // Without this, the rounded outline would not clip the children.
