@@ -80,7 +80,7 @@ class RadioQuizViewHolder(
                 // is not pressed.
                 isChecked = selected
                 isEnabled = currentItem.isEnabled
-                if (selected) return
+                if (selected) return@apply
             }
         }
     }
@@ -124,7 +124,7 @@ class RadioQuizViewHolder(
             // Clips the content to rounded corners with an 8dp radius.
             outlineProvider = object : ViewOutlineProvider() {
                 override fun getOutline(view: View, outline: Outline) {
-                    outline.setRoundRect(0, 0, view.width, view.bottom, cornerRadiusPx)
+                    outline.setRoundRect(0, 0, view.width, view.height, cornerRadiusPx)
                 }
             }
             clipToOutline = true
