@@ -96,7 +96,7 @@ class ReportRadioViewHolder(
                 // is not pressed.
                 isChecked = i == index
                 isEnabled = currentItem.isEnabled
-                if (i == index) return
+                if (i == index) return@apply
             }
         }
     }
