@@ -89,7 +89,9 @@ class SliderViewHolder(
         setupSlider()
         (value as? String)?.let {
             // A non-numeric or null result leaves the slider at its configured value.
-            binding.seekBar.value = it.toFloatOrNull() ?: return@let
+            binding.seekBar.value = it.toFloatOrNull()
+                ?: runCatching { decimalFormat.parse(it)?.toFloat() }.getOrNull()
+                ?: return@let
         }
     }
 
