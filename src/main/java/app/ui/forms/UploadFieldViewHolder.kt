@@ -91,6 +91,7 @@ open class UploadFieldViewHolder(
             return
         }
 
+        hideError()
         updateFileState(item)
     }
 
