@@ -57,11 +57,15 @@ class TagAdapter2(
         private val binding = TagItemBinding.bind(itemView)
         /**
          * Falls back to brand_secondary when any part of the configured color is null. A non-null
-         * but malformed string makes Color.parseColor throw.
+         * but malformed string falls back to brand_secondary as well.
          */
         private val secondaryColor: Int by lazy {
             configurationsManager.configuration?.config?.parameters?.colorSecondary?.value?.let {
-                Color.parseColor(it)
+                try {
+                    Color.parseColor(it)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
             } ?: ContextCompat.getColor(
                 view.context,
                 R.color.brand_secondary
