@@ -49,9 +49,9 @@ class UnitDetailsAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // The first payload is a list of change keys; each key refreshes one part of the row
-        val changes = (payloads.firstOrNull() as? List<*>)?.filterIsInstance<String>()
-        // A null or non-list first payload, or a list with no strings, falls back to super, which
+        // Each payload is a list of change keys; each key refreshes one part of the row
+        val changes = payloads.flatMap { (it as? List<*>).orEmpty() }.filterIsInstance<String>()
+        // No list payloads, or lists with no strings, fall back to super, which
         // does a full bind through the two-argument onBindViewHolder.
         if (changes.isNullOrEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
