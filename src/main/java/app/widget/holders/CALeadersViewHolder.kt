@@ -170,6 +170,7 @@ class CALeadersViewHolder(
     val progressGoal: Number = if (rawProgress == 0f) rawProgress.toInt() else rawProgress
 
     if (caLeadersData.showCumulativeValue) {
+      binding.valueContainer.isVisible = true
       // Primer segmento (cumulativeValue)
       val cumulativeValueString = SpannableString(cumulativeValue.formatWithSpaces())
       val colorText = ContextCompat.getColor(itemView.context, R.color.primary_text_color)
@@ -217,6 +218,8 @@ class CALeadersViewHolder(
 
       // Mutated so the stroke applied below affects only this widget's icon background.
       binding.iconContainer.background.mutate()
+      binding.iconImage.clearColorFilter()
+      binding.iconContainer.alpha = 1f
 
       if (caLeadersData.progressGoalAchieved) {
         val iconAchievedUrl = caLeadersData.dataAttributeIconAchieved?.url
@@ -312,6 +315,9 @@ class CALeadersViewHolder(
       // count shows no label.
       hasOverflow =
         (caLeadersData.participants?.size ?: 0) > participantsAdapter.maxVisibleCount
+      if (caLeadersData.participantsListConfig == true) {
+        if (hasOverflow) updateOverflowLabel() else binding.overflowContainer.visibility = View.GONE
+      }
     }
 
   }
