@@ -161,6 +161,8 @@ class CAProgressDemoViewHolder(
             // mutate() gives this view its own drawable state, so the alpha and tint below don't
             // reach other views sharing the same background.
             attrIconContainer.background.mutate()
+            attrIconContainer.background.alpha = 255
+            attrIcon.clearColorFilter()
             if (data.progressGoalAchieved) {
                 // An achieved goal uses its own icon URL when there is one. Otherwise it falls
                 // back to the chart drawable in the success color.
