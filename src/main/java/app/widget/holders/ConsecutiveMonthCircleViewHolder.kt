@@ -123,13 +123,19 @@ class ConsecutiveMonthCircleViewHolder(
             setExpanded(showingHistory) // Consecutive Months Previous Results
         }
 
-        // When the history flag is false, the header visibility and the list are not changed here.
+        // When the history flag is false, the header and the list are hidden and the list is cleared.
         if (data.showMonthsHistory) {
             setExpanded(false) // Consecutive Months Previous Results
             binding.participantsHeader.visibility = View.VISIBLE // Consecutive Months Previous Results
             binding.previousResultsList.layoutManager = LinearLayoutManager(itemView.context) // Consecutive Months Previous Results List
             binding.previousResultsList.adapter = adapter // Consecutive Months Previous Results List
             adapter.submitList(data.attributeItems)
+        } else {
+            binding.previousResultsChevron.animate().cancel()
+            binding.previousResultsChevron.rotation = 0f // Consecutive Months Previous Results Chevron
+            binding.participantsHeader.visibility = View.GONE // Consecutive Months Previous Results
+            binding.previousResultsList.visibility = View.GONE // Consecutive Months Previous Results List
+            adapter.submitList(null)
         }
     }
 
