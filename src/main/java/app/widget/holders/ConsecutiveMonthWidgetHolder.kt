@@ -29,6 +29,7 @@ internal class ConsecutiveMonthWidgetHolder(
 
     ) : WidgetViewHolder(itemView) {
 	private val binding = AttributeDetailsBinding.bind(itemView)
+	private val iconBackgroundAlpha = binding.attrIconContainer.background.alpha
 
 	fun bindWidget(widget: Widget.CAConsecutiveMonthWidget) {
 		val widgetData = widget.data
@@ -108,6 +109,7 @@ internal class ConsecutiveMonthWidgetHolder(
 		binding.attrIconContainer.background.mutate()
 		if (widgetData.summaryAchieved) {
 			if (widgetData.summaryIconAchieved != null) {
+				binding.attrIcon.clearColorFilter()
 				loadImage(widgetData.summaryIconAchieved?.url, binding.attrIcon,
 					binding.attrIcon.layoutParams.width, binding.attrIcon.layoutParams.height)
 			}
@@ -119,10 +121,12 @@ internal class ConsecutiveMonthWidgetHolder(
 				)
 				binding.attrIcon.setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP)
 			}
+			binding.attrIconContainer.background.alpha = iconBackgroundAlpha
 			setStroke(binding.attrIconContainer.background, accentColor, dp(2))
 		}
 		else {
 			if (widgetData.summaryIcon != null) {
+				binding.attrIcon.clearColorFilter()
 				loadImage(widgetData.summaryIcon?.url, binding.attrIcon,
 					binding.attrIcon.layoutParams.width, binding.attrIcon.layoutParams.height)
 			}
@@ -134,8 +138,8 @@ internal class ConsecutiveMonthWidgetHolder(
 				)
 				binding.attrIcon.setColorFilter(primaryColor, PorterDuff.Mode.SRC_ATOP)
 			}
-			// An alpha of 33 out of 255 is about 13% opacity. It is set only in the not-achieved
-			// branch.
+			// An alpha of 33 out of 255 is about 13% opacity. The achieved branch restores the
+			// original alpha.
 			binding.attrIconContainer.background.alpha = 33
 			setStroke(binding.attrIconContainer.background, primaryColor, dp(2))
 		}
