@@ -15,8 +15,8 @@ import app.ui.binding.UserProgressBinding
 class HeadcountViewHolder(itemView: View, private val fullscreenContainer: ViewGroup, private val activity: FragmentActivity) : WidgetViewHolder(itemView) {
     private val binding: UserProgressBinding = UserProgressBinding.bind(itemView)
     /**
-     * Changed only by onToggleResults. bindHeadcount does not reset it, though it resets the
-     * header text to "show".
+     * Toggled by onToggleResults. bindHeadcount resets it to collapsed, along with the header
+     * text, list visibility and arrow rotation.
      */
     private var expanded = false
 
@@ -30,6 +30,10 @@ class HeadcountViewHolder(itemView: View, private val fullscreenContainer: ViewG
         binding.userProgressTitle.text = data.usersProgressTitle
         binding.completedCount.text = data.completedUserCount.toString()
 
+        expanded = false
+        binding.usersList.visibility = View.GONE
+        binding.arrowImage.animate().cancel()
+        binding.arrowImage.rotation = 0.0f
         binding.headerText.setTranslatedText(R.string.widget_show_results, -1)
         binding.headerText.setTextColor(getAccentColor())
         binding.arrowImage.colorFilter = ViewUtils.srcAtopFilter(getAccentColor())
