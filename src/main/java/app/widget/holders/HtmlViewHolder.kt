@@ -36,7 +36,7 @@ class HtmlViewHolder(itemView: View, private val fullscreenContainer: ViewGroup,
         }
 
         binding.title.text = widget.title
-        // Only this description load receives the holder as Refreshable.
+        // This description load and the content reload receive the holder as Refreshable.
         loadHtml(
             binding.descriptionWebView,
             binding.descriptionContainer,
@@ -58,7 +58,7 @@ class HtmlViewHolder(itemView: View, private val fullscreenContainer: ViewGroup,
     private fun loadContent(content: String) {
         binding.contentWebView.run {
             visibility = View.GONE
-            loadHtml(this, null, content, activity, fullscreenContainer)
+            loadHtml(this, null, content, activity, fullscreenContainer, this@HtmlViewHolder)
         }
     }
 
