@@ -29,6 +29,8 @@ class ParticipantViewHolder(itemView: View, private val clickListener: Participa
 
         // The border is applied only when the participant has a level. Color.parseColor throws
         // IllegalArgumentException if level.color is not a valid color string.
+        binding.avatar.setBorderWidth(0)
+        binding.avatar.setBorderColor(Color.TRANSPARENT)
         participant.level.takeIf { it != null }?.let { level ->
             val color = Color.parseColor(level.color)
             binding.avatar.setBorderWidth(ViewUtils2.dpToPx(2))
