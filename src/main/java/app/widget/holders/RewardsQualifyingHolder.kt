@@ -57,7 +57,7 @@ class RewardsQualifyingHolder(
     private fun calculateProgress(level: RewardsDataLevel): Int {
         val goal = level.levelGoal?.toFloat() ?: return 0
         val progress = level.levelAccumulatedPv?.let { (it / goal) * 100 }
-        return progress?.roundToInt() ?: 0
+        return progress?.takeIf { !it.isNaN() }?.roundToInt() ?: 0
     }
 
     private fun bindLevelCard(level: RewardsDataLevel) {
