@@ -37,6 +37,10 @@ abstract class RewardsWidgetViewHolder(
         PrizeAdapter()
     }
 
+    private var prizeScrollListener: RecyclerView.OnScrollListener? = null
+
+    private val prizeSnapHelper = PagerSnapHelper()
+
     private fun showEmptyState(show: Boolean) {
         container.isVisible = !show
         emptyStateBinding.root.isVisible = show
@@ -66,6 +70,7 @@ abstract class RewardsWidgetViewHolder(
         prizeList.isVisible = true
         prizeList.adapter = prizeAdapter
         prizeAdapter.submitList(filteredPrizes)
+        prizeScrollListener?.let { prizeList.removeOnScrollListener(it) }
         prizeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -76,7 +81,7 @@ abstract class RewardsWidgetViewHolder(
                     prizeBinding.nextButton.isVisible = prizeList.canScrollHorizontally(+1)
                 }
             }
-        })
+        }.also { prizeScrollListener = it })
         prizeAdapter.setOnItemClickListener { prize ->
             showImagePager(
                 activity.supportFragmentManager,
@@ -94,7 +99,7 @@ abstract class RewardsWidgetViewHolder(
             }
         }
 
-        val helper = PagerSnapHelper()
+        val helper = prizeSnapHelper
         helper.attachToRecyclerView(prizeList)
         // On first setup, previous is hidden and next is shown only when there is more than one
         // prize.
