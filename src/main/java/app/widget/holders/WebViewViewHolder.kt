@@ -47,7 +47,7 @@ class WebViewViewHolder(itemView: View, private val fragmentManager: FragmentMan
             getUserDataManager().currentUser
         val accessToken = currentUser?.accessToken
         val webViewUrl = when {
-            url?.endsWith("/") == true -> "$url" + "access_token=$accessToken"
+            url?.endsWith("/") == true -> "$url?" + "access_token=$accessToken"
             url?.contains("?") == true -> "$url&" + "access_token=$accessToken"
             else -> "$url?access_token=$accessToken"
         }
@@ -139,7 +139,7 @@ class WebViewViewHolder(itemView: View, private val fragmentManager: FragmentMan
                         it
                     } else {
                         when {
-                            it?.endsWith("/") == true -> "$it" + "access_token=$token"
+                            it?.endsWith("/") == true -> "$it?" + "access_token=$token"
                             it?.contains("?") == true -> "$it&" + "access_token=$token"
                             else -> "$it?access_token=$token"
                         }
