@@ -29,6 +29,7 @@ import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
 import contact.form.ContactMethod2
 import events.UserEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class DashboardViewModel(
@@ -46,6 +47,7 @@ internal class DashboardViewModel(
     private var profile: Profile? = null
 
     private var searchQuery: String = ""
+    private var searchJob: Job? = null
 
     val attributesLiveData = MutableLiveData<Resource<List<DashboardAttribute>>>()
     val usersLiveData = MutableLiveData<Resource<List<UserEvent>>>()
@@ -106,9 +108,11 @@ internal class DashboardViewModel(
             is ExecutionResult.Success ->
                 usersLiveData.value = mapUsers(result.data)
             is ExecutionResult.ApiError -> {
+                if (!withLoading) page--
                 usersLiveData.value = Resource.Error(result.modifiedResponse)
             }
             is ExecutionResult.NetworkError -> {
+                if (!withLoading) page--
                 usersLiveData.value = Resource.Error(result.errorMessage)
             }
         }
@@ -134,9 +138,11 @@ internal class DashboardViewModel(
             is ExecutionResult.Success ->
                 usersLiveData.value = mapUsers(result.data)
             is ExecutionResult.ApiError -> {
+                if (!withLoading) page--
                 usersLiveData.value = Resource.Error(result.modifiedResponse)
             }
             is ExecutionResult.NetworkError -> {
+                if (!withLoading) page--
                 usersLiveData.value = Resource.Error(result.errorMessage)
             }
         }
@@ -287,7 +293,7 @@ internal class DashboardViewModel(
         } ?: profileManager.currentUser
 
         // An attribute selects the by-attribute list for this and all later loads.
-        if (attribute != null) {
+        searchJob = if (attribute != null) {
             getUsersByAttribute()
         } else {
             getUsers()
@@ -303,7 +309,8 @@ internal class DashboardViewModel(
         page = 1
         users.clear()
 
-        if (attribute != null) {
+        searchJob?.cancel()
+        searchJob = if (attribute != null) {
             getUsersByAttribute(searchQuery = searchQuery)
         } else {
             getUsers(searchQuery = searchQuery)
@@ -314,7 +321,7 @@ internal class DashboardViewModel(
         if (!hasMorePages) {
             page++
 
-            if (attribute != null) {
+            searchJob = if (attribute != null) {
                 // No Loading state is published here, so the loaded list stays visible while the
                 // next page is fetched.
                 getUsersByAttribute(false, searchQuery)
