@@ -231,8 +231,8 @@ internal class WidgetsViewModel(
             attachments.forEachIndexed { index, attachment ->
                 uploadAttachment(attachment) { id ->
                     ids.add(id)
-                    // Sends the email once the last attachment has been uploaded
-                    if (index == attachments.size - 1) {
+                    // Sends the email once the last attachment has been uploaded and every upload succeeded
+                    if (index == attachments.size - 1 && ids.size == attachments.size) {
                         startSendEmail(emailBody.copy(fileUuids = ids))
                     }
                 }
