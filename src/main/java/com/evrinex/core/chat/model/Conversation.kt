@@ -21,6 +21,6 @@ data class Conversation(
     val participants: List<User> = emptyList(),
     @SerializedName("last_message")
     val lastMessage: Message? = null,
-    @SerializedName("unread_messages_cpunt")
+    @SerializedName(value = "unread_messages_cpunt", alternate = ["unread_messages_count"])
     val unreadMessagesCount: Int = 0
 ) : Parcelable
