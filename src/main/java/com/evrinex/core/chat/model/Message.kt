@@ -21,7 +21,7 @@ data class Message(
     val sender: User?,
     @SerializedName("body")
     val messageBody: String?,
-    @SerializedName("read_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
     @SerializedName("is_read")
     val isRead: Boolean = false,
