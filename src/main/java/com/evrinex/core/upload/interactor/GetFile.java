@@ -35,5 +35,9 @@ public class GetFile extends UseCase<FileUpload, GetFile.Params> {
         private Params(String fileId) {
             this.fileId = fileId;
         }
+
+        public static Params forFile(String fileId) {
+            return new Params(fileId);
+        }
     }
 }
