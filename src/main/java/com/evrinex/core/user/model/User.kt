@@ -161,6 +161,7 @@ data class User(
         get() = when {
             fullName != null -> fullName
             lastName.isNullOrEmpty() -> firstName.orEmpty()
+            firstName == null -> lastName.orEmpty()
             else -> "$firstName $lastName"
         }
 }
