@@ -28,7 +28,7 @@ fun ErrorResponseEntity?.parseError(): String {
             val violationsList = violations
 
             // Violation messages win over the descriptions, one per line.
-            if (violationsList != null) {
+            if (violationsList != null && violationsList.isNotEmpty()) {
                 for (violation in violationsList) {
                     stringBuilder.append(violation.message).append("\n")
                 }
