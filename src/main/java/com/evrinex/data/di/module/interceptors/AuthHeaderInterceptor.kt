@@ -61,9 +61,12 @@ class AuthHeaderInterceptor(private val userDataManager: UserDataManager, privat
 	private fun refreshToken(response: Response, chain: Interceptor.Chain, timeOut: Long): Response {
 		// Only the first caller to flip the flag refreshes; concurrent 401s take the waiting
 		// branch.
-		return if (isRefreshing.compareAndSet(false, true)) {
+		// Taking the flag and closing the gate happen together, so a waiter never sees an open gate mid-refresh.
+		val isRefreshOwner = synchronized(this) {
+			isRefreshing.compareAndSet(false, true).also { if (it) lock.close() }
+		}
+		return if (isRefreshOwner) {
 			// Waiters block until finally reopens the gate, even if the refresh throws.
-			lock.close()
 
 			try {
 				runBlocking {
