@@ -13,11 +13,9 @@ internal class NavigationRepositoryImpl constructor(
 ) : NavigationRepository {
 
     override fun getNavigationItems(remote: Boolean): ExecutionResult<List<NavigationItem>> {
-        if (remote) {
-            // Clearing the cache first makes get() return null, which forces a network fetch
-            // below.
-            navigationCache.cleanAll()
-        }
+        // A remote call always fetches, and a failed fetch is returned as such. The cache is
+        // replaced only when the fetch succeeds, so later calls can still be served from it.
+        if (remote) return getRemoteItems()
 
         return when (val result = navigationCache.get()) {
             null -> getRemoteItems()
@@ -35,6 +33,7 @@ internal class NavigationRepositoryImpl constructor(
         apiCall { evrinexService.getMobileNavigationItems() }.toResource {
             // The raw response is cached before mapping, so later calls with remote = false are
             // served without a network request.
+            navigationCache.cleanAll()
             navigationCache.put(it)
 
             it.hydraCollection.map { item ->
