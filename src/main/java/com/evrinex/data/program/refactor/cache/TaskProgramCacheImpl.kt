@@ -81,6 +81,7 @@ class TaskProgramCacheImpl(
                     }
                 }
             }
+            Unit
         } ?: return true
 
         return false
