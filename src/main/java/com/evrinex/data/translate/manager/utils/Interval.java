@@ -45,9 +45,13 @@ final class Interval {
         // never counts as a hit.
         if (matcher.find()) {
             if (matcher.group(2) != null) {
-                // Group 2 is the body of a "{n}" form. When it is present, the value must equal it
-                // exactly.
-                rv = value == Integer.valueOf(matcher.group(2));
+                // Group 2 is the body of a "{n}" form. When it is present, the value must equal one
+                // of its comma-separated values exactly.
+                for (final String number : matcher.group(2).split(",")) {
+                    if (value == Integer.valueOf(number.trim())) {
+                        rv = true;
+                    }
+                }
             } else {
                 final int lValue = convertNumber(matcher.group(5));
                 final int rValue = convertNumber(matcher.group(7));
