@@ -61,7 +61,7 @@ public class ProgressBody extends RequestBody {
                 sink.write(buffer, 0, read);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             in.close();
         }
