@@ -265,11 +265,11 @@ class PermissionsManager(
     fun canCreateDLFile(): Boolean {
         val configuration = configurationManager.getConfiguration() ?: return false
 
-        // The grouping is (extension and manage) or (create and upload), because && binds tighter
-        // than ||. A missing configuration still returns false first.
+        // The extension is required, and then either manage or both create and upload is enough.
+        // A missing configuration still returns false first.
         return configuration.config.extensions.contains("DigitalLibraryBundle")
-                && checkPermission(manageDLItem)
-                || checkPermission(createDLItem) && checkPermission(uploadFile)
+                && (checkPermission(manageDLItem)
+                || checkPermission(createDLItem) && checkPermission(uploadFile))
     }
 
     fun canCreateDLItem(): Boolean {
