@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import java.math.BigDecimal
 import com.evrinex.core.widget.model.CategoryWidgetAttribute
 import com.evrinex.core.widget.model.WidgetData
 import com.evrinex.data.badge.entity.BadgeItemEntity
@@ -246,11 +247,11 @@ sealed class WidgetDataEntity() {
                     attributes?.map { entity -> entity.toModel() } ?: emptyList()
                 // The first three attributes are shown as they are; any others are merged into one entry
                 val result = attributesModels.take(3).toMutableList()
-                // Each percent string has "%" removed and is parsed as a whole number. Anything
-                // that doesn't parse as an Int, such as "12.5" or text, counts as 0 here.
+                // Each percent string has "%" removed and is parsed as a decimal number. Anything
+                // that doesn't parse as a number, such as text, counts as 0 here.
                 val topPercent = result.sumOf {
                     it.amountPercent.replace("%", "")
-                        .toIntOrNull() ?: 0
+                        .toBigDecimalOrNull() ?: BigDecimal.ZERO
                 }
                 // With three or fewer attributes no merged entry is added, so result holds just
                 // the parsed attributes in their original order.
@@ -262,14 +263,14 @@ sealed class WidgetDataEntity() {
                     // merged attributes' own percents. Example: "50%", "20%", "10%", "5%", "15%"
                     // give topPercent 80 and a leftover of 20. When the first three add up to 0,
                     // the merged entry shows "0%" instead of "100%".
-                    val leftoverPercent = if (topPercent == 0) 0 else 100 - topPercent
+                    val leftoverPercent = if (topPercent.signum() == 0) BigDecimal.ZERO else BigDecimal(100).subtract(topPercent)
                     // The merged entry joins the names with ", " and sums their amounts. For names
                     // D and E with amounts 4 and 6, the example above yields "D, E", 10 and "20%".
                     result.add(
                         CategoryWidgetAttribute(
                             middleAttributes.joinToString(", ") { it.category },
                             middleAttributes.sumOf { it.amount },
-                            "$leftoverPercent%"
+                            "${leftoverPercent.stripTrailingZeros().toPlainString()}%"
                         )
                     )
                 }
