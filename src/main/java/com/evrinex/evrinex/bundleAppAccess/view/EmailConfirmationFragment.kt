@@ -40,6 +40,15 @@ class EmailConfirmationFragment : BaseScreenFragment(R.layout.fragment_email_con
         } ?: ContextCompat.getColor(requireContext(), R.color.brand_secondary)
     }
     private var mailAppLaunched = false
+    private val homeHandler = Handler(Looper.getMainLooper())
+    private val openHomeRunnable = Runnable {
+        startActivity(Intent(activity, HomeScreen::class.java))
+    }
+
+    override fun onDestroyView() {
+        homeHandler.removeCallbacks(openHomeRunnable)
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -94,9 +103,8 @@ class EmailConfirmationFragment : BaseScreenFragment(R.layout.fragment_email_con
             if (it.isActivated && it.isEmailVerified) {
                 // Moves to HomeScreen one second after a user is seen both activated and
                 // email-verified; either condition alone keeps this screen.
-                Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(activity, HomeScreen::class.java))
-                }, 1000)
+                homeHandler.removeCallbacks(openHomeRunnable)
+                homeHandler.postDelayed(openHomeRunnable, 1000)
             }
         }
         // Any error returns to the sign-in screen; false keeps sign_in_fragment itself on the back
