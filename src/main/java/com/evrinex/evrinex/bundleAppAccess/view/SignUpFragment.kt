@@ -33,12 +33,13 @@ class SignUpFragment : BaseScreenFragment(R.layout.fragment_sign_up) {
         binding.signUpRv.layoutManager = LinearLayoutManager(requireContext())
         binding.signUpRv.adapter = adapter
 
-        // Idle shows the disabled overlay. Only InvalidData and SignUpError hide it again, and
-        // ConfigFetched leaves it as it is.
+        // Idle shows the disabled overlay. ConfigFetched, InvalidData and SignUpError hide it
+        // again.
         observeLiveDataFragment(viewModel.state, this) { state ->
             when (state) {
                 is SignUpState.Idle -> binding.disabledScreen.visibility = View.VISIBLE
                 is SignUpState.ConfigFetched -> {
+                    binding.disabledScreen.visibility = View.GONE
                     adapter.submitList(state.items.toMutableList())
                 }
 
