@@ -59,7 +59,10 @@ class BadgeParticipantsScreen : ProfileActivity() {
                     participantsAdapter.submitList(state.data)
                 }
 
-                is Resource.Error -> showToast(state.message)
+                is Resource.Error -> {
+                    binding.shimmerViewContainer.setShimmerVisible(false)
+                    showToast(state.message)
+                }
             }
         }
     }
