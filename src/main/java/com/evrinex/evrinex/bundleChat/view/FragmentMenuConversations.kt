@@ -77,6 +77,7 @@ class FragmentMenuConversations : BaseFragment(R.layout.layout_fragment_chats) {
                 }
 
                 is ConversationsState.Error -> {
+                    updateVisibility(isLoading = false, isEmpty = conversationAdapter.itemCount == 0)
                     Toast.makeText(requireContext(), state.message, Toast.LENGTH_LONG).show()
                 }
             }
