@@ -108,6 +108,9 @@ public class SelectGoogleIdentityAdapter extends RecyclerView.Adapter {
         public void onItemClick() {
 
             int pos = this.getBindingAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             final Identity identity = identities.get(pos);
             // Only one identity can be checked at a time
             for (Identity otherIdentity : identities){
@@ -141,6 +144,8 @@ public class SelectGoogleIdentityAdapter extends RecyclerView.Adapter {
                 IdentityData data = item.getIdentityData();
                 if(data != null){
                     name.setText(data.getEmail());
+                } else {
+                    name.setText(null);
                 }
             }
         }
