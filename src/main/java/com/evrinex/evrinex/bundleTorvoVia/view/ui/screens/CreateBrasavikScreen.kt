@@ -27,10 +27,12 @@ class CreateBrasavikScreen : BaseToolbarActivity() {
             setOnClickListener(::handleBackClick)
         }
 
-        val fragment = ComposeBrasaVikFragment()
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container, fragment)
-        }.commit()
+        if (savedInstanceState == null) {
+            val fragment = ComposeBrasaVikFragment()
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fragment_container, fragment)
+            }.commit()
+        }
     }
 
     /**
