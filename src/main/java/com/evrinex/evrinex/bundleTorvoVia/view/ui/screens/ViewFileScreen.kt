@@ -255,7 +255,7 @@ class ViewFileScreen : BaseToolbarActivity() {
                 // attribute early.
                 val data = dlItem?.file?.url?.let { TextUtils.htmlEncode(it) }
                 val html =
-                    "<html><body><iframe src=\"$data\" style=\"height: 100%; width: 100%; scrolling=\"no\" frameborder=\"0\" allowFullScreen=\"allowFullScreen\" webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\"></iframe></body></html>"
+                    "<html><body><iframe src=\"$data\" style=\"height: 100%; width: 100%;\" scrolling=\"no\" frameborder=\"0\" allowFullScreen=\"allowFullScreen\" webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\"></iframe></body></html>"
                 binding.videoViewRoot.loadHtml(html, "text/html; charset=utf-8", "UTF-8")
             }
 
