@@ -99,7 +99,7 @@ class ViewPDFFileScreen : BaseToolbarActivity() {
             val url = URL(pdfUrl)
             FirebasePerfUrlConnection.openStream(url)
         }.onSuccess { stream ->
-            binding.pdfView.fromStream(stream)?.load()
+            runOnUiThread { binding.pdfView.fromStream(stream)?.load() }
         }.onFailure {
             // The toast must be shown on the main thread because this runs on the background
             // loader thread.
