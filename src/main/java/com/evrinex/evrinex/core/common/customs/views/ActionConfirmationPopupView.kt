@@ -121,7 +121,7 @@ class ActionConfirmationPopupView : LinearLayout {
 
 
     private fun detachFromParent(viewGroup: ViewGroup) {
-        viewGroup.removeView(this)
+        viewGroup.removeView(binding.root)
         // Resetting the flag lets the next showAction run.
         isPopupShown = false
     }
