@@ -32,7 +32,7 @@ class StickyRecyclerView : RecyclerView, GestureDetector.OnGestureListener {
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean =
         stickyHeader?.let { decoration ->
-            (x <= ev?.y ?: 0f && ev?.y ?: 0f <= x + decoration.headerHeight) || super.onInterceptTouchEvent(ev)
+            (0f <= ev?.y ?: 0f && ev?.y ?: 0f <= decoration.headerHeight) || super.onInterceptTouchEvent(ev)
         } ?: super.onInterceptTouchEvent(ev)
 
     override fun onDown(e: MotionEvent): Boolean = true
@@ -70,7 +70,7 @@ class StickyRecyclerView : RecyclerView, GestureDetector.OnGestureListener {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(e: MotionEvent?): Boolean {
-        performClick()
+        if (e?.action == MotionEvent.ACTION_UP) performClick()
         // The detector sees each event first. Scrolling still runs through super.onTouchEvent
         // below.
         e?.let {
@@ -91,6 +91,7 @@ class StickyRecyclerView : RecyclerView, GestureDetector.OnGestureListener {
     fun setStickyAdapter(adapter: NCenterAdapter?) {
         adapter?.let {
             this.adapter = it
+            stickyHeader?.let { old -> removeItemDecoration(old) }
             stickyHeader = StickyHeaderDecoration(it)
             stickyHeader?.let {
                 addItemDecoration(it)
