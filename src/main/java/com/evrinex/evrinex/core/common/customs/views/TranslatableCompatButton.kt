@@ -82,7 +82,7 @@ class TranslatableCompatButton : AppCompatButton, KoinComponent {
         } else {
             MessageSelector.choose(text, count, locale)?.let {
                 super.setText(it.formatCount(count))
-            } ?: super.setText(message)
+            } ?: super.setText(text)
         }
     }
 
