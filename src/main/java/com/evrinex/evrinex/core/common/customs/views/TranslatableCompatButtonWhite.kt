@@ -112,7 +112,7 @@ class TranslatableCompatButtonWhite : AppCompatButton, KoinComponent {
         } else {
             MessageSelector.choose(text, count, locale)?.let {
                 super.setText(it.formatCount(count))
-            } ?: super.setText(message)
+            } ?: super.setText(text)
         }
     }
 
