@@ -46,7 +46,7 @@ public class WavyLineView extends View {
         path.moveTo(xOrigin, yStartEnd);
         // One path vertex per pixel. period is in radians per pixel because it multiplies the
         // pixel offset.
-        for(float x = 0 ; x <= xMax; x++){
+        for(float x = 0 ; x <= xMax - xOrigin; x++){
             float y = (float) (amplitude * Math.sin(x * period) + yStartEnd);
             path.lineTo(xOrigin + x, y);
         }
@@ -76,7 +76,7 @@ public class WavyLineView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(color);
-        paint.setStrokeWidth(dpToPx(getContext(), strokeWidth));
+        paint.setStrokeWidth(strokeWidth);
     }
 
     private int measureDimension(int measureSpec) {
@@ -86,14 +86,14 @@ public class WavyLineView extends View {
         int specSize = MeasureSpec.getSize(measureSpec);
         int specMode = MeasureSpec.getMode(measureSpec);
 
-        // AT_MOST and UNSPECIFIED both take the smaller of 50 dp and the spec size.
+        // AT_MOST takes the smaller of 50 dp and the spec size; UNSPECIFIED takes 50 dp.
         if (specMode == MeasureSpec.AT_MOST) {
 
             result = Math.min(defaultDimension, specSize);
 
         } else if (specMode == MeasureSpec.UNSPECIFIED) {
 
-            result = Math.min(defaultDimension, specSize);
+            result = defaultDimension;
 
         } else if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
