@@ -169,10 +169,10 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
         notificationBuilder.setContentTitle(getString(R.string.app_name))
 
         // Parsed here only for statUuid. Each branch reparses the same JSON into its own type.
-        val firebaseResponse = gson.fromJson(jsonEncoded, CommonFirebaseResponse::class.java)
+        val firebaseResponse = gson.fromJsonOrNull(jsonEncoded, CommonFirebaseResponse::class.java)
         // Without a statUuid each push gets a fresh random UUID. Its hash becomes the
         // PendingIntent request code, so taps on separate notifications keep their own extras.
-        val uuid = firebaseResponse.statUuid ?: UUID.randomUUID().toString()
+        val uuid = firebaseResponse?.statUuid ?: UUID.randomUUID().toString()
 
         when (event) {
             NOTIFICATION_EXT_TASK_AVAILABLE -> {
@@ -551,8 +551,10 @@ class FirebasePushNotificationService : FirebaseMessagingService() {
             else -> {
                 // The fixed uuid "99" gives every unknown-type push the same request code, so the
                 // newest payload replaces the extras of any unknown-type notification still
-                // showing. Text and style are not set here, so they keep whatever the previous
-                // message left on the shared builder.
+                // showing. Text and style are cleared here, so nothing from the previous message
+                // stays on the shared builder.
+                notificationBuilder.setContentText(null)
+                notificationBuilder.setStyle(null)
                 notificationBuilder.setContentIntent(createPendingIntent(99, "unknown_type", jsonEncoded, "99"))
                 notificationManager?.notify(PUSH_NOTIFICATION_ID_UNKNOWN_TYPE, notificationBuilder.build())
             }
