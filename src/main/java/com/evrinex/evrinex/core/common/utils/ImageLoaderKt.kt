@@ -109,14 +109,17 @@ fun loadResizedImageWithCallback(
     callback: ImageLoadCallbacks
 ) {
     if (width <= 0 || height <= 0) {
-        Picasso.get().load(url).placeholder(placeholder).fit().centerCrop().into(imageView)
+        Picasso.get().load(url).placeholder(placeholder).fit().centerCrop().into(imageView, callback)
         return
     }
     val urlBuilder: Thumbor = Thumbor.create(
         BaseUrlProvider().getBaseUrl(RWApplication.appContext) + "thumbor/"
     )
     imageView.setImageDrawable(null) // do not show previously loaded image
-    url ?: return // null url
+    url ?: run {
+        callback.onError(Exception())
+        return
+    }
     val thumbor = urlBuilder
         .buildImage(url)  // Define image path
         .resize(width, height) // resize the image before applying filters
