@@ -32,15 +32,17 @@ import app.ui.tintDrawableWithMode
 class ParticipantsListScreen : ProfileActivity(), TextView.OnEditorActionListener {
     private val viewModel: ParticipantsViewModel by inject()
     /**
-     * Requests the next page with the current searchQuery, which may differ from the query that
-     * loaded the list if the user typed without submitting.
+     * Requests the next page with the query that loaded the list, ignoring text typed but not
+     * submitted.
      */
-    private val adapter = ParticipantsAdapter { viewModel.loadNextPage(searchQuery) }
+    private val adapter = ParticipantsAdapter { viewModel.loadNextPage(loadedQuery) }
 
     private val primaryTextColor: Int by lazy { ContextCompat.getColor(this, R.color.n900) }
     private val secondaryTextColor: Int by lazy { ContextCompat.getColor(this, R.color.n500) }
 
     private var searchQuery: String = ""
+
+    private var loadedQuery: String = ""
 
     lateinit var binding: ParticipantsListBinding
 
@@ -63,6 +65,7 @@ class ParticipantsListScreen : ProfileActivity(), TextView.OnEditorActionListene
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean = when (actionId) {
         EditorInfo.IME_ACTION_SEARCH -> {
+            loadedQuery = searchQuery
             viewModel.reload(searchQuery)
             hideKeyboard(this)
             true
@@ -106,6 +109,7 @@ class ParticipantsListScreen : ProfileActivity(), TextView.OnEditorActionListene
             searchQuery = ""
             // Items are dropped immediately, so old results don't show while the reload runs.
             adapter.submitList(emptyList())
+            loadedQuery = searchQuery
             viewModel.reload(searchQuery)
         }
     }
