@@ -105,10 +105,10 @@ public class ProfileDateTimePickerViewScreen extends BaseThemedActivity {
         Calendar calendar = Calendar.getInstance();
         // The month comes from DatePicker zero-based, matching Calendar. The hour is 0–23 from the
         // picker.
-        calendar.set(year, month, day, hour, minute);
+        calendar.set(year, month, day, hour, minute, 0);
         // Local time followed by an offset from 'Z' in the form +0100, meaning one hour east of
         // UTC. The result is returned under profile_date_time_picker_extras.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
         String date = sdf.format(calendar.getTime());
 
         Intent i = new Intent();
