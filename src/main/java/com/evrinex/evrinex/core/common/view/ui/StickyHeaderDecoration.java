@@ -70,7 +70,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
       boolean isStickyHeader = false;
       View child = parent.getChildAt(i);
       int type = parent.getChildAdapterPosition(child);
-      if (headerPosition != i) {
+      if (headerPosition != type) {
         isStickyHeader = callback.isSticky(type);
       }
       int topOffset = isStickyHeader ? headerHeight - child.getHeight() : 0;
@@ -175,7 +175,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         callback.onHeaderClicked(headerPosition);
       }
     } else
-      if (e.getX() >= deleteOffset) {
+      if (deleteOffset > 0 && e.getX() >= deleteOffset) {
         callback.onHeaderClicked(headerPosition);
       }
   }
