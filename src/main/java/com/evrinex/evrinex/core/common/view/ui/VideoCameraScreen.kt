@@ -18,6 +18,8 @@ class VideoCameraScreen : ProfileActivity() {
 
     private val recordingManager: MediaDownloader by inject()
 
+    private var oldSound = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = LayoutVideoCameraBinding.inflate(layoutInflater)
@@ -66,8 +68,8 @@ class VideoCameraScreen : ProfileActivity() {
     }
 
     private fun toggleRecording() {
-        val oldSound = binding.camera.playSounds
         if (!binding.camera.isTakingVideo()) {
+            oldSound = binding.camera.playSounds
             binding.camera.playSounds = false
             binding.takeVideoButton.setColorFilter(Color.RED)
             // A fresh temp file is created for each recording. Only the copy in MediaStore is
