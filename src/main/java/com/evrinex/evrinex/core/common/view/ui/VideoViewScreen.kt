@@ -37,7 +37,7 @@ class VideoViewScreen : BaseToolbarActivity() {
         if (videoUrl.isVideoUrl()) {
             "<html><body><video controls autoplay style=\"height: 100%; width: 100%;\" src=\"${TextUtils.htmlEncode(videoUrl)}\"></video></body></html>"
         } else {
-            "<html><body><iframe src=\"${TextUtils.htmlEncode(videoUrl)}\" style=\"height: 100%; width: 100%; scrolling=\"no\" frameborder=\"0\" " +
+            "<html><body><iframe src=\"${TextUtils.htmlEncode(videoUrl)}\" style=\"height: 100%; width: 100%;\" scrolling=\"no\" frameborder=\"0\" " +
                 "allowFullScreen=\"allowFullScreen\" webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\"></iframe></body></html>"
         }
 
