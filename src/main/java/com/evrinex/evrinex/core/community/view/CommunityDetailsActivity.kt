@@ -39,6 +39,7 @@ class CommunityDetailsActivity : BaseToolbarActivity() {
      */
     private var communityLoaded = false
     private var backEnabled = true
+    private var lastParticipationStatus: ParticipationStatus? = null
 
     /* <-- lifecycle methods --> */
 
@@ -107,7 +108,7 @@ class CommunityDetailsActivity : BaseToolbarActivity() {
         toolbarBinding.toolbar.setBackgroundColor(Color.WHITE)
         toolbarBinding.backButton.setColorFilter(n900Color)
         toolbarBinding.backButton.setOnClickListener {
-            openSearch()
+            onBackPressedDispatcher.onBackPressed()
         }
         toolbarBinding.title.setTextColor(n900Color)
     }
@@ -276,12 +277,15 @@ class CommunityDetailsActivity : BaseToolbarActivity() {
                 }
 
                 is Resource.Completed -> {
+                    lastParticipationStatus = state.data
                     updateParticipationUi(state.data)
                     progressCommunityAction.visibility = View.GONE
                 }
 
                 is Resource.Error -> {
                     showToast(state.message)
+                    progressCommunityAction.visibility = View.GONE
+                    lastParticipationStatus?.let { updateParticipationUi(it) }
                 }
             }
         }
