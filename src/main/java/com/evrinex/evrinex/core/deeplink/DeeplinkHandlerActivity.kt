@@ -28,6 +28,8 @@ class DeeplinkHandlerActivity : AppBaseActivity() {
     private fun handleIntent(intent: Intent?) {
         intent ?: return
         if (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0) {
+            launchInitialActivity(null)
+            finish()
             return
         }
         val deeplinkData = intent.dataString
