@@ -56,12 +56,12 @@ class FragmentMenuLeaderboards : BaseFragment(R.layout.layout_fragment_menu_lead
             }
 
             observeLiveDataFragment(viewModel.leaderboardsData, this) { leaderboards ->
-                updateEmptyState(leaderboards == null || leaderboards.isEmpty())
                 // Pages accumulate: the current rows are copied, the loading placeholder is
                 // dropped, and the new page is appended after them.
                 val items = ArrayList(adapter.currentList)
                 items.remove(LeaderboardItem.LoaderItem)
                 items.addAll(leaderboards.createLeaderboardItems(false))
+                updateEmptyState(items.isEmpty())
                 adapter.submitList(items)
             }
 
