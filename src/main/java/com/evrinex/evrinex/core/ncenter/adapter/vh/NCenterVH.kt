@@ -86,10 +86,12 @@ abstract class NCenterVH(
 
     protected fun bindTimestamp(timestampTextView: TextView, timestamp: String?) {
         val epochSeconds = timestamp?.parseIsoToEpochSeconds()
-        // A null or unparseable timestamp leaves the view's existing text unchanged.
+        // A null or unparseable timestamp clears the view's text.
         if (epochSeconds != null) {
             timestampTextView.text =
                 epochSeconds.formatRelativeTime(translationsManager.getParsedLocale())
+        } else {
+            timestampTextView.text = ""
         }
     }
 
