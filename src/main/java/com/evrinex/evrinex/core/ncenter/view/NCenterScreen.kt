@@ -101,8 +101,8 @@ class NCenterScreen : ProfileActivity() {
             showFilterSelector()
         }
 
-        // This starts from the permission check. The configLoaded observer below overwrites it
-        // once the config has loaded.
+        // This starts from the permission check. The configLoaded observer below updates it
+        // once the config has loaded, still requiring the permission.
         binding.settingsIcon.isVisible = permissionsManager.canManageNotificationSettings()
         ViewUtils.setOnClick(binding.settingsIcon){
             openNotificationSettings()
@@ -197,7 +197,7 @@ class NCenterScreen : ProfileActivity() {
         }
 
         observeEventActivity(viewModel.configLoaded, this) { isLoaded ->
-            binding.settingsIcon.isVisible = isLoaded
+            binding.settingsIcon.isVisible = isLoaded && permissionsManager.canManageNotificationSettings()
         }
 
         // The first load is page 1 with no filters. Later pages come through the Empty event.
@@ -305,10 +305,10 @@ class NCenterScreen : ProfileActivity() {
     }
 
     private fun markAllAsRead() {
-        // Only items with a positive notificationId and a null readAt are sent. If the adapter is
+        // Only items with a positive notificationId and a null or empty readAt are sent. If the adapter is
         // null, the id list passed on is null.
         val selectedIds = adapter?.currentList
-            ?.filter { it.notificationId > 0 && it.readAt == null }
+            ?.filter { it.notificationId > 0 && it.readAt.isNullOrEmpty() }
             ?.map { it.notificationId }
         viewModel.markNotificationsAsRead(NotificationIds(selectedIds))
     }
@@ -445,7 +445,7 @@ class NCenterScreen : ProfileActivity() {
 
     private fun openCommunity(communityId: String) {
         val communityIntent = Intent(this, CommunityDetailsActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        communityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         communityIntent.putExtra("selected_community_extra_id", communityId.toLong())
         startActivity(communityIntent)
     }
@@ -464,7 +464,7 @@ class NCenterScreen : ProfileActivity() {
 
     private fun openTaskDetails(id: String, key: String) {
         val taskIntent = Intent(this, UserTaskDetailsScreen::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        taskIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         taskIntent.putExtra(key, id.toLong())
         startActivity(taskIntent)
     }
