@@ -112,6 +112,7 @@ class OrderDetailsFragment : BaseScreenFragment(R.layout.fragment_order_details)
     private val productsAdapter: OrderProductAdapter by lazy { OrderProductAdapter() }
 
     override fun onDestroyView() {
+        binding.recyclerViewProductItems.adapter = null
         super.onDestroyView()
     }
 
