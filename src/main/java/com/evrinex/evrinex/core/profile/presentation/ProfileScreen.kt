@@ -52,10 +52,12 @@ class ProfileScreen : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         binding = ProfileScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        navController.navigateToAction(
-            R.id.action_open_fragmentProfile,
-            navController = navHost,
-            extras = bundleOf("user_id_extra" to userId)
-        )
+        if (savedInstanceState == null) {
+            navController.navigateToAction(
+                R.id.action_open_fragmentProfile,
+                navController = navHost,
+                extras = bundleOf("user_id_extra" to userId)
+            )
+        }
     }
 }
