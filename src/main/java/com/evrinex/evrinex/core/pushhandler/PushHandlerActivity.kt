@@ -25,7 +25,14 @@ class PushHandlerActivity :
         // Intents replayed from the recent apps list are not handled again
         val isLauncherFromNotification =
             (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0
-        if (!isLauncherFromNotification) return
+        if (!isLauncherFromNotification) {
+            // The app starts without the push extras, as the deep link handler does.
+            Intent(this, InitialActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }.let(::startActivity)
+            finish()
+            return
+        }
 
         val data = intent.extras?.getString("push_data")
         val commonFirebaseResponse = gson.fromJsonOrNull(data, CommonFirebaseResponse::class.java)
@@ -40,12 +47,12 @@ class PushHandlerActivity :
         } else {
             Intent(this, InitialActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                this@PushHandlerActivity.intent.extras?.run { putExtras(this) }
+                intent.extras?.run { putExtras(this) }
             }.let(::startActivity)
         }
 
 
-        // Reached on both routes, but not for a null intent or one replayed from history.
+        // Reached on both routes, but not for a null intent.
         finish()
     }
 
