@@ -181,6 +181,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
                                 ), primaryColor
                             )
                             tabs.setSelectedTabIndicatorColor(primaryColor)
+                            tabs.clearOnTabSelectedListeners()
                             tabs.addOnTabSelectedListener(
                                 object :
                                     TabSelectedListener {
