@@ -134,6 +134,7 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
     }
 
     override fun onDestroyView() {
+        binding.reportsList.adapter = null
         super.onDestroyView()
     }
 }
