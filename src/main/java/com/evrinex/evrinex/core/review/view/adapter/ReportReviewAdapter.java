@@ -161,6 +161,9 @@ public class ReportReviewAdapter extends RecyclerView.Adapter {
             // The position is read at click time, so it matches the row's current place in the
             // list.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             itemClickListener.openReviewDetails(reviews.get(position), position);
         }
     }
