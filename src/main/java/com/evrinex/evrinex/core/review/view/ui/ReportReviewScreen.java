@@ -163,7 +163,9 @@ public class ReportReviewScreen extends BaseToolbarActivity implements ReportRev
     protected void onDestroy() {
         super.onDestroy();
         // The view is detached so that the presenter no longer calls back into a destroyed screen.
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
     }
 
     protected boolean isNavigationEnabled() {
