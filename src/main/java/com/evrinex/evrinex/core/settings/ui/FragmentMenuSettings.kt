@@ -62,8 +62,11 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
     }
 
     private val secondaryColor by lazy { 
-        configuration?.config?.parameters?.colorSecondary?.value?.let { Color.parseColor(it) }
-            ?: ContextCompat.getColor(requireContext(), R.color.brand_secondary)
+        ViewUtils.parseColorOrDefault(
+            configuration?.config?.parameters?.colorSecondary,
+            requireContext(),
+            R.color.brand_secondary
+        )
     }
     
     private val successColor by lazy {
@@ -138,6 +141,7 @@ class FragmentMenuSettings : BaseScreenFragment(R.layout.layout_fragment_setting
         val accessToken = currentUser?.accessToken
         val token = accessToken ?: ""
         val intent = IntentFactory.createViewIntent(Uri.parse(buildUrl(policyUrl, token)))
+        intent.setPackage(requireContext().packageName)
         startActivity(intent)
     }
 
