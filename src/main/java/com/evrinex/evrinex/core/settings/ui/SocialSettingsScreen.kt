@@ -73,7 +73,8 @@ class SocialSettingsScreen : BaseToolbarActivity() {
     }
 
     private fun onAccountTaskComplete(task: Task<GoogleSignInAccount?>) {
-        // A failed task or a null account binds nothing and leaves the shimmer as it is.
+        // A failed task or a null account binds nothing; the shimmer is hidden and any error
+        // message is shown.
         if (task.isSuccessful) {
             val account = task.result
             account?.let {
@@ -92,7 +93,16 @@ class SocialSettingsScreen : BaseToolbarActivity() {
                 // The shimmer stays visible until BindSuccess or Error hides it.
                 binding.shimmerViewContainer.setShimmerVisible(true)
                 viewModel.bindIdentity(identity)
-            }
+            } ?: showSignInFailure(task)
+        } else {
+            showSignInFailure(task)
+        }
+    }
+
+    private fun showSignInFailure(task: Task<GoogleSignInAccount?>) {
+        binding.shimmerViewContainer.setShimmerVisible(false)
+        task.exception?.localizedMessage?.let {
+            Toast.makeText(this, it, Toast.LENGTH_LONG).show()
         }
     }
 
