@@ -82,6 +82,8 @@ class SuggestedTasksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The last item has no divider below it
             if (adapterPosition == items?.size?.minus(1)) {
                 itemView.findViewById<View>(ViewIds.divider).visibility = View.GONE
+            } else {
+                itemView.findViewById<View>(ViewIds.divider).visibility = View.VISIBLE
             }
 
             itemView.findViewById<TextView>(ViewIds.program_name).text =
