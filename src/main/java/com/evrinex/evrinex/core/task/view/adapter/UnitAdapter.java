@@ -438,6 +438,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
                     successfulRoot.setVisibility(View.GONE);
                     unsuccessfulRoot.setVisibility(View.GONE);
                     pendingRoot.setVisibility(View.VISIBLE);
+                    pendingTitle.setTranslatedText(R.string.label_pending, Color.WHITE);
                     String updatedAt3 = result.getUpdatedAt();
                     if (updatedAt3 != null) {
                         String date = pointSeparator + dateFormatter.format(dateFormatter.parse(updatedAt3)).toString();
@@ -517,6 +518,9 @@ public class UnitAdapter extends RecyclerView.Adapter {
                 pointsIcon.setVisibility(View.GONE);
             }
             renderUnit(unit);
+            boolean collapsed = results.get(getBindingAdapterPosition()).isCollapsed();
+            unitTitleIcon.setImageDrawable(collapsed ? arrowDown : arrowUp);
+            reportFieldsContainer.setVisibility(collapsed ? View.GONE : View.VISIBLE);
         }
 
         /**
