@@ -674,7 +674,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
             // finished.
             unitView?.setReadOnly(next?.isFinished ?: false)
             if (next != null) {
-                next.units?.forEach { taskUnit ->
+                next.units?.forEachIndexed { index, taskUnit ->
                     unitView?.setUserTaskHydraId(next.hydraId)
                     unitView?.setGmailConnectListener(this)
                     unitView?.setGmailAccountSelectListener(this)
@@ -685,7 +685,9 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
                     }
                     taskUnit.isEditable = !next.isFinished
                     // The unit is done when all results are used and none can be retried, started or submitted.
-                    isTaskFinished = taskUnit.unitsResults.size == taskUnit.maxResultsCount &&
+                    // The task is done only when every unit is done.
+                    isTaskFinished = (index == 0 || isTaskFinished) &&
+                            taskUnit.unitsResults.size == taskUnit.maxResultsCount &&
                             taskUnit.unitsResults.firstOrNull { unitResult ->
                                 unitResult.workflowTransitions.any { transition ->
                                     transition == "retry" || transition == "start" || transition == "submit"
@@ -792,12 +794,12 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
     private fun bindStatus(status: String?, task: Task?, user: UserTask?) {
         val historyRecords = user?.historyRecords
         val completedTime =
-            if (historyRecords != null && historyRecords[historyRecords.size - 1]?.status == "completed") {
+            if (!historyRecords.isNullOrEmpty() && historyRecords[historyRecords.size - 1]?.status == "completed") {
                 val createdAt = historyRecords[historyRecords.size - 1].createdAt
                 dateFormatter?.format(dateFormatter?.parse(createdAt) ?: 0L).toString()
             } else null
         val failedTime =
-            if (historyRecords != null && historyRecords[historyRecords.size - 1]?.status == "failed") {
+            if (!historyRecords.isNullOrEmpty() && historyRecords[historyRecords.size - 1]?.status == "failed") {
                 val createdAt = historyRecords[historyRecords.size - 1].createdAt
                 dateFormatter?.format(dateFormatter?.parse(createdAt) ?: 0L).toString()
             } else null
@@ -845,6 +847,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
                 if (user != null) {
                     if (user.scores > 0) {
                         point_icon.visibility = View.VISIBLE
+                        points_count.visibility = View.VISIBLE
                         points_count.text = user.scores.toString()
                         points_count.setTextColor(n500Color)
                         point_icon.setColorFilter(n500Color, PorterDuff.Mode.SRC_ATOP)
