@@ -428,7 +428,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
           }
         }
 
-        // Replaces the results list on the TaskUnit held in units, not on a copy.
+        // Replaces the results list on the TaskUnit held in units until the screen is started.
         taskUnit.setUnitsResults(previousCompletionsList);
       }
     }
@@ -436,6 +436,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
     intent.putExtra("task_unit_extra", taskUnit);
 
     context.startActivity(intent);
+    taskUnit.setUnitsResults(unitResults);
   }
 
   private void onCardHeaderClick(View view) {
@@ -592,6 +593,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
       // again.
       ArrayList<TaskUnit> modifiedTaskUnits = new ArrayList<>(units);
       units.clear();
+      unitViewHolders.clear();
       container.removeAllViews();
       unitCount = 0;
       for (TaskUnit taskUnit : modifiedTaskUnits) {
@@ -630,7 +632,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
           String bodyData = gson.toJson(unitResultBody.getData());
           Map bodyMap = gson.fromJson(bodyData, Map.class);
 
-          boolean dataWasChanged = !unitResult.getData().equals(bodyMap);
+          boolean dataWasChanged = !Objects.equals(unitResult.getData(), bodyMap);
 
           if (dataWasChanged) {
             // A draft is updated only if save_draft is allowed. A "new" result gets a draft
@@ -1115,8 +1117,11 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
 
       // HtmlCompat.fromHtml leaves trailing newlines after block tags. Cutting the Spanned to the
       // trimmed length drops them but keeps spans such as links.
-      String trimmed = sequence.toString().trim();
-      unitDescription.setText(sequence.subSequence(0, trimmed.length()));
+      int trimmedEnd = sequence.length();
+      while (trimmedEnd > 0 && sequence.charAt(trimmedEnd - 1) <= ' ') {
+        trimmedEnd--;
+      }
+      unitDescription.setText(sequence.subSequence(0, trimmedEnd));
       unitDescription.setVisibility(View.VISIBLE);
     } else {
       unitDescription.setVisibility(View.GONE);
@@ -1220,8 +1225,8 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
         boolean unitHasThisFieldData = getResultData(unitResult, fieldUuid) != null;
         if (!unitHasThisFieldData) {
           if (unitResult.getWorkflowTransitions().contains("save_draft")) {
-            progressIndicator.showProgress();
             if (unitResultBody != null) {
+              progressIndicator.showProgress();
               resultPresenter.updateDraftBeforeOpeningLink(unitResult.getId(), unitResultBody);
             }
           }
@@ -1229,8 +1234,8 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
           if (!unitResult.getWorkflowTransitions().isEmpty()) {
 
             if (unitResult.getWorkflowTransitions().contains("save_draft")) {
-              progressIndicator.showProgress();
               if (unitResultBody != null) {
+                progressIndicator.showProgress();
                 resultPresenter.updateDraftBeforeOpeningLink(unitResult.getId(), unitResultBody);
               }
             }
@@ -1240,8 +1245,8 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
       }
     } else {
       if (!readOnly) {
-        progressIndicator.showProgress();
         if (unitResultBody != null) {
+          progressIndicator.showProgress();
           resultPresenter.createDraftBeforeOpeningLink(unitResultBody);
         }
       } else {
@@ -1289,6 +1294,11 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
   @Override
   public void showViolations(List<Violation> violations) {
     progressIndicator.stopProgress(true);
+    for (UnitViewHolder unitViewHolder : unitViewHolders) {
+      for (BaseUnitView baseUnitView : unitViewHolder.getUnits()) {
+        baseUnitView.clear();
+      }
+    }
     for (Violation violation : violations) {
       // Messages are split at the last ':' into field uuid and text. Example: "abc:Too long" →
       // field "abc", text "Too long". A message without ':' makes substring(0, -1) throw.
@@ -1298,11 +1308,9 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
 
       for (UnitViewHolder unitViewHolder : unitViewHolders) {
         for (BaseUnitView baseUnitView : unitViewHolder.getUnits()) {
-          // Fields that match get the message. Every other field across all cards is cleared.
+          // Fields that match get the message. Every field across all cards was cleared above.
           if (baseUnitView.getFieldUuid().equals(fieldId)) {
             baseUnitView.setFieldValue(violationMessage);
-          } else {
-            baseUnitView.clear();
           }
         }
       }
@@ -1349,7 +1357,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
                   String bodyData = gson.toJson(unitResultBody.getData());
                   Map bodyMap = gson.fromJson(bodyData, Map.class);
 
-                  boolean dataWasChanged = !unitResult.getData().equals(bodyMap);
+                  boolean dataWasChanged = !Objects.equals(unitResult.getData(), bodyMap);
 
                   // Auto-save stops after the first unit it saves here. The no-results branch
                   // above does not stop the loop.
