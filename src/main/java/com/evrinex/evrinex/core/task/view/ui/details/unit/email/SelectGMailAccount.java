@@ -159,6 +159,9 @@ public class SelectGMailAccount extends BaseToolbarActivity implements SelectAcc
     public void onSaveIconClick() {
         // Returns the first checked identity and finishes. If none is checked, the screen stays
         // open and no result is set.
+        if (identities == null) {
+            return;
+        }
         for (Identity identity : identities) {
             if (identity.isChecked()) {
                 Intent intent = new Intent();
