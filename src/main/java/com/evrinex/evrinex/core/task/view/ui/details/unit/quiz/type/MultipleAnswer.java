@@ -283,7 +283,7 @@ public class MultipleAnswer extends BaseUnitView implements CheckBoxListener {
         contentContainer.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getBottom(), ViewUtils2.dpToPx(8));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ViewUtils2.dpToPx(8));
             }
         });
 
