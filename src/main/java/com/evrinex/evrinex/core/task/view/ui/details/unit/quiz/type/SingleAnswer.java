@@ -285,7 +285,7 @@ public class SingleAnswer extends BaseUnitView {
         contentContainer.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getBottom(), ViewUtils2.dpToPx(8));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ViewUtils2.dpToPx(8));
             }
         });
 
@@ -330,7 +330,7 @@ public class SingleAnswer extends BaseUnitView {
         LayerDrawable checkedDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.quiz_radio_default_checked);
 
         if (checkedDrawable != null) {
-            checkedDrawable.setTint(secondaryColor);
+            checkedDrawable.mutate().setTint(secondaryColor);
         }
 
         LayerDrawable unCheckedDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.quiz_radio_fail_default);
