@@ -261,6 +261,21 @@ public class FileField extends BaseReportField {
         });
         progressView.setOnClickListener(v -> onDiscardClick());
         buttonDiscard.setOnClickListener(v -> onDiscardClick());
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                uploader.attach(FileField.this);
+                // A load cancelled by an earlier detach starts again.
+                if (fileUpload == null && fileId != null) {
+                    uploader.setValue(fileId);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                uploader.detach();
+            }
+        });
         showAddButton();
         parent.addView(view);
     }
