@@ -115,8 +115,8 @@ public class ImageField extends BaseReportField {
     private void showValue(Object value) {
         showImageValue();
         if (value instanceof String) {
-            // fileUpload is not set here. isEmpty() and validate() look only at fileUpload, which
-            // only setUpload assigns.
+            // fileUpload is not set here. isEmpty() and validate() look at fileId, which both this
+            // and setUpload assign.
             fileId = ((String) value);
             presenter.setValue(fileId);
         }
@@ -168,14 +168,14 @@ public class ImageField extends BaseReportField {
 
     @Override
     public boolean isEmpty() {
-        // Empty means no FileUpload has arrived. A file id restored by showValue does not count.
-        return this.fileUpload == null;
+        // Empty means no file id is held, either from an upload or restored by showValue.
+        return this.fileId == null;
     }
 
     @Override
     public boolean validate() {
-        // Optional fields always pass. Required ones pass only once setUpload has run.
-        boolean isValid = !report.isRequired() || (fileUpload != null);
+        // Optional fields always pass. Required ones pass only once a file id is held.
+        boolean isValid = !report.isRequired() || (fileId != null);
 
         if (!isValid) {
             applyBackgroundState(context, root, "rejected");
