@@ -88,9 +88,9 @@ public class PhoneNumberField extends BaseReportField {
 
     @Override
     public boolean validate() {
-        // The untrimmed text is checked, so whitespace-only input passes. Only presence is
+        // The trimmed text is checked, so whitespace-only input is rejected. Only presence is
         // checked, not the number's format.
-        if (report.isRequired() && TextUtils.isEmpty(value.getText().toString())) {
+        if (report.isRequired() && TextUtils.isEmpty(value.getText().toString().trim())) {
             applyBackgroundState(context, root, "rejected");
             showError(Objects.requireNonNull(translations.getTranslationValueByKey(R.string.error_field_is_required)));
             return false;
