@@ -150,6 +150,7 @@ public class SingleChoiceCheckBoxListField extends BaseUnitView {
                 }
             }
             if (selectedItemPosition != -1) {
+                clear();
                 return true;
             }
             applyBackgroundState(context, root, "rejected");
