@@ -82,12 +82,12 @@ public class UrlField extends BaseReportField {
     @Override
     public boolean validate() {
         // Optional fields always pass, whatever the text. Required fields must match WEB_URL on
-        // the untrimmed text, while getValue trims.
+        // the trimmed text, as getValue trims.
         boolean isValid = false;
 
         if (!report.isRequired())
             isValid = true;
-        else if (Patterns.WEB_URL.matcher(value.getText().toString()).matches())
+        else if (Patterns.WEB_URL.matcher(value.getText().toString().trim()).matches())
             isValid = true;
 
 
