@@ -31,7 +31,8 @@ class CurrentUserRankViewHolder(
             )
 
             // Click handling and background are set only when the top participant has an id;
-            // otherwise they stay as previously bound.
+            // otherwise the click listener is cleared and the background stays as previously
+            // bound.
             topParticipant?.id?.let { userId ->
                 setProfileClickListenerWithPermission(userId)
 
@@ -51,7 +52,7 @@ class CurrentUserRankViewHolder(
                         ),
                     )
                 }
-            }
+            } ?: contentLayout.setOnClickListener(null)
         }
     }
 }
