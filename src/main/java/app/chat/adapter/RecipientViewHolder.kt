@@ -43,6 +43,7 @@ internal class RecipientViewHolder(
     fun bindRecipient(recipientItem: RecipientItem) {
         val user = recipientItem.user;
         binding.name.text = user?.fullName ?: ""
+        binding.avatar.borderWidth = 0
         loadResizedImageWithCallback(
             user?.avatar,
             binding.avatar,
