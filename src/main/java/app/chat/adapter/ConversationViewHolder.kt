@@ -65,6 +65,7 @@ class ConversationViewHolder(
                 name.text = recipient.fullName
                 val avatarUrl = recipient.avatar
 
+                avatar.borderWidth = 0
                 loadResizedImageWithCallback(
                     avatarUrl,
                     avatar,
