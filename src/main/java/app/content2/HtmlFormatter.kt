@@ -126,9 +126,9 @@ class HtmlFormatter(
     }
 
     private fun truncateText(element: Element) {
-        // className() returns the whole class attribute, so only an element whose class is exactly
-        // "dl-item-link" keeps its full text.
-        if (element.className() != "dl-item-link") {
+        // hasClass() checks each class separately, so an element carrying "dl-item-link" among
+        // other classes keeps its full text too.
+        if (!element.hasClass("dl-item-link")) {
             val text = element.text().substring(0, 30) + "..."
             element.text(text)
         }
