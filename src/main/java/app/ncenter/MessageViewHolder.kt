@@ -49,6 +49,7 @@ class MessageViewHolder(
 
             // The border is set only when the level has a colour. parseColor throws
             // IllegalArgumentException on a malformed colour string.
+            messageAvatar.borderWidth = 0
             notification.data.level?.color?.let { levelColor ->
                 messageAvatar.borderWidth = dpToPx(3)
                 messageAvatar.borderColor = Color.parseColor(levelColor)
