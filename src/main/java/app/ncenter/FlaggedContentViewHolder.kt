@@ -46,6 +46,7 @@ class FlaggedContentViewHolder(
             // The border is set only when the level has a colour. parseColor throws
             // IllegalArgumentException on a string that is not "#RRGGBB", "#AARRGGBB" or a colour
             // name.
+            authorAvatar.borderWidth = 0
             notification.data.level?.color?.let { levelColor ->
                 authorAvatar.borderWidth = dpToPx(3)
                 authorAvatar.borderColor = Color.parseColor(levelColor)
