@@ -47,10 +47,10 @@ class NewPostCommentViewHolder(
             bindTimestamp(binding.postCommentTimeStamp, notification.createdAt)
             binding.replyIcon.background.applyColor(getItemBackgroundColor(), 0)
 
+            binding.authorAvatar.setBorderWidth(0)
             notification.data.level?.color?.let {
                 binding.authorAvatar.setBorderWidth(3.dpToPx())
                 // Color.parseColor throws IllegalArgumentException on a malformed color string.
-                // The border is only touched when a level color exists.
                 binding.authorAvatar.setBorderColor(Color.parseColor(it))
             }
 
