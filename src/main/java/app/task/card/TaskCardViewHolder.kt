@@ -130,7 +130,7 @@ class TaskCardViewHolder(
     /**
      * The label is chosen in priority order: finished, then locked, then a START transition, then
      * continue. The START branch leaves the text colour unchanged. If no "start" action title
-     * exists, it also leaves the previous text in place.
+     * exists, the label is left empty.
      */
     private fun applyStatusLabel(color: Int) {
         if (userTask.finished) {
@@ -141,6 +141,7 @@ class TaskCardViewHolder(
             binding.statusText.text = lockedLabel
             binding.statusText.setTextColor(color)
         } else if (userTask.workflowTransitions.contains(Workflow.START)) {
+            binding.statusText.text = ""
             userTask.actionTitles.forEach {
                 if (it.key == "start") {
                     binding.statusText.text = it.value
