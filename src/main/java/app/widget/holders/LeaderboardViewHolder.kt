@@ -55,7 +55,8 @@ class LeaderboardViewHolder(
             binding.avatar.layoutParams.height
         )
 
-        // The avatar border is only set when the user has a level color.
+        // The avatar border is only set when the user has a level color; otherwise it is cleared.
+        binding.avatar.setBorderWidth(0)
         val colorHex = leaderboardData.user?.level?.color
         colorHex?.let { hex ->
             binding.avatar.setBorderWidth(ViewUtils2.dpToPx(2))
