@@ -85,9 +85,9 @@ public class ProfileDatePickerViewScreen extends BaseThemedActivity {
         int year = calendarView.getYear();
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, day);
-        // Zero-padded year-month-day in the default locale. The time of day set on the Calendar is
-        // not part of the output.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        // Zero-padded year-month-day with ASCII digits. The time of day set on the Calendar is not
+        // part of the output.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String date = sdf.format(calendar.getTime());
 
         Intent i = new Intent();
