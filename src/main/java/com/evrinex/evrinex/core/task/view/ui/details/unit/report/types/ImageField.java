@@ -308,6 +308,21 @@ public class ImageField extends BaseReportField {
         // Always starts in the add state. A later setUnitResult or upload switches it to the image
         // view.
         showAddButton();
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                presenter.attach(ImageField.this);
+                // A load cancelled by an earlier detach starts again.
+                if (fileUpload == null && fileId != null) {
+                    presenter.setValue(fileId);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                presenter.detach();
+            }
+        });
         parent.addView(view);
     }
 
