@@ -160,9 +160,8 @@ public class VideoField extends BaseReportField {
 
     @Override
     public boolean isEmpty() {
-        // Emptiness follows upload alone. A stored value from setUnitResult or a cleared valueId
-        // does not change it.
-        return upload == null;
+        // Empty means no video id is held, either from an upload or restored by setUnitResult.
+        return valueId == null;
     }
 
     @Override
@@ -170,7 +169,7 @@ public class VideoField extends BaseReportField {
         boolean isValid = true;
 
         if (report.isRequired()) {
-            if (upload == null) {
+            if (valueId == null) {
                 isValid = false;
             }
         }
