@@ -90,14 +90,14 @@ public class TextField extends BaseUnitView {
     }
 
     /**
-     * Fails only when the report is required and the text is empty. Failure marks the card
+     * Fails only when the report is required and the trimmed text is empty. Failure marks the card
      * "rejected" and shows the translated error on the input layout. A missing translation throws
      * NullPointerException.
      */
     @Override
     public boolean isRequired() {
         boolean required = true;
-        if (report.isRequired() && TextUtils.isEmpty(value.getText())) {
+        if (report.isRequired() && TextUtils.isEmpty(value.getText().toString().trim())) {
             required = false;
         }
         if (!required) {
