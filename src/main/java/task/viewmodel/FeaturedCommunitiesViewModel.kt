@@ -27,7 +27,9 @@ class FeaturedCommunitiesViewModel(
     fun fetchFeaturedCommunities(showLoading: Boolean = true) = viewModelScope.launch {
         // Next-page loads skip Loading so the current list stays on screen.
         if (showLoading) communitiesLiveData.value = Resource.Loading
-        communitiesLiveData.value = when (val result = getFeaturedCommunities.invoke(pageIndex)) {
+        val result = getFeaturedCommunities.invoke(pageIndex)
+        if (result !is ExecutionResult.Success && pageIndex > 1) pageIndex--
+        communitiesLiveData.value = when (result) {
             is ExecutionResult.Success -> {
                 // Page 1 replaces the list. Later pages first drop the trailing loader row, so at
                 // most one loader stays at the end.
