@@ -5,15 +5,18 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-fun Long.formatTimestamp(format: String, currentLocale: Locale? = null): String {
-    return Date(this).formatDate(format, currentLocale)
+fun Long.formatTimestamp(format: String, currentLocale: Locale? = null, toUTC: Boolean = false): String {
+    return Date(this).formatDate(format, currentLocale, toUTC)
 }
 
 /**
- * A new formatter is built on each call, so no formatter state is shared.
+ * A new formatter is built on each call, so no formatter state is shared. With toUTC the date is
+ * written in UTC, as a date picker's selection and a date read by parseDate are UTC midnight.
  */
-fun Date.formatDate(format: String, currentLocale: Locale?): String =
-    SimpleDateFormat(format, currentLocale ?: Locale.getDefault()).format(this)
+fun Date.formatDate(format: String, currentLocale: Locale?, toUTC: Boolean = false): String =
+    SimpleDateFormat(format, currentLocale ?: Locale.getDefault()).apply {
+        if (toUTC) timeZone = TimeZone.getTimeZone("UTC")
+    }.format(this)
 
 /**
  * Returns null on any failure, including a bad pattern. By default the text is read as UTC; with

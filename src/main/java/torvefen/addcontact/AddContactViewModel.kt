@@ -262,7 +262,7 @@ open class AddContactViewModel(
         )
 
         // Birthday is sent in the yyyy-MM-dd format
-        val birthdayFormatted = birthday?.let { it.formatTimestamp("yyyy-MM-dd") }
+        val birthdayFormatted = birthday?.let { it.formatTimestamp("yyyy-MM-dd", toUTC = true) }
         return CreateContactBody(
             firstName = firstName,
             lastName = lastName,

@@ -58,6 +58,7 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 open class CreateContactBottomSheet : BottomSheetDialogFragment() {
 
@@ -212,11 +213,11 @@ open class CreateContactBottomSheet : BottomSheetDialogFragment() {
                     .setCalendarConstraints(buildDateConstraints())
                     .build()
 
-                // The selection is epoch milliseconds, formatted as a medium date in the
-                // translation locale rather than the device locale.
+                // The selection is epoch milliseconds at UTC midnight, formatted in UTC as a medium
+                // date in the translation locale rather than the device locale.
                 picker.addOnPositiveButtonClickListener { selection ->
                     contactId = selection
-                    setText(DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Date(selection)))
+                    setText(DateFormat.getDateInstance(DateFormat.MEDIUM, locale).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(selection)))
                 }
 
                 picker.show(childFragmentManager, MaterialDatePicker::class.java.simpleName)

@@ -126,7 +126,7 @@ class ContactEditFragment : CreateContactBottomSheet() {
       etLastName.setTextAndMoveCursor(model.lastName)
       etAddress.setTextAndMoveCursor(model.address)
       etDescription.setTextAndMoveCursor(model.description)
-      birthday.setText(model.birthday?.formatDate("MMM d, yyyy", locale))
+      birthday.setText(model.birthday?.formatDate("MMM d, yyyy", locale, toUTC = true))
     }
   }
 

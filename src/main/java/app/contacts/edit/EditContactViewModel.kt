@@ -97,7 +97,8 @@ class EditContactViewModel(
                 // The backend receives the birthday as a "yyyy-MM-dd" string, not as the raw
                 // timestamp.
                 it.formatTimestamp(
-                    format = "yyyy-MM-dd"
+                    format = "yyyy-MM-dd",
+                    toUTC = true
                 )
             },
             avatar = avatarId

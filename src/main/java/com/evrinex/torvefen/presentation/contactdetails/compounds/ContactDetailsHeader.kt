@@ -139,7 +139,7 @@ class ContactDetailsHeader @JvmOverloads constructor(
         binding.ivAvatar.loadThumbnail(contact.avatar?.takeIf { it.isNotBlank() } ?: userDefaultAvatar, thumbor)
         binding.fullName.text = contact.fullName
         // Gives a date such as "Mar 5, 1990", with month names in the picked locale.
-        val birthdayText = contact.birthday?.formatDate("MMM d, yyyy", pickedLocale)
+        val birthdayText = contact.birthday?.formatDate("MMM d, yyyy", pickedLocale, toUTC = true)
 
         setDescription(contact)
         // The tag is lowercased to build the translation key, so "EN" looks up
