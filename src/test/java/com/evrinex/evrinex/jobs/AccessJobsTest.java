@@ -210,6 +210,9 @@ public class AccessJobsTest {
         Activity menu = app.follow(settings);
         AppStart.tapId(menu, "push_menu_root");
         Activity transports = app.follow(menu);
+        // the top category header names the first group (the seeded "New tasks" is under "Tasks")
+        assertEquals(AppStart.screen(), "Tasks",
+                ((TextView) AppStart.view(transports, "category_title")).getText().toString());
         CompoundButton first = (CompoundButton) AppStart.view(transports, "notification_switch");
         boolean was = first.isChecked();
         int before = AppStart.mark();
