@@ -275,6 +275,10 @@ public class SocialJobsTest {
         }
         // A pending request is no membership: the screen offers to withdraw it.
         waitForText(details, "Community withdraw membership");
+        // The toolbar's back chevron leaves the screen for the list it was opened from, and opens nothing.
+        AppStart.tapId(details, "back_button");
+        assertNull(AppStart.describe(details), shadowOf(details).peekNextStartedActivity());
+        assertTrue(AppStart.describe(details), details.isFinishing());
     }
 
     @Test
