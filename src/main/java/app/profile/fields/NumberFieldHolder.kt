@@ -13,7 +13,7 @@ class NumberFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
     override fun getValue(): Any? = binding.editor.text.toString().trim()
     override fun resolveAttribute(): CustomAttribute? = attribute
     override fun isValueMissing(): Boolean = attribute?.required == true
-            && binding.editor.text.toString().isEmpty()
+            && binding.editor.text.toString().trim().isEmpty()
 
     /**
      * No numeric check; any text passes, and only a required field left empty can fail.
@@ -31,6 +31,7 @@ class NumberFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
             attribute = item.toTextAttribute()
             editor.isEnabled = permissionsManager.canManageProfile()
             hint.hint = item.title
+            showError(null) // Clear error on launch, before the state error is applied
             // A non-empty state error takes priority over errorResId; with neither, the hint is
             // hidden.
             when {
@@ -57,7 +58,6 @@ class NumberFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                     hint.clearError()
                 }
             }
-            showError(null) // Clear error on launch
             editor.setText(item.value?.toString().orEmpty())
         }
     }
