@@ -11,12 +11,12 @@ class TextFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
     private val binding = TextFieldBinding.bind(itemView)
 
     /**
-     * Trimmed for submission, while isValueMissing checks the untrimmed text.
+     * Trimmed for submission, and isValueMissing checks the trimmed text too.
      */
     override fun getValue(): Any? = binding.editor.text.toString().trim()
     override fun resolveAttribute(): CustomAttribute? = attribute
     override fun isValueMissing(): Boolean = attribute?.required == true
-            && binding.editor.text.toString().isEmpty()
+            && binding.editor.text.toString().trim().isEmpty()
 
     override fun isValid(): Boolean = true
     override fun showError(error: String?) {
@@ -31,6 +31,7 @@ class TextFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
             attribute = item.toTextAreaAttribute()
             editor.isEnabled = permissionsManager.canManageProfile()
             hint.hint = item.title
+            showError(null) // Clear error on launch, before the state error is applied
             // A non-empty state error wins over errorResId; with neither, the hint is hidden.
             when {
                 !item.error.isNullOrEmpty() -> {
@@ -55,7 +56,6 @@ class TextFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                     hint.clearError()
                 }
             }
-            showError(null) // Clear error on launch
             // The text is set after the listener is attached; setText does not change focus, so
             // this fires nothing.
             editor.setText(item.value?.toString().orEmpty())
