@@ -38,6 +38,9 @@ class UrlFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
             attribute = item.toUrlAttribute()
             urlEditor.isEnabled = permissionsManager.canManageProfile()
             urlHint.hint = item.title
+            // Cleared directly on the hint, same effect as showError(null), before the state error
+            // is applied.
+            urlHint.error = null
             when {
                 !item.error.isNullOrEmpty() -> {
                     showError(item.error) // Show error directly from state
@@ -63,8 +66,6 @@ class UrlFieldHolder(itemView: View) : CustomAttributeHolder(itemView) {
                     urlHint.clearError()
                 }
             }
-            // Cleared directly on the hint, same effect as showError(null).
-            urlHint.error = null
             urlEditor.setText(item.value?.toString().orEmpty())
         }
     }
