@@ -50,6 +50,7 @@ class IntegerAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
         binding.valueText.isEnabled = permissionsManager.canManageProfile()
         binding.inputField.hint = item.title
 
+        showError(null)
         if (!TextUtils.isEmpty(item.error)) {
             showError(item.error)
         } else if (item.errorResId != null) {
@@ -74,7 +75,6 @@ class IntegerAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
             }
         })
 
-        showError(null)
         // The stored value is a double; it is shown rounded, and zero as an empty field
         if (item.value != null && (item.value as Double).roundToInt() != 0) {
             // roundToInt breaks ties toward positive infinity, so 2.5 shows "3" and -2.5 shows
