@@ -42,6 +42,7 @@ class TextAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemView) 
         binding.valueText.isEnabled = permissionsManager.canManageProfile()
         binding.inputField.hint = item.title
 
+        binding.inputField.error = null
         if (!TextUtils.isEmpty(item.error)) {
             showError(item.error)
         } else if (item.errorResId != null) {
@@ -64,7 +65,6 @@ class TextAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemView) 
             }
         })
 
-        binding.inputField.error = null
         // A null value shows as an empty field. Any other value is shown through its toString.
         if (item.value != null) {
             binding.valueText.setText(item.value.toString())
