@@ -46,7 +46,7 @@ class ActivityDigestVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
 
       loadImage(notification.image, authorAvatar, authorAvatar.layoutParams.width, authorAvatar.layoutParams.height)
 
-      // The author's level color outlines the avatar
+      // The author's level color outlines the avatar; without one the border width is cleared.
       notification.data.level?.color.let { color ->
         if (color != null) {
           // Three dp, converted to pixels for this device's density.
@@ -54,6 +54,8 @@ class ActivityDigestVH(itemView: View, nCenterEventsListener: (NCenterAction) ->
           // parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB". It throws
           // IllegalArgumentException for text it cannot parse.
           authorAvatar.borderColor = Color.parseColor(color)
+        } else {
+          authorAvatar.borderWidth = dpToPx(0)
         }
       }
 
