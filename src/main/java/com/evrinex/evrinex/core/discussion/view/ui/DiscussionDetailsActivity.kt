@@ -87,9 +87,8 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
             setupToolbar(toolbar, false)
             toolbar.setBackgroundColor(Color.WHITE)
             backButton.setColorFilter(colorSecondary)
-            // The toolbar's back button opens global search instead of finishing; system back is
-            // handled by the callback in init.
-            backButton.setOnClickListener { openSearch() }
+            // The toolbar's back button goes through the back callback in init, like system back.
+            backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             titleView.setTextColor(titleColor)
             titleView.setTranslatedText(R.string.title_navigation_discussions, -1)
         }
