@@ -79,7 +79,6 @@ class DecimalAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
             }
         })
 
-        binding.inputField.error = null
         // A zero value is shown as an empty field
         if (item.value != null && (item.value as Double) != 0.0) {
             // The value must be a Double or the cast throws. For example, 0.0 is shown empty,
