@@ -23,7 +23,7 @@ class TextAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemView) 
     override fun getValue(): Any = binding.valueText.text.toString().trim()
 
     override fun isValueMissing(): Boolean {
-        return attribute != null && attribute!!.required && binding.valueText.text.toString().isEmpty()
+        return attribute != null && attribute!!.required && binding.valueText.text.toString().trim().isEmpty()
     }
 
     /**
