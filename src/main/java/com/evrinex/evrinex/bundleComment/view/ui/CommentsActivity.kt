@@ -134,7 +134,8 @@ class CommentsActivity : BaseToolbarActivity() {
 
     private fun showFlagReasons(reasons: List<FlagReason>, comment: Comment) {
         val dialog = FlagReasonDialog()
-        dialog.arguments = bundleOf("flag_reasons_list_extra" to reasons)
+        // The comment rides along, so a dialog restored with the screen can be given its listener again.
+        dialog.arguments = bundleOf("flag_reasons_list_extra" to reasons, "flag_comment_extra" to comment)
         dialog.setOnReasonSelected { reason ->
             viewModel.flagComment(reason, comment)
         }
@@ -195,6 +196,12 @@ class CommentsActivity : BaseToolbarActivity() {
         // emissions find a ready editor and list.
         setupUi()
         observeViewModel()
+        // A flag dialog restored with the screen has lost its listener; it is set again.
+        (supportFragmentManager.findFragmentByTag("flag_reasons_fragment") as? FlagReasonDialog)?.let { dialog ->
+            @Suppress("DEPRECATION")
+            val comment = dialog.arguments?.getParcelable<Comment>("flag_comment_extra")
+            comment?.let { dialog.setOnReasonSelected { reason -> viewModel.flagComment(reason, it) } }
+        }
 
         viewModel.loadArguments(intent?.extras)
     }

@@ -335,6 +335,9 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         setContentView(binding.root)
         setupViews()
         observeViewModel()
+        // A flag dialog restored with the screen has lost its listener; it is set again.
+        (supportFragmentManager.findFragmentByTag("flag_reasons_fragment") as? FlagReasonDialog)
+            ?.setOnReasonSelected { reason -> discussionViewModel.onFlagReasonSelected(reason) }
         discussionViewModel.initialize(intent?.extras)
         // Comment count changes go back to the view model, so the discussion returned on back
         // carries the new count.
