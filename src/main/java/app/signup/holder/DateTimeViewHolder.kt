@@ -3,6 +3,7 @@ package app.signup.holder
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui2.formatTimestamp
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
@@ -10,9 +11,6 @@ import com.evrinex.core.signup.model.SignUpItem
 import com.evrinex.core.signup.model.invalid
 import com.yanbal.android.maya.pe.R
 import databinding.DateTimeBinding
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.TimeZone
 
 class DateTimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -62,10 +60,7 @@ class DateTimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             // Only the date part is kept here. item.value changes only inside the callback passed
             // to picker.s, after the time step.
-            val date = SimpleDateFormat(
-                "yyyy-MM-dd",
-                Locale.getDefault(),
-            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it)
+            val date = it.formatTimestamp("yyyy-MM-dd", toUTC = true)
             showTimePicker(fragmentManager, date, item)
         }
 

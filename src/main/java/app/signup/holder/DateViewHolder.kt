@@ -3,14 +3,12 @@ package app.signup.holder
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ui2.formatTimestamp
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.evrinex.core.signup.model.SignUpItem
 import com.evrinex.core.signup.model.invalid
 import com.yanbal.android.maya.pe.R
 import databinding.DateBinding
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.TimeZone
 
 class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -58,10 +56,7 @@ class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         datePicker.addOnPositiveButtonClickListener {
 
             // The stored value is the picked day as yyyy-MM-dd, the same text the field shows.
-            val date = SimpleDateFormat(
-                "yyyy-MM-dd",
-                Locale.getDefault()
-            ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it)
+            val date = it.formatTimestamp("yyyy-MM-dd", toUTC = true)
             binding.textEditor.setText(date)
             item.value = date.ifEmpty { null }
         }
