@@ -27,9 +27,7 @@ class PushHandlerActivity :
             (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0
         if (!isLauncherFromNotification) {
             // The app starts without the push extras, as the deep link handler does.
-            Intent(this, InitialActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            }.let(::startActivity)
+            startInitialActivity(null)
             finish()
             return
         }
@@ -45,16 +43,19 @@ class PushHandlerActivity :
             val bundle = intent.extras
             notificationHandler().handlePushExtras(bundle)
         } else {
-            Intent(this, InitialActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                intent.extras?.run { putExtras(this) }
-            }.let(::startActivity)
+            startInitialActivity(intent.extras)
         }
 
 
         // Reached on both routes, but not for a null intent.
         finish()
     }
+
+    private fun startInitialActivity(extras: Bundle?) =
+        Intent(this, InitialActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            extras?.run { putExtras(this) }
+        }.let(::startActivity)
 
     /**
      * Lines are joined with no separator, so line breaks in the file are dropped.
