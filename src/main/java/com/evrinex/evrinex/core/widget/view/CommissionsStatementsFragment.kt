@@ -58,6 +58,7 @@ class CommissionsStatementsFragment : BaseFragment(R.layout.layout_fragment_comm
     }
 
     override fun onDestroyView() {
+        binding.rvFiles.adapter = null
         super.onDestroyView()
     }
 
