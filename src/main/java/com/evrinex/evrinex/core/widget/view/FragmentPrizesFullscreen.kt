@@ -87,7 +87,7 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(recyclerView)
         // Starts on the passed prize, or on the first one when none was passed.
-        val selectedPosition = selectedPrize?.let(prizes::indexOf) ?: 0
+        val selectedPosition = selectedPrize?.let(prizes::indexOf)?.takeIf { it >= 0 } ?: 0
         recyclerView.scrollToPosition(selectedPosition)
 
         // Arrows are set here for the starting position because PrizeScrollListener only updates
@@ -113,17 +113,17 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding survives view recreation, so setup runs once; repeating it would reset the
+        // The binding survives view recreation, so content setup runs once; repeating it would reset the
         // slider and add another scroll listener.
         if (!::binding.isInitialized) {
             binding = PrizesFullscreenBinding.inflate(inflater, container, false)
-            setupToolbar()
             binding.levelCommentText.let {
                 it.text = level?.levelComment
                 it.visibility = if (level?.levelComment.isNullOrBlank()) View.GONE else View.VISIBLE
             }
             setupPrizeList()
         }
+        setupToolbar()
         return binding.root
     }
 
