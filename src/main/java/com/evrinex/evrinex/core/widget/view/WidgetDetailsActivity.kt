@@ -50,11 +50,13 @@ class WidgetDetailsActivity : ProfileActivity() {
 
         // The action id is -1 when the intent lacks it. All intent extras are forwarded as
         // arguments.
-        navigator.navigateToAction(
-            intent.getIntExtra("action_id_extra", -1),
-            navController = navController,
-            extras = intent.extras
-        )
+        if (savedInstanceState == null) {
+            navigator.navigateToAction(
+                intent.getIntExtra("action_id_extra", -1),
+                navController = navController,
+                extras = intent.extras
+            )
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -72,12 +74,13 @@ class WidgetDetailsActivity : ProfileActivity() {
 
     /**
      * Ignores the given title and shows "widget title (id)", e.g. "Tasks (42)", only when both
-     * extras exist.
+     * extras exist and the title is not null.
      */
     override fun setToolbarTitle(title: String?) {
         intent.extras?.let {
-            if (it.containsKey("widget_id_extra") && it.containsKey("widget_title_extra")) {
-                super.setToolbarTitle(it.getString("widget_title_extra") + " (${it.getLong("widget_id_extra")})")
+            val widgetTitle = it.getString("widget_title_extra")
+            if (widgetTitle != null && it.containsKey("widget_id_extra") && it.containsKey("widget_title_extra")) {
+                super.setToolbarTitle(widgetTitle + " (${it.getLong("widget_id_extra")})")
             }
         }
     }
