@@ -46,6 +46,8 @@ class CUEmailWidgetVH(
     private val attachmentsAdapter = AttachmentAdapter { attachment -> removeAttachment(attachment) }
     private var messageSent = false
     private var inputsEnabled = true
+    private val errorClearingWatcher = ErrorClearingWatcher(binding)
+    private var resetRunnable: Runnable? = null
     
     private val linearLayoutManager = object : LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, true) {
         // the attachments list only scrolls while the inputs are enabled
@@ -57,6 +59,11 @@ class CUEmailWidgetVH(
     }
 
     fun bindWidget(widget: CUEmailWidget) {
+        resetRunnable?.let {
+            itemView.removeCallbacks(it)
+            resetRunnable = null
+            resetSendButton()
+        }
         val emailWidget = widget.data
         val itemDecoration = DividerItemDecoration(itemView.context, DividerItemDecoration.HORIZONTAL)
         val divider = ContextCompat.getDrawable(itemView.context, R.drawable.attachments_email_widget_divider)
@@ -124,13 +131,14 @@ class CUEmailWidgetVH(
             }
         }
         binding.emailTextInput.setTextInputLayoutFocusChangedListener(this)
-        binding.yourMessageInput.addTextChangedListener(ErrorClearingWatcher(binding))
+        binding.yourMessageInput.removeTextChangedListener(errorClearingWatcher)
+        binding.yourMessageInput.addTextChangedListener(errorClearingWatcher)
         
         binding.contactUsAttachment.onClick {
             eventListener.invoke(ViewEvent.MediaOptionClick(this))
         }
 
-        if (divider != null) {
+        if (divider != null && binding.attachmentsList.itemDecorationCount == 0) {
             itemDecoration.setDrawable(divider)
             binding.attachmentsList.addItemDecoration(itemDecoration)
         }
@@ -172,10 +180,13 @@ class CUEmailWidgetVH(
         binding.yourMessageInput.text?.clear()
         updateAttachments(listOf())
         // After 5000 ms the sent flag is cleared upstream and the form returns to its send state.
-        itemView.postDelayed({
+        val reset = Runnable {
+            resetRunnable = null
             eventListener(ViewEvent.ResetEmailSent(widget))
             resetSendButton()
-        }, 5000)
+        }
+        resetRunnable = reset
+        itemView.postDelayed(reset, 5000)
     }
 
     private fun resetSendButton() {
