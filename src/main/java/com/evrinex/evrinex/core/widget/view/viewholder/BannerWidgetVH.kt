@@ -56,7 +56,7 @@ class BannerWidgetVH(
         indicatorParams: FrameLayout.LayoutParams
     ): LinearProgressIndicator {
         return LinearProgressIndicator(itemView.context).apply {
-            trackColor = trackColor
+            trackColor = this@BannerWidgetVH.trackColor
             setIndicatorColor(this@BannerWidgetVH.indicatorColor)
             max = scrollIntervalInMillis
             layoutParams = indicatorParams
