@@ -75,6 +75,14 @@ class ProgressButton @JvmOverloads constructor(
         loading = true
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (loading) {
+            spinner = icon as? CircularProgressDrawable
+            spinner?.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // loading stays true, so stopLoading still restores the saved icon and padding.
