@@ -138,7 +138,6 @@ class TorveFenSwipeLayout @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        performClick()
         // Any touch cancels auto-hide, so after touching, only the swipe-out on up or cancel hides
         // the message.
         removeCallbacks(hideRunnable)
@@ -150,15 +149,17 @@ class TorveFenSwipeLayout @JvmOverloads constructor(
 
             MotionEvent.ACTION_MOVE -> {
                 x = event.rawX + touchOffsetX
-                // Fades with distance. For example, width 400 and x -100 give alpha 300 / 400 =
-                // 0.75.
-                alpha = (width - abs(x)) / width
+                // Fades with distance. For example, width 400 and x - restX of -100 give alpha
+                // 300 / 400 = 0.75.
+                alpha = (width - abs(x - restX)) / width
                 return true
             }
 
             MotionEvent.ACTION_UP -> {
                 // Releasing always dismisses, whatever the drag distance.
+                performClick()
                 animateDismiss(true)
+                return true
             }
 
             MotionEvent.ACTION_CANCEL -> {
