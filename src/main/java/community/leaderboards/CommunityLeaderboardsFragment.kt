@@ -80,6 +80,7 @@ class CommunityLeaderboardsFragment : BaseFragment(R.layout.fragment_community_l
 
         tvDescription.apply {
             isVisible = !leaderboard.description.isNullOrBlank()
+            maxLines = Int.MAX_VALUE
             // The post runs after the text below is set and laid out, so lineCount reflects the
             // new description rather than the old one.
             post { updateDescriptionLines(this@with, this) }
@@ -116,6 +117,8 @@ class CommunityLeaderboardsFragment : BaseFragment(R.layout.fragment_community_l
         // and maxLines stays as it was.
         if (descriptionView.lineCount > 5) {
             descriptionView.maxLines = 5
+            btnShowMore.setTranslatedText(R.string.button_show_more, -1)
+            btnShowMore.setIconResource(R.drawable.arrow_line_down)
             btnShowMore.isVisible = true
         } else {
             btnShowMore.isVisible = false
