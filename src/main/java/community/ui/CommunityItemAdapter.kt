@@ -79,9 +79,9 @@ internal class CommunityItemAdapter(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        // Only the first payload is checked. A CommunityItem payload is bound directly. Anything
+        // Only the latest payload is checked. A CommunityItem payload is bound directly. Anything
         // else falls back to the full bind by position.
-        val data = payloads.firstOrNull()
+        val data = payloads.lastOrNull()
         if (data is CommunityItem) {
             bindItem(data, holder)
         } else {
