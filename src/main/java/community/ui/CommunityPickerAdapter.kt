@@ -3,6 +3,7 @@ package community.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.community.ui.CommunityCheckViewHolder
 import com.evrinex.core.community.model.Community
 import com.yanbal.android.maya.pe.R
@@ -20,9 +21,10 @@ internal class CommunityPickerAdapter(
 
     override fun onBindViewHolder(holder: CommunityCheckViewHolder, position: Int) {
         val item = currentList[position]
-        // onClick receives the position captured at bind time. If rows move without a rebind, that
-        // index can differ from the row's current place.
-        holder.bindCommunity(item) { onClick(position) }
+        // onClick receives the row's current adapter position, read at click time.
+        holder.bindCommunity(item) {
+            holder.adapterPosition.let { if (it != RecyclerView.NO_POSITION) onClick(it) }
+        }
     }
 
     override fun onBindViewHolder(
@@ -34,7 +36,9 @@ internal class CommunityPickerAdapter(
         // anything else does a full bind.
         val data = payloads.firstOrNull()
         if (data is Community) {
-            holder.bindCommunity(data) { onClick(position) }
+            holder.bindCommunity(data) {
+                holder.adapterPosition.let { if (it != RecyclerView.NO_POSITION) onClick(it) }
+            }
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }
