@@ -171,9 +171,10 @@ internal class ContactPickerSheet : BottomSheetDialogFragment() {
             drawable.setColor(secondaryColor)
             binding.ivBack.setImageDrawable(drawable)
             binding.ivBack.visibility = View.VISIBLE
-            // This only dismisses. Unlike cancel, it never invokes backClickListener.
+            // Like cancel, this dismisses and then invokes backClickListener.
             binding.ivBack.setOnClickListenerDebounced {
                 dismiss()
+                backClickListener?.invoke()
             }
             binding.searchView.adjustForBackButton()
         }
