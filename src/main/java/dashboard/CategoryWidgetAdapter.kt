@@ -45,8 +45,8 @@ class CategoryWidgetAdapter(
         payloads: MutableList<Any>,
     ) {
         // CategoryWidgetDiffCallback hands the whole new item over as the payload, so only the
-        // first payload is needed. Without one, a full bind runs through super.
-        val data = payloads.firstOrNull() as? CategoryWidgetAttribute
+        // newest (last) payload is needed. Without one, a full bind runs through super.
+        val data = payloads.lastOrNull() as? CategoryWidgetAttribute
         if (data != null) {
             holder.bind(data)
         } else {
