@@ -9,7 +9,7 @@ class CircleWidgetAttributeDiffCallback : DiffUtil.ItemCallback<CircleWidgetAttr
         return oldItem.date == newItem.date
     }
     override fun areContentsTheSame(oldItem: CircleWidgetAttributeItem, newItem: CircleWidgetAttributeItem): Boolean {
-        return oldItem.date == newItem.date
+        return oldItem == newItem
     }
 
 }
