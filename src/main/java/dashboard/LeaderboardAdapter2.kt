@@ -35,7 +35,7 @@ class LeaderboardAdapter2(
             oldItem: LeaderboardData,
             newItem: LeaderboardData
         ): Boolean {
-            return oldItem.rank == newItem.rank
+            return oldItem == newItem
         }
 
     }
