@@ -10,10 +10,10 @@ class TorvoViaDiffCallback : DiffUtil.ItemCallback<TorvoViaItem>() {
   }
 
   /**
-   * Contents are compared by id only, so an item whose other fields change under the same id is
-   * not rebound.
+   * Contents are compared by item equality, so an item whose other fields change under the same id
+   * is rebound.
    */
   override fun areContentsTheSame(oldItem: TorvoViaItem, newItem: TorvoViaItem): Boolean {
-    return oldItem.id == newItem.id
+    return oldItem == newItem
   }
 }
