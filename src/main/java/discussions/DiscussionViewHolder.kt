@@ -217,6 +217,9 @@ class DiscussionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), 
 
         item.author?.let {
             bindAuthor(it)
+        } ?: run {
+            binding.authorAvatar.setImageDrawable(null)
+            binding.authorName.text = null
         }
 
         bindClickListeners(item, onClick)
