@@ -17,15 +17,18 @@ class LabelSelectorViewModel(private val addLabelUseCase: AddLabel) : ViewModel(
 
     private val labels = ArrayList<LabelSelection>()
 
+    private val pendingLabels = HashSet<String>()
+
     fun addLabel(label: String) {
         // Blank titles and titles already held are ignored. The check is an exact, case-sensitive
-        // match against the local list only.
-        if (label.isBlank() || labels.any { it.contactLabel.title == label }) {
+        // match against the local list and titles still being created.
+        if (label.isBlank() || label in pendingLabels || labels.any { it.contactLabel.title == label }) {
             return
         }
+        pendingLabels.add(label)
         viewModelScope.launch {
             // An error result leaves the held labels unchanged.
-            resultLiveData.value = when (val result = addLabelUseCase(label)) {
+            resultLiveData.value = when (val result = try { addLabelUseCase(label) } finally { pendingLabels.remove(label) }) {
                 is ExecutionResult.ApiError -> Result.Error(message = result.modifiedResponse)
                 is ExecutionResult.NetworkError -> Result.Error(message = result.errorMessage)
                 is ExecutionResult.Success -> {
