@@ -227,6 +227,8 @@ class LeaderboardViewHolder(
         if(leaderboard == null) return
 
         this.leaderboard = leaderboard
+        selectedFilters.clear()
+        leaderboard.communityFilters?.filterTo(selectedFilters) { it.isChecked }
 
         // These colours must be set before applyColors runs, which reads them for the unselected
         // state.
@@ -248,6 +250,8 @@ class LeaderboardViewHolder(
             bindCommunitiesFilter(
                 leaderboard.communityFilters ?: ArrayList()
             )
+        } else {
+            binding.participantsContainer.visibility = View.GONE
         }
 
         binding.showMoreContainer.setOnClickListener {
@@ -258,6 +262,9 @@ class LeaderboardViewHolder(
             )
         }
 
+        expanded = false
+        binding.showMoreArrow.rotation = 0f
+        binding.leaderboardDescription.maxLines = Int.MAX_VALUE
         binding.leaderboardDescription.text = leaderboard.description
         binding.leaderboardDescription.visibility =
             if (leaderboard.description == null) {
@@ -266,6 +273,7 @@ class LeaderboardViewHolder(
                 View.VISIBLE
             }
 
+        attributeTextViews.forEach { itemView.findViewById<TextView>(it).visibility = View.GONE }
         when (leaderboard.leaderboardType) {
             Leaderboard.LeaderboardType.TYPE_ATTRIBUTE -> {
                 bindAttributes(leaderboard.dataAttributes)
