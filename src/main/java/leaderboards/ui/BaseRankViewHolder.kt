@@ -62,6 +62,11 @@ abstract class BaseRankViewHolder(itemView: View) :
         // zero or one, uses the triple layout.
         binding.tripleAvatar.visibility = if (topSize != 2) View.VISIBLE else View.GONE
         binding.doubleAvatar.visibility = if (topSize == 2) View.VISIBLE else View.GONE
+        tripleAvatarIds.drop(topSize).forEach { id ->
+            val view = itemView.findViewById<CircleImageView>(id)
+            view.setImageDrawable(null)
+            view.borderWidth = 0
+        }
         if (topSize == 2)
             // take(2) and take(3) cap the count at the size of the matching id list, so the index
             // stays in range.
@@ -98,6 +103,8 @@ abstract class BaseRankViewHolder(itemView: View) :
 
         // The second and third attributes are set only when the row is expanded and that many
         // values exist.
+        binding.secondAttribute.visibility = View.GONE
+        binding.thirdAttribute.visibility = View.GONE
         if (isExpanded) {
             val attrCount = attributes?.size ?: 0
             if (attrCount > 1) {
