@@ -44,6 +44,9 @@ class LeaderboardViewHolder(
             if (!leaderboard.communityTitle.isNullOrBlank()) {
                 visibility = View.VISIBLE
                 text = leaderboard.communityTitle
+            } else {
+                visibility = View.GONE
+                text = ""
             }
         }
 
