@@ -19,7 +19,7 @@ fun List<MenuItem>.indexOfMenuItem(navigationMenuItem: MenuItem): Int {
             }
 
             is MenuMoreItem -> {
-                if (navigationMenuItem.screenName == DefaultScreenName.MORE) {
+                if (menuItem.screenName == DefaultScreenName.MORE) {
                     return index
                 }
             }
