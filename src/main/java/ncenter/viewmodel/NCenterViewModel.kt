@@ -174,6 +174,7 @@ class NCenterViewModel(
         val ids = NotificationIds(dataToDelete)
         // The local list is trimmed before the request, so the success event carries the list
         // without the removed rows.
+        val removed = items.slice(range)
         items.removeRange(range)
 
         when (val result = interactors.deleteNotifications(ids)) {
@@ -182,11 +183,13 @@ class NCenterViewModel(
             }
 
             is ExecutionResult.ApiError -> {
+                items.addAll(range.first.coerceAtMost(items.size), removed)
                 state.value =
                     NotificationEvent.Error(result.modifiedResponse, result.error)
             }
 
             is ExecutionResult.NetworkError -> {
+                items.addAll(range.first.coerceAtMost(items.size), removed)
                 state.value = NotificationEvent.Error(result.errorMessage, null)
             }
         }
