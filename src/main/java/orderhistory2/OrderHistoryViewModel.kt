@@ -14,6 +14,7 @@ import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
 import app.resource.Resource
 import orderhistory.OrderHistoryItem
 import orderhistory.toOrderHistoryItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OrderHistoryViewModel(
@@ -33,6 +34,7 @@ class OrderHistoryViewModel(
 
     private var page = 1
     private var endReached = false
+    private var pageJob: Job? = null
 
     private val orders: MutableList<OrderHistoryItem> = mutableListOf()
 
@@ -43,7 +45,7 @@ class OrderHistoryViewModel(
         get() = _profile.value?.id ?: -1
 
     fun loadNextPage() {
-        if (!endReached) {
+        if (!endReached && pageJob?.isActive != true) {
             // The page advances before the fetch, and false skips the Loading state so the current
             // list stays shown. Once an empty page sets endReached, further calls do nothing.
             page++
@@ -69,7 +71,7 @@ class OrderHistoryViewModel(
     }
 
     private fun fetchOrderHistory(loading: Boolean = true) {
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             if (loading) _orderPages.value = Resource.Loading
             _orderPages.value = when (val result = orderHistory(profileId, page)) {
                 is ExecutionResult.Success -> {
@@ -87,8 +89,14 @@ class OrderHistoryViewModel(
                         orders.add(OrderHistoryItem(isLoader = endReached.not()))
                     Resource.Completed(orders)
                 }
-               is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
-                is ExecutionResult.NetworkError -> Resource.Error(result.errorMessage)
+               is ExecutionResult.ApiError -> {
+                    if (!loading) page--
+                    Resource.Error(result.modifiedResponse)
+                }
+                is ExecutionResult.NetworkError -> {
+                    if (!loading) page--
+                    Resource.Error(result.errorMessage)
+                }
             }
         }
     }
