@@ -60,6 +60,7 @@ class ImportContactsViewModel(
         contactItemsState.value = Result.Success(mappedList)
         // contactList stays empty until this runs, so searching before the load finishes shows
         // nothing.
+        contactList.clear()
         contactList.addAll(mappedList)
     }
 
