@@ -228,9 +228,9 @@ class SharesheetViewModel(
     }
 
     private fun createViewIntent(event: CommunicationMethodUI, text: String): Intent {
-        // A null deep link produces an empty Uri. Each "{text}" placeholder gets the message as
-        // given.
-        val deepLink = event.deepLink?.replace("{text}", text)
+        // A null deep link produces an empty Uri. Each "{text}" placeholder gets the URI-encoded
+        // message.
+        val deepLink = event.deepLink?.replace("{text}", Uri.encode(text))
         return Intent(Intent.ACTION_VIEW, deepLink.orEmpty().toUri()).apply {
             putExtra(Intent.EXTRA_TEXT, text)
         }
