@@ -17,10 +17,10 @@ class CommunityViewHolder(
         // The avatar is loaded at the background view's layout size.
         loadImage(community.avatar, ivBackground, ivBackground.layoutParams.width, ivBackground.layoutParams.height)
 
-        // The label is set only when a group exists; otherwise it keeps its current text.
+        // The label is set when a group exists; otherwise it is cleared.
         community.communityGroup?.let {
             communityLabel.text = it.title
-        }
+        } ?: run { communityLabel.text = null }
         communityText.text = community.title
 
         itemContainer.setOnClickListener {
