@@ -201,15 +201,15 @@ class TagsSelectorSheet : BottomSheetDialogFragment(), KoinComponent {
         binding.buttonDone.setOnClickListener { onApplyClicked(this, it) }
 
         if (tags.any { it.id == null }) {
-            // The preview shows the last tag in tags. The null-id option is only wired up when
-            // such a tag exists.
-            showTagPreview(tags.last())
+            // The preview shows the null-id tag, wherever it sits in tags. The null-id option is
+            // only wired up when such a tag exists.
+            showTagPreview(tags.first { it.id == null })
             binding.noTagsContainer.setOnClickListener {
                 // Toggle the state of the generic "no tags" tag
                 hasUserInteracted = true
-                tags[0].also { it.isChecked = !it.isChecked }
+                tags.first { it.id == null }.also { it.isChecked = !it.isChecked }
                 refreshState()
-                showTagPreview(tags.last())
+                showTagPreview(tags.first { it.id == null })
             }
         }
 
