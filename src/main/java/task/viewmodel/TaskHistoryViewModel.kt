@@ -25,6 +25,7 @@ import com.evrinex.core.task.refactor.model.UserTask
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @SuppressLint("NullSafeMutableLiveData")
@@ -69,6 +70,7 @@ class TaskHistoryViewModel(
     private var tasks = mutableListOf<UserTask>()
     private var page = 1
     private var lastPageEmpty = false
+    private var tasksJob: Job? = null
 
     private val successStatus by lazy {
         StatusItem(
@@ -125,7 +127,7 @@ class TaskHistoryViewModel(
         if (showLoader) {
             mutableTaskState.value = TaskLoadState.TaskIdle
         }
-        viewModelScope.launch {
+        tasksJob = viewModelScope.launch {
             mutableTaskState.value =
                 when (val tasksResult = getUserTaskListHistory.execute(
                     page,
@@ -210,6 +212,7 @@ class TaskHistoryViewModel(
     }
 
     private fun resetTasks() {
+        tasksJob?.cancel()
         // A new list is used instead of clearing the old one, so a list already handed to
         // observers keeps its contents.
         tasks = mutableListOf()
