@@ -514,17 +514,17 @@ class TaskUnitsViewModel(
 
         // 1. Update (or append) the result in the list.
         val updatedResults = tu.unitsResults.toMutableList()
-        // An open draft or a retryable result is overwritten in place. Any other state appends the
-        // new result.
+        // An open draft or a retryable result is overwritten in place. Any other state adds the
+        // new result at the front.
         when {
             updatedResults.firstOrNull()?.isDrafted == true ->
-                updatedResults[updatedResults.lastIndex] = result
+                updatedResults[0] = result
 
             updatedResults.firstOrNull()?.canRetry == true ->
-                updatedResults[updatedResults.lastIndex] = result
+                updatedResults[0] = result
 
             else ->
-                updatedResults.add(result)
+                updatedResults.add(0, result)
         }
         val updatedTaskUnit = tu.clone(unitsResults = updatedResults)
 
