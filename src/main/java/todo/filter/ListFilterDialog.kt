@@ -184,9 +184,8 @@ internal class ListFilterDialog<T : CommonFilterItem> : BottomSheetDialogFragmen
     private inner class SearchTextWatcher(private val searchBinding: FiltersSelectorBinding) : TextWatcher {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val query = s?.toString().orEmpty()
-            // The icon follows the number of characters inserted by this edit, not the total text
-            // length. A deletion hides it even if text remains.
-            searchBinding.clearSearchIcon.visibility = if (count > 0) View.VISIBLE else View.GONE
+            // The icon follows the total text length, so it stays visible while any text remains.
+            searchBinding.clearSearchIcon.visibility = if (query.isNotEmpty()) View.VISIBLE else View.GONE
             filterItems(query)
         }
 
