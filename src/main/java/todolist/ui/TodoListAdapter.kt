@@ -78,7 +78,7 @@ class TodoListAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        val payload = payloads.firstOrNull()
+        val payload = payloads.lastOrNull { it is TodoUIModel }
 
         if (payload is TodoUIModel) {
             when (holder) {
