@@ -61,6 +61,8 @@ open class AddContactViewModel(
 
     private var avatarFile: File? = null
 
+    private var avatarUri: Uri? = null
+
     val state: LiveData<ContactFormState> get() = _state
     private val _state = MutableLiveData<ContactFormState>()
 
@@ -137,9 +139,9 @@ open class AddContactViewModel(
                     .replace("%maxFileSize%", 25.toString())
             AvatarUploadResult.Error(errorMsg)
         } else {
-            // The avatar is stored only after both checks pass, so a rejected pick leaves no
-            // avatar at all.
-            avatarFile = file
+            // The avatar is stored only after both checks pass and only for the latest pick, so a
+            // rejected pick leaves no avatar at all.
+            if (uri == avatarUri) avatarFile = file
             AvatarUploadResult.Success(file)
         }
     }
@@ -359,6 +361,7 @@ open class AddContactViewModel(
         // Clearing first means a failed or still-running pick never lets the previous file be
         // uploaded.
         avatarFile = null
+        avatarUri = uri
 
         viewModelScope.launch {
             // postValue is used to deliver the result, which may arrive after a newer pick has
