@@ -23,6 +23,7 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.data.user.manager.PermissionsManager
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
 import com.yanbal.android.maya.pe.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import share.DLItemUIModel
 
@@ -51,6 +52,7 @@ class DLViewModel(
     var currentFolderName: String? = null
     private var lastPageReached = false
     private var page = 1
+    private var loadJob: Job? = null
     private var tagsByHydraId: Map<String?, Tag> = emptyMap()
 
     val errorLiveData = MutableLiveData<String>()
@@ -65,6 +67,7 @@ class DLViewModel(
     }
 
     private fun loadItems(folderId: String, sort: String) = viewModelScope.launch {
+        val requestedPage = page
         when (val result = getDLItemsUseCase.execute(folderId, page, sort)) {
             is ExecutionResult.Success -> {
                 if (page == 1) {
@@ -87,9 +90,11 @@ class DLViewModel(
                 itemsLiveData.value = items.toList()
             }
             is ExecutionResult.ApiError -> {
+                if (page == requestedPage && page > 1) page--
                 errorLiveData.value = result.modifiedResponse
             }
             is ExecutionResult.NetworkError -> {
+                if (page == requestedPage && page > 1) page--
                 errorLiveData.value = result.errorMessage
             }
         }
@@ -183,14 +188,15 @@ class DLViewModel(
         // Resetting to page 1 makes loadItems clear the list instead of appending.
         page = 1
         lastPageReached = false
-        loadItems(parentId, order)
+        loadJob?.cancel()
+        loadJob = loadItems(parentId, order)
     }
 
     fun loadNextPage(parentId: String, order: String) {
-        if (!lastPageReached) {
+        if (!lastPageReached && loadJob?.isActive != true) {
             // The page number is advanced before the request is made.
             page++
-            loadItems(parentId, order)
+            loadJob = loadItems(parentId, order)
         }
     }
 
