@@ -6,6 +6,7 @@ import app.torvovia.view.CoverImageLoader
 import app.ui.DeepLinkHandler
 import app.ui2.resolveUrl
 import com.evrinex.core.widget.model.WidgetLinksItemList
+import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
 import databinding.DlFileCoverBinding
 
@@ -33,6 +34,9 @@ class DlFileCoverViewHolder(
         val coverImage = item.dlItem.coverImage
         if (coverImage != null) {
             resources.loadCover(coverImage.resolveUrl(baseUrl), binding.icon)
+        } else {
+            Picasso.get().cancelRequest(binding.icon)
+            binding.icon.setImageDrawable(null)
         }
 
         // Set again on each bind so a recycled holder opens the item it now shows.
