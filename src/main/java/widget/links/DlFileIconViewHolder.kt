@@ -7,6 +7,7 @@ import app.ui.DeepLinkHandler
 import app.ui.ExtensionClassifier
 import app.ui2.resolveUrl
 import com.evrinex.core.widget.model.WidgetLinksItemList
+import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
 import databinding.DlFileIconBinding
 
@@ -41,6 +42,8 @@ class DlFileIconViewHolder(
             item.dlItem.coverImage
         }
 
+        Picasso.get().cancelRequest(binding.icon)
+        binding.icon.setImageDrawable(null)
         // There are two null checks. Without a link, or with a link that does not resolve, this
         // bind skips loadCover.
         if (link != null) {
