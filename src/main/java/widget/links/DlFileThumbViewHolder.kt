@@ -6,6 +6,7 @@ import app.torvovia.view.CoverImageLoader
 import app.ui.DeepLinkHandler
 import app.ui2.resolveUrl
 import com.evrinex.core.widget.model.WidgetLinksItemList
+import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
 import databinding.DlFileThumbBinding
 
@@ -34,6 +35,9 @@ class DlFileThumbViewHolder(
         // A null cover means loadCover is not called at all.
         if (coverImage != null) {
             resources.loadCover(coverImage.resolveUrl(baseUrl), binding.icon)
+        } else {
+            Picasso.get().cancelRequest(binding.icon)
+            binding.icon.setImageDrawable(null)
         }
 
         binding.root.setOnClickListener { view -> onItemClicked(item, view) }
