@@ -7,6 +7,7 @@ import app.ui.DeepLinkHandler
 import app.ui.ExtensionClassifier
 import app.ui2.resolveUrl
 import com.evrinex.core.widget.model.WidgetLinksItemList
+import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.IconTitleBinding
 
@@ -41,6 +42,8 @@ class DlFileUrlViewHolder(
             item.dlItem.coverImage
         }
 
+        Picasso.get().cancelRequest(binding.icon)
+        binding.icon.setImageDrawable(null)
         if (link != null) {
             val resolvedLink = link.resolveUrl(baseUrl)
             // Nothing is loaded when the link is null or when it fails to resolve against baseUrl.
