@@ -305,6 +305,7 @@ class DLFilePickViewModel(
     fun loadDLFiles(args: Bundle?) {
         viewModelScope.launch {
             nextUrl = null
+            items.clear()
             // The fallback is the string "null", not a Kotlin null.
             parentId = args?.getString(KEY_DL_PARENT_ID) ?: "null"
             mutableState.postValue(LOADING)
