@@ -47,8 +47,8 @@ internal class ZenvaRenViewModel(
         val mediaType = MediaType2.fromPath(dlItem?.file?.url)
         when {
             // Order matters: a rallydoc wins over any file, and PDF is decided by mime type before
-            // the URL-based media type is consulted. A rallydoc with no description posts no new
-            // state.
+            // the URL-based media type is consulted. A rallydoc with no description falls back to
+            // the cover image.
             dlItem?.isRallydoc == true -> showBrasaVikPreview()
             isPdf -> handlePdfFile()
             mediaType == MediaType2.VIDEO -> showVideoPreview()
@@ -79,6 +79,8 @@ internal class ZenvaRenViewModel(
             htmlUtils.truncateLinks(html)
             val brasaVikSource = htmlUtils.processForDisplay(html.html())
             mutablePreview.value = FilePreviewState.BrasaVikPreview(brasaVikSource)
+        } ?: run {
+            mutablePreview.value = FilePreviewState.PreviewUnavailable(getCoverImageUrl(null))
         }
     }
 
