@@ -356,7 +356,7 @@ class WidgetAdapter(
   override fun onBindViewHolder(
     holder: WidgetViewHolder, position: Int, payloads: MutableList<Any>
   ) {
-    (payloads.firstOrNull() as? Widget)?.let {
+    (payloads.lastOrNull() as? Widget)?.let {
       bindWidget(holder, it)
     } ?: super.onBindViewHolder(holder, position, payloads)
   }
