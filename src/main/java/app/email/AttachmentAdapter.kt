@@ -23,7 +23,7 @@ class AttachmentAdapter(private val removeEvent: (AttachmentData) -> Unit) :
     }
 
     /**
-     * Only the first payload is used; with none, super falls back to the full bind.
+     * Only the newest (last) payload is used; with none, super falls back to the full bind.
      */
     override fun onBindViewHolder(
         holder: ViewHolder,
@@ -31,7 +31,7 @@ class AttachmentAdapter(private val removeEvent: (AttachmentData) -> Unit) :
         payloads: MutableList<Any>
     ) {
         // Rebind straight from the payload item when one was delivered
-        when (val payload = payloads.firstOrNull()) {
+        when (val payload = payloads.lastOrNull()) {
             is AttachmentData -> holder.bind(payload, removeEvent)
             else -> super.onBindViewHolder(holder, position, payloads)
         }
