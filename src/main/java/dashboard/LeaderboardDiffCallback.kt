@@ -5,9 +5,8 @@ import com.evrinex.core.widget.model.LeaderboardData
 
 class LeaderboardDiffCallback : DiffUtil.ItemCallback<LeaderboardData>() {
     override fun areContentsTheSame(oldItem: LeaderboardData, newItem: LeaderboardData): Boolean {
-        // Contents compare only the user id, so other changes for the same user do not rebind, and
-        // two null users match.
-        return oldItem.user?.id == newItem.user?.id
+        // Contents compare the whole item, so a changed rank or points for the same user rebind.
+        return oldItem == newItem
     }
 
     override fun areItemsTheSame(oldItem: LeaderboardData, newItem: LeaderboardData): Boolean {
