@@ -47,7 +47,7 @@ class ParticipantLeadersAdapter(private val context: Context) :
             oldItem: Participant,
             newItem: Participant
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 
