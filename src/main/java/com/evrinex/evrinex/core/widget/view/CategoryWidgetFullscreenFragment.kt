@@ -106,6 +106,7 @@ class CategoryWidgetFullscreenFragment :
     }
 
     override fun onDestroyView() {
+        binding.attributesList.adapter = null
         super.onDestroyView()
     }
 
