@@ -106,6 +106,7 @@ class FragmentTodoList : BaseScreenFragment(R.layout.fragment_todo_list) {
     }
 
     override fun onDestroyView() {
+        binding.rvTodos.adapter = null
         super.onDestroyView()
     }
 
