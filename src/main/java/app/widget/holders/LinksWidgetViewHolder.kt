@@ -49,8 +49,9 @@ class LinksWidgetViewHolder(
             // List view uses one column; every other view type uses a two-column grid.
             layoutManager = GridLayoutManager(itemView.context, if (viewType == LinksViewType.LIST_VIEW) 1 else 2)
             this.adapter = adapter
-            // A divider is added only in list view, and only when the drawable resolves.
-            if (viewType == LinksViewType.LIST_VIEW) {
+            // A divider is added only in list view, only when the drawable resolves, and only once,
+            // as holders are rebound.
+            if (viewType == LinksViewType.LIST_VIEW && itemDecorationCount == 0) {
                 val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                 val drawable = ContextCompat.getDrawable(context, R.drawable.links_widget_divider)
                 if (drawable != null) {
