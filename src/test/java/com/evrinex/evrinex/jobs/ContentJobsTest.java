@@ -228,9 +228,12 @@ public class ContentJobsTest {
         openFromMore(home, "Progress");
         assertTrue(texts(row("My orders")), texts(row("My orders")).contains("3"));
         AppStart.tap(row("My orders").findViewById(AppStart.id(home, "see_all_button")));
-        app.follow(home);
+        Activity orders = app.follow(home);
         AppStart.tapText("#1003");
         assertTrue(AppStart.screen(), AppStart.shows("Order #1003") && AppStart.shows("Face cream") && AppStart.shows("*3 • 40 points"));
+        // Turning the phone recreates the screen; it comes back on the order, not on the list again.
+        orders.recreate();
+        assertTrue(AppStart.screen(), AppStart.shows("Order #1003"));
     }
 
     @Test
