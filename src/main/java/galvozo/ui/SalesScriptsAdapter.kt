@@ -161,9 +161,9 @@ internal class SalesScriptsAdapter(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        // The payload is the new model from SalesScriptDiffCallback. Only the first one is used.
+        // The payload is the new model from SalesScriptDiffCallback. Only the latest one is used.
         // An empty list falls through to a full bind, and a loader holder ignores model payloads.
-        val payload = payloads.firstOrNull()
+        val payload = payloads.lastOrNull()
         when (payload) {
             is SalesScriptUIModel -> when (holder) {
                 is ScriptCardViewHolder -> holder.bind(payload)
