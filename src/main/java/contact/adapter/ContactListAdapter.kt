@@ -48,8 +48,8 @@ class ContactListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        // Only the first payload is read; the diff callback always sends the whole new item.
-        payloads.firstOrNull()
+        // Only the latest payload is read; the diff callback always sends the whole new item.
+        payloads.lastOrNull()
             .let { it as? ContactItem.Contact }
             .also {
                 if (holder is ContactViewHolder && it != null) {
@@ -59,7 +59,7 @@ class ContactListAdapter(
                 }
             }
 
-        payloads.firstOrNull()
+        payloads.lastOrNull()
             .let { it as? ContactItem.SelectAll }
             .also {
                 // For select-all rows, a change only updates the button text.
