@@ -32,9 +32,9 @@ internal class CommunityPickerAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is checked. A Community payload rebinds that row with it, and
+        // Only the latest payload is checked. A Community payload rebinds that row with it, and
         // anything else does a full bind.
-        val data = payloads.firstOrNull()
+        val data = payloads.lastOrNull()
         if (data is Community) {
             holder.bindCommunity(data) {
                 holder.adapterPosition.let { if (it != RecyclerView.NO_POSITION) onClick(it) }
