@@ -154,9 +154,11 @@ class TaskHistoryViewModel(
                         TaskLoadState.Received(tasks)
                     }
                     is ExecutionResult.ApiError -> {
+                        if (!showLoader) page--
                         TaskLoadState.Error(tasksResult.modifiedResponse ?: "")
                     }
                     is ExecutionResult.NetworkError -> {
+                        if (!showLoader) page--
                         TaskLoadState.Error(tasksResult.errorMessage ?: "")
                     }
                 }
