@@ -145,10 +145,12 @@ class TaskProgramViewModel(
                 }
 
                 is ExecutionResult.ApiError -> {
+                    if (!showLoading) page--
                     TaskLoadState.Error(result.modifiedResponse ?: "")
                 }
 
                 is ExecutionResult.NetworkError -> {
+                    if (!showLoading) page--
                     TaskLoadState.Error(result.errorMessage ?: "")
                 }
             }
