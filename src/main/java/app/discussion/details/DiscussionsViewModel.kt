@@ -14,6 +14,7 @@ import com.evrinex.core.community.model.CommunityFilter
 import com.evrinex.core.discussions.interactor.GetAvailableDiscussions
 import com.evrinex.core.discussions.model.Discussion
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DiscussionsViewModel(
@@ -61,18 +62,20 @@ class DiscussionsViewModel(
         selectedCommunityIds = communityFilters.filter { it.isChecked }.mapNotNull { it.communityId }
         // List, page and end flag are reset before fetchDiscussions is launched, because it reads
         // page and selectedCommunityIds when it runs.
+        discussionsJob?.cancel()
         discussions = mutableListOf<DiscussionItem>()
         _discussionsState.value = Resource.Completed(discussions)
         page = 1
         endReached = false
-        fetchDiscussions()
+        discussionsJob = fetchDiscussions()
     }
 
     fun refresh() {
+        discussionsJob?.cancel()
         discussions = mutableListOf<DiscussionItem>()
         page = 1
         endReached = false
-        fetchDiscussions()
+        discussionsJob = fetchDiscussions()
         fetchCommunities()
     }
 
@@ -88,7 +91,7 @@ class DiscussionsViewModel(
         // page is advanced before the fetch. Passing false skips the Loading state, so the current
         // list stays visible.
         page ++
-        fetchDiscussions(false)
+        discussionsJob = fetchDiscussions(false)
     }
 
     private var communityFilters: List<CommunityFilter> = listOf()
@@ -109,6 +112,7 @@ class DiscussionsViewModel(
     private var selectedCommunityIds = listOf<Long>()
     private var page: Int = 1
     private var endReached: Boolean = false
+    private var discussionsJob: Job? = null
 
     private fun fetchDiscussions(withLoading: Boolean = true) = viewModelScope.launch {
         if (withLoading) {
