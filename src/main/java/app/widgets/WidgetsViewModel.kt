@@ -166,14 +166,15 @@ internal class WidgetsViewModel(
             }
         }
 
-    // Replaces old widget with edited one
+    // Replaces old widget with edited one. A copy is returned, as the adapter ignores a list it
+    // already holds: from the second send result on, the form would not show the outcome.
     private fun replaceWidget(currentWidget: Widget.CUEmailWidget, list: MutableList<Widget>): MutableList<Widget> {
         list.forEachIndexed { i, it ->
             if (it.id == currentWidget.id) {
                 list[i] = currentWidget
             }
         }
-        return list
+        return list.toMutableList()
     }
 
     // Upload single attachment file
