@@ -147,9 +147,9 @@ class ActivityHistoryAdapter(
         payloads: MutableList<Any>
     ) {
         // Payloads come from ActivityDiffCallback.getChangePayload and are the new item itself, so
-        // only the first one is used. An empty list gives null, which falls to super and does a
+        // only the newest one is used. An empty list gives null, which falls to super and does a
         // full bind.
-        when (val payload = payloads.firstOrNull()) {
+        when (val payload = payloads.lastOrNull()) {
             is ContactState.UserDetails -> {
                 (holder as? ContactDetailsViewHolder)?.bindContactDetails(payload)
             }
