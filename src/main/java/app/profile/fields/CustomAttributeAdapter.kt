@@ -153,7 +153,7 @@ class CustomAttributeAdapter(
     }
 
     /**
-     * Only the first payload is used. It carries the whole new item from
+     * Only the last (newest) payload is used. It carries the whole new item from
      * CustomAttributeDiffCallback, so a partial rebind is still a full bind.
      */
     override fun onBindViewHolder(
@@ -161,7 +161,7 @@ class CustomAttributeAdapter(
         position: Int,
         payloads: List<Any>
     ) {
-        val payload = payloads.firstOrNull() as? CustomAttribute
+        val payload = payloads.lastOrNull() as? CustomAttribute
         if (payload != null) {
             holder.bind(payload)
         } else {
