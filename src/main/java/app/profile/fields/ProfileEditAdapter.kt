@@ -151,7 +151,7 @@ class ProfileEditAdapter(
     }
 
     /**
-     * If the first payload is a FormItem, that item is bound instead of getItem(position). Any
+     * If the newest payload is a FormItem, that item is bound instead of getItem(position). Any
      * other payload, or none, goes to super, which calls the two-argument onBindViewHolder.
      */
     override fun onBindViewHolder(
@@ -159,7 +159,7 @@ class ProfileEditAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        (payloads.firstOrNull() as? FormItem)?.let {
+        (payloads.lastOrNull() as? FormItem)?.let {
             bindViewHolder(it, holder, position)
         } ?: super.onBindViewHolder(holder, position, payloads)
     }
