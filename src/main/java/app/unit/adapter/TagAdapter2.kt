@@ -33,7 +33,7 @@ class TagAdapter2(
     }
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int, payloads: MutableList<Any>) {
-        val payload = payloads.firstOrNull()
+        val payload = payloads.lastOrNull()
         if (payload is Tag) {
             bindTag(payload, holder)
         } else {
