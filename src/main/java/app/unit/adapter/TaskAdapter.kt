@@ -31,7 +31,7 @@ class TaskAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        (payloads.firstOrNull() as? UserTask)
+        (payloads.lastOrNull() as? UserTask)
             ?.let { task: UserTask -> holder.bind(task) }
             ?: super.onBindViewHolder(holder, position, payloads)
     }
