@@ -58,7 +58,7 @@ class TaskGroupAdapter(
     ) {
         // A UserRalteRen payload is bound directly. Any other payload, or none, goes to super,
         // which falls back to the full bind.
-        val item = payloads.firstOrNull() as? UserRalteRen
+        val item = payloads.lastOrNull() as? UserRalteRen
         if (item != null) {
             bindItem(item, holder, position)
         } else {
