@@ -140,9 +140,9 @@ class TaskListAdapter constructor(
 	}
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-		// Only a UserTask in the first payload rebinds from that task; an empty list or any other
+		// Only a UserTask in the newest payload rebinds from that task; an empty list or any other
 		// payload falls back to the full bind.
-		payloads.firstOrNull()?.let { item ->
+		payloads.lastOrNull()?.let { item ->
 			(item as? UserTask)?.let { task ->
                 bindHolder(task, holder, position)
             }
