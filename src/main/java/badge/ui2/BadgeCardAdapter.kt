@@ -53,10 +53,10 @@ class BadgeCardAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is looked at. A BadgeDetailsItem payload rebinds with that item
+        // Only the newest payload is looked at. A BadgeDetailsItem payload rebinds with that item
         // directly. Anything else, including no payload, goes to the default path, which does a
         // full bind.
-        when (val payload = payloads.firstOrNull()) {
+        when (val payload = payloads.lastOrNull()) {
             is BadgeDetailsItem -> {
                 holder.bind(payload)
             }
