@@ -58,9 +58,9 @@ class CommentAdapter(
         position: Int,
         payloads: MutableList<Any?>
     ) {
-        // Only the first payload is used. A CommentItem payload is bound in place of
+        // Only the newest payload is used. A CommentItem payload is bound in place of
         // getItem(position). Any other payload, or none, falls back to a full bind.
-        val payload = payloads.firstOrNull()
+        val payload = payloads.lastOrNull()
         if (payload is CommentItem) {
             bindItem(payload, holder)
         } else {
