@@ -51,7 +51,7 @@ class CommunicationMethodAdapter(
     position: Int,
     payloads: MutableList<Any>,
   ) {
-    when (val payload = payloads.firstOrNull()) {
+    when (val payload = payloads.lastOrNull()) {
       is CommunicationMethodUI -> holder.bindValue(payload)
       else -> super.onBindViewHolder(holder, position, payloads)
     }
