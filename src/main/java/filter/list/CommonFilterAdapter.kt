@@ -40,9 +40,9 @@ class CommonFilterAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is inspected. A CommonFilterItem there is bound directly.
+        // Only the newest payload is inspected. A CommonFilterItem there is bound directly.
         // Anything else, including an empty list, falls back to a full bind.
-        when (val item = payloads.firstOrNull()) {
+        when (val item = payloads.lastOrNull()) {
             is CommonFilterItem -> bindItem(item, holder)
             else -> super.onBindViewHolder(holder, position, payloads)
         }
