@@ -93,8 +93,8 @@ class StatusSelectorAdapter(
         payloads: MutableList<Any>
     ) {
         // A StatusItem payload carries the updated state; rebind with it
-        val payload = payloads.firstOrNull() as? StatusItem
-        // Only the first payload is checked; if it is not a StatusItem, the whole row is rebound
+        val payload = payloads.lastOrNull() as? StatusItem
+        // Only the newest payload is checked; if it is not a StatusItem, the whole row is rebound
         // from the current list item.
         if (payload != null) {
             holder.bind(payload)
