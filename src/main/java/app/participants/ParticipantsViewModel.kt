@@ -40,6 +40,8 @@ class ParticipantsViewModel(
         val result = getParticipants.execute(path, page, query)
         // A result requested before the latest reload is dropped.
         if (requestGeneration != generation) return@launch
+        // A failed later page steps back, so the next call asks for it again.
+        if (result !is ExecutionResult.Success && page > 1) page--
         state.value = when (result) {
             is ExecutionResult.Success -> {
                 val data = result.data.participants
