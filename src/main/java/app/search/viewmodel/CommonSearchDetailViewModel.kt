@@ -75,7 +75,11 @@ abstract class CommonSearchDetailViewModel(private val searchAnalytics: SearchAn
             // Page must be bumped before search, which reads it. Passing false keeps the current
             // list shown instead of emitting Loading.
             page += 1
-            search(query, false)
+            val requestedPage = page
+            // A failed page steps back, so the next call asks for it again.
+            search(query, false).invokeOnCompletion {
+                if (page == requestedPage && searchState.value is Resource.Error) page -= 1
+            }
         }
     }
 
