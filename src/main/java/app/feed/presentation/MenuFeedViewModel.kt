@@ -59,6 +59,8 @@ class MenuFeedViewModel(
         val firstPage = page == 1
         val result = feedInteractors.getFeedItems(profileId,page,selectedItemTypes)
         if (firstPage && result is ExecutionResult.Success) feedItems.clear()
+        // A failed page steps back, so the next reload() asks for it again.
+        if (result !is ExecutionResult.Success) page--
         val newState = when (result) {
             is ExecutionResult.Success -> buildFeedState(result.data)
             is ExecutionResult.ApiError -> FeedState.Error(result.modifiedResponse ?: "Oops, something went wrong")
@@ -71,6 +73,7 @@ class MenuFeedViewModel(
         val firstPage = page == 1
         val result = feedInteractors.getOwnFeed(page,selectedItemTypes)
         if (firstPage && result is ExecutionResult.Success) feedItems.clear()
+        if (result !is ExecutionResult.Success) page--
         val newState = when (result) {
             is ExecutionResult.Success -> buildFeedState(result.data)
             is ExecutionResult.ApiError -> FeedState.Error(result.modifiedResponse ?: "Oops, something went wrong")
