@@ -32,6 +32,8 @@ class RecipientsViewModel(
      */
     fun getRecipients(): Job = viewModelScope.launch {
         val teammatesResult = getTeammates(pageNumber, searchQuery)
+        // A failed later page steps back, so the next call asks for it again.
+        if (teammatesResult !is ExecutionResult.Success && pageNumber > 1) pageNumber--
         val result = when (teammatesResult) {
             is ExecutionResult.Success -> {
                 val list = teammatesResult.data
@@ -73,7 +75,7 @@ class RecipientsViewModel(
     }
 
     fun loadNextPage() {
-        // The page is advanced before fetching and is not rolled back if the fetch fails.
+        // The page is advanced before fetching; getRecipients steps it back if the fetch fails.
         pageNumber++
         getRecipients()
     }
