@@ -270,11 +270,14 @@ class NCenterViewModel(
                 }
 
                 is ExecutionResult.ApiError -> {
+                    // A failed later page steps page back, so the next Empty asks for it again.
+                    if (page > 1 && page == this@NCenterViewModel.page) this@NCenterViewModel.page--
                     state.value =
                         NotificationEvent.Error(result.modifiedResponse, result.error)
                 }
 
                 is ExecutionResult.NetworkError -> {
+                    if (page > 1 && page == this@NCenterViewModel.page) this@NCenterViewModel.page--
                     state.value = NotificationEvent.Error(
                         result.errorMessage,
                         null
