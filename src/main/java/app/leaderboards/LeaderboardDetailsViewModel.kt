@@ -65,9 +65,14 @@ class LeaderboardDetailsViewModel(
                 ranksData.value = data
             }
             is ExecutionResult.NetworkError -> {
+                // A failed later page steps the counter back, so the next loader row asks again.
+                if (page > 1 && page == this@LeaderboardDetailsViewModel.page)
+                    this@LeaderboardDetailsViewModel.page--
                 errorMessage.value = result.errorMessage
             }
             is ExecutionResult.ApiError -> {
+                if (page > 1 && page == this@LeaderboardDetailsViewModel.page)
+                    this@LeaderboardDetailsViewModel.page--
                 errorMessage.value = result.modifiedResponse
             }
             else -> {
