@@ -40,9 +40,14 @@ class RankDetailsViewModel(
                 positionsData.value = data
             }
             is ExecutionResult.NetworkError -> {
+                // A failed later page steps the counter back, so the next loader row asks again.
+                if (page > 1 && page == this@RankDetailsViewModel.page)
+                    this@RankDetailsViewModel.page--
                 errorMessage.value = result.errorMessage
             }
             is ExecutionResult.ApiError -> {
+                if (page > 1 && page == this@RankDetailsViewModel.page)
+                    this@RankDetailsViewModel.page--
                 errorMessage.value = result.modifiedResponse
             }
             else -> {
