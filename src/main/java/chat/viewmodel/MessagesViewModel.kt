@@ -92,7 +92,10 @@ class MessagesViewModel(
     }
 
     fun loadMessages(messageId: Long): Job = viewModelScope.launch {
-        when (val result = getMessagesById(messageId, page)) {
+        val result = getMessagesById(messageId, page)
+        // A failed later page steps back, so the next load asks for it again.
+        if (result !is ExecutionResult.Success && page > 1) page--
+        when (result) {
             is ExecutionResult.Success -> {
                 // Only a later page that comes back empty is reported as MessagesEmpty; an empty
                 // first page still goes out as MessagesReceived.
