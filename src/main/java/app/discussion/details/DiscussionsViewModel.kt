@@ -67,7 +67,7 @@ class DiscussionsViewModel(
         _discussionsState.value = Resource.Completed(discussions)
         page = 1
         endReached = false
-        discussionsJob = fetchDiscussions()
+        fetchDiscussions()
     }
 
     fun refresh() {
@@ -75,7 +75,7 @@ class DiscussionsViewModel(
         discussions = mutableListOf<DiscussionItem>()
         page = 1
         endReached = false
-        discussionsJob = fetchDiscussions()
+        fetchDiscussions()
         fetchCommunities()
     }
 
@@ -91,7 +91,7 @@ class DiscussionsViewModel(
         // page is advanced before the fetch. Passing false skips the Loading state, so the current
         // list stays visible.
         page ++
-        discussionsJob = fetchDiscussions(false)
+        fetchDiscussions(false)
     }
 
     private var communityFilters: List<CommunityFilter> = listOf()
@@ -146,5 +146,5 @@ class DiscussionsViewModel(
                 Resource.Error(response.errorMessage)
             }
         }
-    }
+    }.also { discussionsJob = it }
 }
