@@ -79,7 +79,7 @@ class WidgetDetailsActivity : ProfileActivity() {
     override fun setToolbarTitle(title: String?) {
         intent.extras?.let {
             val widgetTitle = it.getString("widget_title_extra")
-            if (widgetTitle != null && it.containsKey("widget_id_extra") && it.containsKey("widget_title_extra")) {
+            if (widgetTitle != null && it.containsKey("widget_id_extra")) {
                 super.setToolbarTitle(widgetTitle + " (${it.getLong("widget_id_extra")})")
             }
         }
