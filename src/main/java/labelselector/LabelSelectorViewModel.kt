@@ -27,8 +27,10 @@ class LabelSelectorViewModel(private val addLabelUseCase: AddLabel) : ViewModel(
         }
         pendingLabels.add(label)
         viewModelScope.launch {
+            val result = addLabelUseCase(label)
+            pendingLabels.remove(label)
             // An error result leaves the held labels unchanged.
-            resultLiveData.value = when (val result = try { addLabelUseCase(label) } finally { pendingLabels.remove(label) }) {
+            resultLiveData.value = when (result) {
                 is ExecutionResult.ApiError -> Result.Error(message = result.modifiedResponse)
                 is ExecutionResult.NetworkError -> Result.Error(message = result.errorMessage)
                 is ExecutionResult.Success -> {
