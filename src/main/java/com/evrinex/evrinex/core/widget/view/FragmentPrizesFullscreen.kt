@@ -113,8 +113,8 @@ class FragmentPrizesFullscreen : BaseFragment(R.layout.layout_fragment_prizes_fu
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding survives view recreation, so content setup runs once; repeating it would reset the
-        // slider and add another scroll listener.
+        // The binding survives view recreation, so content setup runs once; repeating it would reset
+        // the slider and add another scroll listener.
         if (!::binding.isInitialized) {
             binding = PrizesFullscreenBinding.inflate(inflater, container, false)
             binding.levelCommentText.let {
