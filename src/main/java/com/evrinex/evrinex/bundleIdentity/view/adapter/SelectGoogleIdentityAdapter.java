@@ -96,7 +96,7 @@ public class SelectGoogleIdentityAdapter extends RecyclerView.Adapter {
             if(configuration != null){
                 // Color.parseColor throws unless the stored value is a colour string it accepts,
                 // such as "#FF8800".
-                iconColor = Color.parseColor((String) configuration
+                iconColor = Color.parseColor(configuration
                         .getConfig().getParameters().getColorSecondary().getValue());
             }
 

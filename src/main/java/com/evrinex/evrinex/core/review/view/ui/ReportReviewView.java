@@ -169,13 +169,12 @@ public class ReportReviewView implements ReportFieldListener {
 
         Configuration configuration = configHolder.getConfigurationsManager().getConfiguration();
         if (configuration != null) {
-            // Color.parseColor throws IllegalArgumentException on a malformed string, and the cast
-            // assumes the parameter holds a String.
-            String colorSuccess = (String) configuration.getConfig().getParameters().getColorSuccess().getValue();
+            // Color.parseColor throws IllegalArgumentException on a malformed string.
+            String colorSuccess = configuration.getConfig().getParameters().getColorSuccess().getValue();
             successColor = Color.parseColor(colorSuccess);
             ViewUtils2.tintDrawable(buttonApprove.getBackground(), successColor, 0);
 
-            String colorError = (String) configuration.getConfig().getParameters().getColorError().getValue();
+            String colorError = configuration.getConfig().getParameters().getColorError().getValue();
             errorColor = Color.parseColor(colorError);
             ViewUtils2.tintDrawable(buttonWithhold.getBackground(), errorColor, 0);
         }

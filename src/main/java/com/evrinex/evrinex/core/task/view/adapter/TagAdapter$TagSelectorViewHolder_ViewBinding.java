@@ -25,9 +25,9 @@ public class TagAdapter$TagSelectorViewHolder_ViewBinding implements Unbinder {
    @UiThread
    public TagAdapter$TagSelectorViewHolder_ViewBinding(TagAdapter.TagSelectorViewHolder target, View source) {
       this.target = target;
-      target.root = (RelativeLayout)Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
-      target.icon = (ImageView)Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
-      target.tagItem = (TextView)Utils.findRequiredViewAsType(source, R.id.tag_item, "field 'tagItem'", TextView.class);
+      target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
+      target.icon = Utils.findRequiredViewAsType(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
+      target.tagItem = Utils.findRequiredViewAsType(source, R.id.tag_item, "field 'tagItem'", TextView.class);
       Context context = source.getContext();
       target.black4Color = ContextCompat.getColor(context, R.color.black_opacity_4);
       // A fresh Drawable is returned here, but it shares state with others from the same resource.

@@ -125,7 +125,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
                 // The typed getSerializable(String, Class) exists only from API 33. Older versions
                 // use the untyped call.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    taskUnit = (TaskUnit) extras.getSerializable("task_unit_extra", TaskUnit.class);
+                    taskUnit = extras.getSerializable("task_unit_extra", TaskUnit.class);
                 } else {
                     taskUnit = (TaskUnit) extras.getSerializable("task_unit_extra");
                 }

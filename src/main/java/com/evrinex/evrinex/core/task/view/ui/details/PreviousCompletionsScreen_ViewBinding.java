@@ -31,13 +31,13 @@ public class PreviousCompletionsScreen_ViewBinding implements Unbinder {
    @UiThread
    public PreviousCompletionsScreen_ViewBinding(PreviousCompletionsScreen target, View source) {
       this.target = target;
-      target.toolbar = (Toolbar)Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      target.navigationTitle = (TranslatableCompatTextView)Utils.findRequiredViewAsType(source, R.id.navigation_title, "field 'navigationTitle'", TranslatableCompatTextView.class);
+      target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      target.navigationTitle = Utils.findRequiredViewAsType(source, R.id.navigation_title, "field 'navigationTitle'", TranslatableCompatTextView.class);
       View view;
       // One lookup serves both the searchIcon field and the onSearchClick handler. The description
       // names both so a missing-id error points at each.
       view = Utils.findRequiredView(source, R.id.search_icon, "field 'searchIcon' and method 'onSearchClick'");
-      target.searchIcon = (ImageView)Utils.castView(view, R.id.search_icon, "field 'searchIcon'", ImageView.class);
+      target.searchIcon = Utils.castView(view, R.id.search_icon, "field 'searchIcon'", ImageView.class);
       // Kept so that unbind can remove the click listener.
       searchIconView = view;
       // The debouncing listener drops rapid repeat taps, so a quick double tap opens one search
@@ -48,9 +48,9 @@ public class PreviousCompletionsScreen_ViewBinding implements Unbinder {
             target.onSearchClick();
          }
       });
-      target.loadingScreen = (ShimmerFrameLayout)Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'loadingScreen'", ShimmerFrameLayout.class);
-      target.unitsList = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.unit_list, "field 'unitsList'", RecyclerView.class);
-      target.fullScreenView = (FrameLayout)Utils.findRequiredViewAsType(source, R.id.web_view_full_screen, "field 'fullScreenView'", FrameLayout.class);
+      target.loadingScreen = Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'loadingScreen'", ShimmerFrameLayout.class);
+      target.unitsList = Utils.findRequiredViewAsType(source, R.id.unit_list, "field 'unitsList'", RecyclerView.class);
+      target.fullScreenView = Utils.findRequiredViewAsType(source, R.id.web_view_full_screen, "field 'fullScreenView'", FrameLayout.class);
       Context context = source.getContext();
       Resources res = context.getResources();
       // The string is resolved once at bind time and is not cleared by unbind.

@@ -1068,7 +1068,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
       // Color.parseColor throws IllegalArgumentException if a configured colour string is not in a
       // recognised format.
       accentColor = Color.parseColor(
-          (String) configuration.getConfig().getParameters().getColorSecondary().getValue());
+          configuration.getConfig().getParameters().getColorSecondary().getValue());
       ViewUtils2.tintBackground(actionButton.getBackground(), accentColor,
           ViewUtils2.dpToPx(1));
       ViewUtils2.tintBackground(actionButton.getBackground(), accentColor,
@@ -1086,7 +1086,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
       restartScormButton.setTranslatedText(R.string.button_restart, -1);
 
       int successColor = Color.parseColor(
-          (String) configuration.getConfig().getParameters().getColorSuccess().getValue());
+          configuration.getConfig().getParameters().getColorSuccess().getValue());
 
       int colorSuccessBackgroundColor = ViewUtils2.withAlpha(successColor, 0.16f);
 
@@ -1096,14 +1096,14 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
       successfulTitle.setTextColor(successColor);
 
       int errorColor = Color.parseColor(
-          (String) configuration.getConfig().getParameters().getColorError().getValue());
+          configuration.getConfig().getParameters().getColorError().getValue());
 
       octagon.setColorFilter(errorColor, PorterDuff.Mode.SRC_ATOP);
 
       octagonIcon.setImageDrawable(octagon);
 
       int noticeColor = Color.parseColor(
-          (String) configuration.getConfig().getParameters().getColorNotice().getValue());
+          configuration.getConfig().getParameters().getColorNotice().getValue());
 
       int noticeColorBackgroundColor = ViewUtils2.withAlpha(noticeColor, 0.16f);
       pendingRoot.setBackgroundColor(noticeColorBackgroundColor);

@@ -29,36 +29,36 @@ public class UserTaskUnitView_ViewBinding implements Unbinder {
    @UiThread
    public UserTaskUnitView_ViewBinding(UserTaskUnitView target, View source) {
       this.target = target;
-      target.cardHeader = (RelativeLayout)Utils.findRequiredViewAsType(source, R.id.card_header, "field 'cardHeader'", RelativeLayout.class);
-      target.unitTitle = (TextView)Utils.findRequiredViewAsType(source, R.id.unit_title, "field 'unitTitle'", TextView.class);
-      target.unitTitleIcon = (ImageView)Utils.findRequiredViewAsType(source, R.id.unit_title_icon, "field 'unitTitleIcon'", ImageView.class);
+      target.cardHeader = Utils.findRequiredViewAsType(source, R.id.card_header, "field 'cardHeader'", RelativeLayout.class);
+      target.unitTitle = Utils.findRequiredViewAsType(source, R.id.unit_title, "field 'unitTitle'", TextView.class);
+      target.unitTitleIcon = Utils.findRequiredViewAsType(source, R.id.unit_title_icon, "field 'unitTitleIcon'", ImageView.class);
       // The reportFieldsContainer field is bound to the content_placeholder id. Renaming either
       // side must keep this pairing.
-      target.reportFieldsContainer = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.content_placeholder, "field 'reportFieldsContainer'", LinearLayout.class);
-      target.unitDescription = (TextView)Utils.findRequiredViewAsType(source, R.id.unit_description, "field 'unitDescription'", TextView.class);
-      target.actionButton = (TranslatableCompatButton)Utils.findRequiredViewAsType(source, R.id.action_button, "field 'actionButton'", TranslatableCompatButton.class);
-      target.viewButton = (TranslatableCompatButton)Utils.findRequiredViewAsType(source, R.id.view_button, "field 'viewButton'", TranslatableCompatButton.class);
+      target.reportFieldsContainer = Utils.findRequiredViewAsType(source, R.id.content_placeholder, "field 'reportFieldsContainer'", LinearLayout.class);
+      target.unitDescription = Utils.findRequiredViewAsType(source, R.id.unit_description, "field 'unitDescription'", TextView.class);
+      target.actionButton = Utils.findRequiredViewAsType(source, R.id.action_button, "field 'actionButton'", TranslatableCompatButton.class);
+      target.viewButton = Utils.findRequiredViewAsType(source, R.id.view_button, "field 'viewButton'", TranslatableCompatButton.class);
       // The restart root, button and message are three separate ids. Each must exist in the layout
       // even when the restart option is unused.
-      target.restartButtonRoot = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.restart_scorm_button_root, "field 'restartButtonRoot'", LinearLayout.class);
-      target.restartScormButton = (TranslatableCompatButton)Utils.findRequiredViewAsType(source, R.id.restart_scorm_button, "field 'restartScormButton'", TranslatableCompatButton.class);
-      target.restartScormMessage = (TranslatableCompatTextView)Utils.findRequiredViewAsType(source, R.id.restart_scorm_message, "field 'restartScormMessage'", TranslatableCompatTextView.class);
-      target.pointsIcon = (ImageView)Utils.findRequiredViewAsType(source, R.id.points_icon, "field 'pointsIcon'", ImageView.class);
-      target.pointsCount = (TextView)Utils.findRequiredViewAsType(source, R.id.points_count, "field 'pointsCount'", TextView.class);
-      target.showMore = (TranslatableCompatTextView)Utils.findRequiredViewAsType(source, R.id.show_more, "field 'showMore'", TranslatableCompatTextView.class);
-      target.successfulRoot = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.successful_root, "field 'successfulRoot'", LinearLayout.class);
-      target.successfulIcon = (ImageView)Utils.findRequiredViewAsType(source, R.id.successful_icon, "field 'successfulIcon'", ImageView.class);
-      target.successfulTitle = (TranslatableCompatTextView)Utils.findRequiredViewAsType(source, R.id.successful_title, "field 'successfulTitle'", TranslatableCompatTextView.class);
-      target.pendingRoot = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.pending_root, "field 'pendingRoot'", LinearLayout.class);
-      target.pendingIcon = (ImageView)Utils.findRequiredViewAsType(source, R.id.pending_icon, "field 'pendingIcon'", ImageView.class);
-      target.pendingTitle = (TranslatableCompatTextView)Utils.findRequiredViewAsType(source, R.id.pending_title, "field 'pendingTitle'", TranslatableCompatTextView.class);
-      target.unsuccessfulRoot = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.unsuccessful_root, "field 'unsuccessfulRoot'", LinearLayout.class);
-      target.unsuccessfulIcon = (ImageView)Utils.findRequiredViewAsType(source, R.id.unsuccessful_icon, "field 'unsuccessfulIcon'", ImageView.class);
-      target.octagonIcon = (ImageView)Utils.findRequiredViewAsType(source, R.id.octagon_icon, "field 'octagonIcon'", ImageView.class);
-      target.unsuccessfulTitle = (TranslatableCompatTextView)Utils.findRequiredViewAsType(source, R.id.unsuccessful_title, "field 'unsuccessfulTitle'", TranslatableCompatTextView.class);
-      target.saveIcon = (ImageView)Utils.findRequiredViewAsType(source, R.id.save_icon, "field 'saveIcon'", ImageView.class);
-      target.retryCountRoot = (RelativeLayout)Utils.findRequiredViewAsType(source, R.id.retry_count_root, "field 'retryCountRoot'", RelativeLayout.class);
-      target.retryCount = (TextView)Utils.findRequiredViewAsType(source, R.id.retry_count, "field 'retryCount'", TextView.class);
+      target.restartButtonRoot = Utils.findRequiredViewAsType(source, R.id.restart_scorm_button_root, "field 'restartButtonRoot'", LinearLayout.class);
+      target.restartScormButton = Utils.findRequiredViewAsType(source, R.id.restart_scorm_button, "field 'restartScormButton'", TranslatableCompatButton.class);
+      target.restartScormMessage = Utils.findRequiredViewAsType(source, R.id.restart_scorm_message, "field 'restartScormMessage'", TranslatableCompatTextView.class);
+      target.pointsIcon = Utils.findRequiredViewAsType(source, R.id.points_icon, "field 'pointsIcon'", ImageView.class);
+      target.pointsCount = Utils.findRequiredViewAsType(source, R.id.points_count, "field 'pointsCount'", TextView.class);
+      target.showMore = Utils.findRequiredViewAsType(source, R.id.show_more, "field 'showMore'", TranslatableCompatTextView.class);
+      target.successfulRoot = Utils.findRequiredViewAsType(source, R.id.successful_root, "field 'successfulRoot'", LinearLayout.class);
+      target.successfulIcon = Utils.findRequiredViewAsType(source, R.id.successful_icon, "field 'successfulIcon'", ImageView.class);
+      target.successfulTitle = Utils.findRequiredViewAsType(source, R.id.successful_title, "field 'successfulTitle'", TranslatableCompatTextView.class);
+      target.pendingRoot = Utils.findRequiredViewAsType(source, R.id.pending_root, "field 'pendingRoot'", LinearLayout.class);
+      target.pendingIcon = Utils.findRequiredViewAsType(source, R.id.pending_icon, "field 'pendingIcon'", ImageView.class);
+      target.pendingTitle = Utils.findRequiredViewAsType(source, R.id.pending_title, "field 'pendingTitle'", TranslatableCompatTextView.class);
+      target.unsuccessfulRoot = Utils.findRequiredViewAsType(source, R.id.unsuccessful_root, "field 'unsuccessfulRoot'", LinearLayout.class);
+      target.unsuccessfulIcon = Utils.findRequiredViewAsType(source, R.id.unsuccessful_icon, "field 'unsuccessfulIcon'", ImageView.class);
+      target.octagonIcon = Utils.findRequiredViewAsType(source, R.id.octagon_icon, "field 'octagonIcon'", ImageView.class);
+      target.unsuccessfulTitle = Utils.findRequiredViewAsType(source, R.id.unsuccessful_title, "field 'unsuccessfulTitle'", TranslatableCompatTextView.class);
+      target.saveIcon = Utils.findRequiredViewAsType(source, R.id.save_icon, "field 'saveIcon'", ImageView.class);
+      target.retryCountRoot = Utils.findRequiredViewAsType(source, R.id.retry_count_root, "field 'retryCountRoot'", RelativeLayout.class);
+      target.retryCount = Utils.findRequiredViewAsType(source, R.id.retry_count, "field 'retryCount'", TextView.class);
       Context context = source.getContext();
       Resources res = context.getResources();
       // Colors are resolved against the view's own context, so theme-dependent resources follow

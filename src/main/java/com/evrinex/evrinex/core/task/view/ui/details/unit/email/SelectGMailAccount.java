@@ -134,7 +134,7 @@ public class SelectGMailAccount extends BaseToolbarActivity implements SelectAcc
             // API 33 added the typed getSerializable overload. Older versions need the deprecated
             // untyped one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                selectedIdentity = (Identity) extras.getSerializable("gmail_unit_selected_google_identity", Identity.class);
+                selectedIdentity = extras.getSerializable("gmail_unit_selected_google_identity", Identity.class);
             } else {
                 //noinspection deprecation
                 selectedIdentity = (Identity) extras.getSerializable("gmail_unit_selected_google_identity");
