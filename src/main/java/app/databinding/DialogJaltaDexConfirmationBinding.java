@@ -71,61 +71,61 @@ public final class DialogJaltaDexConfirmationBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.btnCompleted;
-      MaterialButton btnCompleted = (MaterialButton) ViewBindings.findChildViewById(view, id);
+      MaterialButton btnCompleted = ViewBindings.findChildViewById(view, id);
       if (btnCompleted == null) {
         break missingId;
       }
 
       id = ResourceIds.btnNo;
-      ProgressButton btnNo = (ProgressButton) ViewBindings.findChildViewById(view, id);
+      ProgressButton btnNo = ViewBindings.findChildViewById(view, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = ResourceIds.btnYes;
-      ProgressButton btnYes = (ProgressButton) ViewBindings.findChildViewById(view, id);
+      ProgressButton btnYes = ViewBindings.findChildViewById(view, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = ResourceIds.ivAvatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(view, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.ivDot;
-      ShapeableImageView ivDot = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+      ShapeableImageView ivDot = ViewBindings.findChildViewById(view, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = ResourceIds.ivDot2;
-      ShapeableImageView ivDot2 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+      ShapeableImageView ivDot2 = ViewBindings.findChildViewById(view, id);
       if (ivDot2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ivEventCover;
-      ImageView ivEventCover = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView ivEventCover = ViewBindings.findChildViewById(view, id);
       if (ivEventCover == null) {
         break missingId;
       }
 
       id = ResourceIds.ivMethod;
-      ShapeableImageView ivMethod = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+      ShapeableImageView ivMethod = ViewBindings.findChildViewById(view, id);
       if (ivMethod == null) {
         break missingId;
       }
 
       id = ResourceIds.ivPlay;
-      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(view, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = ResourceIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView tvTitle = ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }

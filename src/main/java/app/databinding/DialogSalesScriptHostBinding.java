@@ -42,19 +42,19 @@ public final class DialogSalesScriptHostBinding implements ViewBinding {
     // first missing view in this order.
     missingId: {
       id = ResourceIds.salesScriptNav;
-      FragmentContainerView scriptNav = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
+      FragmentContainerView scriptNav = ViewBindings.findChildViewById(view, id);
       if (scriptNav == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView tvCancel = ViewBindings.findChildViewById(view, id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -68,32 +68,32 @@ public final class FragmentContactDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(view, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = ResourceIds.etNote;
       // etNote must be a TruncatableEditText; a plain EditText with this ID fails the cast.
-      TruncatableEditText etNote = (TruncatableEditText) ViewBindings.findChildViewById(view, id);
+      TruncatableEditText etNote = ViewBindings.findChildViewById(view, id);
       if (etNote == null) {
         break missingId;
       }
 
       id = ResourceIds.ivSend;
-      ShapeableImageView ivSend = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+      ShapeableImageView ivSend = ViewBindings.findChildViewById(view, id);
       if (ivSend == null) {
         break missingId;
       }
 
       id = ResourceIds.rootAddNote;
-      ConstraintLayout rootAddNote = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+      ConstraintLayout rootAddNote = ViewBindings.findChildViewById(view, id);
       if (rootAddNote == null) {
         break missingId;
       }
 
       id = ResourceIds.rvContactDetails;
-      RecyclerView rvContactDetails = (RecyclerView) ViewBindings.findChildViewById(view, id);
+      RecyclerView rvContactDetails = ViewBindings.findChildViewById(view, id);
       if (rvContactDetails == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class FragmentContactDetailsBinding implements ViewBinding {
       }
 
       id = ResourceIds.swipeToast;
-      TorveFenSwipeLayout swipeToast = (TorveFenSwipeLayout) ViewBindings.findChildViewById(view, id);
+      TorveFenSwipeLayout swipeToast = ViewBindings.findChildViewById(view, id);
       if (swipeToast == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.tvEdit;
-      TextView tvEdit = (TextView) ViewBindings.findChildViewById(view, id);
+      TextView tvEdit = ViewBindings.findChildViewById(view, id);
       if (tvEdit == null) {
         break missingId;
       }

@@ -87,63 +87,63 @@ public final class FragmentZenvaRenBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.flWebViewFull;
-      FrameLayout flWebViewFull = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flWebViewFull = ViewBindings.findChildViewById(rootView, id);
       if (flWebViewFull == null) {
         break missingId;
       }
 
       id = ResourceIds.ivDlFile;
-      ImageView ivDlFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDlFile = ViewBindings.findChildViewById(rootView, id);
       if (ivDlFile == null) {
         break missingId;
       }
 
       id = ResourceIds.ivPreviewUnavailable;
-      ImageView ivPreviewUnavailable = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPreviewUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewUnavailable == null) {
         break missingId;
       }
 
       id = ResourceIds.llPreviewUnavailable;
-      LinearLayout llPreviewUnavailable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPreviewUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (llPreviewUnavailable == null) {
         break missingId;
       }
 
       id = ResourceIds.pdfView;
       // pdfView must be the library's PDFView; a placeholder view with this ID fails the cast.
-      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = ResourceIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ResourceIds.tvPreviewUnavailable;
-      TextView tvPreviewUnavailable = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPreviewUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewUnavailable == null) {
         break missingId;
       }
 
       id = ResourceIds.wvDLItem;
       // wvDLItem must be a WebView or a subclass, or the cast throws ClassCastException.
-      WebView wvDLItem = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView wvDLItem = ViewBindings.findChildViewById(rootView, id);
       if (wvDLItem == null) {
         break missingId;
       }

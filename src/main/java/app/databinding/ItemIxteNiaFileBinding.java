@@ -58,7 +58,7 @@ public final class ItemIxteNiaFileBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.ivCheck;
-      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class ItemIxteNiaFileBinding implements ViewBinding {
       id = ResourceIds.ivFile;
       // ivFile must be an AppCompatImageView or a subclass; a plain ImageView with this ID fails
       // the cast.
-      AppCompatImageView ivFile = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivFile = ViewBindings.findChildViewById(rootView, id);
       if (ivFile == null) {
         break missingId;
       }
 
       id = ResourceIds.tvMessage;
-      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = ResourceIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

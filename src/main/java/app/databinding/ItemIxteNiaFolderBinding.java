@@ -52,13 +52,13 @@ public final class ItemIxteNiaFolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.ivFolder;
-      ImageView ivFolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFolder = ViewBindings.findChildViewById(rootView, id);
       if (ivFolder == null) {
         break missingId;
       }
 
       id = ResourceIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -50,13 +50,13 @@ public final class ItemTorveFenSearchViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.etSearch;
-      TextInputEditText etSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.ivClear;
-      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }

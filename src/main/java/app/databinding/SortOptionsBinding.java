@@ -45,19 +45,19 @@ public final class SortOptionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.rgSortOptions;
-      RadioGroup rgSortOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgSortOptions = ViewBindings.findChildViewById(rootView, id);
       if (rgSortOptions == null) {
         break missingId;
       }
 
       id = ResourceIds.tvApplyFilters;
-      TextView tvApplyFilters = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApplyFilters = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyFilters == null) {
         break missingId;
       }
 
       id = ResourceIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -89,44 +89,44 @@ public final class AttributeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.attr_icon;
-      CircleImageView attrIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView attrIcon = ViewBindings.findChildViewById(rootView, id);
       if (attrIcon == null) {
         break missingId;
       }
 
       id = R.id.attr_icon_container;
-      RelativeLayout attrIconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout attrIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (attrIconContainer == null) {
         break missingId;
       }
 
       id = R.id.attr_name;
-      TextView attrName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView attrName = ViewBindings.findChildViewById(rootView, id);
       if (attrName == null) {
         break missingId;
       }
 
       id = R.id.attribute_data;
-      ConstraintLayout attributeData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout attributeData = ViewBindings.findChildViewById(rootView, id);
       if (attributeData == null) {
         break missingId;
       }
 
       id = R.id.custom_attribute_progress_bar;
-      ProgressBar customAttributeProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar customAttributeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (customAttributeProgressBar == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      FrameLayout descriptionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.description_web_view;
       // The WebView is only located here; bind loads nothing into it.
-      WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView descriptionWebView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionWebView == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class AttributeItemBinding implements ViewBinding {
       }
 
       id = R.id.progress_value;
-      TextView progressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView progressValue = ViewBindings.findChildViewById(rootView, id);
       if (progressValue == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

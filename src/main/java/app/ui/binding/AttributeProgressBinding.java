@@ -65,25 +65,25 @@ public final class AttributeProgressBinding implements ViewBinding {
         missingId: {
             id = R.id.attr_icon;
             // attr_icon must be a CircleImageView. A plain ImageView under this id fails the cast.
-            CircleImageView attrIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView attrIcon = ViewBindings.findChildViewById(rootView, id);
             if (attrIcon != null) {
                 id = R.id.attr_icon_container;
-                RelativeLayout attrIconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                RelativeLayout attrIconContainer = ViewBindings.findChildViewById(rootView, id);
                 if (attrIconContainer != null) {
                     id = R.id.attr_name;
-                    TextView attrName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView attrName = ViewBindings.findChildViewById(rootView, id);
                     if (attrName != null) {
                         id = R.id.circle_progress;
-                        CircularProgressIndicator circleProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+                        CircularProgressIndicator circleProgress = ViewBindings.findChildViewById(rootView, id);
                         if (circleProgress != null) {
                             id = R.id.custom_attribute_progress_bar;
-                            ProgressBar customAttributeProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                            ProgressBar customAttributeProgressBar = ViewBindings.findChildViewById(rootView, id);
                             if (customAttributeProgressBar != null) {
                                 id = R.id.month_achieved_icon;
-                                ImageView monthAchievedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                ImageView monthAchievedIcon = ViewBindings.findChildViewById(rootView, id);
                                 if (monthAchievedIcon != null) {
                                     id = R.id.progress_value;
-                                    TextView progressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView progressValue = ViewBindings.findChildViewById(rootView, id);
                                     if (progressValue != null) {
                                         return new AttributeProgressBinding((ConstraintLayout) rootView,
                                                 attrIcon, attrIconContainer, attrName, circleProgress,

@@ -54,21 +54,21 @@ public final class CategoryHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.category_header;
-            RelativeLayout categoryHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout categoryHeader = ViewBindings.findChildViewById(rootView, id);
             if (categoryHeader != null) {
                 id = R.id.counter;
-                TextView counter = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView counter = ViewBindings.findChildViewById(rootView, id);
                 if (counter != null) {
                     id = R.id.header_title;
                     // header_title and see_all_label must be TranslatableCompatTextView, while
                     // counter only needs to be a TextView.
-                    TranslatableCompatTextView headerTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    TranslatableCompatTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
                     if (headerTitle != null) {
                         id = R.id.results_parent;
-                        LinearLayout resultsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        LinearLayout resultsParent = ViewBindings.findChildViewById(rootView, id);
                         if (resultsParent != null) {
                             id = R.id.see_all_label;
-                            TranslatableCompatTextView seeAllLabel = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                            TranslatableCompatTextView seeAllLabel = ViewBindings.findChildViewById(rootView, id);
                             if (seeAllLabel != null) {
                                 return new CategoryHeaderBinding((ConstraintLayout) rootView, categoryHeader,
                                         counter, headerTitle, resultsParent, seeAllLabel);

@@ -53,13 +53,13 @@ public final class CommunitiesSectionBinding implements ViewBinding {
                 // looked up.
                 CommunitiesEmptyStateBinding binding_emptyView = CommunitiesEmptyStateBinding.bind(emptyView);
                 id = R.id.rvCommunities;
-                RecyclerView communities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView communities = ViewBindings.findChildViewById(rootView, id);
                 if (communities != null) {
                     id = R.id.tvSeeAll;
-                    TranslatableCompatTextView seeAll = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    TranslatableCompatTextView seeAll = ViewBindings.findChildViewById(rootView, id);
                     if (seeAll != null) {
                         id = R.id.tvTitle;
-                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             return new CommunitiesSectionBinding((ConstraintLayout) rootView, binding_emptyView,
                                     communities, seeAll, title);

@@ -141,43 +141,43 @@ public final class CommunityItemBinding implements ViewBinding {
     public static CommunityItemBinding bind(final View view) {
         int id;
         id = R.id.arrow_navigate_to_community;
-        final ImageView arrowNavigate = (ImageView) ViewBindings.findChildViewById(view, id);
+        final ImageView arrowNavigate = ViewBindings.findChildViewById(view, id);
         if (arrowNavigate != null) {
             id = R.id.avatar;
-            final CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(view, id);
+            final CircleImageView avatar = ViewBindings.findChildViewById(view, id);
             if (avatar != null) {
                 // Here avatar_container is read as a RelativeLayout. UserRankItemBinding reads the
                 // same id as a ConstraintLayout, so the two layouts must differ in that view's
                 // type.
                 id = R.id.avatar_container;
-                final RelativeLayout avatarContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                final RelativeLayout avatarContainer = ViewBindings.findChildViewById(view, id);
                 if (avatarContainer != null) {
                     id = R.id.bottom_container;
-                    final ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                    final ConstraintLayout bottomContainer = ViewBindings.findChildViewById(view, id);
                     if (bottomContainer != null) {
                         id = R.id.inner_stroke;
-                        final ImageView innerStroke = (ImageView) ViewBindings.findChildViewById(view, id);
+                        final ImageView innerStroke = ViewBindings.findChildViewById(view, id);
                         if (innerStroke != null) {
                             id = R.id.leader_icon;
-                            final AppCompatImageView leaderIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                            final AppCompatImageView leaderIcon = ViewBindings.findChildViewById(view, id);
                             if (leaderIcon != null) {
                                 id = R.id.points_label;
-                                final TextView pointsLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                                final TextView pointsLabel = ViewBindings.findChildViewById(view, id);
                                 if (pointsLabel != null) {
                                     id = R.id.rank_label;
-                                    final TextView rankLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                                    final TextView rankLabel = ViewBindings.findChildViewById(view, id);
                                     if (rankLabel != null) {
                                         id = R.id.star_icon;
-                                        final AppCompatImageView starIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                                        final AppCompatImageView starIcon = ViewBindings.findChildViewById(view, id);
                                         if (starIcon != null) {
                                             // This id is taken from butterknife.R rather than the
                                             // app's R, unlike every other id in this class. The
                                             // layout's title view must carry that id.
                                             id = butterknife.R.id.title;
-                                            final TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                                            final TextView title = ViewBindings.findChildViewById(view, id);
                                             if (title != null) {
                                                 id = R.id.user_full_name;
-                                                final TextView userFullName = (TextView) ViewBindings.findChildViewById(view, id);
+                                                final TextView userFullName = ViewBindings.findChildViewById(view, id);
                                                 if (userFullName != null) {
                                                     // Cast after all eleven children were found. A root
                                                     // that is not a ConstraintLayout throws

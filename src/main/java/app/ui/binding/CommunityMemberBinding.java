@@ -62,34 +62,34 @@ public final class CommunityMemberBinding implements ViewBinding {
     public static CommunityMemberBinding bind(final View view) {
         int id;
         id = R.id.attribute_values_container;
-        final LinearLayout attributeValuesContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        final LinearLayout attributeValuesContainer = ViewBindings.findChildViewById(view, id);
         if (attributeValuesContainer != null) {
             id = R.id.avatar;
-            final CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(view, id);
+            final CircleImageView avatar = ViewBindings.findChildViewById(view, id);
             if (avatar != null) {
                 id = R.id.community;
-                final TextView community = (TextView) ViewBindings.findChildViewById(view, id);
+                final TextView community = ViewBindings.findChildViewById(view, id);
                 if (community != null) {
                     id = R.id.first_attribute;
-                    final TextView firstAttribute = (TextView) ViewBindings.findChildViewById(view, id);
+                    final TextView firstAttribute = ViewBindings.findChildViewById(view, id);
                     if (firstAttribute != null) {
                         id = R.id.name;
-                        final TextView name = (TextView) ViewBindings.findChildViewById(view, id);
+                        final TextView name = ViewBindings.findChildViewById(view, id);
                         if (name != null) {
                             // Cast after the first five lookups succeed. A wrong root type is not
                             // reported if one of those five children is missing.
                             final ConstraintLayout contentLayout = (ConstraintLayout) view;
                             id = R.id.second_attribute;
-                            final TextView secondAttribute = (TextView) ViewBindings.findChildViewById(view, id);
+                            final TextView secondAttribute = ViewBindings.findChildViewById(view, id);
                             if (secondAttribute != null) {
                                 id = R.id.text_container;
-                                final LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                final LinearLayout textContainer = ViewBindings.findChildViewById(view, id);
                                 if (textContainer != null) {
                                     id = R.id.third_attribute;
-                                    final TextView thirdAttribute = (TextView) ViewBindings.findChildViewById(view, id);
+                                    final TextView thirdAttribute = ViewBindings.findChildViewById(view, id);
                                     if (thirdAttribute != null) {
                                         id = R.id.user_rank;
-                                        final TextView userRank = (TextView) ViewBindings.findChildViewById(view, id);
+                                        final TextView userRank = ViewBindings.findChildViewById(view, id);
                                         if (userRank != null) {
                                             // contentLayout is passed both as the root and as the
                                             // public contentLayout field.

@@ -74,31 +74,31 @@ public final class CreateDiscussionStep2Binding implements ViewBinding {
       // others are the app package's R and butterknife.R. Each lookup succeeds only if that
       // constant equals the ID set in the inflated layout.
       id = R.id.content;
-      TranslatableCompatEditText contentInput = (TranslatableCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatEditText contentInput = ViewBindings.findChildViewById(rootView, id);
       if (contentInput == null) {
         break missingId;
       }
 
       id = com.yanbal.android.maya.pe.R.id.navigation_title;
-      TranslatableCompatTextView navigationTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView navigationTitle = ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
 
       id = com.yanbal.android.maya.pe.R.id.next_button;
-      RelativeLayout nextButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TranslatableCompatEditText titleInput = (TranslatableCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatEditText titleInput = ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
       id = com.yanbal.android.maya.pe.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -64,25 +64,25 @@ public final class DashboardItemBinding implements ViewBinding {
         final ConstraintLayout container = (ConstraintLayout) view;
         int id;
         id = R.id.ivArrow;
-        final ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+        final ImageView arrowIcon = ViewBindings.findChildViewById(view, id);
         if (arrowIcon != null) {
             id = R.id.ivDashboardIcon;
-            final ShapeableImageView dashboardIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+            final ShapeableImageView dashboardIcon = ViewBindings.findChildViewById(view, id);
             if (dashboardIcon != null) {
                 id = R.id.ivEnd;
-                final ShapeableImageView endIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+                final ShapeableImageView endIcon = ViewBindings.findChildViewById(view, id);
                 if (endIcon != null) {
                     id = R.id.ivMid;
-                    final ShapeableImageView midIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+                    final ShapeableImageView midIcon = ViewBindings.findChildViewById(view, id);
                     if (midIcon != null) {
                         id = R.id.ivStart;
-                        final ShapeableImageView startIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+                        final ShapeableImageView startIcon = ViewBindings.findChildViewById(view, id);
                         if (startIcon != null) {
                             id = R.id.tvCount;
-                            final TranslatableCompatTextView countText = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
+                            final TranslatableCompatTextView countText = ViewBindings.findChildViewById(view, id);
                             if (countText != null) {
                                 id = R.id.tvDashboard;
-                                final TranslatableCompatTextView dashboardText = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
+                                final TranslatableCompatTextView dashboardText = ViewBindings.findChildViewById(view, id);
                                 if (dashboardText != null) {
                                     // The same object is passed twice: once as the root returned
                                     // by getRoot, once as the public container field.

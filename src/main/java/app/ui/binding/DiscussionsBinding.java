@@ -70,31 +70,31 @@ public final class DiscussionsBinding implements ViewBinding {
         // required view is missing. Only a complete chain of finds returns.
         missingId: {
             id = R.id.chipCommunities;
-            Chip chipCommunities = (Chip) ViewBindings.findChildViewById(rootView, id);
+            Chip chipCommunities = ViewBindings.findChildViewById(rootView, id);
             if (chipCommunities != null) {
                 id = R.id.fabCreateDiscussion;
-                FloatingActionButton fabCreateDiscussion = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+                FloatingActionButton fabCreateDiscussion = ViewBindings.findChildViewById(rootView, id);
                 if (fabCreateDiscussion != null) {
                     // The field names differ from the layout ids here (ivEmptyContent becomes
                     // emptyIcon, llEmptyState becomes emptyState, rvDiscussions becomes
                     // discussions). Search the layout by id, not by field name.
                     id = R.id.ivEmptyContent;
-                    ImageView ivEmptyContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView ivEmptyContent = ViewBindings.findChildViewById(rootView, id);
                     if (ivEmptyContent != null) {
                         id = R.id.llEmptyState;
-                        LinearLayout llEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        LinearLayout llEmptyState = ViewBindings.findChildViewById(rootView, id);
                         if (llEmptyState != null) {
                             id = R.id.rvDiscussions;
-                            RecyclerView rvDiscussions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                            RecyclerView rvDiscussions = ViewBindings.findChildViewById(rootView, id);
                             if (rvDiscussions != null) {
                                 id = R.id.shimmerFilters;
-                                ShimmerFrameLayout shimmerFilters = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                ShimmerFrameLayout shimmerFilters = ViewBindings.findChildViewById(rootView, id);
                                 if (shimmerFilters != null) {
                                     id = R.id.shimmerViewContainer;
-                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                    ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
                                     if (shimmerViewContainer != null) {
                                         id = R.id.tvEmptyContentTitle;
-                                        TranslatableCompatTextView tvEmptyContentTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                        TranslatableCompatTextView tvEmptyContentTitle = ViewBindings.findChildViewById(rootView, id);
                                         if (tvEmptyContentTitle != null) {
                                             return new DiscussionsBinding((CoordinatorLayout) rootView,
                                                     chipCommunities, fabCreateDiscussion, ivEmptyContent,

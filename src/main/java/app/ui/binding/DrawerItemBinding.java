@@ -68,13 +68,13 @@ public final class DrawerItemBinding implements ViewBinding {
       RelativeLayout drawerContainer = (RelativeLayout) rootView;
 
       id = R.id.drawer_text;
-      TranslatableCompatTextView drawerText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView drawerText = ViewBindings.findChildViewById(rootView, id);
       if (drawerText == null) {
         break missingId;
       }
 
       id = R.id.menu_image;
-      ImageView menuImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView menuImage = ViewBindings.findChildViewById(rootView, id);
       if (menuImage == null) {
         break missingId;
       }

@@ -43,13 +43,13 @@ public final class FilterHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filter_icon;
-      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.filter_title;
-      TranslatableCompatTextView filterTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView filterTitle = ViewBindings.findChildViewById(rootView, id);
       if (filterTitle == null) {
         break missingId;
       }

@@ -69,31 +69,31 @@ public final class FiltersSelectorBinding implements ViewBinding {
     public static FiltersSelectorBinding bind(final View view) {
         int id;
         id = R.id.button_cancel;
-        final TranslatableCompatTextView cancelButton = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
+        final TranslatableCompatTextView cancelButton = ViewBindings.findChildViewById(view, id);
         if (cancelButton != null) {
             id = R.id.button_done;
-            final TranslatableCompatTextView doneButton = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
+            final TranslatableCompatTextView doneButton = ViewBindings.findChildViewById(view, id);
             if (doneButton != null) {
                 id = R.id.clear_search_icon;
-                final ImageView clearSearchIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                final ImageView clearSearchIcon = ViewBindings.findChildViewById(view, id);
                 if (clearSearchIcon != null) {
                     id = R.id.filters_list;
-                    final RecyclerView filtersList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                    final RecyclerView filtersList = ViewBindings.findChildViewById(view, id);
                     if (filtersList != null) {
                         id = R.id.header;
-                        final RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                        final RelativeLayout header = ViewBindings.findChildViewById(view, id);
                         if (header != null) {
                             id = R.id.menu_root;
-                            final RelativeLayout menuRoot = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                            final RelativeLayout menuRoot = ViewBindings.findChildViewById(view, id);
                             if (menuRoot != null) {
                                 id = R.id.menu_title;
-                                final TranslatableCompatTextView menuTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
+                                final TranslatableCompatTextView menuTitle = ViewBindings.findChildViewById(view, id);
                                 if (menuTitle != null) {
                                     // The root cast sits between the menu_title and search
                                     // lookups. Only the search lookup runs after it.
                                     final ConstraintLayout container = (ConstraintLayout) view;
                                     id = R.id.search;
-                                    final TranslatableCompatEditText searchInput = (TranslatableCompatEditText) ViewBindings.findChildViewById(view, id);
+                                    final TranslatableCompatEditText searchInput = ViewBindings.findChildViewById(view, id);
                                     if (searchInput != null) {
                                         return new FiltersSelectorBinding(container,
                                                 cancelButton, doneButton,

@@ -95,49 +95,49 @@ public final class LevelWidgetBinding implements ViewBinding {
     // will name the wrong view.
     missingId: {
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.level_comment_text;
-      TranslatableCompatTextView levelCommentText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView levelCommentText = ViewBindings.findChildViewById(rootView, id);
       if (levelCommentText == null) {
         break missingId;
       }
 
       id = R.id.level_progress_bar;
-      ProgressBar levelProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar levelProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (levelProgressBar == null) {
         break missingId;
       }
 
       id = R.id.level_title_text;
-      TranslatableCompatTextView levelTitleText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView levelTitleText = ViewBindings.findChildViewById(rootView, id);
       if (levelTitleText == null) {
         break missingId;
       }
 
       id = R.id.next_goal_text;
-      TranslatableCompatTextView nextGoalText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView nextGoalText = ViewBindings.findChildViewById(rootView, id);
       if (nextGoalText == null) {
         break missingId;
       }
 
       id = R.id.prize_list;
-      RecyclerView prizeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView prizeList = ViewBindings.findChildViewById(rootView, id);
       if (prizeList == null) {
         break missingId;
       }
 
       id = R.id.progress_text;
-      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.total_level_progress_count;
-      TextView totalLevelProgressCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalLevelProgressCount = ViewBindings.findChildViewById(rootView, id);
       if (totalLevelProgressCount == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class LevelWidgetBinding implements ViewBinding {
       EmptyStateBinding emptyState = EmptyStateBinding.bind(widgetEmptyState);
 
       id = R.id.widget_title_text;
-      TranslatableCompatTextView widgetTitleText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView widgetTitleText = ViewBindings.findChildViewById(rootView, id);
       if (widgetTitleText == null) {
         break missingId;
       }

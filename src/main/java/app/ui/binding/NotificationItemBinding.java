@@ -115,85 +115,85 @@ public final class NotificationItemBinding implements ViewBinding {
     // view always returns from inside it.
     missingId: {
       id = R.id.delete_button;
-      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_button_icon;
-      ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.delete_button_text;
-      TranslatableCompatTextView deleteButtonText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView deleteButtonText = ViewBindings.findChildViewById(rootView, id);
       if (deleteButtonText == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button;
-      RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout markAsReadButton = ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButton == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_icon;
-      ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView markAsReadButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.mark_as_read_button_text;
-      TranslatableCompatTextView markAsReadButtonText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView markAsReadButtonText = ViewBindings.findChildViewById(rootView, id);
       if (markAsReadButtonText == null) {
         break missingId;
       }
 
       id = R.id.message_avatar;
-      CircleImageView messageAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView messageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (messageAvatar == null) {
         break missingId;
       }
 
       id = R.id.message_container;
-      RelativeLayout messageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.message_icon;
-      ImageView messageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView messageIcon = ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
       id = R.id.message_label;
-      TextView messageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageLabel = ViewBindings.findChildViewById(rootView, id);
       if (messageLabel == null) {
         break missingId;
       }
 
       id = R.id.message_read_mark_icon;
-      ImageView messageReadMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView messageReadMarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (messageReadMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.message_time_stamp;
-      TextView messageTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageTimeStamp = ViewBindings.findChildViewById(rootView, id);
       if (messageTimeStamp == null) {
         break missingId;
       }
 
       id = R.id.notification_container;
-      RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout notificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationContainer == null) {
         break missingId;
       }

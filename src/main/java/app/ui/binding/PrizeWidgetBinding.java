@@ -78,7 +78,7 @@ public final class PrizeWidgetBinding implements ViewBinding {
     // Reordering the lookups changes which ID is named when several are absent.
     missingId: {
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -93,8 +93,7 @@ public final class PrizeWidgetBinding implements ViewBinding {
       PrizeSliderBinding binding_prizeSlider = PrizeSliderBinding.bind(prizeSlider);
 
       id = R.id.widget_description_text;
-      TranslatableCompatTextView widgetDescriptionText =
-          (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView widgetDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (widgetDescriptionText == null) {
         break missingId;
       }
@@ -107,7 +106,7 @@ public final class PrizeWidgetBinding implements ViewBinding {
       EmptyStateBinding binding_widgetEmptyState = EmptyStateBinding.bind(widgetEmptyState);
 
       id = R.id.widget_title_text;
-      TranslatableCompatTextView widgetTitleText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView widgetTitleText = ViewBindings.findChildViewById(rootView, id);
       if (widgetTitleText == null) {
         break missingId;
       }

@@ -49,14 +49,14 @@ public final class ProgressTitleBinding implements ViewBinding {
     // A null lookup breaks out with id holding the absent ID.
     missingId: {
       id = R.id.progress;
-      ShimmerFrameLayout progress = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       // The ID is taken from butterknife.R rather than the app's R.
       id = butterknife.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

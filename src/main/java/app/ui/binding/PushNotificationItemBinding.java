@@ -89,47 +89,47 @@ public final class PushNotificationItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.custom_push_icon;
-            SelectableRoundedImageView customPushIcon = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
+            SelectableRoundedImageView customPushIcon = ViewBindings.findChildViewById(rootView, id);
             if (customPushIcon != null) {
                 id = R.id.custom_push_label;
-                TextView customPushLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView customPushLabel = ViewBindings.findChildViewById(rootView, id);
                 if (customPushLabel != null) {
                     id = R.id.custom_push_message;
-                    TextView customPushMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView customPushMessage = ViewBindings.findChildViewById(rootView, id);
                     if (customPushMessage != null) {
                         id = R.id.custom_push_read_mark_icon;
-                        ImageView customPushReadMarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView customPushReadMarkIcon = ViewBindings.findChildViewById(rootView, id);
                         if (customPushReadMarkIcon != null) {
                             id = R.id.custom_push_time_stamp;
-                            TextView customPushTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView customPushTimeStamp = ViewBindings.findChildViewById(rootView, id);
                             if (customPushTimeStamp != null) {
                                 id = R.id.custom_push_title;
-                                TextView customPushTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView customPushTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (customPushTitle != null) {
                                     id = R.id.delete_button;
-                                    RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                    RelativeLayout deleteButton = ViewBindings.findChildViewById(rootView, id);
                                     if (deleteButton != null) {
                                         id = R.id.delete_button_icon;
-                                        ImageView deleteButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView deleteButtonIcon = ViewBindings.findChildViewById(rootView, id);
                                         if (deleteButtonIcon != null) {
                                             id = R.id.delete_button_text;
                                             // delete_button_text and mark_as_read_button_text must
                                             // be TranslatableCompatTextView. A plain TextView
                                             // under these ids fails the cast with
                                             // ClassCastException, not the missing-view error.
-                                            TranslatableCompatTextView deleteButtonText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                            TranslatableCompatTextView deleteButtonText = ViewBindings.findChildViewById(rootView, id);
                                             if (deleteButtonText != null) {
                                                 id = R.id.mark_as_read_button;
-                                                RelativeLayout markAsReadButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                RelativeLayout markAsReadButton = ViewBindings.findChildViewById(rootView, id);
                                                 if (markAsReadButton != null) {
                                                     id = R.id.mark_as_read_button_icon;
-                                                    ImageView markAsReadButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                    ImageView markAsReadButtonIcon = ViewBindings.findChildViewById(rootView, id);
                                                     if (markAsReadButtonIcon != null) {
                                                         id = R.id.mark_as_read_button_text;
-                                                        TranslatableCompatTextView markAsReadButtonText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                        TranslatableCompatTextView markAsReadButtonText = ViewBindings.findChildViewById(rootView, id);
                                                         if (markAsReadButtonText != null) {
                                                             id = R.id.notification_container;
-                                                            RelativeLayout notificationContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                            RelativeLayout notificationContainer = ViewBindings.findChildViewById(rootView, id);
                                                             if (notificationContainer != null) {
                                                                 // swipeLayout is the root itself, cast rather than
                                                                 // looked up, so id is left unchanged here. A root of
@@ -138,7 +138,7 @@ public final class PushNotificationItemBinding implements ViewBinding {
                                                                 // succeeded.
                                                                 SwipeLayout swipeLayout = (SwipeLayout) rootView;
                                                                 id = R.id.text_container;
-                                                                RelativeLayout textContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                RelativeLayout textContainer = ViewBindings.findChildViewById(rootView, id);
                                                                 if (textContainer != null) {
                                                                     // The same root object fills both the root slot and
                                                                     // the swipeLayout slot.

@@ -102,31 +102,31 @@ public final class ScrollableContentBinding implements ViewBinding {
     // order of reporting.
     missingId: {
       id = R.id.fragment_container_comments;
-      FragmentContainerView commentsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView commentsFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentsFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_container_task_units;
-      FragmentContainerView taskUnitsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView taskUnitsFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (taskUnitsFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_time;
-      ImageView timeIndicatorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView timeIndicatorIcon = ViewBindings.findChildViewById(rootView, id);
       if (timeIndicatorIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_time_left_container;
-      LinearLayout timeLeftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout timeLeftContainer = ViewBindings.findChildViewById(rootView, id);
       if (timeLeftContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_tags;
-      RecyclerView tagsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView tagsList = ViewBindings.findChildViewById(rootView, id);
       if (tagsList == null) {
         break missingId;
       }
@@ -139,32 +139,32 @@ public final class ScrollableContentBinding implements ViewBinding {
       // id is set again here, so a missing summary is reported under its own ID, not the previous
       // one.
       id = R.id.tv_summary;
-      TextView taskSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView taskSummary = ViewBindings.findChildViewById(rootView, id);
       if (taskSummary == null) {
         break missingId;
       }
 
       id = R.id.tv_task_program_title;
-      TextView taskDetailsProgramTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView taskDetailsProgramTitle = ViewBindings.findChildViewById(rootView, id);
       if (taskDetailsProgramTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_task_title;
-      TextView taskDetailsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView taskDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (taskDetailsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_time_left;
-      TranslatableCompatTextView timeLeft = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView timeLeft = ViewBindings.findChildViewById(rootView, id);
       if (timeLeft == null) {
         break missingId;
       }
 
       // The ID web_view_description is stored as taskDesc.
       id = R.id.web_view_description;
-      WebView taskDesc = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView taskDesc = ViewBindings.findChildViewById(rootView, id);
       if (taskDesc == null) {
         break missingId;
       }

@@ -42,13 +42,13 @@ public final class SignUpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.sign_up_cover;
-      ImageView signUpCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView signUpCover = ViewBindings.findChildViewById(rootView, id);
       if (signUpCover == null) {
         break missingId;
       }

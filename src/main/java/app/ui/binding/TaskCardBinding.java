@@ -167,25 +167,25 @@ public final class TaskCardBinding implements ViewBinding {
     public static TaskCardBinding bind(final View view) {
         int id;
         id = R.id.btn_check_out_more_tasks;
-        final TranslatableMaterialButton checkOutMoreTasksButton = (TranslatableMaterialButton) ViewBindings.findChildViewById(view, id);
+        final TranslatableMaterialButton checkOutMoreTasksButton = ViewBindings.findChildViewById(view, id);
         if (checkOutMoreTasksButton != null) {
             id = R.id.iv_active_star;
-            final ImageView activeStarIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            final ImageView activeStarIcon = ViewBindings.findChildViewById(view, id);
             if (activeStarIcon != null) {
                 id = R.id.iv_star;
-                final ImageView starIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                final ImageView starIcon = ViewBindings.findChildViewById(view, id);
                 if (starIcon != null) {
                     id = R.id.iv_status;
-                    final ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                    final ImageView statusIcon = ViewBindings.findChildViewById(view, id);
                     if (statusIcon != null) {
                         id = R.id.tv_scores;
-                        final TextView scoresText = (TextView) ViewBindings.findChildViewById(view, id);
+                        final TextView scoresText = ViewBindings.findChildViewById(view, id);
                         if (scoresText != null) {
                             id = R.id.tv_status;
-                            final TranslatableCompatTextView statusText = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
+                            final TranslatableCompatTextView statusText = ViewBindings.findChildViewById(view, id);
                             if (statusText != null) {
                                 id = R.id.tv_time;
-                                final TranslatableCompatTextView timeText = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
+                                final TranslatableCompatTextView timeText = ViewBindings.findChildViewById(view, id);
                                 if (timeText != null) {
                                     // The root is cast only after every child was found. A root
                                     // that is not a ConstraintLayout therefore throws

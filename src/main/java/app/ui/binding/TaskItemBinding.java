@@ -100,16 +100,16 @@ public final class TaskItemBinding implements ViewBinding {
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = R.id.name_container;
-                RelativeLayout nameContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                RelativeLayout nameContainer = ViewBindings.findChildViewById(rootView, id);
                 if (nameContainer != null) {
                     id = R.id.points_count;
-                    TextView pointsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView pointsCount = ViewBindings.findChildViewById(rootView, id);
                     if (pointsCount != null) {
                         id = R.id.points_icon;
-                        ImageView pointsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView pointsIcon = ViewBindings.findChildViewById(rootView, id);
                         if (pointsIcon != null) {
                             id = R.id.program_name;
-                            TextView programName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView programName = ViewBindings.findChildViewById(rootView, id);
                             if (programName != null) {
                                 // taskContainer is the root itself, cast without a lookup and
                                 // without updating id. A root that is not a RelativeLayout throws
@@ -117,10 +117,10 @@ public final class TaskItemBinding implements ViewBinding {
                                 // succeeded.
                                 RelativeLayout taskContainer = (RelativeLayout) rootView;
                                 id = R.id.task_cover;
-                                SelectableRoundedImageView taskCover = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
+                                SelectableRoundedImageView taskCover = ViewBindings.findChildViewById(rootView, id);
                                 if (taskCover != null) {
                                     id = R.id.task_name;
-                                    TextView taskName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView taskName = ViewBindings.findChildViewById(rootView, id);
                                     if (taskName != null) {
                                         // taskContainer is passed as the root as well, standing in
                                         // for the usual final cast of rootView.

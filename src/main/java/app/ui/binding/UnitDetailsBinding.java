@@ -133,49 +133,49 @@ public final class UnitDetailsBinding implements ViewBinding {
     // returning a complete binding.
     missingId: {
       id = R.id.barrier_buttons_end;
-      Barrier barrierButtonsEnd = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrierButtonsEnd = ViewBindings.findChildViewById(rootView, id);
       if (barrierButtonsEnd == null) {
         break missingId;
       }
 
       id = R.id.btn_action;
-      TranslatableMaterialButton btnAction = (TranslatableMaterialButton) ViewBindings.findChildViewById(rootView, id);
+      TranslatableMaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.btn_previous_completions;
-      TranslatableMaterialButton btnPreviousCompletions = (TranslatableMaterialButton) ViewBindings.findChildViewById(rootView, id);
+      TranslatableMaterialButton btnPreviousCompletions = ViewBindings.findChildViewById(rootView, id);
       if (btnPreviousCompletions == null) {
         break missingId;
       }
 
       id = R.id.btn_restart_scorm;
-      TranslatableMaterialButton btnRestartScorm = (TranslatableMaterialButton) ViewBindings.findChildViewById(rootView, id);
+      TranslatableMaterialButton btnRestartScorm = ViewBindings.findChildViewById(rootView, id);
       if (btnRestartScorm == null) {
         break missingId;
       }
 
       id = R.id.btn_view;
-      TranslatableMaterialButton btnView = (TranslatableMaterialButton) ViewBindings.findChildViewById(rootView, id);
+      TranslatableMaterialButton btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
       id = R.id.guideline_buttons;
-      Guideline guidelineButtons = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineButtons = ViewBindings.findChildViewById(rootView, id);
       if (guidelineButtons == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
@@ -183,49 +183,49 @@ public final class UnitDetailsBinding implements ViewBinding {
       // The cast requires ll_content to be a LinearLayout. Any other view type with that ID throws
       // ClassCastException rather than taking the missing-ID path.
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.rv_unit_details;
-      RecyclerView rvUnitDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvUnitDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvUnitDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_restart_scorm_msg;
-      TranslatableCompatTextView tvRestartScormMsg = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView tvRestartScormMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvRestartScormMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_retry_count;
-      TextView tvRetryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRetryCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRetryCount == null) {
         break missingId;
       }
 
       id = R.id.tv_scores;
-      TextView tvScores = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvScores = ViewBindings.findChildViewById(rootView, id);
       if (tvScores == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TranslatableCompatTextView tvStatus = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -76,10 +76,10 @@ public final class UserItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar;
-            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
                 id = R.id.check_mark;
-                ImageView checkMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView checkMark = ViewBindings.findChildViewById(rootView, id);
                 if (checkMark != null) {
                     id = R.id.divider;
                     // divider is kept as a plain View, so any view class under this id is accepted
@@ -87,13 +87,13 @@ public final class UserItemBinding implements ViewBinding {
                     View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
                         id = R.id.dollar_icon;
-                        ImageView dollarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView dollarIcon = ViewBindings.findChildViewById(rootView, id);
                         if (dollarIcon != null) {
                             id = R.id.full_name;
-                            TextView fullName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView fullName = ViewBindings.findChildViewById(rootView, id);
                             if (fullName != null) {
                                 id = R.id.progress;
-                                TextView progress = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView progress = ViewBindings.findChildViewById(rootView, id);
                                 if (progress != null) {
                                     return new UserItemBinding((ConstraintLayout) rootView, avatar,
                                             checkMark, divider, dollarIcon, fullName, progress);

@@ -84,55 +84,55 @@ public final class UserRankItemBinding implements ViewBinding {
     public static UserRankItemBinding bind(final View view) {
         int id;
         id = R.id.arrow_navigate;
-        final AppCompatImageView arrowNavigate = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        final AppCompatImageView arrowNavigate = ViewBindings.findChildViewById(view, id);
         if (arrowNavigate != null) {
             id = R.id.attribute_values_container;
-            final LinearLayout attributeValuesContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            final LinearLayout attributeValuesContainer = ViewBindings.findChildViewById(view, id);
             if (attributeValuesContainer != null) {
                 id = R.id.avatar_container;
                 // avatar_container is cast to ConstraintLayout here, while CommunityItemBinding
                 // casts the same id to RelativeLayout. Each layout must declare the type its own
                 // binding expects.
-                final ConstraintLayout avatarContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                final ConstraintLayout avatarContainer = ViewBindings.findChildViewById(view, id);
                 if (avatarContainer != null) {
                     id = R.id.double1;
-                    final CircleImageView double1 = (CircleImageView) ViewBindings.findChildViewById(view, id);
+                    final CircleImageView double1 = ViewBindings.findChildViewById(view, id);
                     if (double1 != null) {
                         id = R.id.double2;
-                        final CircleImageView double2 = (CircleImageView) ViewBindings.findChildViewById(view, id);
+                        final CircleImageView double2 = ViewBindings.findChildViewById(view, id);
                         if (double2 != null) {
                             id = R.id.double_avatar;
-                            final RelativeLayout doubleAvatar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                            final RelativeLayout doubleAvatar = ViewBindings.findChildViewById(view, id);
                             if (doubleAvatar != null) {
                                 id = R.id.first_attribute;
-                                final TextView firstAttribute = (TextView) ViewBindings.findChildViewById(view, id);
+                                final TextView firstAttribute = ViewBindings.findChildViewById(view, id);
                                 if (firstAttribute != null) {
                                     // The root cast comes after seven successful lookups. A wrong
                                     // root type is only reported once those seven children exist.
                                     final ConstraintLayout contentLayout = (ConstraintLayout) view;
                                     id = R.id.second_attribute;
-                                    final TextView secondAttribute = (TextView) ViewBindings.findChildViewById(view, id);
+                                    final TextView secondAttribute = ViewBindings.findChildViewById(view, id);
                                     if (secondAttribute != null) {
                                         id = R.id.third_attribute;
-                                        final TextView thirdAttribute = (TextView) ViewBindings.findChildViewById(view, id);
+                                        final TextView thirdAttribute = ViewBindings.findChildViewById(view, id);
                                         if (thirdAttribute != null) {
                                             id = R.id.triple1;
-                                            final CircleImageView triple1 = (CircleImageView) ViewBindings.findChildViewById(view, id);
+                                            final CircleImageView triple1 = ViewBindings.findChildViewById(view, id);
                                             if (triple1 != null) {
                                                 id = R.id.triple2;
-                                                final CircleImageView triple2 = (CircleImageView) ViewBindings.findChildViewById(view, id);
+                                                final CircleImageView triple2 = ViewBindings.findChildViewById(view, id);
                                                 if (triple2 != null) {
                                                     id = R.id.triple3;
-                                                    final CircleImageView triple3 = (CircleImageView) ViewBindings.findChildViewById(view, id);
+                                                    final CircleImageView triple3 = ViewBindings.findChildViewById(view, id);
                                                     if (triple3 != null) {
                                                         id = R.id.triple_avatar;
-                                                        final RelativeLayout tripleAvatar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                                        final RelativeLayout tripleAvatar = ViewBindings.findChildViewById(view, id);
                                                         if (tripleAvatar != null) {
                                                             id = R.id.user_rank;
-                                                            final TextView userRank = (TextView) ViewBindings.findChildViewById(view, id);
+                                                            final TextView userRank = ViewBindings.findChildViewById(view, id);
                                                             if (userRank != null) {
                                                                 id = R.id.users_count;
-                                                                final TranslatableCompatTextView usersCount = (TranslatableCompatTextView) ViewBindings.findChildViewById(view, id);
+                                                                final TranslatableCompatTextView usersCount = ViewBindings.findChildViewById(view, id);
                                                                 if (usersCount != null) {
                                                                     // contentLayout is passed both as the root returned
                                                                     // by getRoot and as the public contentLayout field.

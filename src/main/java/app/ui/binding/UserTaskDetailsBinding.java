@@ -109,19 +109,19 @@ public final class UserTaskDetailsBinding implements ViewBinding {
       TaskCardBinding binding_bottomBar = TaskCardBinding.bind(bottomBar);
 
       id = R.id.btn_task_flow;
-      MaterialButton taskFlowButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton taskFlowButton = ViewBindings.findChildViewById(rootView, id);
       if (taskFlowButton == null) {
         break missingId;
       }
 
       id = R.id.disabled_screen;
-      ShimmerFrameLayout disabledScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout disabledScreen = ViewBindings.findChildViewById(rootView, id);
       if (disabledScreen == null) {
         break missingId;
       }
 
       id = R.id.saving_root_view;
-      ShimmerFrameLayout savingRootView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout savingRootView = ViewBindings.findChildViewById(rootView, id);
       if (savingRootView == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class UserTaskDetailsBinding implements ViewBinding {
       UnavailableStateBinding binding_errorDetailsCustom = UnavailableStateBinding.bind(errorDetailsCustom);
 
       id = R.id.web_view_full_screen;
-      FrameLayout webViewFullScreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout webViewFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (webViewFullScreen == null) {
         break missingId;
       }

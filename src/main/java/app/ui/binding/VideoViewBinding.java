@@ -72,19 +72,19 @@ public final class VideoViewBinding implements ViewBinding {
     // The first null lookup jumps to the throw below with id still holding that lookup's ID.
     missingId: {
       id = R.id.loading_screen;
-      ShimmerFrameLayout loadingScreen = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout loadingScreen = ViewBindings.findChildViewById(rootView, id);
       if (loadingScreen == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      WebView videoView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.web_view_full_screen;
-      FrameLayout webViewFullScreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout webViewFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (webViewFullScreen == null) {
         break missingId;
       }

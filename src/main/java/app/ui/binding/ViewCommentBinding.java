@@ -111,43 +111,43 @@ public final class ViewCommentBinding implements ViewBinding {
     // exception names.
     missingId: {
       id = R.id.comments_count;
-      TextView commentsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView commentsCount = ViewBindings.findChildViewById(rootView, id);
       if (commentsCount == null) {
         break missingId;
       }
 
       id = R.id.comments_count_container;
-      RelativeLayout commentsCountContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout commentsCountContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentsCountContainer == null) {
         break missingId;
       }
 
       id = R.id.comments_list;
-      RecyclerView commentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView commentsList = ViewBindings.findChildViewById(rootView, id);
       if (commentsList == null) {
         break missingId;
       }
 
       id = R.id.comments_navigation;
-      TranslatableCompatTextView commentsNavigation = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView commentsNavigation = ViewBindings.findChildViewById(rootView, id);
       if (commentsNavigation == null) {
         break missingId;
       }
 
       id = R.id.comments_root;
-      RelativeLayout commentsRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout commentsRoot = ViewBindings.findChildViewById(rootView, id);
       if (commentsRoot == null) {
         break missingId;
       }
 
       id = R.id.comments_title;
-      TranslatableCompatTextView commentsTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView commentsTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentsTitle == null) {
         break missingId;
       }
 
       id = R.id.current_user_avatar;
-      CircleImageView currentUserAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView currentUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (currentUserAvatar == null) {
         break missingId;
       }
@@ -160,19 +160,19 @@ public final class ViewCommentBinding implements ViewBinding {
       }
 
       id = R.id.header_container;
-      RelativeLayout headerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.write_comment;
-      RelativeLayout writeComment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout writeComment = ViewBindings.findChildViewById(rootView, id);
       if (writeComment == null) {
         break missingId;
       }
 
       id = R.id.write_comment_title;
-      TranslatableCompatTextView writeCommentTitle = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView writeCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (writeCommentTitle == null) {
         break missingId;
       }

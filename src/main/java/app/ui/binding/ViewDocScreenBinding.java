@@ -101,44 +101,44 @@ public final class ViewDocScreenBinding implements ViewBinding {
     // The first absent ID ends the block, and later lookups are skipped.
     missingId: {
       id = R.id.bottom_action_bar;
-      BottomActionMenu bottomActionBar = (BottomActionMenu) ViewBindings.findChildViewById(rootView, id);
+      BottomActionMenu bottomActionBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionBar == null) {
         break missingId;
       }
 
       id = R.id.main_appbar;
-      AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout mainAppbar = ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }
 
       id = R.id.navigation_title;
-      TextView navigationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView navigationTitle = ViewBindings.findChildViewById(rootView, id);
       if (navigationTitle == null) {
         break missingId;
       }
 
       // The ID swipeToast is mixed case, unlike the other IDs, and must match the layout exactly.
       id = R.id.swipeToast;
-      TorveFenSwipeLayout swipeToast = (TorveFenSwipeLayout) ViewBindings.findChildViewById(rootView, id);
+      TorveFenSwipeLayout swipeToast = ViewBindings.findChildViewById(rootView, id);
       if (swipeToast == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.web_view_full_screen;
-      FrameLayout webViewFullScreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout webViewFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (webViewFullScreen == null) {
         break missingId;
       }
 
       id = R.id.brasavik_description;
-      WebView brasavikDescription = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView brasavikDescription = ViewBindings.findChildViewById(rootView, id);
       if (brasavikDescription == null) {
         break missingId;
       }

@@ -47,7 +47,7 @@ public final class WebViewActivityBinding implements ViewBinding {
                 // from ToolbarBinding.bind, before web_view is looked up.
                 ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
                 id = R.id.web_view;
-                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+                WebView webView = ViewBindings.findChildViewById(rootView, id);
                 if (webView != null) {
                     return new WebViewActivityBinding((LinearLayout) rootView, binding_toolbar, webView);
                 }

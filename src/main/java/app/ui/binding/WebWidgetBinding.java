@@ -33,10 +33,10 @@ public final class WebWidgetBinding implements ViewBinding {
     public static WebWidgetBinding bind(final View view) {
         int id;
         id = R.id.loader;
-        final ShimmerFrameLayout loader = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
+        final ShimmerFrameLayout loader = ViewBindings.findChildViewById(view, id);
         if (loader != null) {
             id = R.id.web_view;
-            final WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
+            final WebView webView = ViewBindings.findChildViewById(view, id);
             if (webView != null) {
                 id = R.id.widget_title_shimmer;
                 // No cast here: a view of any class with this id is accepted.

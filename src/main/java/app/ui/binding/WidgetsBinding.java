@@ -84,7 +84,7 @@ public final class WidgetsBinding implements ViewBinding {
     // Lookups stop at the first null, whose ID is then named in the exception.
     missingId: {
       id = R.id.emptyStateContainer;
-      NestedScrollView emptyStateContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView emptyStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateContainer == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class WidgetsBinding implements ViewBinding {
       // The ID rvWidgets is stored as widgets, and tvNoResults below is stored as
       // widgetsEmptyText.
       id = R.id.rvWidgets;
-      RecyclerView widgets = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView widgets = ViewBindings.findChildViewById(rootView, id);
       if (widgets == null) {
         break missingId;
       }
 
       id = R.id.shimmerViewContainer;
-      ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.tvNoResults;
-      TranslatableCompatTextView widgetsEmptyText = (TranslatableCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      TranslatableCompatTextView widgetsEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (widgetsEmptyText == null) {
         break missingId;
       }

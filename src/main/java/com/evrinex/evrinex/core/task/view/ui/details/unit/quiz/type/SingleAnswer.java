@@ -416,7 +416,7 @@ public class SingleAnswer extends BaseUnitView {
      */
     private void onOptionChecked(RadioGroup group, int checkedId) {
         clear();
-        AppCompatRadioButton radioButton = (AppCompatRadioButton) group.findViewById(checkedId);
+        AppCompatRadioButton radioButton = group.findViewById(checkedId);
         int index = optionsHolder.indexOfChild(radioButton);
         boolean isSelected = index == selectedIndex;
 
