@@ -11,8 +11,7 @@ class GetDeviceToken {
         // listener.
         return suspendCoroutine { continuation ->
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                val t = if (task.isSuccessful) task.result else null
-                continuation.resume(t)
+                continuation.resume(if (task.isSuccessful) task.result else null)
             }
         }
     }

@@ -40,8 +40,7 @@ class PushHandlerActivity :
         // With an existing task and a signed-in user, the deep link is handled in place. Otherwise
         // the app starts through InitialActivity, which gets all the push extras.
         if (!isTaskRoot && userSession.currentUser != null) {
-            val bundle = intent.extras
-            notificationHandler().handlePushExtras(bundle)
+            notificationHandler().handlePushExtras(intent.extras)
         } else {
             startInitialActivity(intent.extras)
         }

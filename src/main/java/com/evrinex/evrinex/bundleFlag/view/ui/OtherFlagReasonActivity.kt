@@ -110,8 +110,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
             val toolbar = this.toolbar
             setupToolbar(toolbar, false)
             toolbar.setBackgroundColor(Color.WHITE)
-            val searchIconView = searchIcon
-            with(searchIconView) {
+            with(searchIcon) {
                 visibility = View.GONE
             }
             title.setTextColor(darkGrayColor)

@@ -109,8 +109,7 @@ class HomeScreen : ProfileActivity() {
         } else if (intent.hasExtra("report_page_trigger_extra")) {
             navigator.navigateToAction(R.id.action_open_fragmentMenuReport,navController = navController,extras = intent.extras )
         }else{
-            val navBar = bottomNavigationAdapter.currentList
-            val selectedScreen = navBar.findSelectedScreen()
+            val selectedScreen = bottomNavigationAdapter.currentList.findSelectedScreen()
             router.loadSingleMenuItem(selectedScreen)
         }
     }

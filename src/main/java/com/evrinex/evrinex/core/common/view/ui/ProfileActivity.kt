@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import app.badge.viewmodel.BadgeViewModel
 import callback.FragmentCallback
 import com.evrinex.core.badge.model.BadgeItem
@@ -141,8 +140,7 @@ abstract class ProfileActivity : BaseThemedActivity(), UnauthorizedExceptionList
                 // The oldest dialog is shown first. Its tag uses the queue size before removal, so
                 // three waiting dialogs give "tag3".
                 pendingFragments[0]?.let {
-                    val fragmentManager: FragmentManager = supportFragmentManager
-                    val transaction = fragmentManager.beginTransaction()
+                    val transaction = supportFragmentManager.beginTransaction()
                     transaction.add(it, "tag" + pendingFragments.size)
                     transaction.commit()
                     pendingFragments.removeAt(0)

@@ -71,8 +71,7 @@ class DiscussionDetailsActivity : BaseToolbarActivity() {
         // discussion under "discussion_extra" with RESULT_OK only when one is loaded; otherwise
         // the activity finishes with no result set.
         onBackPressedDispatcher.addCallback(this) {
-            val extra = discussionViewModel.getDiscussion()
-            extra?.let {
+            discussionViewModel.getDiscussion()?.let {
                 Intent().run {
                     putExtra("discussion_extra", it)
                     setResult(RESULT_OK, this)

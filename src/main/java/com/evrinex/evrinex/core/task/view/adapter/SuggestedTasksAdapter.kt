@@ -45,8 +45,7 @@ class SuggestedTasksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val userTask = items?.get(position)
-        val vHolder = holder as TaskListViewHolder
-        vHolder.bindTask(userTask)
+        (holder as TaskListViewHolder).bindTask(userTask)
     }
 
     companion object {

@@ -372,8 +372,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
 
         if(videoField != null){
             if(ExtensionClassifier.validateFileSize(this, file, 50) == 1){
-                final String mimeType = ExtensionClassifier.getMimeType(this, uris.get(0));
-                String mime = mimeType;
+                String mime = ExtensionClassifier.getMimeType(this, uris.get(0));
                 // Falls back to a generic video type when the MIME type cannot be resolved.
                 if (mime == null || mime.isEmpty()) {
                     mime = "video/*";
