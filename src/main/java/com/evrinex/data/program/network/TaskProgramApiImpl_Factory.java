@@ -9,7 +9,7 @@ public final class TaskProgramApiImpl_Factory implements Factory<TaskProgramApiI
   private final Provider<RetrofitServiceCreator> retrofitServiceCreatorProvider;
 
   /**
-   * Supplies the String passed to TaskProgramApiImpl as s. It is read on every get(), so a changed
+   * Supplies the base URL passed to TaskProgramApiImpl. It is read on every get(), so a changed
    * value affects only instances built afterwards.
    */
   private final Provider<String> baseUrlProvider;
@@ -34,10 +34,10 @@ public final class TaskProgramApiImpl_Factory implements Factory<TaskProgramApiI
 
   /**
    * Argument order must match the TaskProgramApiImpl constructor: the service creator first, then
-   * the string.
+   * the base URL.
    */
   public static TaskProgramApiImpl newInstance(RetrofitServiceCreator retrofitServiceCreator,
-      String s) {
-    return new TaskProgramApiImpl(retrofitServiceCreator, s);
+      String baseUrl) {
+    return new TaskProgramApiImpl(retrofitServiceCreator, baseUrl);
   }
 }

@@ -57,7 +57,7 @@ public class PhotoCameraScreen extends ProfileActivity {
             cameraKitView.setFlash(Flash.AUTO);
             cameraKitView.setLifecycleOwner(this);
 
-            MediaDownloader d = new MediaDownloader(this);
+            MediaDownloader mediaDownloader = new MediaDownloader(this);
 
 
             cameraKitView.addCameraListener(new CameraListener() {
@@ -66,10 +66,12 @@ public class PhotoCameraScreen extends ProfileActivity {
 
                     // The picture goes to a temp file first, then is copied into the shared media
                     // store under DCIM.
-                    File photoFile = d.createTempFile2("_photo.jpg");
+                    File photoFile = mediaDownloader.createTempFile2("_photo.jpg");
                     result.toFile(photoFile, file -> {
 
-                        Uri mediaUri = d.copyFileToMediaStore(file, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_DCIM);
+                        Uri mediaUri = mediaDownloader.copyFileToMediaStore(file,
+                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                Environment.DIRECTORY_DCIM);
                         // If the copy fails, the screen stays open and sets no result.
                         if (mediaUri == null) {
                             return;

@@ -151,8 +151,8 @@ public class SelectGMailAccount extends BaseToolbarActivity implements SelectAcc
     }
 
     @Override
-    public void onError(String s) {
-        Toast.makeText(this, s, Toast.LENGTH_LONG).show();
+    public void onError(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @OnClick(R.id.icon_save)

@@ -123,10 +123,10 @@ public class DateField extends BaseUnitView {
                 // so the fields read back match the stored day.
                 final DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 try {
-                    Date d = simpleDateFormat.parse(date);
+                    Date storedDate = simpleDateFormat.parse(date);
 
                     Calendar myCal = Calendar.getInstance();
-                    myCal.setTime(d);
+                    myCal.setTime(storedDate);
 
                     int year = myCal.get(Calendar.YEAR);
                     // Calendar.MONTH is zero-based like DatePicker, so no adjustment is needed.

@@ -76,8 +76,8 @@ public class SingleChoiceCheckBoxListField extends BaseUnitView {
      * colour. Buttons set checked from code pass through here too, because they belong to the
      * group.
      */
-    private void onOptionChecked(RadioGroup r, int id) {
-        RadioButton radioButton = r.findViewById(id);
+    private void onOptionChecked(RadioGroup group, int id) {
+        RadioButton radioButton = group.findViewById(id);
         if (radioButton.isChecked()) {
             radioButton.setTextColor(primaryTextColor);
         }
@@ -238,9 +238,9 @@ public class SingleChoiceCheckBoxListField extends BaseUnitView {
     }
 
     @Override
-    public void setFieldValue(String str) {
+    public void setFieldValue(String errorMessage) {
         errorText.setVisibility(View.VISIBLE);
-        errorText.setText(str);
+        errorText.setText(errorMessage);
         errorText.setTextColor(errorColor);
     }
 }

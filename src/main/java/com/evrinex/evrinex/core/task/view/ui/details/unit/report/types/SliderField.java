@@ -194,9 +194,9 @@ public class SliderField extends BaseUnitView implements RangeBar.OnRangeBarChan
     }
 
     @Override
-    public void setFieldValue(String str) {
+    public void setFieldValue(String errorMessage) {
         errorText.setVisibility(View.VISIBLE);
-        errorText.setText(str);
+        errorText.setText(errorMessage);
         errorText.setTextColor(errorColor);
     }
 

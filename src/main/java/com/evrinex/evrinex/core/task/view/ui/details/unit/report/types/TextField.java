@@ -148,8 +148,8 @@ public class TextField extends BaseUnitView {
     }
 
     @Override
-    public void setFieldValue(String str) {
-        background.showError(str);
+    public void setFieldValue(String errorMessage) {
+        background.showError(errorMessage);
     }
 
 }
