@@ -190,13 +190,13 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
     @Override
     public void onAddImageRequested(ImageField imageField) {
         this.imageField = imageField;
-        showMediaSelector(111);
+        showMediaSelector(UserTaskDetailsScreen.REQUEST_IMAGE_SELECT);
     }
 
     @Override
     public void onAddVideoRequested(VideoField videoField) {
         this.videoField = videoField;
-        showMediaSelector(333);
+        showMediaSelector(UserTaskDetailsScreen.REQUEST_VIDEO_SELECT);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
         // The chooser result comes back in a later callback, so this assignment still happens
         // before onFileChooserResult reads fileField.
         this.fileField = fileField;
-        requestCode = 666;
+        requestCode = UserTaskDetailsScreen.REQUEST_MEDIA_SELECT;
     }
 
     @Override

@@ -1266,8 +1266,8 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
         /**
          * Passed to the media selector as its event type.
          */
-        private const val REQUEST_IMAGE_SELECT = 111
-        private const val REQUEST_VIDEO_SELECT = 333
-        private const val REQUEST_MEDIA_SELECT = 666
+        const val REQUEST_IMAGE_SELECT = 111
+        const val REQUEST_VIDEO_SELECT = 333
+        const val REQUEST_MEDIA_SELECT = 666
     }
 }
