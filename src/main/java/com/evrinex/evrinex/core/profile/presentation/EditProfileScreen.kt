@@ -200,9 +200,9 @@ class EditProfileScreen : BaseToolbarActivity(), MediaPickerCallback {
                 }
 
                 is ProfileResult.ProfileDataReceivedMessage -> {
-                    // The result is set before the popup, so leaving through it returns code 359
-                    // with the view model's intent.
-                    setResult(359, viewModel.resultIntent)
+                    // The result is set before the popup, so leaving through it returns
+                    // RESULT_CODE_EDIT_PROFILE with the view model's intent.
+                    setResult(FragmentProfile.RESULT_CODE_EDIT_PROFILE, viewModel.resultIntent)
                     result.profile?.let(::refreshProfileItems)
                     confirmationPopup.showAction(
                         binding.root,

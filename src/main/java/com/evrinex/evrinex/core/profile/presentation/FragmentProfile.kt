@@ -566,7 +566,7 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
          */
         private const val RESULT_CODE_AVATAR = 111
         private const val RESULT_CODE_COVER = 222
-        private const val RESULT_CODE_EDIT_PROFILE = 359
+        const val RESULT_CODE_EDIT_PROFILE = 359
         private const val RESULT_CODE_AVATAR_AND_COVER = 444
     }
 }
