@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.binding.BadgeItemBinding3
+import app.ui.binding.ItemBadgeLayerBinding
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.bundleBadge.view.ui.BadgeListScreen
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
@@ -17,7 +17,7 @@ class BadgeViewHolder(
     private val fullscreenContainer: ViewGroup,
     private val activity: FragmentActivity
 ) : WidgetViewHolder(itemView) {
-    private val binding: BadgeItemBinding3 = BadgeItemBinding3.bind(itemView)
+    private val binding: ItemBadgeLayerBinding = ItemBadgeLayerBinding.bind(itemView)
     /**
      * Resolved once per holder from string resources.
      */

@@ -21,7 +21,7 @@ import app.R;
 /**
  * Holds the views of item_badge_layer.
  */
-public final class BadgeItemBinding3 implements ViewBinding {
+public final class ItemBadgeLayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class BadgeItemBinding3 implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView viewAllButton;
 
-  private BadgeItemBinding3(@NonNull ConstraintLayout rootView, @NonNull TextView title,
+  private ItemBadgeLayerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
       @NonNull TextView subtitle, @NonNull WebView descriptionWebView,
       @NonNull FrameLayout descriptionContainer, @NonNull RecyclerView badgeList,
       @NonNull TranslatableCompatTextView viewAllButton) {
@@ -63,12 +63,12 @@ public final class BadgeItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static BadgeItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemBadgeLayerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BadgeItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemBadgeLayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_badge_layer, parent, false);
     if (attachToParent) {
@@ -78,7 +78,7 @@ public final class BadgeItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static BadgeItemBinding3 bind(@NonNull View rootView) {
+  public static ItemBadgeLayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.title;
@@ -117,7 +117,7 @@ public final class BadgeItemBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new BadgeItemBinding3((ConstraintLayout) rootView, title, subtitle,
+      return new ItemBadgeLayerBinding((ConstraintLayout) rootView, title, subtitle,
           descriptionWebView, descriptionContainer, badgeList, viewAllButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
