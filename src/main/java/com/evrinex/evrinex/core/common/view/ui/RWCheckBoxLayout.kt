@@ -17,7 +17,7 @@ import com.evrinex.core.config.model.Parameter
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.yanbal.android.maya.pe.R
-import app.ui.binding.CheckBoxItemBinding2
+import app.ui.binding.LayoutRwCheckBoxBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.ui.ViewUtils
@@ -42,7 +42,8 @@ class RWCheckBoxLayout : ConstraintLayout, KoinComponent {
     private val config: ConfigData? by lazy { configurationsManager.configuration?.config }
 
     private val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-    private val binding:CheckBoxItemBinding2 = CheckBoxItemBinding2.inflate(layoutInflater, this)
+    private val binding:LayoutRwCheckBoxBinding =
+        LayoutRwCheckBoxBinding.inflate(layoutInflater, this)
 
     /**
      * Color for brand secondary: the configured one, or [R.color.brand_secondary].

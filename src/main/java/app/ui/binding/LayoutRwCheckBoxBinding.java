@@ -15,7 +15,7 @@ import com.yanbal.android.maya.pe.R;
 /**
  * Binding for the layout_rw_check_box layout. Its root is the parent view it was inflated into.
  */
-public final class CheckBoxItemBinding2 implements ViewBinding {
+public final class LayoutRwCheckBoxBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -25,7 +25,7 @@ public final class CheckBoxItemBinding2 implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView errorText;
 
-  private CheckBoxItemBinding2(@NonNull View rootView, @NonNull AppCompatCheckBox checkBox,
+  private LayoutRwCheckBoxBinding(@NonNull View rootView, @NonNull AppCompatCheckBox checkBox,
       @NonNull TranslatableCompatTextView errorText) {
     this.rootView = rootView;
     this.checkBox = checkBox;
@@ -43,7 +43,7 @@ public final class CheckBoxItemBinding2 implements ViewBinding {
    * then search everything inside parent, not just the views just inflated.
    */
   @NonNull
-  public static CheckBoxItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutRwCheckBoxBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // The @NonNull annotation is not enforced at runtime, so a null parent is rejected here with
     // the message "parent".
@@ -55,7 +55,7 @@ public final class CheckBoxItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CheckBoxItemBinding2 bind(@NonNull View rootView) {
+  public static LayoutRwCheckBoxBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
@@ -71,7 +71,7 @@ public final class CheckBoxItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CheckBoxItemBinding2(rootView, checkBox, errorText);
+      return new LayoutRwCheckBoxBinding(rootView, checkBox, errorText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
