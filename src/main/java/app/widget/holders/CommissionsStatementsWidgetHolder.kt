@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.ui.binding.CommissionsStatementsBinding2
+import app.ui.binding.ItemWidgetRubyCommissionsStatementsBinding
 import com.evrinex.core.upload.refactor.model.RWFile
 import com.evrinex.core.widget.model.CommissionsStatement
 import com.evrinex.core.widget.model.Widget
@@ -29,7 +29,7 @@ internal class CommissionsStatementsWidgetHolder(
     private val onEvent: (ViewEvent) -> Unit
 ) : WidgetViewHolder(itemView) {
 
-	private val binding = CommissionsStatementsBinding2.bind(itemView)
+	private val binding = ItemWidgetRubyCommissionsStatementsBinding.bind(itemView)
 	private val baseUrlBridge: BaseUrlBridge by inject()
 	/**
 	 * The base URL is read on the first download and then reused for the holder's lifetime.

@@ -19,7 +19,7 @@ import app.R;
 /**
  * Holds the views of item_widget_ruby_commissions_statements.
  */
-public final class CommissionsStatementsBinding2 implements ViewBinding {
+public final class ItemWidgetRubyCommissionsStatementsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class CommissionsStatementsBinding2 implements ViewBinding {
   @NonNull
   public final TranslatableCompatTextView tvSeeAll;
 
-  private CommissionsStatementsBinding2(@NonNull ConstraintLayout rootView,
+  private ItemWidgetRubyCommissionsStatementsBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvFiles, @NonNull TextView tvTitle,
       @NonNull TextView tvWidgetDescription, @NonNull TranslatableCompatTextView tvSeeAll) {
     this.rootView = rootView;
@@ -52,12 +52,13 @@ public final class CommissionsStatementsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CommissionsStatementsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemWidgetRubyCommissionsStatementsBinding inflate(
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CommissionsStatementsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemWidgetRubyCommissionsStatementsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_widget_ruby_commissions_statements, parent, false);
     if (attachToParent) {
@@ -67,7 +68,7 @@ public final class CommissionsStatementsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CommissionsStatementsBinding2 bind(@NonNull View rootView) {
+  public static ItemWidgetRubyCommissionsStatementsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.rv_files;
@@ -94,8 +95,8 @@ public final class CommissionsStatementsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CommissionsStatementsBinding2((ConstraintLayout) rootView, rvFiles, tvTitle,
-          tvWidgetDescription, tvSeeAll);
+      return new ItemWidgetRubyCommissionsStatementsBinding((ConstraintLayout) rootView, rvFiles,
+          tvTitle, tvWidgetDescription, tvSeeAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
