@@ -17,7 +17,7 @@ import app.discussion.details.DiscussionsViewModel
 import app.discussion.state.DiscussionItem
 import app.resource.Resource as LoadableState
 import app.ui.ViewUtils
-import app.ui.binding.DiscussionsBinding2
+import app.ui.binding.FragmentDiscussionsBinding
 import app.ui.getPluralTranslation
 import app.ui.observeLiveDataFragment
 import app.ui.setShimmerVisible
@@ -32,7 +32,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DiscussionsFragment : BaseFragment() {
-    private lateinit var binding: DiscussionsBinding2
+    private lateinit var binding: FragmentDiscussionsBinding
 
     //region PROPERTIES
     private val permissionsManager: PermissionsManager by inject()
@@ -112,7 +112,7 @@ class DiscussionsFragment : BaseFragment() {
         // tree. The list is refreshed only on the first inflation, and a recreated view keeps its
         // loaded data.
         if (!this::binding.isInitialized) {
-            binding = DiscussionsBinding2.inflate(inflater, container, false)
+            binding = FragmentDiscussionsBinding.inflate(inflater, container, false)
             viewModel.refresh()
         }
         return binding.root

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Both fields are nested bindings for included layouts, not plain views.
  */
-public final class DiscussionsBinding2 implements ViewBinding {
+public final class FragmentDiscussionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -26,8 +26,8 @@ public final class DiscussionsBinding2 implements ViewBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
-  private DiscussionsBinding2(@NonNull LinearLayout rootView, @NonNull DiscussionsBinding content,
-      @NonNull ToolbarBinding toolbar) {
+  private FragmentDiscussionsBinding(@NonNull LinearLayout rootView,
+      @NonNull DiscussionsBinding content, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.content = content;
     this.toolbar = toolbar;
@@ -40,7 +40,7 @@ public final class DiscussionsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DiscussionsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentDiscussionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Qualified because the imported R belongs to the core module, while this layout is declared
     // in the app module.
@@ -53,7 +53,7 @@ public final class DiscussionsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DiscussionsBinding2 bind(@NonNull View rootView) {
+  public static FragmentDiscussionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The content id comes from the core module, the toolbar id from the app module
@@ -73,7 +73,7 @@ public final class DiscussionsBinding2 implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      return new DiscussionsBinding2((LinearLayout) rootView, binding_content,
+      return new FragmentDiscussionsBinding((LinearLayout) rootView, binding_content,
           binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
