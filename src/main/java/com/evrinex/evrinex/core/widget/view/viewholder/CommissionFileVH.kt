@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.content2.toDateString
 import app.ui.ExtensionClassifier
 import app.ui.ViewUtils
-import app.ui.binding.FileItemBinding2
+import app.ui.binding.ItemCommissionsStatementDownloadableBinding
 import com.evrinex.core.widget.model.CommissionsStatement
 import com.yanbal.android.maya.pe.R
 import app.ui.getExtension
 
 class CommissionFileVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val binding: FileItemBinding2 = FileItemBinding2.bind(itemView)
+    private val binding: ItemCommissionsStatementDownloadableBinding =
+        ItemCommissionsStatementDownloadableBinding.bind(itemView)
 
     @SuppressLint("SetTextI18n")
     private fun setFileDetails(file: CommissionsStatement) {

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a ConstraintLayout row holding a download button, a file icon and two text views.
  * All four are required.
  */
-public final class FileItemBinding2 implements ViewBinding {
+public final class ItemCommissionsStatementDownloadableBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,8 +39,9 @@ public final class FileItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView fileName;
 
-  private FileItemBinding2(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnDownload,
-      @NonNull ImageView ivFileIcon, @NonNull TextView tvFileInfo, @NonNull TextView tvFileName) {
+  private ItemCommissionsStatementDownloadableBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnDownload, @NonNull ImageView ivFileIcon,
+      @NonNull TextView tvFileInfo, @NonNull TextView tvFileName) {
     this.rootView = rootView;
     this.btnDownload = btnDownload;
     this.ivFileIcon = ivFileIcon;
@@ -61,7 +62,7 @@ public final class FileItemBinding2 implements ViewBinding {
    * the first one absent. No inflate method is provided, so the caller supplies the inflated row.
    */
   @NonNull
-  public static FileItemBinding2 bind(@NonNull View rootView) {
+  public static ItemCommissionsStatementDownloadableBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
@@ -91,8 +92,8 @@ public final class FileItemBinding2 implements ViewBinding {
 
       // The root cast runs last. A root of another type throws ClassCastException, not the
       // missing-view exception.
-      return new FileItemBinding2((ConstraintLayout) rootView, btnDownload, ivFileIcon, tvFileInfo,
-          tvFileName);
+      return new ItemCommissionsStatementDownloadableBinding((ConstraintLayout) rootView,
+          btnDownload, ivFileIcon, tvFileInfo, tvFileName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
