@@ -3,7 +3,7 @@ package app.torvovia.adapter2
 import android.view.View
 import app.torvovia.view.CoverImageLoader
 import app.ui.ViewUtils
-import app.ui.binding.FolderItemBinding2
+import app.ui.binding.ItemFileListBinding
 import com.evrinex.core.torvovia.model.TorvoViaItem
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewFileScreen
 import com.evrinex.evrinex.bundleTorvoVia.view.ui.screens.ViewIRallydocScreen
@@ -21,7 +21,7 @@ class FileItemViewHolder(
     private val onDigitalItemClicked: (TorvoViaItem, Class<*>) -> Unit,
     private val onMenuClick: (TorvoViaItem, Int) -> Unit,
 ) : ItemViewHolder(itemView) {
-  private val binding: FolderItemBinding2 = FolderItemBinding2.bind(itemView)
+  private val binding: ItemFileListBinding = ItemFileListBinding.bind(itemView)
 
   override fun bind(item: DLItemUIModel) {
     super.bind(item)

@@ -15,7 +15,7 @@ import com.yanbal.android.maya.pe.R;
 /**
  * Binds the folder row views. container and the root are the same ConstraintLayout instance.
  */
-public final class FolderItemBinding2 implements ViewBinding {
+public final class ItemFileListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class FolderItemBinding2 implements ViewBinding {
   @NonNull
   public final ImageView iconMenuMore;
 
-  private FolderItemBinding2(@NonNull ConstraintLayout rootView, @NonNull View foldersDivider,
+  private ItemFileListBinding(@NonNull ConstraintLayout rootView, @NonNull View foldersDivider,
       @NonNull LinearLayout holder, @NonNull ImageView menuMoreIcon, @NonNull ImageView playIcon,
       @NonNull ConstraintLayout container, @NonNull TextView subtitle, @NonNull TextView title,
       @NonNull ImageView viewIconFile) {
@@ -73,7 +73,7 @@ public final class FolderItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FolderItemBinding2 bind(@NonNull View rootView) {
+  public static ItemFileListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.folders_divider;
@@ -122,7 +122,7 @@ public final class FolderItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new FolderItemBinding2((ConstraintLayout) rootView, foldersDivider, holder,
+      return new ItemFileListBinding((ConstraintLayout) rootView, foldersDivider, holder,
           menuMoreIcon, playIcon, container, subtitle, title, viewIconFile);
     }
     // This line is reached only through a break, so id names the first view not found. If an ID
