@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evrinex.core.navigation.model.OpenIn
 import com.evrinex.core.widget.model.WidgetLinksItemList
 import com.evrinex.evrinex.core.common.utils.loadImage
-import app.ui.binding.IconTitleItemBinding2
+import app.ui.binding.ItemLinkWidgetUrlListBinding
 
 /**
  * Icon variant of UrlViewHolder with identical click and image behaviour.
@@ -15,7 +15,7 @@ class UrlIconViewHolder(
     private val onItemClick: (String, OpenIn, Boolean) -> Unit
 ) :
     RecyclerView.ViewHolder(itemView) {
-    private val binding = IconTitleItemBinding2.bind(itemView)
+    private val binding = ItemLinkWidgetUrlListBinding.bind(itemView)
 
     private fun onItemClicked(item: WidgetLinksItemList.WidgetLinksItemURL, view: View) {
         onItemClick(item.linkUrl ?: "", item.openIn, item.requireAuthorization)

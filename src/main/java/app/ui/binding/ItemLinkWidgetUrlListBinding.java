@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.yanbal.android.maya.pe.R;
 
-public final class IconTitleItemBinding2 implements ViewBinding {
+public final class ItemLinkWidgetUrlListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class IconTitleItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private IconTitleItemBinding2(@NonNull ConstraintLayout rootView, @NonNull View divider,
+  private ItemLinkWidgetUrlListBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull ImageView icon, @NonNull TextView title) {
     this.rootView = rootView;
     this.divider = divider;
@@ -43,7 +43,7 @@ public final class IconTitleItemBinding2 implements ViewBinding {
    * three lookups succeed.
    */
   @NonNull
-  public static IconTitleItemBinding2 bind(@NonNull View rootView) {
+  public static ItemLinkWidgetUrlListBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
@@ -67,7 +67,7 @@ public final class IconTitleItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new IconTitleItemBinding2((ConstraintLayout) rootView, divider, icon, title);
+      return new ItemLinkWidgetUrlListBinding((ConstraintLayout) rootView, divider, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
