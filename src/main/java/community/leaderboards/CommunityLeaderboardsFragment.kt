@@ -18,7 +18,7 @@ import app.resource.Resource
 import app.callback.Callback2
 import app.ui.ThemeConfigProvider
 import app.ui.binding.FragmentCommunityLeaderboardsBinding
-import app.ui.binding.LeaderboardDetailsBinding2
+import app.ui.binding.LayoutCommunityLeaderboardDetailsBinding
 import app.ui.htmlToPlainText
 import app.ui.observeFragment
 import app.ui.setOnClick
@@ -110,7 +110,7 @@ class CommunityLeaderboardsFragment : BaseFragment(R.layout.fragment_community_l
     }
 
     private fun updateDescriptionLines(
-        binding: LeaderboardDetailsBinding2,
+        binding: LayoutCommunityLeaderboardDetailsBinding,
         descriptionView: TextView
     ) = with(binding) {
         // More than 5 lines starts collapsed with the toggle shown. Otherwise the toggle is hidden

@@ -20,13 +20,13 @@ public final class FragmentCommunityLeaderboardsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LeaderboardDetailsBinding2 layoutLeaderboardDetails;
+  public final LayoutCommunityLeaderboardDetailsBinding layoutLeaderboardDetails;
 
   @NonNull
   public final CommunityLeaderboardsListBinding layoutLeaderboards;
 
   private FragmentCommunityLeaderboardsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LeaderboardDetailsBinding2 layoutLeaderboardDetails,
+      @NonNull LayoutCommunityLeaderboardDetailsBinding layoutLeaderboardDetails,
       @NonNull CommunityLeaderboardsListBinding layoutLeaderboards) {
     this.rootView = rootView;
     this.layoutLeaderboardDetails = layoutLeaderboardDetails;
@@ -63,7 +63,8 @@ public final class FragmentCommunityLeaderboardsBinding implements ViewBinding {
       if (viewLayoutLeaderboardDetails == null) {
         break missingId;
       }
-      LeaderboardDetailsBinding2 layoutLeaderboardDetails = LeaderboardDetailsBinding2.bind(viewLayoutLeaderboardDetails);
+      LayoutCommunityLeaderboardDetailsBinding layoutLeaderboardDetails =
+          LayoutCommunityLeaderboardDetailsBinding.bind(viewLayoutLeaderboardDetails);
 
       id = R.id.layout_leaderboards;
       View viewLayoutLeaderboards = ViewBindings.findChildViewById(rootView, id);

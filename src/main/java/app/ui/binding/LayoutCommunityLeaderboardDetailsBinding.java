@@ -20,7 +20,7 @@ import app.R;
 /**
  * Holds the views of layout_community_leaderboard_details.
  */
-public final class LeaderboardDetailsBinding2 implements ViewBinding {
+public final class LayoutCommunityLeaderboardDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class LeaderboardDetailsBinding2 implements ViewBinding {
   @NonNull
   public final ShimmerListBinding loader;
 
-  private LeaderboardDetailsBinding2(@NonNull ConstraintLayout rootView,
+  private LayoutCommunityLeaderboardDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull TranslatableMaterialButton btnShowMore, @NonNull TextView tvDescription,
       @NonNull TextView tvTitle, @NonNull RecyclerView rvRanks,
       @NonNull TranslatableCompatTextView tvEmptyTitle,
@@ -72,12 +72,12 @@ public final class LeaderboardDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LeaderboardDetailsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutCommunityLeaderboardDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LeaderboardDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutCommunityLeaderboardDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_community_leaderboard_details, parent, false);
     if (attachToParent) {
@@ -87,7 +87,7 @@ public final class LeaderboardDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LeaderboardDetailsBinding2 bind(@NonNull View rootView) {
+  public static LayoutCommunityLeaderboardDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn_show_more;
@@ -139,7 +139,7 @@ public final class LeaderboardDetailsBinding2 implements ViewBinding {
       }
       ShimmerListBinding loader = ShimmerListBinding.bind(viewLoader);
 
-      return new LeaderboardDetailsBinding2((ConstraintLayout) rootView, btnShowMore,
+      return new LayoutCommunityLeaderboardDetailsBinding((ConstraintLayout) rootView, btnShowMore,
           tvDescription, tvTitle, rvRanks, tvEmptyTitle, tvEmptyMessage, emptyStateContainer,
           loader);
     }
