@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ui.ViewUtils2
-import app.ui.binding.LevelWidgetBinding2
+import app.ui.binding.ItemWidgetLevelBinding
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.data.translate.manager.utils.TranslationsUtil
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
@@ -16,7 +16,7 @@ class LevelViewHolder(
     private val activity: FragmentActivity
 ) : WidgetViewHolder(itemView) {
 
-    private val binding: LevelWidgetBinding2 = LevelWidgetBinding2.bind(itemView)
+    private val binding: ItemWidgetLevelBinding = ItemWidgetLevelBinding.bind(itemView)
 
     init {
         // Progress values are treated as percentages, 0 to 100.

@@ -21,7 +21,7 @@ import app.R;
 /**
  * Holds the views of item_widget_level.
  */
-public final class LevelWidgetBinding2 implements ViewBinding {
+public final class ItemWidgetLevelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,9 +52,10 @@ public final class LevelWidgetBinding2 implements ViewBinding {
   @NonNull
   public final TextView nextLevelProgressText;
 
-  private LevelWidgetBinding2(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar,
-      @NonNull TextView title, @NonNull WebView descriptionWebView,
-      @NonNull FrameLayout descriptionContainer, @NonNull SegmentedProgressBar levelRing,
+  private ItemWidgetLevelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ProgressBar progressBar, @NonNull TextView title,
+      @NonNull WebView descriptionWebView, @NonNull FrameLayout descriptionContainer,
+      @NonNull SegmentedProgressBar levelRing,
       @NonNull TextView topLevelTitle, @NonNull TextView nextLevelTitle,
       @NonNull TextView topLevelProgressText, @NonNull TextView nextLevelProgressText) {
     this.rootView = rootView;
@@ -76,12 +77,12 @@ public final class LevelWidgetBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LevelWidgetBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemWidgetLevelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LevelWidgetBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemWidgetLevelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_widget_level, parent, false);
     if (attachToParent) {
@@ -91,7 +92,7 @@ public final class LevelWidgetBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LevelWidgetBinding2 bind(@NonNull View rootView) {
+  public static ItemWidgetLevelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.progress_bar;
@@ -148,7 +149,7 @@ public final class LevelWidgetBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new LevelWidgetBinding2((ConstraintLayout) rootView, progressBar, title,
+      return new ItemWidgetLevelBinding((ConstraintLayout) rootView, progressBar, title,
           descriptionWebView, descriptionContainer, levelRing, topLevelTitle, nextLevelTitle,
           topLevelProgressText, nextLevelProgressText);
     }
