@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
 import com.yanbal.android.maya.pe.R
-import app.ui.binding.NotificationItemBinding2
+import app.ui.binding.LayoutNotificationToastViewBinding
 import app.ui.ViewUtils2
 
 class NotificationPopupView : LinearLayout {
@@ -84,7 +84,7 @@ class NotificationPopupView : LinearLayout {
             )
             popupView?.let { view ->
 
-                val binding = NotificationItemBinding2.bind(view)
+                val binding = LayoutNotificationToastViewBinding.bind(view)
 
                 // Set the initial alpha to 0 (fully transparent)
                 popupView?.alpha = 0f

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for one notification row. The root row doubles as notificationLayout, and the three
  * children are all required.
  */
-public final class NotificationItemBinding2 implements ViewBinding {
+public final class LayoutNotificationToastViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class NotificationItemBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout notificationLayout;
 
-  private NotificationItemBinding2(@NonNull LinearLayout rootView,
+  private LayoutNotificationToastViewBinding(@NonNull LinearLayout rootView,
       @NonNull TranslatableCompatTextView notificationAction,
       @NonNull ImageView notificationIcon, @NonNull TranslatableCompatTextView notificationText,
       @NonNull LinearLayout notificationLayout) {
@@ -54,7 +54,7 @@ public final class NotificationItemBinding2 implements ViewBinding {
    * exception. The root must be a LinearLayout, or the cast throws ClassCastException.
    */
   @NonNull
-  public static NotificationItemBinding2 bind(@NonNull View rootView) {
+  public static LayoutNotificationToastViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.notification_action;
@@ -79,7 +79,7 @@ public final class NotificationItemBinding2 implements ViewBinding {
       // return the same object.
       LinearLayout notificationLayout = (LinearLayout) rootView;
 
-      return new NotificationItemBinding2((LinearLayout) rootView, notificationAction,
+      return new LayoutNotificationToastViewBinding((LinearLayout) rootView, notificationAction,
           notificationIcon, notificationText, notificationLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
