@@ -15,7 +15,7 @@ import com.yanbal.android.maya.pe.R;
  * Binds a layout with a RecyclerView and a ShimmerFrameLayout named disabledScreen; both are
  * required.
  */
-public final class SignUpBinding2 implements ViewBinding {
+public final class FragmentSignUpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class SignUpBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView signUpRv;
 
-  private SignUpBinding2(@NonNull ConstraintLayout rootView,
+  private FragmentSignUpBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShimmerFrameLayout disabledScreen, @NonNull RecyclerView signUpRv) {
     this.rootView = rootView;
     this.disabledScreen = disabledScreen;
@@ -39,7 +39,7 @@ public final class SignUpBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SignUpBinding2 bind(@NonNull View rootView) {
+  public static FragmentSignUpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.disabled_screen;
@@ -54,7 +54,7 @@ public final class SignUpBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new SignUpBinding2((ConstraintLayout) rootView, disabledScreen, signUpRv);
+      return new FragmentSignUpBinding((ConstraintLayout) rootView, disabledScreen, signUpRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
