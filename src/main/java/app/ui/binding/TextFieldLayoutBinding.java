@@ -15,7 +15,7 @@ import com.yanbal.android.maya.pe.R;
  * Binding for a text input: an editor and its hint layout, both required under a ConstraintLayout
  * root.
  */
-public final class TextFieldBinding2 implements ViewBinding {
+public final class TextFieldLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class TextFieldBinding2 implements ViewBinding {
   @NonNull
   public final RWTextInputLayout textHint;
 
-  private TextFieldBinding2(@NonNull ConstraintLayout rootView,
+  private TextFieldLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputEditText textEditor, @NonNull RWTextInputLayout textHint) {
     this.rootView = rootView;
     this.textEditor = textEditor;
@@ -43,7 +43,7 @@ public final class TextFieldBinding2 implements ViewBinding {
    * root that is not a ConstraintLayout throws ClassCastException only after both lookups succeed.
    */
   @NonNull
-  public static TextFieldBinding2 bind(@NonNull View rootView) {
+  public static TextFieldLayoutBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be named in the error.
     int id;
     missingId: {
@@ -59,7 +59,7 @@ public final class TextFieldBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new TextFieldBinding2((ConstraintLayout) rootView, textEditor, textHint);
+      return new TextFieldLayoutBinding((ConstraintLayout) rootView, textEditor, textHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
