@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.taskunit.FormEvent
 import app.taskunit.UnitItem
-import app.ui.binding.TextFieldBinding3
+import app.ui.binding.ItemUnitDetailsPhoneNumberBinding
 import app.ui.hideKeyboardForView
 import com.yanbal.android.maya.pe.R
 
@@ -19,7 +19,8 @@ class TextFieldHolder(
 	private val onEvent: (event: FormEvent) -> Unit,
 ) : BaseUploadViewHolder<UnitItem.ReportDetailsItem>(itemView) {
 
-	override val binding: TextFieldBinding3 = TextFieldBinding3.bind(itemView)
+	override val binding: ItemUnitDetailsPhoneNumberBinding =
+		ItemUnitDetailsPhoneNumberBinding.bind(itemView)
 
 	/**
 	 * Wiring happens once per holder so rebinding never adds a second watcher.

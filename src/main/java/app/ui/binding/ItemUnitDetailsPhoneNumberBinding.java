@@ -19,7 +19,7 @@ import app.R;
 /**
  * Holds the views of item_unit_details_phone_number.
  */
-public final class TextFieldBinding3 implements ViewBinding {
+public final class ItemUnitDetailsPhoneNumberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,9 +35,9 @@ public final class TextFieldBinding3 implements ViewBinding {
   @NonNull
   public final RWTextInputLayout valueLayout;
 
-  private TextFieldBinding3(@NonNull ConstraintLayout rootView, @NonNull TextView tvDescription,
-      @NonNull TextView tvTitle, @NonNull TextInputEditText valueInput,
-      @NonNull RWTextInputLayout valueLayout) {
+  private ItemUnitDetailsPhoneNumberBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvDescription, @NonNull TextView tvTitle,
+      @NonNull TextInputEditText valueInput, @NonNull RWTextInputLayout valueLayout) {
     this.rootView = rootView;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
@@ -52,12 +52,12 @@ public final class TextFieldBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static TextFieldBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemUnitDetailsPhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TextFieldBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ItemUnitDetailsPhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_unit_details_phone_number, parent, false);
     if (attachToParent) {
@@ -67,7 +67,7 @@ public final class TextFieldBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static TextFieldBinding3 bind(@NonNull View rootView) {
+  public static ItemUnitDetailsPhoneNumberBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.tvDescription;
@@ -94,8 +94,8 @@ public final class TextFieldBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new TextFieldBinding3((ConstraintLayout) rootView, tvDescription, tvTitle, valueInput,
-          valueLayout);
+      return new ItemUnitDetailsPhoneNumberBinding((ConstraintLayout) rootView, tvDescription,
+          tvTitle, valueInput, valueLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
