@@ -255,7 +255,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     // plain map type, does not resolve to this definition.
     m.single<StyleTranslationProvider.StyleMap<String, String>>(definition = ConfigurationMapFactory)
     m.single<NotificationListBuilder>(definition = TranslationsRepositoryFactory)
-    m.single<NavigationMenuBuilder>(definition = TranslationsRepositoryFactory2)
+    m.single<NavigationMenuBuilder>(definition = NavigationMenuBuilderFactory)
     m.single<MenuNavigator>(definition = DefaultSingletonFactory2)
     // Keyed by the nested TranslationMap type only, in the same way as the style map above.
     m.single<ConfigTranslations.TranslationMap<String, String>>(definition = LocalizedStringsPairFactory)

@@ -6,10 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * This produces a NavigationMenuBuilder, whatever the name says. Its only dependency is
- * TranslationsManager.
+ * This produces a NavigationMenuBuilder. Its only dependency is TranslationsManager.
  */
-internal object TranslationsRepositoryFactory2 : Function2<Scope, ParametersHolder, NavigationMenuBuilder> {
+internal object NavigationMenuBuilderFactory : Function2<Scope, ParametersHolder, NavigationMenuBuilder> {
     override fun invoke(scope: Scope, params: ParametersHolder): NavigationMenuBuilder {
         return NavigationMenuBuilder(
             translationsManager = scope.get<TranslationsManager>(),
