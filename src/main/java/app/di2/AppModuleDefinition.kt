@@ -254,7 +254,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     // The key is the nested StyleMap type. A request for StyleTranslationProvider itself, or for a
     // plain map type, does not resolve to this definition.
     m.single<StyleTranslationProvider.StyleMap<String, String>>(definition = ConfigurationMapFactory)
-    m.single<NotificationListBuilder>(definition = TranslationsRepositoryFactory)
+    m.single<NotificationListBuilder>(definition = NotificationListBuilderFactory)
     m.single<NavigationMenuBuilder>(definition = NavigationMenuBuilderFactory)
     m.single<MenuNavigator>(definition = DefaultSingletonFactory2)
     // Keyed by the nested TranslationMap type only, in the same way as the style map above.

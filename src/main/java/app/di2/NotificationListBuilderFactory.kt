@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.ncenter.presentation.NotificationListBuilder
 import org.koin.core.scope.Scope
 
-object TranslationsRepositoryFactory :
+object NotificationListBuilderFactory :
   Function2<Scope, ParametersHolder, NotificationListBuilder> {
 
   override operator fun invoke(scope: Scope, parameter: ParametersHolder) = NotificationListBuilder(
