@@ -198,7 +198,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<BadgeViewModel>(definition = BadgeViewModelFactory)
     m.factory<BadgeAnalyticsViewState>(definition = BadgeAnalyticsViewModelFactory)
     m.factory<MenuFeedViewModel>(definition = FeedViewModelFactory)
-    m.factory<EditProfileViewModel>(definition = ProfileViewModelFactory2)
+    m.factory<EditProfileViewModel>(definition = EditProfileViewModelFactory)
     m.factory<NCenterViewModel>(definition = NotificationCenterViewModelFactory)
     m.factory<NavigationViewModel>(definition = ServiceHolderFactory)
     m.factory<MenuMoreViewModel>(definition = LogoutViewModelFactory)

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  * Builds EditProfileViewModel. All five dependencies, DBCleaner included, are resolved here. A
  * missing binding therefore fails when the view model is created, not on first use.
  */
-internal object ProfileViewModelFactory2 : Function2<Scope, ParametersHolder, EditProfileViewModel> {
+internal object EditProfileViewModelFactory : Function2<Scope, ParametersHolder, EditProfileViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): EditProfileViewModel {
         return EditProfileViewModel(
             dbCleaner = scope.get<DBCleaner>(),
