@@ -287,7 +287,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<ContactsViewModel>(definition = ContactListViewModelDefinition)
     m.factory<ContactDetailsViewModel>(definition = ContactActivityViewModelDefinition)
     m.factory<LabelSelectorViewModel>(definition = AddLabelViewModelDefinition)
-    m.factory<FilterViewModel>(definition = EmptyViewModelFactory2)
+    m.factory<FilterViewModel>(definition = FilterViewModelFactory)
     m.factory<ImportContactsViewModel>(definition = ContactImportViewModelFactory)
     m.factory<SalesScriptsViewModel>(definition = SalesScriptsViewModelFactory)
     m.factory<ContactsPopupViewModel>(definition = ContactsViewModelFactory)

@@ -4,7 +4,7 @@ import filterselector.FilterViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EmptyViewModelFactory2 : Function2<Scope, ParametersHolder, FilterViewModel> {
+object FilterViewModelFactory : Function2<Scope, ParametersHolder, FilterViewModel> {
 
   /**
    * Needs no dependencies, so this definition never fails a scope lookup.
