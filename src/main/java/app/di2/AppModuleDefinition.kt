@@ -163,7 +163,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<CreateDiscussionStep2ViewModel>(definition = CreateDiscussionViewModelDefinition)
     m.factory<CreateDiscussionStep1ViewModel>(definition = MyCommunitiesViewModelDefinition)
     m.factory<DiscussionDetailsViewModel>(definition = DiscussionViewModelDefinition)
-    m.factory<FilteredDiscussionsViewModel>(definition = DiscussionsViewModelFactory2)
+    m.factory<FilteredDiscussionsViewModel>(definition = FilteredDiscussionsViewModelFactory)
     m.factory<DiscussionsViewModel>(definition = DiscussionsViewModelFactory)
     m.factory<TaskHistoryViewModel>(definition = TaskListViewModelDefinition)
     m.factory<TaskProgramViewModel>(definition = TaskTagsViewModelFactory)

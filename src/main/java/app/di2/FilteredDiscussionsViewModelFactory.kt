@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds FilteredDiscussionsViewModel. GetDiscussionsByCommunityId is passed under the parameter
  * name discussions.
  */
-internal object DiscussionsViewModelFactory2 : Function2<Scope, ParametersHolder, FilteredDiscussionsViewModel> {
+internal object FilteredDiscussionsViewModelFactory : Function2<Scope, ParametersHolder, FilteredDiscussionsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): FilteredDiscussionsViewModel {
         return FilteredDiscussionsViewModel(
             getDiscussionsByCommunityId = scope.get<GetDiscussionsByCommunityId>(),
