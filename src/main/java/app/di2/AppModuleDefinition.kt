@@ -256,7 +256,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.single<StyleTranslationProvider.StyleMap<String, String>>(definition = ConfigurationMapFactory)
     m.single<NotificationListBuilder>(definition = NotificationListBuilderFactory)
     m.single<NavigationMenuBuilder>(definition = NavigationMenuBuilderFactory)
-    m.single<MenuNavigator>(definition = DefaultSingletonFactory2)
+    m.single<MenuNavigator>(definition = MenuNavigatorFactory)
     // Keyed by the nested TranslationMap type only, in the same way as the style map above.
     m.single<ConfigTranslations.TranslationMap<String, String>>(definition = LocalizedStringsPairFactory)
     m.single<ScreenParamsBuilder>(definition = EmptySingletonDefinition)

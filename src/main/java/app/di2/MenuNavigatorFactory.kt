@@ -4,7 +4,7 @@ import app.navigation.menu.MenuNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DefaultSingletonFactory2 : Function2<Scope, ParametersHolder, MenuNavigator> {
+internal object MenuNavigatorFactory : Function2<Scope, ParametersHolder, MenuNavigator> {
     /**
      * Nothing is taken from the scope. Each invocation returns a new MenuNavigator.
      */
