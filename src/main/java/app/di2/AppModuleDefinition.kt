@@ -249,7 +249,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.single<UserDataManager>(definition = UserDataManagerDefinition)
     m.single<NavigationManager>(definition = NavigationRepositoryDefinition)
     m.single<HtmlFormatter>(definition = AppConfigurationDefinition)
-    m.single<BaseUrlProvider>(definition = DefaultSingletonFactory)
+    m.single<BaseUrlProvider>(definition = BaseUrlProviderFactory)
     m.single<DeepLinkHandler>(definition = ScopedSingletonFactory)
     // The key is the nested StyleMap type. A request for StyleTranslationProvider itself, or for a
     // plain map type, does not resolve to this definition.

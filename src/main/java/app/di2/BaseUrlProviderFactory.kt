@@ -7,7 +7,7 @@ import app.ui.BaseUrlProvider
 /**
  * Koin `single` definition for [BaseUrlProvider].
  */
-object DefaultSingletonFactory : Function2<Scope, ParametersHolder, BaseUrlProvider> {
+object BaseUrlProviderFactory : Function2<Scope, ParametersHolder, BaseUrlProvider> {
 
   override operator fun invoke(scope: Scope, parameter: ParametersHolder): BaseUrlProvider {
     // Takes nothing from the scope, so construction depends on no other definitions.
