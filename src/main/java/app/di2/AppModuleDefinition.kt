@@ -219,7 +219,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<UserSearchViewModel>(definition = UserSearchViewModelDefinition)
     m.factory<FeaturedCommunitiesViewModel>(definition = FeaturedCommunitiesViewModelFactory)
     m.factory<LanguagesViewModel>(definition = LanguageSettingsViewModelFactory)
-    m.factory<SettingsViewModel>(definition = NotificationSettingsViewModelFactory)
+    m.factory<SettingsViewModel>(definition = SettingsViewModelFactory)
     m.factory<DownloadViewModel>(definition = DownloadViewModelFactory)
     m.factory<BadgeParticipantsViewModel>(definition = BadgeParticipantsViewModelFactory)
     m.factory<PushHandlerViewModel>(definition = PushReadViewModelFactory)

@@ -7,7 +7,7 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object NotificationSettingsViewModelFactory : Function2<Scope, ParametersHolder, SettingsViewModel> {
+object SettingsViewModelFactory : Function2<Scope, ParametersHolder, SettingsViewModel> {
 
   override operator fun invoke(scope: Scope, parameter: ParametersHolder): SettingsViewModel {
     // Each call builds a new SettingsViewModel from three scope lookups. Any unregistered
