@@ -226,7 +226,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<TalroLiaViewModel>(definition = TranslationsViewModelFactory)
     m.factory<ShareViewModel>(definition = DLShareViewModelFactory)
     m.factory<TorvoViaMenuViewModel>(definition = PermissionsViewModelDefinition)
-    m.factory<NotificationSettingsViewModel>(definition = NotificationConfigViewModelDefinition2)
+    m.factory<NotificationSettingsViewModel>(definition = NotificationSettingsViewModelDefinition)
     m.factory<DashboardViewModel>(definition = AppModuleHolder.DashboardViewModelDefinition.instance)
     m.factory<WidgetBannerViewModel>(definition = AppModuleHolder.ProfileViewModelDefinition.instance)
     m.factory<OrderHistoryViewModel>(definition = AppModuleHolder.OrderHistoryViewModelDefinition.instance)

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds NotificationSettingsViewModel; its single dependency is resolved by type from the scope.
  */
-internal object NotificationConfigViewModelDefinition2: (Scope, ParametersHolder) -> NotificationSettingsViewModel {
+internal object NotificationSettingsViewModelDefinition: (Scope, ParametersHolder) -> NotificationSettingsViewModel {
 
     override fun invoke(scope: Scope, params: ParametersHolder) =
         NotificationSettingsViewModel(
