@@ -177,7 +177,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<MenuCommunitiesHostViewModel>(definition = PermissionsViewModelFactory)
     m.factory<ConfigurationViewModel>(definition = ConfigurationsRepositoryFactory)
     m.factory<MyCommunitiesViewModel>(definition = CommunityViewModelFactory)
-    m.factory<AvailableCommunitiesViewModel>(definition = CommunityViewModelDefinition2)
+    m.factory<AvailableCommunitiesViewModel>(definition = AvailableCommunitiesViewModelDefinition)
     m.factory<UserCommunitiesViewModel>(definition = CommunityUserViewModelDefinition)
     m.factory<CommunityDetailsViewModel>(definition = AppModuleHolder.CommunityViewModelDefinition.instance)
     m.factory<FAQDetailsViewModel>(definition = AppModuleHolder.FaqViewModelDefinition.instance)

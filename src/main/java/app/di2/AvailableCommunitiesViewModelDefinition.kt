@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds AvailableCommunitiesViewModel. scope.get() resolves by parameter type and throws if that
  * type is unbound.
  */
-internal object CommunityViewModelDefinition2: (Scope, ParametersHolder) -> AvailableCommunitiesViewModel {
+internal object AvailableCommunitiesViewModelDefinition: (Scope, ParametersHolder) -> AvailableCommunitiesViewModel {
 
     override fun invoke(scope: Scope, params: ParametersHolder) =
         AvailableCommunitiesViewModel(
