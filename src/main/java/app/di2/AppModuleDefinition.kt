@@ -179,7 +179,7 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<MyCommunitiesViewModel>(definition = CommunityViewModelFactory)
     m.factory<AvailableCommunitiesViewModel>(definition = AvailableCommunitiesViewModelDefinition)
     m.factory<UserCommunitiesViewModel>(definition = CommunityUserViewModelDefinition)
-    m.factory<CommunityDetailsViewModel>(definition = AppModuleHolder.CommunityViewModelDefinition.instance)
+    m.factory<CommunityDetailsViewModel>(definition = AppModuleHolder.CommunityDetailsViewModelDefinition.instance)
     m.factory<FAQDetailsViewModel>(definition = AppModuleHolder.FaqViewModelDefinition.instance)
     m.factory<DLViewModel>(definition = AppModuleHolder.DlViewModelDefinition.instance)
     m.factory<SignUpViewModel>(definition = SignUpViewModelFactory)

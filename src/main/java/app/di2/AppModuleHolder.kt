@@ -53,13 +53,13 @@ object AppModuleHolder {
         }
     }
 
-    internal class CommunityViewModelDefinition internal constructor() : Lambda<app.communities.CommunityDetailsViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.communities.CommunityDetailsViewModel {
+    internal class CommunityDetailsViewModelDefinition internal constructor() : Lambda<app.communities.CommunityDetailsViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.communities.CommunityDetailsViewModel {
         override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): app.communities.CommunityDetailsViewModel = app.communities.CommunityDetailsViewModel(
             scope.get(com.evrinex.core.community.interactor.CommunityInteractors::class, null, null),
         )
 
         companion object {
-            @JvmField val instance = CommunityViewModelDefinition()
+            @JvmField val instance = CommunityDetailsViewModelDefinition()
         }
     }
 
