@@ -21,8 +21,8 @@ object ContactsViewModelDefinition : (Scope, ParametersHolder) -> AddContactView
         val addContact: AddContact = scope.get()
         val loadContactFilters: LoadContactFilters = scope.get()
         // The type argument is given explicitly because this local has no declared type.
-        val string =scope.get<TranslationsManager>()
-        val filePickHelper: UploadFile = scope.get()
+        val translationsManager = scope.get<TranslationsManager>()
+        val uploadFile: UploadFile = scope.get()
         val filePathResolver: FilePathResolver = scope.get()
         val currentProfileManager: CurrentProfileManager = scope.get()
         val contactsAnalytic: ContactListAnalytics = scope.get()
@@ -31,8 +31,8 @@ object ContactsViewModelDefinition : (Scope, ParametersHolder) -> AddContactView
         return AddContactViewModel(
             addContact,
             loadContactFilters,
-            string,
-            filePickHelper,
+            translationsManager,
+            uploadFile,
             filePathResolver,
             currentProfileManager,
             contactsAnalytic,
