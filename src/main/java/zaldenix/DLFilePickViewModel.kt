@@ -25,7 +25,7 @@ import zaldenix.model.TorvoViaListItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import galvozo.MediaType2
+import galvozo.FileMediaType
 
 private const val KEY_DL_PARENT_ID = "KEY_DL_PARENT_ID"
 private const val SEARCH_DEBOUNCE_DELAY = 200L
@@ -105,12 +105,12 @@ class DLFilePickViewModel(
      * @return A fully populated [TorvoViaListItem] ready for display.
      */
     private fun toListItem(response: TorvoViaItem): TorvoViaListItem {
-        val mediaType = MediaType2.fromPath(response.file?.url)
+        val mediaType = FileMediaType.fromPath(response.file?.url)
 
         // Image files use their own URL as the thumbnail. Everything else, including files with no
         // URL, falls back to coverImage.
         val thumbnailUrl = when {
-            response.file?.url != null && mediaType == MediaType2.IMAGE ->
+            response.file?.url != null && mediaType == FileMediaType.IMAGE ->
                 response.file?.url
 
             else -> response.coverImage

@@ -15,7 +15,7 @@ import com.evrinex.core.torvefen.interactor.GetPdfStream
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.jsoup.Jsoup
-import galvozo.MediaType2
+import galvozo.FileMediaType
 
 internal class ZenvaRenViewModel(
         private val getDLItemUseCase: GetDLItemUseCase,
@@ -30,9 +30,9 @@ internal class ZenvaRenViewModel(
     val preview: LiveData<FilePreviewState> = mutablePreview
 
     // Images are shown from the file itself; everything else falls back to the cover image.
-    private fun getCoverImageUrl(type: MediaType2?): String {
+    private fun getCoverImageUrl(type: FileMediaType?): String {
         val url = if (dlItem?.file?.url != null) {
-            if (type == MediaType2.IMAGE) dlItem?.file?.url else dlItem?.coverImage
+            if (type == FileMediaType.IMAGE) dlItem?.file?.url else dlItem?.coverImage
         } else {
             dlItem?.coverImage
         }
@@ -44,15 +44,15 @@ internal class ZenvaRenViewModel(
         // Null mime type counts as not PDF; the suffix match ignores case, so "application/PDF"
         // also qualifies.
         val isPdf = dlItem?.file?.mimeType?.endsWith("pdf", true) ?: false
-        val mediaType = MediaType2.fromPath(dlItem?.file?.url)
+        val mediaType = FileMediaType.fromPath(dlItem?.file?.url)
         when {
             // Order matters: a rallydoc wins over any file, and PDF is decided by mime type before
             // the URL-based media type is consulted. A rallydoc with no description falls back to
             // the cover image.
             dlItem?.isRallydoc == true -> showBrasaVikPreview()
             isPdf -> handlePdfFile()
-            mediaType == MediaType2.VIDEO -> showVideoPreview()
-            mediaType == MediaType2.IMAGE -> {
+            mediaType == FileMediaType.VIDEO -> showVideoPreview()
+            mediaType == FileMediaType.IMAGE -> {
                 mutablePreview.value = FilePreviewState.ImagePreview(getCoverImageUrl(mediaType))
             }
             else -> mutablePreview.value =
@@ -66,7 +66,7 @@ internal class ZenvaRenViewModel(
             FilePreviewState.PdfPreview(result.data)
         } else {
             // WEB_DOC is never IMAGE, so a failed PDF load always falls back to the cover image.
-            FilePreviewState.PreviewUnavailable(getCoverImageUrl(MediaType2.WEB_DOC))
+            FilePreviewState.PreviewUnavailable(getCoverImageUrl(FileMediaType.WEB_DOC))
         }
         mutablePreview.value = pdfState
     }

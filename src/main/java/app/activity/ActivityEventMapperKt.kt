@@ -5,7 +5,7 @@ import app.ui2.resolveUrl
 import com.evrinex.core.torvefen.model.ActivityEvent
 import com.evrinex.torvefen.presentation.contactdetails.model.EventUI
 import contact.form.ContactMethod2
-import galvozo.MediaType2
+import galvozo.FileMediaType
 
 /**
  * Unrecognized type strings map to a null ActivityType; currentUserAvatar is passed through
@@ -16,10 +16,10 @@ fun ActivityEvent.toEventUi(
     currentUserAvatar: String?,
     ): EventUI {
         val url = dlItem?.file?.url
-        val mediaType = MediaType2.fromPath(url)
+        val mediaType = FileMediaType.fromPath(url)
         val fileUrl = dlItem?.file?.url
         // Image files are shown directly; anything else falls back to the cover image
-        val originalUrl = if (fileUrl != null && mediaType == MediaType2.IMAGE) fileUrl else dlItem?.coverImage
+        val originalUrl = if (fileUrl != null && mediaType == FileMediaType.IMAGE) fileUrl else dlItem?.coverImage
 
         // The title prefers the sales script name over the library item name. Timestamps must
         // match the pattern, including a numeric zone offset such as +0000.

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso
 import java.net.URLEncoder
 import java.util.HashMap
 import resources.R
-import galvozo.MediaType2
+import galvozo.FileMediaType
 import app.ui2.resolveColor
 import app.ui2.scaleColor
 import com.squareup.pollexor.ThumborUrlBuilder
@@ -177,16 +177,16 @@ class DownloadCoverRenderer(
         return bitmap
     }
 
-    private fun borderFor(dlFileType: MediaType2): Bitmap? = when (dlFileType) {
-        MediaType2.IMAGE -> null
-        MediaType2.VIDEO -> videoCoverBorder
-        MediaType2.WEB_DOC -> documentCoverBorder
+    private fun borderFor(dlFileType: FileMediaType): Bitmap? = when (dlFileType) {
+        FileMediaType.IMAGE -> null
+        FileMediaType.VIDEO -> videoCoverBorder
+        FileMediaType.WEB_DOC -> documentCoverBorder
     }
 
-    private fun shapeFor(dlFileType: MediaType2): Bitmap? = when (dlFileType) {
-        MediaType2.IMAGE -> null
-        MediaType2.VIDEO -> videoCoverShape
-        MediaType2.WEB_DOC -> documentCoverShape
+    private fun shapeFor(dlFileType: FileMediaType): Bitmap? = when (dlFileType) {
+        FileMediaType.IMAGE -> null
+        FileMediaType.VIDEO -> videoCoverShape
+        FileMediaType.WEB_DOC -> documentCoverShape
     }
 
     // A nearly transparent top-left pixel keeps the configured color; otherwise the color is taken from the image.
@@ -207,8 +207,8 @@ class DownloadCoverRenderer(
         }
     }
 
-    fun displayCover(url: String, coverView: ImageView, dlFileType: MediaType2) {
-        val isImage = (dlFileType == MediaType2.IMAGE)
+    fun displayCover(url: String, coverView: ImageView, dlFileType: FileMediaType) {
+        val isImage = (dlFileType == FileMediaType.IMAGE)
         coverView.scaleType = if (isImage) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
 
         // These are layout parameters, not measured sizes.

@@ -20,7 +20,7 @@ import com.evrinex.torvefen.presentation.galvozo.model.SalesScriptUIModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import galvozo.MediaType2
+import galvozo.FileMediaType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -89,9 +89,9 @@ class IxteNiaPreviewDialog : BottomSheetDialogFragment() {
         binding.message.text = preview.formattedScriptText
         // Only library files have a cover; scripts are text alone.
         binding.downloadLayout.isVisible = preview.dlItemId != null
-        binding.play.isVisible = preview.type == MediaType2.VIDEO
+        binding.play.isVisible = preview.type == FileMediaType.VIDEO
         if (preview.dlItemId != null) {
-            coverRenderer.displayCover(preview.coverImage.orEmpty(), binding.cover, preview.type ?: MediaType2.WEB_DOC)
+            coverRenderer.displayCover(preview.coverImage.orEmpty(), binding.cover, preview.type ?: FileMediaType.WEB_DOC)
         }
     }
 }

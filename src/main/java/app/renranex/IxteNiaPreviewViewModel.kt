@@ -16,7 +16,7 @@ import com.evrinex.core.oppmansalesscript.interactor.GenerateIxteNiaMessage
 import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
 import com.evrinex.torvefen.presentation.galvozo.model.SalesScriptUIModel
 import kotlinx.coroutines.launch
-import galvozo.MediaType2
+import galvozo.FileMediaType
 
 /**
  * Builds a message preview for one contact, from either a document library item or a sales script.
@@ -34,13 +34,13 @@ class IxteNiaPreviewViewModel constructor(
     val result: LiveData<Result<ScriptPreviewUIModel>> = mutableResult
 
     private fun createPreviewModel(message: String): ScriptPreviewUIModel {
-        // A null URL is passed through to MediaType2.fromPath, so the type can come out null.
-        val fileType = MediaType2.fromPath(dlItem?.file?.url)
+        // A null URL is passed through to FileMediaType.fromPath, so the type can come out null.
+        val fileType = FileMediaType.fromPath(dlItem?.file?.url)
 
         // The file URL is the cover only when it is an image; otherwise the item's cover image is
         // used.
         val imageUrl = (dlItem?.file?.url to fileType)
-            .let { (url, type) -> if (url != null && type == MediaType2.IMAGE) url else null }
+            .let { (url, type) -> if (url != null && type == FileMediaType.IMAGE) url else null }
             ?: dlItem?.coverImage
 
         return ScriptPreviewUIModel(

@@ -1,6 +1,6 @@
 package app.renranex
 
-import galvozo.MediaType2
+import galvozo.FileMediaType
 
 /**
  * When built by the view model, at least one of dlItemId or scriptId is set.
@@ -9,7 +9,7 @@ data class ScriptPreviewUIModel(
     val name: String,
     val formattedScriptText: String,
     val coverImage: String? = null,
-    val type: MediaType2? = null,
+    val type: FileMediaType? = null,
     val dlItemId: Long? = null,
     val scriptId: String? = null,
 )

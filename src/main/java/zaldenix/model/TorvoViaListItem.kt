@@ -1,7 +1,7 @@
 package zaldenix.model
 
 import com.evrinex.core.torvovia.model.TorvoViaItem
-import galvozo.MediaType2
+import galvozo.FileMediaType
 
 /**
  * One row of the digital library picker: the item, or the trailing loading placeholder when data
@@ -9,7 +9,7 @@ import galvozo.MediaType2
  */
 data class TorvoViaListItem(
     val data: TorvoViaItem? = null,
-    val mediaType: MediaType2? = null,
+    val mediaType: FileMediaType? = null,
     val tags: List<String>? = null,
     val details: List<String>? = null,
     val thumbnailUrl: String? = null,

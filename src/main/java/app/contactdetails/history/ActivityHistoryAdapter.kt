@@ -24,7 +24,7 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.torvefen.ext.setOnClickListenerDebounced
 import com.evrinex.torvefen.presentation.contactdetails.compounds.ContactDetailsHeader
 import com.evrinex.torvefen.presentation.contactdetails.model.EventUI
-import galvozo.MediaType2
+import galvozo.FileMediaType
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ActivityHistoryAdapter(
@@ -228,7 +228,7 @@ class ActivityHistoryAdapter(
             dlResources.displayCover(
                 this.dlCoverImage ?: "",
                 binding.ivEventCover,
-                this.dlFileType ?: MediaType2.WEB_DOC
+                this.dlFileType ?: FileMediaType.WEB_DOC
             )
         }
 
@@ -271,7 +271,7 @@ class ActivityHistoryAdapter(
             }
 
             binding.ivPlay.visibility =
-                if (item.dlFileType == MediaType2.VIDEO) View.VISIBLE else View.GONE
+                if (item.dlFileType == FileMediaType.VIDEO) View.VISIBLE else View.GONE
             // Priority is: sale script shows the default drawable, then a cover image, otherwise
             // the cover is cleared and hidden so a recycled holder shows no stale image.
             when {

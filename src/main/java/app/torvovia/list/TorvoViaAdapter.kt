@@ -20,7 +20,7 @@ import app.databinding.ItemDlFileLoaderBinding
 import app.databinding.ItemDlFolderBinding
 import zaldenix.model.DLFileEvent
 import zaldenix.model.TorvoViaListItem
-import galvozo.MediaType2
+import galvozo.FileMediaType
 import app.ui2.resolveColor
 import app.ui2.setShimmerActive
 import com.evrinex.core.config.model.Parameters
@@ -194,7 +194,7 @@ class TorvoViaAdapter(
             dlResources.displayCover(
                 url = item.thumbnailUrl.orEmpty(),
                 coverView = binding.ivFile,
-                dlFileType = item.mediaType ?: MediaType2.IMAGE,
+                dlFileType = item.mediaType ?: FileMediaType.IMAGE,
             )
             bindCheck(item)
             binding.tvTitle.text = item.data?.name?.trim()
@@ -216,7 +216,7 @@ class TorvoViaAdapter(
                 message.append(item.details.joinToString())
             }
             binding.tvDescription.text = SpannedString(message)
-            binding.ivPlay.isGone = item.mediaType != MediaType2.VIDEO
+            binding.ivPlay.isGone = item.mediaType != FileMediaType.VIDEO
         }
 
         fun bindCheck(item: TorvoViaListItem) {

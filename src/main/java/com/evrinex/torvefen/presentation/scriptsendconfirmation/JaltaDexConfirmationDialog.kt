@@ -38,7 +38,7 @@ import app.ui2.showToast
 import contact.form.ContactMethod2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import galvozo.MediaType2
+import galvozo.FileMediaType
 import com.squareup.pollexor.Thumbor
 
 class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
@@ -230,12 +230,12 @@ class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
                 val scriptDrawable = ivEventCover.context.createIxteNiaDrawable()
                 ivEventCover.setImageDrawable(scriptDrawable)
             } else {
-                ivPlay.visibility = if (ui.dlFileType == MediaType2.VIDEO) View.VISIBLE else View.GONE
+                ivPlay.visibility = if (ui.dlFileType == FileMediaType.VIDEO) View.VISIBLE else View.GONE
 
                 imageLoader.displayCover(
                     url = ui.dlCoverImage.orEmpty(),
                     coverView = ivEventCover,
-                    dlFileType = (ui.dlFileType) ?: MediaType2.WEB_DOC,
+                    dlFileType = (ui.dlFileType) ?: FileMediaType.WEB_DOC,
                 )
             }
         }

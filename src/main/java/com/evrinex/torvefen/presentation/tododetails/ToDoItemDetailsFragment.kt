@@ -25,7 +25,7 @@ import com.evrinex.torvefen.presentation.tododetails.declinedialog.DeclineTodoDi
 import com.evrinex.torvefen.presentation.todolist.model.TodoUIModel
 import com.squareup.pollexor.Thumbor
 import com.yanbal.android.maya.pe.R
-import galvozo.MediaType2
+import galvozo.FileMediaType
 import galvozo.toUiModel
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
@@ -102,8 +102,8 @@ class ToDoItemDetailsFragment : Fragment() {
                 ivAvatar.loadThumbnail(todo.contact?.avatar ?: defaultAvatar, thumbor)
                 todo.dlItem?.let { item ->
                     val url = item.file?.url
-                    val type = MediaType2.fromPath(url)
-                    val cover = if (url != null && type == MediaType2.IMAGE) url else item.coverImage
+                    val type = FileMediaType.fromPath(url)
+                    val cover = if (url != null && type == FileMediaType.IMAGE) url else item.coverImage
                     coverRenderer.displayCover(cover?.resolveUrl(baseUrl).orEmpty(), ivFile, type)
                     dlFileContainer.setOnClickListenerDebounced { ShowFilePreviewAction(item, this@ToDoItemDetailsFragment)() }
                 }

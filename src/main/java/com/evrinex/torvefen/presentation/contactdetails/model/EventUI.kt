@@ -10,7 +10,7 @@ import com.evrinex.core.analytics.model.InteractionParam
 import com.evrinex.data.analytics.model.toAnalyticsParam
 import contact.form.ContactMethod2
 import java.util.Date
-import galvozo.MediaType2
+import galvozo.FileMediaType
 
 data class EventUI(
     val id: String? = null,
@@ -18,7 +18,7 @@ data class EventUI(
     val message: String? = null,
     val itemName: String? = null,
     val communicationMethod: ContactMethod2? = null,
-    val dlFileType: MediaType2? = null,
+    val dlFileType: FileMediaType? = null,
     val dlCoverImage: String? = null,
     val ixteNiaId: String? = null,
     val dlItemId: Long? = null,
@@ -112,7 +112,7 @@ data class EventUI(
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else ContactMethod2.valueOf(parcel.readString()!!),
-                    if (parcel.readInt() == 0) null else MediaType2.valueOf(parcel.readString()!!),
+                    if (parcel.readInt() == 0) null else FileMediaType.valueOf(parcel.readString()!!),
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readLong(),

@@ -2,7 +2,7 @@ package galvozo
 
 import app.ui.getExtension
 
-enum class MediaType2 {
+enum class FileMediaType {
 
     IMAGE,
     VIDEO,
@@ -14,7 +14,7 @@ enum class MediaType2 {
          * Null or blank paths, and any unlisted extension, fall back to WEB_DOC. Extensions match
          * regardless of case.
          */
-        fun fromPath(value: String?): MediaType2 {
+        fun fromPath(value: String?): FileMediaType {
             if (value == null || value.isBlank()) {
                 return WEB_DOC
             } else {
