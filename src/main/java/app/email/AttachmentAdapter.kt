@@ -77,7 +77,7 @@ class AttachmentAdapter(private val removeEvent: (AttachmentData) -> Unit) :
             Picasso.get().cancelRequest(binding.attachmentCover)
             binding.attachmentCover.setImageDrawable(null)
             when (itemData.mimeType) {
-                MediaType2.MEDIA_TYPE_IMAGE.mimeType -> {
+                AttachmentMimeType.MEDIA_TYPE_IMAGE.mimeType -> {
                     Picasso.get()
                         .load(itemData.uri)
                         .centerCrop()
@@ -85,10 +85,10 @@ class AttachmentAdapter(private val removeEvent: (AttachmentData) -> Unit) :
                         .into(binding.attachmentCover)
                 }
 
-                MediaType2.MEDIA_TYPE_FILE.mimeType -> {
+                AttachmentMimeType.MEDIA_TYPE_FILE.mimeType -> {
                 }
 
-                MediaType2.MEDIA_TYPE_VIDEO.mimeType -> {
+                AttachmentMimeType.MEDIA_TYPE_VIDEO.mimeType -> {
 
                     createVideoThumbnail(context, itemData.uri)?.also { thumbnail ->
                         binding.attachmentCover.setImageBitmap(thumbnail)

@@ -3,7 +3,7 @@ package app.email
 /**
  * Wildcard MIME types, so FILE accepts any type.
  */
-enum class MediaType2(val mimeType: String) {
+enum class AttachmentMimeType(val mimeType: String) {
     MEDIA_TYPE_IMAGE("image/*"),
     MEDIA_TYPE_VIDEO("video/*"),
     MEDIA_TYPE_FILE("*/*")
