@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import com.evrinex.core.widget.model.BannerItem
 import com.evrinex.evrinex.core.common.utils.loadImage
 import com.yanbal.android.maya.pe.R
@@ -40,8 +40,8 @@ class BannerAdapter(
         loadImage(
             itemList?.get(listPosition)?.banner?.url,
             image,
-            width = ViewUtils2.dpToPx(375),
-            height = ViewUtils2.dpToPx(172),
+            width = DrawableColorUtils.dpToPx(375),
+            height = DrawableColorUtils.dpToPx(172),
         )
         // The position is captured at bind time, so each banner reports its own link when tapped.
         image.setOnClickListener { onBannerViewClick(listPosition) }

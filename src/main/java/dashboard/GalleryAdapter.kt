@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.widgets.LoopingPagerAdapter
 import com.evrinex.core.widget.model.GalleryFile
 import com.evrinex.evrinex.core.common.utils.loadImage
@@ -27,7 +27,7 @@ class GalleryAdapter(context: Context,isInfiniteLoop:Boolean,items: List<Gallery
     override fun bindView(convertView: View?, listPosition: Int, viewType: Int) {
         val galleryImage: ImageView = convertView?.findViewById(R.id.gallery_image) ?: return
         // The image is requested at 375 by 250 dp, converted to pixels.
-        loadImage(items2get?.get(listPosition)?.url, galleryImage, ViewUtils2.dpToPx(375), ViewUtils2.dpToPx(250))
+        loadImage(items2get?.get(listPosition)?.url, galleryImage, DrawableColorUtils.dpToPx(375), DrawableColorUtils.dpToPx(250))
         galleryImage.setOnClickListener { onGalleryImageClick(listPosition, it) }
     }
 

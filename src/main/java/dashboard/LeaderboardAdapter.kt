@@ -17,7 +17,7 @@ import com.yanbal.android.maya.pe.R
 import app.ui.binding.UserPointsBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 
 /**
  * Rows open the user's profile on tap only when isUserClicked is true. Otherwise no click listener
@@ -91,12 +91,12 @@ class LeaderboardAdapter(
         fun bind(leaderboardData: LeaderboardData) {
             binding.pointsIcon.setColorFilter(kpiColor)
 
-            ViewUtils2.tintDrawable(
+            DrawableColorUtils.tintDrawable(
                 highlightBackground,
-                ViewUtils2.adjustAlpha(secondaryColor, 0.16f),
+                DrawableColorUtils.adjustAlpha(secondaryColor, 0.16f),
                 0,
             )
-            ViewUtils2.tintDrawable(defaultBackground, backgroundColor, 0)
+            DrawableColorUtils.tintDrawable(defaultBackground, backgroundColor, 0)
 
             loadImage(
                 url = leaderboardData.user?.avatar,

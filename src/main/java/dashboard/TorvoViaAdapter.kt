@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.content2.IntentFactory
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.LinkItemBinding
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.core.torvovia.model.TorvoViaItem
@@ -93,7 +93,7 @@ class TorvoViaAdapter : ListAdapter<TorvoViaItem, TorvoViaAdapter.DownloadViewHo
 
         fun bindItem(dlItem: TorvoViaItem) {
             with(binding) {
-                ViewUtils2.setDrawableColor(fileContainer.background, ViewUtils2.adjustAlpha(secondaryColor, 0.08f), 0)
+                DrawableColorUtils.setDrawableColor(fileContainer.background, DrawableColorUtils.adjustAlpha(secondaryColor, 0.08f), 0)
                 fileIcon.setColorFilter(secondaryColor)
                 fileTitle.setTextColor(secondaryColor)
                 fileTitle.text = dlItem.name

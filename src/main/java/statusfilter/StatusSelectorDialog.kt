@@ -14,7 +14,7 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.yanbal.android.maya.pe.R
 import org.koin.android.ext.android.inject
 import ui.statusselector.StatusSelectorAdapter
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.ViewUtils
 
 /**
@@ -109,8 +109,8 @@ class StatusSelectorDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupViews() {
-        ViewUtils2.applyColorFilter(binding.headerView.background, Color.WHITE, 0)
-        ViewUtils2.applyColorFilter(binding.footerView.background, Color.WHITE, 0)
+        DrawableColorUtils.applyColorFilter(binding.headerView.background, Color.WHITE, 0)
+        DrawableColorUtils.applyColorFilter(binding.footerView.background, Color.WHITE, 0)
 
         with(binding) {
             buttonClear.setTextColor(accentColor)

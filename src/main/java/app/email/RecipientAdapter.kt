@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.ItemEmailSubjectBinding
 import com.evrinex.core.widget.model.WidgetData
 import com.yanbal.android.maya.pe.R
@@ -55,12 +55,12 @@ class RecipientAdapter() :
         init {
             with(itemView) {
                 binding.subjectContainer.setOnClickListener(this@RecipientViewHolder)
-                ViewUtils2.tintDrawable(uncheckedBackground, backgroundTint, 0)
+                DrawableColorUtils.tintDrawable(uncheckedBackground, backgroundTint, 0)
                 // Reads accentColor once, when the holder is built, falling back to white at 16%
                 // alpha.
-                ViewUtils2.tintDrawable(
+                DrawableColorUtils.tintDrawable(
                     checkedBackground,
-                    ViewUtils2.withAlpha(accentColor ?: Color.WHITE, 0.16f),
+                    DrawableColorUtils.withAlpha(accentColor ?: Color.WHITE, 0.16f),
                     0
                 )
             }

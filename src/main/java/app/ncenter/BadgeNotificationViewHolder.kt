@@ -3,7 +3,7 @@ package app.ncenter
 import android.view.View
 import app.ncenter.adapter.NCenterAction
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.BadgeNotificationBinding
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage
@@ -34,7 +34,7 @@ class BadgeNotificationViewHolder(itemView: View, nCenterEventsListener: (NCente
         bindReadMarkIcon(binding.badgeReadMarkIcon, notification.readAt)
         bindTimestamp(binding.badgeTimeStamp, notification.createdAt)
 
-        ViewUtils2.setTint(binding.badgeIconBackground.background, imageBackgroundColor(), 0)
+        DrawableColorUtils.setTint(binding.badgeIconBackground.background, imageBackgroundColor(), 0)
 
         // the last parameter of loadImage keeps its default value
         loadImage(

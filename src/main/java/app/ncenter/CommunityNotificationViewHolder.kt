@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ncenter.adapter.NCenterAction
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.CommunityNotificationBinding
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage
@@ -34,7 +34,7 @@ class CommunityNotificationViewHolder(itemView: View, nCenterEventsListener: (NC
         bindReadMarkIcon(binding.communityReadMarkIcon, notification.createdAt)
         bindTimestamp(binding.communityTimeStamp, notification.createdAt)
 
-        ViewUtils2.setTint(binding.communityAvatarBackground.background, imageBackgroundColor(), 0)
+        DrawableColorUtils.setTint(binding.communityAvatarBackground.background, imageBackgroundColor(), 0)
 
         // The icon and its success tint are reapplied on every bind, so recycled rows never keep
         // another row's look.

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.ncenter.adapter.NCenterAction
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.TaskNotificationBinding
 import com.evrinex.core.ncenter.model.NCenterItem
 import com.evrinex.evrinex.core.common.utils.loadImage
@@ -36,7 +36,7 @@ class TaskNotificationViewHolder(itemView: View, nCenterEventsListener: (NCenter
         bindReadMarkIcon(binding.taskReadMarkIcon, notification.readAt)
         bindTimestamp(binding.taskTimeStamp, notification.createdAt)
 
-        ViewUtils2.setTint(binding.taskImageBackground.background, imageBackgroundColor(), 0)
+        DrawableColorUtils.setTint(binding.taskImageBackground.background, imageBackgroundColor(), 0)
 
         // the last parameter of loadImage keeps its default value
         loadImage(notification.image, binding.taskImage, binding.taskImage.layoutParams.width, binding.taskImage.layoutParams.height)

@@ -331,7 +331,7 @@ fun RecyclerView.addDivider(
 }
 
 /**
- * The helpers of this file, and the colour and dimension helpers of ViewUtils2, for callers that
+ * The helpers of this file, and the colour and dimension helpers of DrawableColorUtils, for callers that
  * name them through an object.
  */
 object ViewUtils {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.filters.CommonFilterDiffCallback
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.ItemFilterCheckBoxBinding
 import com.evrinex.core.common.refactor.CommonFilterItem
 import com.evrinex.data.config.manager.ConfigurationsManager
@@ -72,12 +72,12 @@ class CommonFilterAdapter(
                 itemView.context,
                 R.drawable.default_circle_drawable_24
             )?.mutate()?.let {
-                ViewUtils2.applyStroke(
+                DrawableColorUtils.applyStroke(
                     it,
                     defaultColor,
-                    ViewUtils2.dpToPx(1)
+                    DrawableColorUtils.dpToPx(1)
                 )
-                ViewUtils2.applyFillColor(it, Color.WHITE)
+                DrawableColorUtils.applyFillColor(it, Color.WHITE)
                 it
             }
         }
@@ -87,7 +87,7 @@ class CommonFilterAdapter(
                 itemView.context,
                 R.drawable.default_circle_drawable_24
             )?.mutate()?.let {
-                ViewUtils2.applyFillAndStroke(it, colorSecondary, ViewUtils2.dpToPx(1))
+                DrawableColorUtils.applyFillAndStroke(it, colorSecondary, DrawableColorUtils.dpToPx(1))
 
                 it
             }

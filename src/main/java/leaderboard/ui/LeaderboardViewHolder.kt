@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import todo.filter.ListFilterDialog
 import app.leaderboard.FilterListener
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.LeaderboardBinding
 import com.evrinex.core.common.refactor.CommonFilterItem
 import com.evrinex.core.community.model.CommunityFilter
@@ -99,7 +99,7 @@ class LeaderboardViewHolder(
     ) {
         layout.background?.also {
              if (i == 0) {
-                ViewUtils2.tintDrawable(
+                DrawableColorUtils.tintDrawable(
                     layout.background,
                     backgroundColor,
                     0
@@ -112,9 +112,9 @@ class LeaderboardViewHolder(
 
                 view1.setTextColor(textColor)
             } else {
-                ViewUtils2.tintDrawable(
+                DrawableColorUtils.tintDrawable(
                     layout.background,
-                    ViewUtils2.withAlpha(brandSecondaryColor, 0.16f),
+                    DrawableColorUtils.withAlpha(brandSecondaryColor, 0.16f),
                     0
                 )
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.ViewUtils
 import app.ui.binding.TagsSelectorBinding
 import app.unit.adapter.TagAdapter2
@@ -236,7 +236,7 @@ class TagsSelectorSheet : BottomSheetDialogFragment(), KoinComponent {
         val searchDrawable = binding.search
             .compoundDrawablesRelative[0]
             ?.mutate()
-        searchDrawable?.colorFilter = ViewUtils2.srcAtopFilter(mediumColor)
+        searchDrawable?.colorFilter = DrawableColorUtils.srcAtopFilter(mediumColor)
 
         // Placeholder string
         binding.search.setTranslatedHint(R.string.label_search, -1)

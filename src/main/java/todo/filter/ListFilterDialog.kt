@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrinex.core.common.refactor.CommonFilterItem
 import com.evrinex.data.config.manager.ConfigurationsManager
@@ -124,7 +124,7 @@ internal class ListFilterDialog<T : CommonFilterItem> : BottomSheetDialogFragmen
             // mutate() keeps the tint from spreading to other drawables loaded from the same
             // resource.
             binding.search.compoundDrawablesRelative[0]?.mutate()
-                ?.let { it.colorFilter = ViewUtils2.srcAtopFilter(colorGrey500) }
+                ?.let { it.colorFilter = DrawableColorUtils.srcAtopFilter(colorGrey500) }
 
             binding.search.setTranslatedHint(R.string.label_search, -1)
 

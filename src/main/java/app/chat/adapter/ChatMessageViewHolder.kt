@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.content2.HtmlFormatter
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.listeners.ImageLoadCallbacks
 import chat.presentation.ChatMessageItem
 import com.evrinex.core.chat.model.Message
@@ -67,7 +67,7 @@ abstract class ChatMessageViewHolder(
         val metrics = itemView.context.resources.displayMetrics
         // Screen width in dp minus 120, truncated, then converted: 1080 px at density 3 is 360 dp,
         // so 240 is passed to dpToPx.
-        return ViewUtils2.dpToPx((metrics.widthPixels / metrics.density - 120).toInt())
+        return DrawableColorUtils.dpToPx((metrics.widthPixels / metrics.density - 120).toInt())
     }
 
     private fun onLikeClick(
@@ -118,7 +118,7 @@ abstract class ChatMessageViewHolder(
                     // The level colour border is applied only after the avatar loads successfully.
                     sender.level?.run {
                         avatarView.borderColor = Color.parseColor(color)
-                        avatarView.borderWidth = ViewUtils2.dpToPx(2)
+                        avatarView.borderWidth = DrawableColorUtils.dpToPx(2)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.ProfileHeaderBinding
 import app.ui.setFill
 import app.ui.setStroke
@@ -75,7 +75,7 @@ class ProfileHeaderViewHolder(
                 val level = profile.level
                 if (level != null) {
                     val color = Color.parseColor(level.color)
-                    binding.defaultViewHeader.userAvatar.borderWidth = ViewUtils2.dpToPx(3)
+                    binding.defaultViewHeader.userAvatar.borderWidth = DrawableColorUtils.dpToPx(3)
                     binding.defaultViewHeader.userAvatar.borderColor = color
                 }
 

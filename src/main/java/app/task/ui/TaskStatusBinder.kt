@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import com.evrinex.core.search.model.SearchResultUserTask
 import com.evrinex.core.task.refactor.model.Status
 import com.evrinex.core.task.refactor.model.Workflow
@@ -76,11 +76,11 @@ class TaskStatusBinder(
         val editTextBackground = ContextCompat.getDrawable(context, R.drawable.rounded_background_corner_16)
         val userTask = searchResultUserTask.userTask
         editTextBackground?.mutate()
-        ViewUtils2.applyStroke(editTextBackground, secondaryColor, ViewUtils2.dpToPx(1))
+        DrawableColorUtils.applyStroke(editTextBackground, secondaryColor, DrawableColorUtils.dpToPx(1))
         // roundedBackground is one shared instance, so its border and fill are reapplied on every
         // bind.
-        ViewUtils2.applyBorder(roundedBackground?.mutate(), secondaryColor, ViewUtils2.dpToPx(1))
-        ViewUtils2.applySolidColor(roundedBackground?.mutate(), Color.WHITE)
+        DrawableColorUtils.applyBorder(roundedBackground?.mutate(), secondaryColor, DrawableColorUtils.dpToPx(1))
+        DrawableColorUtils.applySolidColor(roundedBackground?.mutate(), Color.WHITE)
         val image: Drawable? = when (userTask?.status) {
             Status.AVAILABLE -> {
                 // The label comes from the "start" action title. If there is none, the label is
@@ -105,7 +105,7 @@ class TaskStatusBinder(
             }
             Status.IN_PROGRESS -> {
                 val icon = inProgressIcon?.mutate()?.let {
-                    ViewUtils2.setRedrawColors(
+                    DrawableColorUtils.setRedrawColors(
                         context,
                         successShape,
                         it,
@@ -120,7 +120,7 @@ class TaskStatusBinder(
             }
             Status.COMPLETED -> {
                 val icon = successIcon?.mutate()?.let {
-                    ViewUtils2.setRedrawColors(
+                    DrawableColorUtils.setRedrawColors(
                         context,
                         successShape,
                         it,
@@ -135,7 +135,7 @@ class TaskStatusBinder(
             }
             else -> {
                 val icon = unsuccessfulIcon?.mutate()?.let {
-                    ViewUtils2.setRedrawColors(
+                    DrawableColorUtils.setRedrawColors(
                         context,
                         successShape,
                         it,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.taskunit.UnitItem
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.core.config.model.Parameters
 import com.evrinex.core.task.refactor.model.Status
@@ -63,7 +63,7 @@ abstract class BaseUploadViewHolder<T : UnitItem>(
     }
 
     private val strokeWidth by lazy {
-        ViewUtils2.dpToPx(1)
+        DrawableColorUtils.dpToPx(1)
     }
     protected val secondaryColor by lazy {
         ViewUtils.parseColorOrDefault(parameters?.colorSecondary, itemView.context, R.color.brand_secondary)
@@ -168,32 +168,32 @@ abstract class BaseUploadViewHolder<T : UnitItem>(
         borderDrawable?.apply {
             // Stroke and fill share the same 10%-alpha colour, so the border only adds a 1 dp edge
             // of the same tint.
-            setStroke(strokeWidth, ViewUtils2.alpha(secondaryColor, 0.1f))
-            setColor(ViewUtils2.alpha(secondaryColor, 0.1f))
+            setStroke(strokeWidth, DrawableColorUtils.alpha(secondaryColor, 0.1f))
+            setColor(DrawableColorUtils.alpha(secondaryColor, 0.1f))
         }
         binding.root.background = borderDrawable
     }
 
     protected open fun applyRejectedStyle() {
         borderDrawable?.apply {
-            setStroke(strokeWidth, ViewUtils2.alpha(errorColor, 0.1f))
-            setColor(ViewUtils2.alpha(errorColor, 0.1f))
+            setStroke(strokeWidth, DrawableColorUtils.alpha(errorColor, 0.1f))
+            setColor(DrawableColorUtils.alpha(errorColor, 0.1f))
         }
         binding.root.background = borderDrawable
     }
 
     protected open fun applyInReviewStyle() {
         borderDrawable?.apply {
-            setStroke(strokeWidth, ViewUtils2.alpha(noticeColor, 0.1f))
-            setColor(ViewUtils2.alpha(noticeColor, 0.1f))
+            setStroke(strokeWidth, DrawableColorUtils.alpha(noticeColor, 0.1f))
+            setColor(DrawableColorUtils.alpha(noticeColor, 0.1f))
         }
         binding.root.background = borderDrawable
     }
 
     protected open fun applyApprovedStyle() {
         borderDrawable?.apply {
-            setStroke(strokeWidth, ViewUtils2.alpha(successColor, 0.1f))
-            setColor(ViewUtils2.alpha(successColor, 0.1f))
+            setStroke(strokeWidth, DrawableColorUtils.alpha(successColor, 0.1f))
+            setColor(DrawableColorUtils.alpha(successColor, 0.1f))
         }
         binding.root.background = borderDrawable
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.TagDiffCallback
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.TagItemBinding
 import com.evrinex.core.tag.model.Tag
 import com.evrinex.data.config.manager.ConfigurationsManager
@@ -92,7 +92,7 @@ class TagAdapter2(
             )
                 ?.mutate()
                 ?.also {
-                    ViewUtils2.tintDrawable(it, blackOpacity4Color, 0)
+                    DrawableColorUtils.tintDrawable(it, blackOpacity4Color, 0)
                 }
         }
 
@@ -105,9 +105,9 @@ class TagAdapter2(
                 ?.also {
                     // The selected background uses secondaryColor passed through withAlpha with
                     // 0.16f, while the check icon and text use it unmodified.
-                    ViewUtils2.tintDrawable(
+                    DrawableColorUtils.tintDrawable(
                         it,
-                        ViewUtils2.withAlpha(secondaryColor, 0.16f),
+                        DrawableColorUtils.withAlpha(secondaryColor, 0.16f),
                         0
                     )
                 }

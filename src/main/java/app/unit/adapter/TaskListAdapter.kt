@@ -11,7 +11,7 @@ import app.feed.loadmore.LoadMoreViewHolder
 import app.task.card.NoActiveTaskViewHolder
 import app.task.card.ProgramSeeAllViewHolder
 import app.task.card.TaskCardViewHolder
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import com.evrinex.core.program.refactor.model.TaskProgram
 import com.evrinex.core.task.refactor.model.UserTask
 import com.yanbal.android.maya.pe.R
@@ -65,10 +65,10 @@ class TaskListAdapter constructor(
 						inflater.inflate(R.layout.item_task_list_card, parent, false)
 							.apply {
 								applyCardLayout(this)
-								findViewById<TextView>(R.id.tag1).maxWidth = ViewUtils2.dpToPx(60)
+								findViewById<TextView>(R.id.tag1).maxWidth = DrawableColorUtils.dpToPx(60)
 
-								findViewById<TextView>(R.id.tag2).maxWidth = ViewUtils2.dpToPx(60)
-								findViewById<TextView>(R.id.tag3).maxWidth = ViewUtils2.dpToPx(60)
+								findViewById<TextView>(R.id.tag2).maxWidth = DrawableColorUtils.dpToPx(60)
+								findViewById<TextView>(R.id.tag3).maxWidth = DrawableColorUtils.dpToPx(60)
 							}
 							.let { view -> TaskCardViewHolder(view, stylesMap, itemInCarousel) }
 					}
@@ -87,7 +87,7 @@ class TaskListAdapter constructor(
 					.apply {
 						// Throws ClassCastException unless the parent produces MarginLayoutParams.
 						val params = layoutParams as ViewGroup.MarginLayoutParams
-						val margin = ViewUtils2.dpToPx(16)
+						val margin = DrawableColorUtils.dpToPx(16)
 						params.setMargins(margin, 0, margin, margin)
 						layoutParams = params
 					}
@@ -98,13 +98,13 @@ class TaskListAdapter constructor(
 
 	private fun applyCardLayout(view: View) {
 		(view.layoutParams as ViewGroup.MarginLayoutParams).apply {
-			width = ViewUtils2.dpToPx(cardWidthDp)
+			width = DrawableColorUtils.dpToPx(cardWidthDp)
 			// With 16dp left and -8dp right, adjacent cards end up 8dp apart.
 			setMargins(
-				ViewUtils2.dpToPx(16),
+				DrawableColorUtils.dpToPx(16),
 				0,
-				ViewUtils2.dpToPx(-8),
-				ViewUtils2.dpToPx(16)
+				DrawableColorUtils.dpToPx(-8),
+				DrawableColorUtils.dpToPx(16)
 			)
 		}.let { view.layoutParams = it }
 	}

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ui.binding.CALeadersBinding
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.formatWithSpaces
 import com.evrinex.core.leaderboards.model.Participant
 import com.evrinex.core.widget.model.Widget
@@ -97,7 +97,7 @@ class CALeadersViewHolder(
     // Mutated before tinting so the colour and alpha change only this view's drawable, not other
     // views sharing the same resource state.
     binding.overflowBackground.background.mutate()
-    ViewUtils2.tintDrawable(binding.overflowBackground.background, primaryColor)
+    DrawableColorUtils.tintDrawable(binding.overflowBackground.background, primaryColor)
     // Drawable alpha runs 0..255, so 16 leaves a faint tint of about 6%.
     binding.overflowBackground.background.alpha = 16
     val stringRes = translationsManager.getTranslationValueByKey(R.string.label_and_more)
@@ -196,7 +196,7 @@ class CALeadersViewHolder(
         binding.valueText.append(progressGoalString)
 
         binding.progressBar.isVisible = true
-        val progressDrawable = ViewUtils2.createProgressDrawable(
+        val progressDrawable = DrawableColorUtils.createProgressDrawable(
           primaryColor
         )
         binding.progressBar.progressDrawable = progressDrawable
@@ -239,10 +239,10 @@ class CALeadersViewHolder(
           )
           binding.iconImage.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
         }
-        ViewUtils2.applyStroke(
+        DrawableColorUtils.applyStroke(
           binding.iconContainer.background, // accessible y mutable
           accentColor,
-          ViewUtils2.dpToPx(2)
+          DrawableColorUtils.dpToPx(2)
         )
       } else {
         val iconUrl = caLeadersData.dataAttributeIcon?.url
@@ -266,10 +266,10 @@ class CALeadersViewHolder(
           )
         }
         binding.iconContainer.alpha = 0.6f
-        ViewUtils2.applyInactiveStroke(
+        DrawableColorUtils.applyInactiveStroke(
           binding.iconContainer.background, // accessible y mutable
           primaryColor,
-          ViewUtils2.dpToPx(2)
+          DrawableColorUtils.dpToPx(2)
         )
       }
 

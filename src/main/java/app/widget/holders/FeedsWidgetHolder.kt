@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.feed.FeedAdapter
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.FeedsEmptyStateBinding
 import app.ui.binding.WidgetFeedsBinding
 import com.evrinex.core.profile.refactor.Profile
@@ -59,7 +59,7 @@ class FeedsWidgetHolder(
             // Holders are rebound repeatedly, so without this check every bind would add another
             // spacing decoration and the gaps would keep growing.
             if (itemDecorationCount == 0) {
-                ViewUtils.addItemSpacing(this, ViewUtils2.dpToPx(64))
+                ViewUtils.addItemSpacing(this, DrawableColorUtils.dpToPx(64))
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
 import com.yanbal.android.maya.pe.R
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import dashboard.GalleryAdapter
 import app.ui.binding.ItemDetailsBinding
 
@@ -52,7 +52,7 @@ class GalleryViewHolder(itemView: View, private val fullscreenContainer: ViewGro
                 val imageView = ImageView(itemView.context)
                 imageView.setImageResource(R.drawable.selected_pager_dot)
                 imageView.layoutParams =
-                    FrameLayout.LayoutParams(ViewUtils2.toPx(12), ViewUtils2.toPx(24))
+                    FrameLayout.LayoutParams(DrawableColorUtils.toPx(12), DrawableColorUtils.toPx(24))
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 imageView
             }
@@ -61,7 +61,7 @@ class GalleryViewHolder(itemView: View, private val fullscreenContainer: ViewGro
                 val imageView = ImageView(itemView.context)
                 imageView.setImageResource(R.drawable.default_pager_dot)
                 imageView.layoutParams =
-                    FrameLayout.LayoutParams(ViewUtils2.toPx(12), ViewUtils2.toPx(24))
+                    FrameLayout.LayoutParams(DrawableColorUtils.toPx(12), DrawableColorUtils.toPx(24))
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 imageView.alpha = 0.4f
                 imageView

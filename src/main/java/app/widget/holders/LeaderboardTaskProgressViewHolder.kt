@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.content2.toDateString
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.LeaderboardTaskProgressBinding
 import com.evrinex.core.widget.model.LeaderboardTaskProgressWidgetData
 import com.evrinex.core.widget.model.Widget
@@ -38,7 +38,7 @@ class LeaderboardTaskProgressViewHolder(
     ) {
         with(progressBar) {
             progressDrawable =
-                ViewUtils2.progressDrawable(progressColor)
+                DrawableColorUtils.progressDrawable(progressColor)
             val max = barData.countTasks
             val progress = barData.countCompleted
             // The label reads "completed/total", for example "3/10".
@@ -69,7 +69,7 @@ class LeaderboardTaskProgressViewHolder(
         }
         with(binding.totalProgressBar) {
             progressDrawable =
-                ViewUtils2.progressDrawable(progressColor)
+                DrawableColorUtils.progressDrawable(progressColor)
             val totalMax = widgetData.totalTasks
             val totalProgress = widgetData.totalCompleted
             max = totalMax

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.CommunityItemBinding
 import com.evrinex.core.widget.model.LeaderboardData
 import com.evrinex.data.config.manager.ConfigurationsManager
@@ -44,7 +44,7 @@ class LeaderboardViewHolder(
         if (accentColor != null) {
             // mutate() gives this view its own drawable state, so the tint does not spread to
             // other views sharing the same background resource.
-            ViewUtils2.applyTint(binding.rankLabel.background.mutate(), Color.parseColor(accentColor), 0)
+            DrawableColorUtils.applyTint(binding.rankLabel.background.mutate(), Color.parseColor(accentColor), 0)
         }
         if (secondaryTextColor != null) binding.rankLabel.setTextColor(Color.parseColor(secondaryTextColor))
 
@@ -59,7 +59,7 @@ class LeaderboardViewHolder(
         binding.avatar.setBorderWidth(0)
         val colorHex = leaderboardData.user?.level?.color
         colorHex?.let { hex ->
-            binding.avatar.setBorderWidth(ViewUtils2.dpToPx(2))
+            binding.avatar.setBorderWidth(DrawableColorUtils.dpToPx(2))
             binding.avatar.setBorderColor(Color.parseColor(hex))
         }
 

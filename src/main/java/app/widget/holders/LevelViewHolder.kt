@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.ItemWidgetLevelBinding
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.data.translate.manager.utils.TranslationsUtil
@@ -60,7 +60,7 @@ class LevelViewHolder(
             val nextLevel = data.nextLevel
             if (nextLevel != null) {
                 val color = Color.parseColor(nextLevel.color)
-                val layerDrawable = ViewUtils2.createLayerDrawable(color)
+                val layerDrawable = DrawableColorUtils.createLayerDrawable(color)
                 binding.progressBar.progressDrawable = layerDrawable
                 binding.nextLevelTitle.setTextColor(color)
                 binding.nextLevelTitle.text = nextLevel.title

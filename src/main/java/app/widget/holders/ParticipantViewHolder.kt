@@ -3,7 +3,7 @@ package app.widget.holders
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.ParticipantItemBinding
 import com.evrinex.core.leaderboards.model.Participant
 import com.evrinex.evrinex.core.common.utils.loadImage
@@ -33,7 +33,7 @@ class ParticipantViewHolder(itemView: View, private val clickListener: Participa
         binding.avatar.setBorderColor(Color.TRANSPARENT)
         participant.level.takeIf { it != null }?.let { level ->
             val color = Color.parseColor(level.color)
-            binding.avatar.setBorderWidth(ViewUtils2.dpToPx(2))
+            binding.avatar.setBorderWidth(DrawableColorUtils.dpToPx(2))
             binding.avatar.setBorderColor(color)
         }
         loadImage(

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.AttributeProgressBinding
 import app.ui.formatWithSpaces
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -93,7 +93,7 @@ class ProgressAttributeViewHolder(itemView: View, configurationManager: Configur
     private fun showDefaultIcon() {
         with(binding) {
             attrIcon.setImageDrawable(chartIcon)
-            attrIcon.setPadding(ViewUtils2.dpToPx(5), ViewUtils2.dpToPx(5), ViewUtils2.dpToPx(5), ViewUtils2.dpToPx(5))
+            attrIcon.setPadding(DrawableColorUtils.dpToPx(5), DrawableColorUtils.dpToPx(5), DrawableColorUtils.dpToPx(5), DrawableColorUtils.dpToPx(5))
             // The fallback icon is always tinted with the success colour, even when the goal is
             // not achieved.
             attrIcon.setColorFilter(successColor, PorterDuff.Mode.SRC_ATOP)
@@ -102,7 +102,7 @@ class ProgressAttributeViewHolder(itemView: View, configurationManager: Configur
 
     private fun updateProgressBar(max: Int, progress: Int) {
         with(binding) {
-            val progressBarDrawable = ViewUtils2.progressDrawable(secondaryColor)
+            val progressBarDrawable = DrawableColorUtils.progressDrawable(secondaryColor)
             customAttributeProgressBar.progressDrawable = progressBarDrawable
             // Max is set before progress because ProgressBar clamps progress to the current max.
             customAttributeProgressBar.max = max

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.binding.LevelWidgetBinding
 import app.ui.formatWithSpaces
 import com.evrinex.core.level.refactor.RewardsDataLevel
@@ -46,7 +46,7 @@ class RewardsQualifyingHolder(
     init {
         with(binding.prizeList) {
             val columnCount = (layoutManager as GridLayoutManager).spanCount
-            addItemDecoration(GridSpacingItemDecoration(columnCount, ViewUtils2.dpToPx(8), false))
+            addItemDecoration(GridSpacingItemDecoration(columnCount, DrawableColorUtils.dpToPx(8), false))
         }
     }
 
@@ -62,9 +62,9 @@ class RewardsQualifyingHolder(
 
     private fun bindLevelCard(level: RewardsDataLevel) {
         // Only the current level gets a 2dp stroke.
-        val strokeWidth = if (level.isCurrentLevel) ViewUtils2.dpToPx(2) else 0
+        val strokeWidth = if (level.isCurrentLevel) DrawableColorUtils.dpToPx(2) else 0
         primary100Color?.let {
-            ViewUtils2.setColorAndStroke(
+            DrawableColorUtils.setColorAndStroke(
                 binding.contentContainer.background,
                 it,
                 strokeWidth,
@@ -132,7 +132,7 @@ class RewardsQualifyingHolder(
 
     @SuppressLint("SetTextI18n")
     private fun bindProgress(level: RewardsDataLevel, currency: String) {
-        val drawable = ViewUtils2.createProgressDrawable(
+        val drawable = DrawableColorUtils.createProgressDrawable(
             if (level.isCompletedLevel) getCompletedColor() else getAccentColor(),
         )
 

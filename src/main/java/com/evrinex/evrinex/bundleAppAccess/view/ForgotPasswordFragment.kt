@@ -25,7 +25,7 @@ import app.ui.binding.RecoverPasswordBinding
 import org.koin.android.ext.android.inject
 import security.SecurityState
 import security.SecurityViewModel
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.hideKeyboard
 import app.ui.observeLiveDataFragment
 
@@ -127,8 +127,8 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_recover_password), Tex
         )
         binding.nextButtonTitle.setTextColor(overlayColor)
         binding.recoverButtonRoot.background.apply {
-            ViewUtils2.applyStroke(
-                this, overlayColor, ViewUtils2.dpToPx(1)
+            DrawableColorUtils.applyStroke(
+                this, overlayColor, DrawableColorUtils.dpToPx(1)
             )
         }
 
@@ -283,7 +283,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_recover_password), Tex
         // Also runs once in onViewCreated, so the button starts disabled before any text is
         // entered.
         binding.nextButtonTitle.setTextColor(overlayColor)
-        ViewUtils2.applyStrokeTint(
+        DrawableColorUtils.applyStrokeTint(
             binding.recoverButtonRoot,
             binding.recoverButtonRoot.background,
             overlayColor
@@ -300,8 +300,8 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_recover_password), Tex
         binding.nextButtonTitle.setTextColor(Color.WHITE)
         // Enabling replaces the background with a new 1 dp secondary-color stroke drawable.
         // Disabling tints the existing stroke instead.
-        binding.recoverButtonRoot.background = ViewUtils2.createStrokeDrawable(
-            binding.recoverButtonRoot.background, secondaryColor, ViewUtils2.dpToPx(1)
+        binding.recoverButtonRoot.background = DrawableColorUtils.createStrokeDrawable(
+            binding.recoverButtonRoot.background, secondaryColor, DrawableColorUtils.dpToPx(1)
         )
         binding.recoverButtonRoot.isEnabled = true
     }

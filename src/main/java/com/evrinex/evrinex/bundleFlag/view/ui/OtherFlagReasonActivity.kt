@@ -12,7 +12,7 @@ import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.FlagOtherBinding
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 
 class OtherFlagReasonActivity : BaseToolbarActivity() {
 
@@ -92,7 +92,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
         // The editor's 1dp stroke follows the button state, so the field and button change colour
         // together.
         binding.flagReasonMessageEditor.background.let {
-            ViewUtils2.updateStroke(it, strokeColor, ViewUtils2.dpToPx(1))
+            DrawableColorUtils.updateStroke(it, strokeColor, DrawableColorUtils.dpToPx(1))
         }
         binding.roundedButtonBlue.buttonSendMessage.run {
             this.setBackground(background)
@@ -127,7 +127,7 @@ class OtherFlagReasonActivity : BaseToolbarActivity() {
         blueButtonBackground.apply {
             // The stroke is applied once to the lazily loaded instance; updateSendButton reuses
             // that same instance, so the stroke stays on each time it is set.
-            ViewUtils2.applyStroke(this, primaryColor, ViewUtils2.dpToPx(1))
+            DrawableColorUtils.applyStroke(this, primaryColor, DrawableColorUtils.dpToPx(1))
         }
         binding.roundedButtonBlue.buttonText.setTranslatedText(R.string.button_send_message, Color.WHITE)
         // Start disabled so the button only turns on once the listener below sees non-blank text.

@@ -19,7 +19,7 @@ import app.ncenter.adapter.NCenterAdapter
 import app.ncenter.adapter.NotificationEvent
 import app.ncenter.presentation.NotificationEvent as NCenterState
 import app.resource.Resource
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.DeepLinkHandler
 import app.content2.IntentFactory
 import app.ui.ViewUtils
@@ -119,9 +119,9 @@ class NCenterScreen : ProfileActivity() {
         binding.screenTitle.setTranslatedText(R.string.label_profile_settings_notifications, -1)
 
         // The button background is tinted with the secondary color at 8% opacity.
-        ViewUtils2.applyTint(
+        DrawableColorUtils.applyTint(
             binding.buttonMarkAllAsRead.background,
-            ViewUtils2.withOpacity(colorSecondary,0.08f),
+            DrawableColorUtils.withOpacity(colorSecondary,0.08f),
             0
         )
         binding.markAllAsReadText.setTranslatedText(R.string.button_mark_all_as_read, -1)

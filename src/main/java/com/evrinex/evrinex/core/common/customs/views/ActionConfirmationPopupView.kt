@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
 import databinding.ActionConfirmationBinding
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 
 class ActionConfirmationPopupView : LinearLayout {
 
@@ -54,7 +54,7 @@ class ActionConfirmationPopupView : LinearLayout {
         val popupLayoutParams = binding.root.layoutParams as MarginLayoutParams
         // The slide distance is the popup's layout height plus 4dp. It is read before the margins
         // below are changed.
-        val extraSpaceBottom = popupLayoutParams.height + ViewUtils2.dpFloatToPx(4f)
+        val extraSpaceBottom = popupLayoutParams.height + DrawableColorUtils.dpFloatToPx(4f)
 
         // Remove the view from its parent
         parentViewGroup.removeView(binding.root)

@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.LayoutNotificationToastViewBinding
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 
 class NotificationPopupView : LinearLayout {
 
@@ -179,7 +179,7 @@ class NotificationPopupView : LinearLayout {
             val marginStart = parentWidth - popupWidth / 2
             // The popup sits at the bottom with a 16dp gap. A parent of 1920, a popup of 200 and
             // 16dp as 48px give 1672.
-            val topMargin = parentHeight - popupHeight - ViewUtils2.dpToPx(16)
+            val topMargin = parentHeight - popupHeight - DrawableColorUtils.dpToPx(16)
 
             // Set layout parameters for the popup
             val popupLayoutParams = popup.layoutParams as ViewGroup.MarginLayoutParams

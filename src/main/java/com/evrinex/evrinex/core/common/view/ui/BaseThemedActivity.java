@@ -18,7 +18,7 @@ import app.di.factory.ActionBarModule;
 import app.di3.AppDependencies;
 import app.di3.ScreenComponent;
 import app.di3.TaskReviewComponent;
-import app.ui.ViewUtils2;
+import app.ui.DrawableColorUtils;
 import di.AppBaseActivity;
 
 /**
@@ -167,8 +167,8 @@ public abstract class BaseThemedActivity extends AppBaseActivity {
       colorError =
           Color.parseColor(configuration.getConfig().getParameters().getColorError().getValue());
       // Both error shades derive from colorError, so they must be computed after it is set.
-      errorColorTranslucent = ViewUtils2.adjustAlpha(colorError, 0.4F);
-      errorColorFaint = ViewUtils2.adjustAlpha(colorError, 0.05F);
+      errorColorTranslucent = DrawableColorUtils.adjustAlpha(colorError, 0.4F);
+      errorColorFaint = DrawableColorUtils.adjustAlpha(colorError, 0.05F);
       colorSuccess =
           Color.parseColor(configuration.getConfig().getParameters().getColorSuccess().getValue());
       colorNotice =

@@ -21,7 +21,7 @@ import app.ui.binding.LayoutRwCheckBoxBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 
 /**
  * A custom Checkbox with an error text below it (shown when an error is present).
@@ -107,11 +107,11 @@ class RWCheckBoxLayout : ConstraintLayout, KoinComponent {
         // mutate() keeps the tint from reaching other drawables loaded from the same resource. If
         // the resource is not a LayerDrawable, the checked state gets no drawable.
         val layerDrawable = (checkedDrawable as? LayerDrawable)?.also {
-            ViewUtils2.tintDrawable(it.findDrawableByLayerId(R.id.circle).mutate(), colorBrandSecondary)
+            DrawableColorUtils.tintDrawable(it.findDrawableByLayerId(R.id.circle).mutate(), colorBrandSecondary)
         }
 
         val failedDrawable = ContextCompat.getDrawable(context, R.drawable.rw_check_box_failed)?.apply {
-            ViewUtils2.applyErrorTint(this, colorError)
+            DrawableColorUtils.applyErrorTint(this, colorError)
         }
 
         // The two state sets exclude each other, so each checked value maps to exactly one
@@ -126,7 +126,7 @@ class RWCheckBoxLayout : ConstraintLayout, KoinComponent {
         val checkedDrawable = ContextCompat.getDrawable(context, R.drawable.rw_check_box_checked)
         val layerDrawable = checkedDrawable as? LayerDrawable
 
-        ViewUtils2.tintDrawable(
+        DrawableColorUtils.tintDrawable(
             layerDrawable?.findDrawableByLayerId(R.id.circle)?.mutate(),
             colorBrandSecondary
         )

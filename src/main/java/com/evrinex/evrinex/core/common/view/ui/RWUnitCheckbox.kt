@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import app.ui.ViewUtils
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.evrinex.core.config.model.Configuration
 import com.evrinex.core.config.model.Parameters
@@ -96,7 +96,7 @@ class RWUnitCheckbox @JvmOverloads constructor(
             ?.mutate()
             ?.also { drawable ->
                 (drawable as? LayerDrawable)?.findDrawableByLayerId(R.id.square)?.mutate()
-                    ?.let { ViewUtils2.tint(it, successColor) }
+                    ?.let { DrawableColorUtils.tint(it, successColor) }
             }
     }
 
@@ -105,7 +105,7 @@ class RWUnitCheckbox @JvmOverloads constructor(
             ?.mutate()
             ?.also { drawable ->
                 (drawable as? LayerDrawable)?.findDrawableByLayerId(R.id.square)?.mutate()
-                    ?.let { ViewUtils2.tint(it, errorColor) }
+                    ?.let { DrawableColorUtils.tint(it, errorColor) }
             }
     }
 
@@ -114,7 +114,7 @@ class RWUnitCheckbox @JvmOverloads constructor(
             ?.mutate()
             ?.also { drawable ->
                 ((drawable as? LayerDrawable)?.findDrawableByLayerId(R.id.square)?.mutate() as? GradientDrawable)?.apply {
-                    ViewUtils2.dpToPx(2)
+                    DrawableColorUtils.dpToPx(2)
                         .let { strokePx -> setStroke(strokePx, successColor) }
                 }
             }
@@ -139,7 +139,7 @@ class RWUnitCheckbox @JvmOverloads constructor(
             ?.mutate()
             ?.also { drawable ->
                 (drawable as? LayerDrawable)?.findDrawableByLayerId(R.id.square)?.mutate()
-                    ?.let { ViewUtils2.tint(it, brandSecondaryColor) }
+                    ?.let { DrawableColorUtils.tint(it, brandSecondaryColor) }
             }
     }
 
@@ -170,7 +170,7 @@ class RWUnitCheckbox @JvmOverloads constructor(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        params.setMargins(0, ViewUtils2.dpToPx(12), 0, 0)
+        params.setMargins(0, DrawableColorUtils.dpToPx(12), 0, 0)
         // This replaces any layout params set before init with wrap_content and a 12dp top margin.
         layoutParams = params
         minimumWidth = 0
@@ -181,7 +181,7 @@ class RWUnitCheckbox @JvmOverloads constructor(
         buttonDrawable = defaultUncheckedDrawable
         setRippleColor(Color.GRAY)
         TextViewCompat.setTextAppearance(this, R.style.TextStyle_Body2)
-        setPaddingRelative(ViewUtils2.dpToPx(8), 0, 0, 0)
+        setPaddingRelative(DrawableColorUtils.dpToPx(8), 0, 0, 0)
     }
 
     override fun drawableStateChanged() {
@@ -193,7 +193,7 @@ class RWUnitCheckbox @JvmOverloads constructor(
 
     fun setRippleColor(color: Int) {
         // The ripple always uses the given colour at 0.16 alpha.
-        val newColor = ViewUtils2.adjustAlpha(color, .16f)
+        val newColor = DrawableColorUtils.adjustAlpha(color, .16f)
         val colorStateList = ColorStateList.valueOf(newColor)
         background?.let {
             (it as? RippleDrawable)?.also { drawable ->

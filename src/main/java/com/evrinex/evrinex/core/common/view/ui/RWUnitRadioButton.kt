@@ -17,7 +17,7 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import com.yanbal.android.maya.pe.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.parseColorOrDefault
 
 /**
@@ -44,7 +44,7 @@ class RWUnitRadioButton @JvmOverloads constructor(
         // loaded from the same resource.
         ContextCompat.getDrawable(context, R.drawable.quiz_radio_success)?.mutate()?.also { backgroundDrawable ->
             if (backgroundDrawable is LayerDrawable) {
-                backgroundDrawable.findDrawableByLayerId(R.id.circle)?.mutate()?.let { ViewUtils2.tintDrawable(it, successColor) }
+                backgroundDrawable.findDrawableByLayerId(R.id.circle)?.mutate()?.let { DrawableColorUtils.tintDrawable(it, successColor) }
             }
         }
     }
@@ -52,7 +52,7 @@ class RWUnitRadioButton @JvmOverloads constructor(
     private val failCheckedDrawable by lazy {
         ContextCompat.getDrawable(context, R.drawable.quiz_radio_fail_checked)?.mutate()?.also { backgroundDrawable ->
             if (backgroundDrawable is LayerDrawable) {
-                backgroundDrawable.findDrawableByLayerId(R.id.circle)?.mutate()?.let { ViewUtils2.tintDrawable(it, errorColor) }
+                backgroundDrawable.findDrawableByLayerId(R.id.circle)?.mutate()?.let { DrawableColorUtils.tintDrawable(it, errorColor) }
             }
         }
     }
@@ -70,7 +70,7 @@ class RWUnitRadioButton @JvmOverloads constructor(
     private val failUncheckedDrawable by lazy {
         ContextCompat.getDrawable(context, R.drawable.quiz_radio_fail_default)?.mutate()?.also { backgroundDrawable ->
             if (backgroundDrawable is LayerDrawable) {
-                backgroundDrawable.findDrawableByLayerId(R.id.circle)?.mutate()?.let { ViewUtils2.tintDrawable(it, errorColor) }
+                backgroundDrawable.findDrawableByLayerId(R.id.circle)?.mutate()?.let { DrawableColorUtils.tintDrawable(it, errorColor) }
             }
         }
     }
@@ -130,11 +130,11 @@ class RWUnitRadioButton @JvmOverloads constructor(
     init {
         // Each option gets a 12dp top margin, which spaces it from the one above.
         val params = RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT)
-        val dp12 = ViewUtils2.dpToPx(12)
+        val dp12 = DrawableColorUtils.dpToPx(12)
         params.setMargins(0, dp12, 0, 0)
         layoutParams = params
         TextViewCompat.setTextAppearance(this, R.style.TextStyle_Body2)
-        setPaddingRelative(ViewUtils2.dpToPx(8), 0, 0, 0)
+        setPaddingRelative(DrawableColorUtils.dpToPx(8), 0, 0, 0)
 
         setRippleColor(Color.GRAY)
         buttonDrawable = defaultUncheckedDrawable
@@ -168,7 +168,7 @@ class RWUnitRadioButton @JvmOverloads constructor(
     }
 
     fun setRippleColor(color: Int) {
-        val colorStateList = ColorStateList.valueOf(ViewUtils2.adjustAlpha(color, 0.16f))
+        val colorStateList = ColorStateList.valueOf(DrawableColorUtils.adjustAlpha(color, 0.16f))
         // The ripple is created once and only recolored after that.
         var rippleDrawable = background as? RippleDrawable
         if (rippleDrawable == null) {

@@ -11,7 +11,7 @@ import app.content2.formatRelativeTime
 import app.content2.parseIsoToEpochSeconds
 import app.ncenter.adapter.NCenterAction
 import app.config.StyleTranslationProvider.StyleMap
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.yanbal.android.maya.pe.R
 import org.koin.core.component.KoinComponent
@@ -80,7 +80,7 @@ abstract class NCenterVH(
         val shouldShow = readAt.isNullOrBlank()
         readMarkIcon.visibility = if (shouldShow) View.VISIBLE else View.GONE
         if (shouldShow) {
-            ViewUtils2.setDrawableTint(readMarkIcon.background, errorColor, 0)
+            DrawableColorUtils.setDrawableTint(readMarkIcon.background, errorColor, 0)
         }
     }
 

@@ -24,7 +24,7 @@ import app.content2.ManagerLocator;
 import app.report.editor.BaseReportField;
 import app.report.editor.ReportFieldEditor;
 import app.ui.OptionalTitleBinder;
-import app.ui.ViewUtils2;
+import app.ui.DrawableColorUtils;
 
 import com.evrinex.core.config.model.Configuration;
 import com.evrinex.core.review.model.ReportReview;
@@ -172,11 +172,11 @@ public class ReportReviewView implements ReportFieldListener {
             // Color.parseColor throws IllegalArgumentException on a malformed string.
             String colorSuccess = configuration.getConfig().getParameters().getColorSuccess().getValue();
             successColor = Color.parseColor(colorSuccess);
-            ViewUtils2.tintDrawable(buttonApprove.getBackground(), successColor, 0);
+            DrawableColorUtils.tintDrawable(buttonApprove.getBackground(), successColor, 0);
 
             String colorError = configuration.getConfig().getParameters().getColorError().getValue();
             errorColor = Color.parseColor(colorError);
-            ViewUtils2.tintDrawable(buttonWithhold.getBackground(), errorColor, 0);
+            DrawableColorUtils.tintDrawable(buttonWithhold.getBackground(), errorColor, 0);
         }
 
         if (taskUnit.getUnitSummary() != null && !taskUnit.getUnitSummary().isEmpty()) {

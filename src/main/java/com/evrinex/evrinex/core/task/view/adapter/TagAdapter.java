@@ -21,7 +21,7 @@ import com.evrinex.core.tag.model.Tag;
 import com.evrinex.data.translate.manager.utils.TranslationsUtil;
 import com.yanbal.android.maya.pe.R;
 
-import app.ui.ViewUtils2;
+import app.ui.DrawableColorUtils;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class TagAdapter extends RecyclerView.Adapter {
             // holder's tint apply without changing other users of rounded_background_corner_16.
             drawableDefault.mutate();
 
-            ViewUtils2.tintDrawable(drawableDefault, black4Color, 0);
+            DrawableColorUtils.tintDrawable(drawableDefault, black4Color, 0);
 
             // The icon from the shared layout is always hidden for tag items.
             icon.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ import quiz.QuizQuestionFactory;
 import report.ReportFieldFactory;
 import app.ui.OptionalTitleBinder;
 import app.ui.ReviewDateFormatter;
-import app.ui.ViewUtils2;
+import app.ui.DrawableColorUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -230,13 +230,13 @@ public class UnitAdapter extends RecyclerView.Adapter {
             if (configuration != null) {
                 int secondaryColor = Color.parseColor(configuration.getConfig().getParameters()
                         .getColorSecondary().getValue());
-                ViewUtils2.applyTint(actionButton.getBackground(), secondaryColor, ViewUtils2.dpToPx(1));
+                DrawableColorUtils.applyTint(actionButton.getBackground(), secondaryColor, DrawableColorUtils.dpToPx(1));
 
                 int colorSuccess = Color.parseColor(configuration.getConfig().getParameters()
                         .getColorSuccess().getValue());
                 // Banner backgrounds use the status colour at 16% alpha, so the icon and title in
                 // full colour stand out against it.
-                int backgroundColor = ViewUtils2.withAlpha(colorSuccess, 0.16f);
+                int backgroundColor = DrawableColorUtils.withAlpha(colorSuccess, 0.16f);
                 successfulRoot.setBackgroundColor(backgroundColor);
                 successfulIcon.setColorFilter(colorSuccess);
                 successfulTitle.setTranslatedText(R.string.label_successful, Color.WHITE);
@@ -251,7 +251,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
 
                 int colorNotice = Color.parseColor(configuration.getConfig().getParameters()
                         .getColorNotice().getValue());
-                int backgroundColorNotice = ViewUtils2.withAlpha(colorNotice, 0.16f);
+                int backgroundColorNotice = DrawableColorUtils.withAlpha(colorNotice, 0.16f);
                 pendingRoot.setBackgroundColor(backgroundColorNotice);
                 pendingIcon.setColorFilter(colorNotice);
                 pendingTitle.setTranslatedText(R.string.label_pending, Color.WHITE);

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import databinding.BannerWidgetBinding
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.evrinex.core.widget.model.BannerItem
@@ -87,8 +87,8 @@ class BannerWidgetVH(
         // Fewer than 8 banners get 40dp-wide segments, otherwise 30dp. Each segment is 1dp tall.
         val indicatorSize = if (banners.count() < 8) 40 else 30
         val indicatorParams = FrameLayout.LayoutParams(
-            ViewUtils2.dpToPx(indicatorSize),
-            ViewUtils2.dpToPx(1)
+            DrawableColorUtils.dpToPx(indicatorSize),
+            DrawableColorUtils.dpToPx(1)
         )
         binding.bannerViewPager.setAdapter(adapter)
 

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.formatWithSpaces
 import com.evrinex.data.translate.manager.utils.TranslationsUtil
 import com.yanbal.android.maya.pe.R
@@ -94,7 +94,7 @@ interface PriceProgressRenderer {
         maxValue: Float,
         progressStyle: Int
     ) {
-        progressBar.progressDrawable = ViewUtils2.getDrawable(progressStyle)
+        progressBar.progressDrawable = DrawableColorUtils.getDrawable(progressStyle)
         // Max is truncated to an int, and progress is the current value capped at max. With max
         // 100.9 and current 150, both become 100. A current value of 80.7 shows 80.
         val spendMax = maxValue.toInt()

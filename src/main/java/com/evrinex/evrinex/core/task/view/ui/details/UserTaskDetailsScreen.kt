@@ -63,7 +63,7 @@ import com.squareup.picasso.Picasso
 import com.yanbal.android.maya.pe.R
 import app.media.callback.MediaPickerCallback
 import app.ui.ReviewDateFormatter
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.ExtensionClassifier
 import app.ui.createChooserIntent
 import app.ui.ViewUtils
@@ -460,7 +460,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
             description_web_view?.enableVideoInLayout(web_view_full_screen)
             registerForContextMenu(description_web_view)
             webViewHelper?.setListener(this)
-            ViewUtils2.setStroke(task_flow_button.background, colorSecondary, ViewUtils2.dpToPx(2))
+            DrawableColorUtils.setStroke(task_flow_button.background, colorSecondary, DrawableColorUtils.dpToPx(2))
             navigation_title?.setTranslatedText(R.string.title_navigation_tasks, -1)
 
             intent.extras?.let { extras ->
@@ -601,7 +601,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
             check_out_more_tasks_button.setTranslatedText(R.string.msg_check_out_more_tasks, -1)
             check_out_more_tasks_button.setTextColor(colorSecondary)
             check_out_more_tasks_button.setOnClickListener { onSuggestedTasksClick() }
-            ViewUtils2.setStrokeColor(check_out_more_tasks_button.background, colorSecondary, 2)
+            DrawableColorUtils.setStrokeColor(check_out_more_tasks_button.background, colorSecondary, 2)
             val transition: Transition = Fade()
             transition.duration = 500L
             transition.addTarget(check_out_more_tasks_button)
@@ -1249,8 +1249,8 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
         ViewUtils.setSaturation(point_icon, 0.0f)
         // mutate() gives this button its own drawable state, so recoloring does not touch other
         // users of the same drawable.
-        ViewUtils2.setFillColor(back_to_home_button?.background?.mutate(), Color.WHITE)
-        ViewUtils2.setStrokeColor(back_to_home_button?.background?.mutate(), colorSecondary, 2)
+        DrawableColorUtils.setFillColor(back_to_home_button?.background?.mutate(), Color.WHITE)
+        DrawableColorUtils.setStrokeColor(back_to_home_button?.background?.mutate(), colorSecondary, 2)
         bottom_bar?.visibility = View.GONE
         back_to_home_button?.setTextColor(colorSecondary)
         back_to_home_button?.setTranslatedText(R.string.label_back_to_tasks, -1)

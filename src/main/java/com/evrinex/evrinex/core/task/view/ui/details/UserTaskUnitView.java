@@ -64,7 +64,7 @@ import app.ui.BaseUrlProvider;
 import app.ui.DeepLinkHandler;
 import app.ui.OptionalTitleBinder;
 import app.ui.ReviewDateFormatter;
-import app.ui.ViewUtils2;
+import app.ui.DrawableColorUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -841,9 +841,9 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
               actionButton.setVisibility(View.VISIBLE);
 
               if (readOnly) {
-                ViewUtils2.setBackgroundStroke(actionButton.getBackground(), accentColor,
-                    ViewUtils2.dpToPx(1));
-                ViewUtils2.setBackgroundSolidColor(actionButton.getBackground(), Color.WHITE);
+                DrawableColorUtils.setBackgroundStroke(actionButton.getBackground(), accentColor,
+                    DrawableColorUtils.dpToPx(1));
+                DrawableColorUtils.setBackgroundSolidColor(actionButton.getBackground(), Color.WHITE);
                 actionButton.setTextColor(accentColor);
                 actionButton.setTranslatedText(R.string.button_view, -1);
 
@@ -1069,16 +1069,16 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
       // recognised format.
       accentColor = Color.parseColor(
           configuration.getConfig().getParameters().getColorSecondary().getValue());
-      ViewUtils2.tintBackground(actionButton.getBackground(), accentColor,
-          ViewUtils2.dpToPx(1));
-      ViewUtils2.tintBackground(actionButton.getBackground(), accentColor,
-          ViewUtils2.dpToPx(1));
-      ViewUtils2.setStroke(viewButton.getBackground(), accentColor,
-          ViewUtils2.dpToPx(1));
-      ViewUtils2.setSolidColor(viewButton.getBackground(), Color.WHITE);
-      ViewUtils2.setStroke(restartScormButton.getBackground(), accentColor,
-          ViewUtils2.dpToPx(1));
-      ViewUtils2.setSolidColor(restartScormButton.getBackground(), Color.WHITE);
+      DrawableColorUtils.tintBackground(actionButton.getBackground(), accentColor,
+          DrawableColorUtils.dpToPx(1));
+      DrawableColorUtils.tintBackground(actionButton.getBackground(), accentColor,
+          DrawableColorUtils.dpToPx(1));
+      DrawableColorUtils.setStroke(viewButton.getBackground(), accentColor,
+          DrawableColorUtils.dpToPx(1));
+      DrawableColorUtils.setSolidColor(viewButton.getBackground(), Color.WHITE);
+      DrawableColorUtils.setStroke(restartScormButton.getBackground(), accentColor,
+          DrawableColorUtils.dpToPx(1));
+      DrawableColorUtils.setSolidColor(restartScormButton.getBackground(), Color.WHITE);
       viewButton.setTextColor(accentColor);
       viewButton.setTranslatedText(R.string.label_task_unit_hide, -1);
 
@@ -1088,7 +1088,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
       int successColor = Color.parseColor(
           configuration.getConfig().getParameters().getColorSuccess().getValue());
 
-      int colorSuccessBackgroundColor = ViewUtils2.withAlpha(successColor, 0.16f);
+      int colorSuccessBackgroundColor = DrawableColorUtils.withAlpha(successColor, 0.16f);
 
       successfulRoot.setBackgroundColor(colorSuccessBackgroundColor);
       successfulIcon.setColorFilter(successColor);
@@ -1105,7 +1105,7 @@ public class UserTaskUnitView implements UnitResultCallbacks, UploadCallback {
       int noticeColor = Color.parseColor(
           configuration.getConfig().getParameters().getColorNotice().getValue());
 
-      int noticeColorBackgroundColor = ViewUtils2.withAlpha(noticeColor, 0.16f);
+      int noticeColorBackgroundColor = DrawableColorUtils.withAlpha(noticeColor, 0.16f);
       pendingRoot.setBackgroundColor(noticeColorBackgroundColor);
       pendingIcon.setColorFilter(noticeColor);
       pendingTitle.setTranslatedText(R.string.label_pending, -1);

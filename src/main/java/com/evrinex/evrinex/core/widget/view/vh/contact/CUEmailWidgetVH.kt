@@ -14,7 +14,7 @@ import app.email.AttachmentData
 import app.email.MediaTypeResolver
 import app.email.RecipientAdapter
 import app.media.callback.MediaPickerCallback
-import app.ui.ViewUtils2
+import app.ui.DrawableColorUtils
 import app.ui.onClick
 import app.ui.srcInFilter
 import app.ui.binding.ContactUsBinding
@@ -108,19 +108,19 @@ class CUEmailWidgetVH(
         recipientsAdapter.submitList(recipients)
 
         binding.yourMessageText.setTranslatedText(R.string.label_your_message, -1)
-        binding.yourMessageInput.setBackgroundColor(ViewUtils2.applyAlpha(neutralColor, 0.04f))
+        binding.yourMessageInput.setBackgroundColor(DrawableColorUtils.applyAlpha(neutralColor, 0.04f))
         binding.yourMessageInput.setTranslatedHint(R.string.label_your_message_here, -1)
 
         binding.actionButtonContainer.apply {
             visibility = View.VISIBLE
             // Drawables from one resource share state, so mutate() keeps this stroke and fill from
             // reaching other views that use the same background.
-            ViewUtils2.setStroke(
+            DrawableColorUtils.setStroke(
                 binding.actionButtonContainer.background.mutate(),
                 accentColor,
-                ViewUtils2.dpToPx(1)
+                DrawableColorUtils.dpToPx(1)
             )
-            ViewUtils2.setSolidColor(binding.actionButtonContainer.background.mutate(), Color.WHITE)
+            DrawableColorUtils.setSolidColor(binding.actionButtonContainer.background.mutate(), Color.WHITE)
             binding.actionButton.setTranslatedText(R.string.button_send, -1)
             binding.actionButton.setTextColor(accentColor)
             setOnClickListener {
@@ -168,9 +168,9 @@ class CUEmailWidgetVH(
             visibility = View.VISIBLE
             setColorFilter(infoColor)
         }
-        ViewUtils2.setFillAndStroke(
+        DrawableColorUtils.setFillAndStroke(
             binding.actionButtonContainer.background.mutate(),
-            ViewUtils2.applyAlpha(infoColor, 0.16f),
+            DrawableColorUtils.applyAlpha(infoColor, 0.16f),
             0
         )
         binding.actionButton.setTranslatedText(R.string.message_message_sent, -1)
@@ -193,12 +193,12 @@ class CUEmailWidgetVH(
         messageSent = false
         binding.iconMessageSent.visibility = View.GONE
         binding.actionButtonContainer.visibility = View.VISIBLE
-        ViewUtils2.setStroke(
+        DrawableColorUtils.setStroke(
             binding.actionButtonContainer.background.mutate(),
             accentColor,
-            ViewUtils2.dpToPx(1)
+            DrawableColorUtils.dpToPx(1)
         )
-        ViewUtils2.setSolidColor(binding.actionButtonContainer.background.mutate(), Color.WHITE)
+        DrawableColorUtils.setSolidColor(binding.actionButtonContainer.background.mutate(), Color.WHITE)
         binding.actionButton.setTranslatedText(R.string.button_send, -1)
         binding.actionButton.setTextColor(accentColor)
         setInputsEnabled(true)

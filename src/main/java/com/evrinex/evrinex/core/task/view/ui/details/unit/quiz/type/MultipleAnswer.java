@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.ui.ViewUtils2;
+import app.ui.DrawableColorUtils;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.evrinex.core.task.model.config.UnitResult;
@@ -283,7 +283,7 @@ public class MultipleAnswer extends BaseUnitView implements CheckBoxListener {
         contentContainer.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ViewUtils2.dpToPx(8));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DrawableColorUtils.dpToPx(8));
             }
         });
 

@@ -32,7 +32,7 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.evrinex.evrinex.core.task.view.ui.details.unit.BaseUnitView;
 import com.yanbal.android.maya.pe.R;
 
-import app.ui.ViewUtils2;
+import app.ui.DrawableColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -269,11 +269,11 @@ public class SingleAnswer extends BaseUnitView {
                 chBox.setOnClickListener(this::onOptionClicked);
                 RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT,
                         RadioGroup.LayoutParams.WRAP_CONTENT);
-                params.setMargins(ViewUtils2.dpToPx(8), ViewUtils2.dpToPx(12), 0, 0);
+                params.setMargins(DrawableColorUtils.dpToPx(8), DrawableColorUtils.dpToPx(12), 0, 0);
                 chBox.setLayoutParams(params);
                 chBox.setLineSpacing(0, 1.4f);
                 chBox.setButtonDrawable(R.drawable.quiz_radio_active);
-                chBox.setPadding(ViewUtils2.dpToPx(7), 0, ViewUtils2.dpToPx(7), 0);
+                chBox.setPadding(DrawableColorUtils.dpToPx(7), 0, DrawableColorUtils.dpToPx(7), 0);
                 chBox.setText(options.get(i).getOptionText());
                 optionsHolder.addView(chBox);
             }
@@ -285,7 +285,7 @@ public class SingleAnswer extends BaseUnitView {
         contentContainer.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ViewUtils2.dpToPx(8));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DrawableColorUtils.dpToPx(8));
             }
         });
 
@@ -311,7 +311,7 @@ public class SingleAnswer extends BaseUnitView {
         if (correctDrawable != null) {
             // mutate() keeps the tint from reaching other drawables loaded from the same resource.
             Drawable drawable = correctDrawable.findDrawableByLayerId(R.id.circle).mutate();
-            ViewUtils2.tintDrawable(drawable, successColor);
+            DrawableColorUtils.tintDrawable(drawable, successColor);
         }
 
         StateListDrawable drawable = new StateListDrawable();
@@ -337,7 +337,7 @@ public class SingleAnswer extends BaseUnitView {
 
         if (unCheckedDrawable != null) {
             Drawable drawable = unCheckedDrawable.findDrawableByLayerId(R.id.circle).mutate();
-            ViewUtils2.tintDrawable(drawable, errorColor);
+            DrawableColorUtils.tintDrawable(drawable, errorColor);
         }
 
         StateListDrawable drawable = new StateListDrawable();
@@ -356,14 +356,14 @@ public class SingleAnswer extends BaseUnitView {
 
         if (checkedDrawable != null) {
             Drawable drawable = checkedDrawable.findDrawableByLayerId(R.id.circle).mutate();
-            ViewUtils2.tintDrawable(drawable, errorColor);
+            DrawableColorUtils.tintDrawable(drawable, errorColor);
         }
 
         LayerDrawable unCheckedDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.quiz_radio_fail_default);
 
         if (unCheckedDrawable != null) {
             Drawable drawable = unCheckedDrawable.findDrawableByLayerId(R.id.circle).mutate();
-            ViewUtils2.tintDrawable(drawable, errorColor);
+            DrawableColorUtils.tintDrawable(drawable, errorColor);
         }
 
         StateListDrawable drawable = new StateListDrawable();
@@ -393,14 +393,14 @@ public class SingleAnswer extends BaseUnitView {
             } else {
                 if (quizOption.isCorrect()) {
                     checkBox.setButtonDrawable(R.drawable.quiz_radio_default_checked);
-                    ViewUtils2.applyButtonDrawableTint(checkBox, successColor);
+                    DrawableColorUtils.applyButtonDrawableTint(checkBox, successColor);
                 }
             }
         } else {
             if (isSelected) {
                 checkBox.setChecked(true);
                 checkBox.setButtonDrawable(R.drawable.quiz_radio_active);
-                ViewUtils2.applyButtonTint(checkBox, secondaryColor);
+                DrawableColorUtils.applyButtonTint(checkBox, secondaryColor);
             }
         }
     }
@@ -425,7 +425,7 @@ public class SingleAnswer extends BaseUnitView {
                 radioButton.setButtonDrawable(createSelectedDrawable());
             } else {
                 radioButton.setButtonDrawable(ContextCompat.getDrawable(context, R.drawable.quiz_radio_active));
-                ViewUtils2.applyButtonTint(radioButton, secondaryColor);
+                DrawableColorUtils.applyButtonTint(radioButton, secondaryColor);
             }
         }
     }

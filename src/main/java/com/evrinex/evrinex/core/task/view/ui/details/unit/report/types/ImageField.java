@@ -30,7 +30,7 @@ import com.yanbal.android.maya.pe.R;
 
 import app.content2.IntentFactory;
 import app.ui.OptionalTitleBinder;
-import app.ui.ViewUtils2;
+import app.ui.DrawableColorUtils;
 import app.callback.ReportFieldListener;
 import app.report.editor.BaseReportField;
 
@@ -297,12 +297,12 @@ public class ImageField extends BaseReportField {
         buttonBackground.mutate();
         buttonForeground.mutate();
         iconPlus.setColorFilter(secondaryColor);
-        ViewUtils2.setStroke(buttonBackground, secondaryColor, 2);
+        DrawableColorUtils.setStroke(buttonBackground, secondaryColor, 2);
         // Fill 0 is fully transparent, so the add button shows only its outline. The image area
         // uses fillColor.
-        ViewUtils2.setFillColor(buttonBackground, 0);
-        ViewUtils2.setStroke(buttonForeground, this.secondaryColor, 2);
-        ViewUtils2.setFillColor(buttonForeground, this.fillColor);
+        DrawableColorUtils.setFillColor(buttonBackground, 0);
+        DrawableColorUtils.setStroke(buttonForeground, this.secondaryColor, 2);
+        DrawableColorUtils.setFillColor(buttonForeground, this.fillColor);
         addImageButton.setBackground(buttonBackground);
         valueImageRoot.setBackground(buttonForeground);
         // Always starts in the add state. A later setUnitResult or upload switches it to the image

@@ -23,7 +23,7 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.BaseUnitView;
 import com.yanbal.android.maya.pe.R;
 
 import app.ui.OptionalTitleBinder;
-import app.ui.ViewUtils2;
+import app.ui.DrawableColorUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -220,12 +220,12 @@ public class SingleChoiceCheckBoxListField extends BaseUnitView {
                 radioButton.setOnClickListener(v -> onOptionClicked(v));
                 radioButton.setTextDirection(5);
                 radioButton.setGravity(119);
-                radioButton.setPadding(ViewUtils2.dpToPx(10), 0, 0, 0);
+                radioButton.setPadding(DrawableColorUtils.dpToPx(10), 0, 0, 0);
                 RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.setMargins(0, ViewUtils2.dpToPx(12), 0, 0);
+                layoutParams.setMargins(0, DrawableColorUtils.dpToPx(12), 0, 0);
                 radioButton.setLayoutParams(layoutParams);
                 radioButton.setLineSpacing(0, 1.4f);
-                ViewUtils2.tintButton(radioButton, secondaryColor);
+                DrawableColorUtils.tintButton(radioButton, secondaryColor);
                 radioButton.setText(options.get(i));
                 optionsHolder.addView(radioButton);
             }

@@ -22,7 +22,7 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.BaseUnitView;
 import com.yanbal.android.maya.pe.R;
 
 import app.ui.OptionalTitleBinder;
-import app.ui.ViewUtils2;
+import app.ui.DrawableColorUtils;
 
 /**
  * Deprecated numeric slider field. The value is the right pin of the RangeBar, and that value is
@@ -137,8 +137,8 @@ public class SliderField extends BaseUnitView implements RangeBar.OnRangeBarChan
         Drawable drawable = count.getBackground();
         // The colour is secondaryColor at 16% alpha. It tints the count badge and is reused below
         // as the bar colour.
-        int i = ViewUtils2.adjustAlpha(secondaryColor, 0.16f);
-        ViewUtils2.setDrawableColors(drawable, i, 0);
+        int i = DrawableColorUtils.adjustAlpha(secondaryColor, 0.16f);
+        DrawableColorUtils.setDrawableColors(drawable, i, 0);
         String string = String.valueOf(number).concat(". ").concat(report.getTitle());
         title.setText(string);
         description.setMovementMethod(LinkMovementMethod.getInstance());

@@ -18,7 +18,7 @@ import androidx.annotation.ColorInt
  * shape and stroke it in the same colour, the stroke ones change only the stroke, the fill ones
  * only the fill.
  */
-object ViewUtils2 {
+object DrawableColorUtils {
 
     // Dimensions
 
