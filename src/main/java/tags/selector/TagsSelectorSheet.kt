@@ -13,7 +13,7 @@ import androidx.core.widget.doOnTextChanged
 import app.ui.DrawableColorUtils
 import app.ui.ViewUtils
 import app.ui.binding.TagsSelectorBinding
-import app.unit.adapter.TagAdapter2
+import app.unit.adapter.SelectableTagAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrinex.core.tag.model.Tag
@@ -96,7 +96,7 @@ class TagsSelectorSheet : BottomSheetDialogFragment(), KoinComponent {
      * On click, toggles the checked state of the tag and refreshes the UI state.
      */
     private val tagsAdapter by lazy {
-        TagAdapter2(onTagClick = { tag ->
+        SelectableTagAdapter(onTagClick = { tag ->
             hasUserInteracted = true // Mark that the user has interacted with the sheet.
 
             tags.firstOrNull { it.id == tag.id }

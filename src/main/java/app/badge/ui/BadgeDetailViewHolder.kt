@@ -23,7 +23,7 @@ import org.jsoup.Jsoup
 import app.participants.ProfileGridAdapter
 import permission.PermissionRequester
 import app.resource.Resource
-import app.unit.adapter.TagAdapter2
+import app.unit.adapter.SelectableTagAdapter
 import app.ui.ScopedHelper
 import app.ui.WebViewHelper
 import app.ui.loadHtml
@@ -78,7 +78,7 @@ class BadgeDetailViewHolder(
     }
 
     private val tagsAdapter by lazy {
-        TagAdapter2 { tag ->
+        SelectableTagAdapter { tag ->
             onEvent(BadgeDetailsAction.TagClicked(tag))
         }
     }

@@ -30,7 +30,7 @@ import com.evrinex.evrinex.core.home.view.HomeScreen
 import com.yanbal.android.maya.pe.R
 import app.resource.Resource
 import app.ui.binding.UserTaskDetailsBinding
-import app.unit.adapter.TagAdapter2
+import app.unit.adapter.SelectableTagAdapter
 import app.duedate.DueDateCountdown
 import app.ui.ViewUtils
 import app.ui.WebViewHelper
@@ -57,7 +57,7 @@ class UserTaskDetailsActivity : BaseToolbarActivity() {
     private val viewModel: UserTaskDetailsViewModel by viewModel()
     private var titleSet = false
 
-    private val tagAdapter by lazy { TagAdapter2() }
+    private val tagAdapter by lazy { SelectableTagAdapter() }
 
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

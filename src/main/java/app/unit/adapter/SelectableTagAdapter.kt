@@ -18,9 +18,9 @@ import com.yanbal.android.maya.pe.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class TagAdapter2(
+class SelectableTagAdapter(
     private val onTagClick: (Tag) -> Unit = {}
-) : ListAdapter<Tag, TagAdapter2.TagViewHolder>(TagDiffCallback()) {
+) : ListAdapter<Tag, SelectableTagAdapter.TagViewHolder>(TagDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
         val layout = R.layout.item_tag_selector
         val view =
