@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.Callback2
+import app.callback.CompletionCallback
 import app.feed.loadmore.LoadMoreViewHolder
 import app.leaderboard2.LeaderboardItem
 import app.ui.ThemeConfigProvider
@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class LeaderboardAdapter(
-    private val onNextPageListener: Callback2,
+    private val onNextPageListener: CompletionCallback,
     private val onProfileClick: (Long) -> Unit
 ) : ListAdapter<LeaderboardItem, RecyclerView.ViewHolder>(ItemDiffCallback),
     KoinComponent {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.Callback2
+import app.callback.CompletionCallback
 import app.feed.loadmore.LoadMoreViewHolder
 import app.leaderboard.adapter.CurrentUserRankViewHolder
 import app.leaderboard.adapter.RankViewHolder
@@ -29,7 +29,7 @@ internal class LeaderboardRankAdapter(
     private val leaderboard: Leaderboard? = null,
     private val fragmentManager: FragmentManager? = null,
     private val idsListener: FilterListener? = null,
-    val onNextPageListener: Callback2? = null
+    val onNextPageListener: CompletionCallback? = null
 ) :
     ListAdapter<RankItem, RecyclerView.ViewHolder>(LeaderboardRankDiffCallback) {
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.Callback2
+import app.callback.CompletionCallback
 import app.feed.loadmore.LoadMoreViewHolder
 import app.leaderboard.ui.HighlightedPositionHolder
 import app.leaderboard.ui.LeaderboardPositionHolder
@@ -18,7 +18,7 @@ import com.yanbal.android.maya.pe.R
 internal class RankExtraAdapter(
     styleUtils: ThemeConfigProvider,
     private val rankExtra: RankExtra,
-    private val onNextPageListener: Callback2
+    private val onNextPageListener: CompletionCallback
 ) :
     ListAdapter<PositionItem, RecyclerView.ViewHolder>(RankExtraDiffCallback()) {
 

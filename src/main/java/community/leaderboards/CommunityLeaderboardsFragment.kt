@@ -15,7 +15,7 @@ import app.leaderboard2.RankItem
 import app.leaderboard2.LeaderboardItem
 import app.leaderboards.CommunityLeaderboardsViewModel
 import app.resource.Resource
-import app.callback.Callback2
+import app.callback.CompletionCallback
 import app.ui.ThemeConfigProvider
 import app.ui.binding.FragmentCommunityLeaderboardsBinding
 import app.ui.binding.LayoutCommunityLeaderboardDetailsBinding
@@ -99,7 +99,7 @@ class CommunityLeaderboardsFragment : BaseFragment(R.layout.fragment_community_l
             styleUtils = imageLoader,
             onProfileClick = { viewModel.openProfile(it) },
             isDetailedAttributes = true,
-            onNextPageListener = object : Callback2 {
+            onNextPageListener = object : CompletionCallback {
                 override fun onComplete() {
                     viewModel.loadNextRankPage()
                 }
@@ -139,7 +139,7 @@ class CommunityLeaderboardsFragment : BaseFragment(R.layout.fragment_community_l
     }
 
     private val leaderboardsAdapter by lazy {
-        LeaderboardAdapter(object : Callback2 {
+        LeaderboardAdapter(object : CompletionCallback {
             override fun onComplete() {
                 viewModel.loadNextLeaderboardPage()
             }

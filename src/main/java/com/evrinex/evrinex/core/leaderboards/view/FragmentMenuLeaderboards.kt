@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.Callback2
+import app.callback.CompletionCallback
 import app.leaderboard.LeaderboardAdapter
 import app.leaderboard2.LeaderboardItem
 import app.leaderboard2.createLeaderboardItems
@@ -23,7 +23,7 @@ import com.evrinex.evrinex.core.search.ui.GlobalSearchScreen
 import com.yanbal.android.maya.pe.R
 
 class FragmentMenuLeaderboards : BaseFragment(R.layout.layout_fragment_menu_leaderboards),
-    Callback2 {
+    CompletionCallback {
     private lateinit var binding: LayoutFragmentMenuLeaderboardsBinding
 
     private val viewModel: LeaderboardsViewModel by inject()

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.Callback2
+import app.callback.CompletionCallback
 import com.evrinex.core.leaderboards.model.Leaderboard
 import com.evrinex.core.leaderboards.model.RankExtra
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
@@ -24,7 +24,7 @@ import app.ui.observeEventActivity
 import app.ui.observeLiveDataActivity
 import app.leaderboards.LeaderboardDetailsViewModel
 
-class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, Callback2 {
+class LeaderboardDetailsScreen : BaseToolbarActivity(), FilterListener, CompletionCallback {
     private val viewModel: LeaderboardDetailsViewModel by inject()
     private val themeConfig: ThemeConfigProvider by inject()
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.leaderboard.RankExtraAdapter
-import app.callback.Callback2
+import app.callback.CompletionCallback
 import com.evrinex.core.leaderboards.model.Rank
 import com.evrinex.core.leaderboards.model.RankExtra
 import com.evrinex.evrinex.core.common.view.ui.BaseToolbarActivity
@@ -19,7 +19,7 @@ import app.ui.observeEventActivity
 import app.ui.observeLiveDataActivity
 import app.leaderboards.RankDetailsViewModel
 
-class RankDetailsScreen : BaseToolbarActivity(), Callback2 {
+class RankDetailsScreen : BaseToolbarActivity(), CompletionCallback {
 
     private lateinit var binding: RankDetailsBinding
     private lateinit var positionsAdapter: RankExtraAdapter

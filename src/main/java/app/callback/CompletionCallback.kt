@@ -3,6 +3,6 @@ package app.callback
 /**
  * Signals completion only and carries no result value or error.
  */
-interface Callback2 {
+interface CompletionCallback {
     fun onComplete()
 }
