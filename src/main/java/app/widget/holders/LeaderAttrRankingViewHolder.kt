@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.LeaderAttrRankingBinding
 import com.evrinex.core.widget.model.Widget
 import com.evrinex.evrinex.core.widget.view.viewholder.WidgetViewHolder
-import dashboard.LeaderboardAdapter2
+import dashboard.RankingLeaderboardAdapter
 
 class LeaderAttrRankingViewHolder(
     itemView: View,
@@ -26,7 +26,7 @@ class LeaderAttrRankingViewHolder(
         } ?: widget.description
 
         // A new adapter is built on every bind, so rows from a previous widget are not kept.
-        val adapter = LeaderboardAdapter2(itemView.context, configurationsManager, true)
+        val adapter = RankingLeaderboardAdapter(itemView.context, configurationsManager, true)
         binding.leaderboardList.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
         binding.leaderboardList.adapter = adapter
         adapter.submitList(data.leaderboardData)

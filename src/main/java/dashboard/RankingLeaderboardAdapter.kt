@@ -14,7 +14,7 @@ import com.yanbal.android.maya.pe.R
  * Every row shares the same context, configuration manager and attribute flag, all fixed when the
  * adapter is built.
  */
-class LeaderboardAdapter2(
+class RankingLeaderboardAdapter(
     private val context: Context,
     private val configurationManager: ConfigurationsManager,
     private val isAttributeLeaderboard: Boolean
