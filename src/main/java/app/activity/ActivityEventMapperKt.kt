@@ -4,7 +4,7 @@ import app.ui2.parseDate
 import app.ui2.resolveUrl
 import com.evrinex.core.torvefen.model.ActivityEvent
 import com.evrinex.torvefen.presentation.contactdetails.model.EventUI
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import galvozo.FileMediaType
 
 /**
@@ -28,7 +28,7 @@ fun ActivityEvent.toEventUi(
             ActivityType.fromValue(type),
             message,
             salesScript?.name ?: dlItem?.name,
-            communicationMethodType?.let { ContactMethod2.fromType(it) },
+            communicationMethodType?.let { ContactMethodOption.fromType(it) },
             mediaType,
             originalUrl?.resolveUrl(baseUrl),
             salesScript?.id,

@@ -27,7 +27,7 @@ import com.evrinex.data.analytics.model.toAnalyticsParam
 import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.torvefen.presentation.contactdetails.model.EventUI
 import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -243,14 +243,14 @@ class ContactDetailsViewModel(
         }
     }
 
-    fun onActionTypeSelected(method: ContactMethod2) {
+    fun onActionTypeSelected(method: ContactMethodOption) {
         // These two methods are not logged.
-        if (method == ContactMethod2.FROM_DIGITAL_LIBRARY || method == ContactMethod2.SALE_SCRIPT) {
+        if (method == ContactMethodOption.FROM_DIGITAL_LIBRARY || method == ContactMethodOption.SALE_SCRIPT) {
             return
         }
         // CALL is logged under the PHONE type.
-        val type = if (method == ContactMethod2.CALL) {
-            ContactMethod2.PHONE.type
+        val type = if (method == ContactMethodOption.CALL) {
+            ContactMethodOption.PHONE.type
         } else {
             method.type
         }

@@ -28,7 +28,7 @@ import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.evrinex.bundleChat.view.MessagingActivity
 import com.yanbal.android.maya.pe.R
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import java.util.Locale
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -41,7 +41,7 @@ class ContactDialog : BottomSheetDialogFragment() {
     private val configurationsManager: ConfigurationsManager by inject()
     private val parameters: Parameters? by lazy { configurationsManager.configuration?.config?.parameters }
 
-    private var communicationCallback: ((ContactMethod2) -> Unit)? = null
+    private var communicationCallback: ((ContactMethodOption) -> Unit)? = null
 
     private val brandSecondaryColor by lazy {
         parameters?.colorSecondary.parseColorOrDefault(requireContext(), R.color.brand_secondary)
@@ -88,7 +88,7 @@ class ContactDialog : BottomSheetDialogFragment() {
      * Returns this so it can be chained after construction. The callback lives only in this
      * instance and is not restored after recreation.
      */
-    fun setCallback(callback: (ContactMethod2) -> Unit): ContactDialog {
+    fun setCallback(callback: (ContactMethodOption) -> Unit): ContactDialog {
         communicationCallback = callback
         return this
     }
@@ -100,12 +100,12 @@ class ContactDialog : BottomSheetDialogFragment() {
     private fun handleCommunicationMethodClick(communicationMethod: CommunicationMethodUI) {
         communicationCallback?.invoke(communicationMethod.type)
         when (communicationMethod.type) {
-            ContactMethod2.EMAIL -> sendEmail(communicationMethod)
-            ContactMethod2.PHONE -> sendSms(communicationMethod)
-            ContactMethod2.CALL -> startCall(communicationMethod)
+            ContactMethodOption.EMAIL -> sendEmail(communicationMethod)
+            ContactMethodOption.PHONE -> sendSms(communicationMethod)
+            ContactMethodOption.CALL -> startCall(communicationMethod)
             // Nothing opens here. The result arrives through observeConversation, which opens the
             // chat and closes the dialog.
-            ContactMethod2.INTERNAL_CHAT -> communicationMethod.data?.let { conversationViewModel.startConversation(it) }
+            ContactMethodOption.INTERNAL_CHAT -> communicationMethod.data?.let { conversationViewModel.startConversation(it) }
             // Drops the message template placeholder before opening the link
             else -> communicationMethod.deepLink?.replace("?text={text}", "")?.let { link ->
                 openLink(link)

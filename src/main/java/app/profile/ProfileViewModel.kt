@@ -17,7 +17,7 @@ import com.evrinex.data.user.manager.UserDataManager
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
 import com.evrinex.evrinex.core.profile.model.AvatarArgs
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.File
@@ -118,7 +118,7 @@ internal class ProfileViewModel(
     /**
      * 1) Each communication method is mapped to its UI model; methods without one are skipped.
      *
-     * 2) If a [ContactMethod2.PHONE] method is present, a [ContactMethod2.CALL] copy of it is inserted before it.
+     * 2) If a [ContactMethodOption.PHONE] method is present, a [ContactMethodOption.CALL] copy of it is inserted before it.
      *
      * 3) If a conversation url is present, the internal chat method is inserted at the head of the list.
      */
@@ -132,8 +132,8 @@ internal class ProfileViewModel(
             .apply {
                 // Only the first PHONE gets a CALL copy, inserted at its index so CALL comes just
                 // before it, e.g. [A, PHONE] becomes [A, CALL, PHONE].
-                indexOfFirst { it.type == ContactMethod2.PHONE }.takeIf { it > -1 }?.let { phoneIdx ->
-                    val callMethod = this[phoneIdx].copy(type = ContactMethod2.CALL)
+                indexOfFirst { it.type == ContactMethodOption.PHONE }.takeIf { it > -1 }?.let { phoneIdx ->
+                    val callMethod = this[phoneIdx].copy(type = ContactMethodOption.CALL)
                     this.add(phoneIdx, callMethod)
                 }
             }
@@ -141,7 +141,7 @@ internal class ProfileViewModel(
                 currentProfile?.conversationUrl?.let { conversationUrl ->
                     if (conversationUrl.isNull().not()) {
                         val internalChatMethod =
-                            CommunicationMethodUI(ContactMethod2.INTERNAL_CHAT, data = currentProfile?.hydraId)
+                            CommunicationMethodUI(ContactMethodOption.INTERNAL_CHAT, data = currentProfile?.hydraId)
                         // This runs after the CALL insertion, so internal chat is always first:
                         // [A, PHONE] becomes [INTERNAL_CHAT, A, CALL, PHONE].
                         it.add(0, internalChatMethod)

@@ -27,7 +27,7 @@ import com.evrinex.data.analytics.model.toAnalyticsParam
 import com.evrinex.data.profile.refactor.CurrentProfileManager
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.evrinex.core.common.view.ui.ScopedViewModel
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import events.UserEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -206,7 +206,7 @@ internal class DashboardViewModel(
         }
 
     fun onCommunicationMethodPicked(
-        method: ContactMethod2,
+        method: ContactMethodOption,
         attribute: DashboardAttribute?
     ) =
         viewModelScope.launch {
@@ -238,18 +238,18 @@ internal class DashboardViewModel(
         // The call entry goes in before the chat entry is added, while phoneIndex still matches
         // the list. For [EMAIL, PHONE] the result is [INTERNAL_CHAT, EMAIL, CALL, PHONE] when a
         // conversation URL is set.
-        val phoneIndex = methods.indexOfFirst { it.type == ContactMethod2.PHONE }
+        val phoneIndex = methods.indexOfFirst { it.type == ContactMethodOption.PHONE }
 
         // A call option is offered right before the phone entry
         if (phoneIndex != -1) {
-            methods.add(phoneIndex, methods[phoneIndex].copy(type = ContactMethod2.CALL))
+            methods.add(phoneIndex, methods[phoneIndex].copy(type = ContactMethodOption.CALL))
         }
 
         val conversationUrl = dashboardUser.conversationUrl
 
         if (!conversationUrl.isNullOrBlank()) {
             val chatMethod = CommunicationMethodUI(
-                type = ContactMethod2.INTERNAL_CHAT,
+                type = ContactMethodOption.INTERNAL_CHAT,
                 data = dashboardUser.userId.toString()
             )
             methods.add(0, chatMethod)

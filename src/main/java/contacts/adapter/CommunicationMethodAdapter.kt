@@ -17,7 +17,7 @@ import app.databinding.ItemCommunicationMethodInputBinding
 import app.resources.StringIds
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 
 /**
  * Backs each method row with a text field whose edits go back to the caller by adapter position,
@@ -63,28 +63,28 @@ class CommunicationMethodAdapter(
     /**
      * -1 means no label, and bind turns it into a null hint.
      */
-    private fun getLabelResId(type: ContactMethod2): Int = when (type) {
-      ContactMethod2.EMAIL -> StringIds.label_email_hint
-      ContactMethod2.PHONE -> StringIds.label_phone_number
-      ContactMethod2.WHATS_APP -> StringIds.label_whats_app
-      ContactMethod2.FACEBOOK -> StringIds.label_facebook_messenger
-      ContactMethod2.LINKEDIN -> StringIds.label_linkedin
-      ContactMethod2.INSTAGRAM -> StringIds.label_instagram
+    private fun getLabelResId(type: ContactMethodOption): Int = when (type) {
+      ContactMethodOption.EMAIL -> StringIds.label_email_hint
+      ContactMethodOption.PHONE -> StringIds.label_phone_number
+      ContactMethodOption.WHATS_APP -> StringIds.label_whats_app
+      ContactMethodOption.FACEBOOK -> StringIds.label_facebook_messenger
+      ContactMethodOption.LINKEDIN -> StringIds.label_linkedin
+      ContactMethodOption.INSTAGRAM -> StringIds.label_instagram
       else -> -1
     }
 
-    private fun getInputType(type: ContactMethod2): Int = when (type) {
-      ContactMethod2.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+    private fun getInputType(type: ContactMethodOption): Int = when (type) {
+      ContactMethodOption.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
       // Phone and WhatsApp numbers both get the phone keypad.
-      ContactMethod2.PHONE, ContactMethod2.WHATS_APP -> InputType.TYPE_CLASS_PHONE
+      ContactMethodOption.PHONE, ContactMethodOption.WHATS_APP -> InputType.TYPE_CLASS_PHONE
       else -> InputType.TYPE_CLASS_TEXT
     }
 
-    private fun getHelperText(type: ContactMethod2): CharSequence? = when (type) {
-      ContactMethod2.WHATS_APP -> translationsManager.getTranslatedValue(StringIds.caption_contact_whatsapp_number)
-      ContactMethod2.FACEBOOK -> buildPreviewText("www.facebook.com/")
-      ContactMethod2.LINKEDIN -> buildPreviewText("www.linkedin.com/in/")
-      ContactMethod2.INSTAGRAM -> buildPreviewText("www.instagram.com/")
+    private fun getHelperText(type: ContactMethodOption): CharSequence? = when (type) {
+      ContactMethodOption.WHATS_APP -> translationsManager.getTranslatedValue(StringIds.caption_contact_whatsapp_number)
+      ContactMethodOption.FACEBOOK -> buildPreviewText("www.facebook.com/")
+      ContactMethodOption.LINKEDIN -> buildPreviewText("www.linkedin.com/in/")
+      ContactMethodOption.INSTAGRAM -> buildPreviewText("www.instagram.com/")
       else -> null
     }
 

@@ -28,7 +28,7 @@ import com.evrinex.data.analytics.model.toAnalyticsParam
 import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
 import com.evrinex.torvefen.presentation.galvozo.model.SalesScriptUIModel
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -67,10 +67,10 @@ class SharesheetViewModel(
         // analytics.
         sendLogEvent(method)
         val event = when (method.type) {
-            ContactMethod2.COPY -> ShareAction.Copy(text)
-            ContactMethod2.DEFAULT_SHARING -> ShareAction.DefaultShare(createTextIntent(text))
-            ContactMethod2.PHONE -> ShareAction.ShareWithClipboard(createSmsIntent(method, text), text)
-            ContactMethod2.EMAIL -> ShareAction.ShareWithClipboard(createEmailIntent(method, text), text)
+            ContactMethodOption.COPY -> ShareAction.Copy(text)
+            ContactMethodOption.DEFAULT_SHARING -> ShareAction.DefaultShare(createTextIntent(text))
+            ContactMethodOption.PHONE -> ShareAction.ShareWithClipboard(createSmsIntent(method, text), text)
+            ContactMethodOption.EMAIL -> ShareAction.ShareWithClipboard(createEmailIntent(method, text), text)
             else -> ShareAction.ShareWithClipboard(createViewIntent(method, text), text)
         }
         mutableEvents.value = event
@@ -208,8 +208,8 @@ class SharesheetViewModel(
 
     private fun getCommunicationMethods(contactUIModel: ContactUIModel?): List<CommunicationMethodUI> {
         val ugc = mutableListOf(
-            CommunicationMethodUI(ContactMethod2.COPY),
-            CommunicationMethodUI(ContactMethod2.DEFAULT_SHARING),
+            CommunicationMethodUI(ContactMethodOption.COPY),
+            CommunicationMethodUI(ContactMethodOption.DEFAULT_SHARING),
         )
         // Index 0 puts the contact's methods ahead of the generic options.
         contactUIModel?.communicationMethods?.run { ugc.addAll(0, this) }

@@ -35,7 +35,7 @@ import com.evrinex.torvefen.presentation.contacts.model.CommunicationMethodUI
 import com.evrinex.torvefen.presentation.contacts.model.ContactTypeUIModel
 import contact.form.AvatarUploadResult
 import contact.form.ContactFormState
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import contact.form.FieldValidator
 import contact.form.FormFieldError
 import contact.form.PreferredLanguageUI
@@ -84,12 +84,12 @@ open class AddContactViewModel(
     private val currentUserId by lazy { currentProfileManager.currentUser?.id }
 
     protected val defaultCommunicationMethods: List<CommunicationMethodUI> = listOf(
-        CommunicationMethodUI(ContactMethod2.PHONE),
-        CommunicationMethodUI(ContactMethod2.EMAIL),
-        CommunicationMethodUI(ContactMethod2.FACEBOOK),
-        CommunicationMethodUI(ContactMethod2.WHATS_APP),
-        CommunicationMethodUI(ContactMethod2.INSTAGRAM),
-        CommunicationMethodUI(ContactMethod2.LINKEDIN)
+        CommunicationMethodUI(ContactMethodOption.PHONE),
+        CommunicationMethodUI(ContactMethodOption.EMAIL),
+        CommunicationMethodUI(ContactMethodOption.FACEBOOK),
+        CommunicationMethodUI(ContactMethodOption.WHATS_APP),
+        CommunicationMethodUI(ContactMethodOption.INSTAGRAM),
+        CommunicationMethodUI(ContactMethodOption.LINKEDIN)
     )
 
     init {
@@ -211,14 +211,14 @@ open class AddContactViewModel(
                 || PatternsCompat.EMAIL_ADDRESS.matcher(value).matches()
     }
 
-    private fun validatorFor(type: ContactMethod2): FieldValidator? {
+    private fun validatorFor(type: ContactMethodOption): FieldValidator? {
         return when (type) {
-            ContactMethod2.PHONE,
-            ContactMethod2.WHATS_APP -> FieldValidator(
+            ContactMethodOption.PHONE,
+            ContactMethodOption.WHATS_APP -> FieldValidator(
                 errorMsg = StringIds.error_field_is_invalid,
                 predicate = PhoneFieldValidator
             )
-            ContactMethod2.EMAIL -> FieldValidator(
+            ContactMethodOption.EMAIL -> FieldValidator(
                 errorMsg = StringIds.error_field_is_invalid,
                 predicate = EmailFieldValidator
             )
@@ -248,7 +248,7 @@ open class AddContactViewModel(
     ): CreateContactBody {
         val convertedMethods = toCommunicationMethods(communicationMethods)
         // With no phone entered, an empty string feeds the unique id.
-        val phone = convertedMethods.find { it.type == ContactMethod2.PHONE.type }?.data ?: ""
+        val phone = convertedMethods.find { it.type == ContactMethodOption.PHONE.type }?.data ?: ""
         // setLabelFilter stores only selected labels, so every id here is a chosen label. An unset
         // list sends none.
         val selectedLabels = _labels.value?.map { it.contactLabel.id } ?: emptyList()

@@ -4,7 +4,7 @@ import com.evrinex.core.torvefen.model.CommunicationMethod
 import com.evrinex.core.torvefen.model.CreateContactBody
 import com.evrinex.core.torvefen.model.LocalContact
 import com.evrinex.core.torvefen.model.UrlType
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 
 internal fun ContactItem.contactOf(): LocalContact? =
     (this as? ContactItem.Contact)?.localContact
@@ -31,10 +31,10 @@ internal fun List<ContactItem>.checkedContacts(): List<LocalContact> {
  * so a contact with none of them yields an empty list.
  */
 internal fun LocalContact.buildCommunicationMethods(): List<CommunicationMethod> = buildList {
-    phoneNumber?.let { phone -> add(CommunicationMethod(type = ContactMethod2.PHONE.type, data = phone)) }
-    email?.let { email -> add(CommunicationMethod(type = ContactMethod2.EMAIL.type, data = email)) }
+    phoneNumber?.let { phone -> add(CommunicationMethod(type = ContactMethodOption.PHONE.type, data = phone)) }
+    email?.let { email -> add(CommunicationMethod(type = ContactMethodOption.EMAIL.type, data = email)) }
     whatsAppNumber?.let { whatsApp ->
-        add(CommunicationMethod(type = ContactMethod2.WHATS_APP.type, data = whatsApp))
+        add(CommunicationMethod(type = ContactMethodOption.WHATS_APP.type, data = whatsApp))
     }
 
     // Only Facebook, Instagram and LinkedIn URLs are kept; any other URL type is dropped, and a
@@ -42,13 +42,13 @@ internal fun LocalContact.buildCommunicationMethods(): List<CommunicationMethod>
     websites?.forEach { (type, url) ->
         when (type) {
             UrlType.FACEBOOK ->
-                add(CommunicationMethod(type = ContactMethod2.FACEBOOK.type, data = url))
+                add(CommunicationMethod(type = ContactMethodOption.FACEBOOK.type, data = url))
 
             UrlType.INSTAGRAM ->
-                add(CommunicationMethod(type = ContactMethod2.INSTAGRAM.type, data = url))
+                add(CommunicationMethod(type = ContactMethodOption.INSTAGRAM.type, data = url))
 
             UrlType.LINKEDIN ->
-                add(CommunicationMethod(type = ContactMethod2.LINKEDIN.type, data = url))
+                add(CommunicationMethod(type = ContactMethodOption.LINKEDIN.type, data = url))
 
             else -> Unit
         }

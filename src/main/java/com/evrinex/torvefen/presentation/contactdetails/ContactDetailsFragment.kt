@@ -51,7 +51,7 @@ import com.evrinex.torvefen.presentation.galvozo.model.SalesScriptUIModel
 import com.evrinex.torvefen.presentation.scriptsendconfirmation.JaltaDexConfirmationDialog
 import com.squareup.pollexor.Thumbor
 import com.yanbal.android.maya.pe.R
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import org.ocpsoft.prettytime.PrettyTime
 import presentation.sharesheet.ContactShareSheet
 import torvovia.TorvoViaBottomSheet
@@ -206,15 +206,15 @@ class ContactDetailsFragment : Fragment() {
     private fun onMethodClicked(method: CommunicationMethodUI) {
         viewModel.onActionTypeSelected(method.type)
         when (method.type) {
-            ContactMethod2.SALE_SCRIPT -> SalesScriptBottomSheet()
+            ContactMethodOption.SALE_SCRIPT -> SalesScriptBottomSheet()
                 .setSelectionCallback { script, dialog -> openPreview(dialog, script, null) }
                 .show(childFragmentManager, SalesScriptBottomSheet::class.java.simpleName)
-            ContactMethod2.FROM_DIGITAL_LIBRARY -> TorvoViaBottomSheet()
+            ContactMethodOption.FROM_DIGITAL_LIBRARY -> TorvoViaBottomSheet()
                 .setItemCallback { item, dialog -> openPreview(dialog, null, item) }
                 .show(childFragmentManager, TorvoViaBottomSheet::class.java.simpleName)
-            ContactMethod2.EMAIL -> startIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${method.data}")))
-            ContactMethod2.PHONE -> startIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${method.data}")))
-            ContactMethod2.CALL -> startIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${method.data}")))
+            ContactMethodOption.EMAIL -> startIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${method.data}")))
+            ContactMethodOption.PHONE -> startIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${method.data}")))
+            ContactMethodOption.CALL -> startIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${method.data}")))
             // Drops the message template placeholder before opening the link.
             else -> method.deepLink?.replace("?text={text}", "")?.let {
                 startIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it)))

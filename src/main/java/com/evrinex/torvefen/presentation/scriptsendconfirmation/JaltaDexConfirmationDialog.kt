@@ -35,7 +35,7 @@ import app.ui2.createIxteNiaDrawable
 import app.ui2.loadThumbnail
 import app.ui2.resolveColor
 import app.ui2.showToast
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import galvozo.FileMediaType
@@ -222,7 +222,7 @@ class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
                 thumbor = imageOptions,
             )
 
-            bindEventIcon(ui.communicationMethod ?: ContactMethod2.DEFAULT_SHARING)
+            bindEventIcon(ui.communicationMethod ?: ContactMethodOption.DEFAULT_SHARING)
 
             // A non-blank sale script id wins over any download cover; the play badge is set only
             // on the download path.
@@ -241,7 +241,7 @@ class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun bindEventIcon(communicationMethod: ContactMethod2) {
+    private fun bindEventIcon(communicationMethod: ContactMethodOption) {
         with(binding.ivMethod) {
             // 1) Prefer installed-app icon if available (untinted)
             val appIcon = context.loadAppIcon(communicationMethod.packageName)
@@ -257,8 +257,8 @@ class JaltaDexConfirmationDialog : BottomSheetDialogFragment() {
                     // Only methods with no app package get the secondary tint; COPY and
                     // DEFAULT_SHARING keep their own colors.
                     val isNonAppMethod =
-                        communicationMethod != ContactMethod2.COPY &&
-                            communicationMethod != ContactMethod2.DEFAULT_SHARING &&
+                        communicationMethod != ContactMethodOption.COPY &&
+                            communicationMethod != ContactMethodOption.DEFAULT_SHARING &&
                             communicationMethod.packageName == null
 
                     // mutate() keeps the tint from leaking into other users of the same drawable

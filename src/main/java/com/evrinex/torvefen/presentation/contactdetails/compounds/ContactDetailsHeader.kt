@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import com.evrinex.data.config.manager.ConfigurationsManager
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.evrinex.torvefen.ext.setOnClickListenerDebounced
@@ -213,18 +213,18 @@ class ContactDetailsHeader @JvmOverloads constructor(
         // The digital library and sale script entries always come first, even when the contact has
         // no communication methods of its own.
         val methods = mutableListOf(
-            CommunicationMethodUI(type = ContactMethod2.FROM_DIGITAL_LIBRARY),
-            CommunicationMethodUI(type = ContactMethod2.SALE_SCRIPT)
+            CommunicationMethodUI(type = ContactMethodOption.FROM_DIGITAL_LIBRARY),
+            CommunicationMethodUI(type = ContactMethodOption.SALE_SCRIPT)
         ).also { list ->
             contact.communicationMethods?.let { list.addAll(it) }
         }.apply {
             // A call entry is placed right before the first phone entry
-            val phoneIndex = indexOfFirst { it.type == ContactMethod2.PHONE }
+            val phoneIndex = indexOfFirst { it.type == ContactMethodOption.PHONE }
             if (phoneIndex != -1) {
                 // Inserts a CALL copy of the first PHONE entry at its index, which pushes the
                 // phone entry one place right. [library, script, email, phone] becomes [library,
                 // script, email, call, phone]. Later phone entries get no call entry.
-                add(phoneIndex, get(phoneIndex).copy(type = ContactMethod2.CALL))
+                add(phoneIndex, get(phoneIndex).copy(type = ContactMethodOption.CALL))
             }
         }
         methodsAdapter.submitList(methods)

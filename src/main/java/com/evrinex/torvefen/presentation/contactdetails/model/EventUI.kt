@@ -8,7 +8,7 @@ import app.activity.ActivityType
 import app.activity.ContactState
 import com.evrinex.core.analytics.model.InteractionParam
 import com.evrinex.data.analytics.model.toAnalyticsParam
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 import java.util.Date
 import galvozo.FileMediaType
 
@@ -17,7 +17,7 @@ data class EventUI(
     val type: ActivityType? = null,
     val message: String? = null,
     val itemName: String? = null,
-    val communicationMethod: ContactMethod2? = null,
+    val communicationMethod: ContactMethodOption? = null,
     val dlFileType: FileMediaType? = null,
     val dlCoverImage: String? = null,
     val ixteNiaId: String? = null,
@@ -40,7 +40,7 @@ data class EventUI(
         // For example, itemName "Intro", ixteNiaId null and dlItemId 42 give "Intro (42)".
         val eventName = "$itemName (${ixteNiaId ?: dlItemId})"
         // Without a method, the DEFAULT_SHARING type is reported.
-        val transportType = communicationMethod?.type ?: ContactMethod2.DEFAULT_SHARING.type
+        val transportType = communicationMethod?.type ?: ContactMethodOption.DEFAULT_SHARING.type
         // Any ixteNiaId makes this a sales script, even when dlItemId is also set.
         val category = if (ixteNiaId != null) "sales_script" else "dl_item"
 
@@ -111,7 +111,7 @@ data class EventUI(
                     if (parcel.readInt() == 0) null else ActivityType.valueOf(parcel.readString()!!),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else ContactMethod2.valueOf(parcel.readString()!!),
+                    if (parcel.readInt() == 0) null else ContactMethodOption.valueOf(parcel.readString()!!),
                     if (parcel.readInt() == 0) null else FileMediaType.valueOf(parcel.readString()!!),
                     parcel.readString(),
                     parcel.readString(),

@@ -2,14 +2,14 @@ package com.evrinex.torvefen.presentation.contacts.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import contact.form.ContactMethod2
+import contact.form.ContactMethodOption
 
 /**
  * changedValue defaults to data only when omitted. Unparcelling passes it explicitly, so a null
  * written value stays null.
  */
 data class CommunicationMethodUI(
-    val type: ContactMethod2,
+    val type: ContactMethodOption,
     val data: String? = null,
     val deepLink: String? = null,
     val uuid: String? = null,
@@ -22,7 +22,7 @@ data class CommunicationMethodUI(
          */
         override fun createFromParcel(parcel: Parcel): CommunicationMethodUI =
             CommunicationMethodUI(
-                ContactMethod2.valueOf(parcel.readString()!!),
+                ContactMethodOption.valueOf(parcel.readString()!!),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import app.resources.DrawableResources
 import app.resources.StringIds
 
-enum class ContactMethod2(
+enum class ContactMethodOption(
     val type: String,
     @StringRes val stringRes: Int,
     @DrawableRes val drawableRes: Int? = null,
