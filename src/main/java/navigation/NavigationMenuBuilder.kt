@@ -4,10 +4,10 @@ import com.evrinex.core.navigation.model.DefaultScreenName
 import com.evrinex.core.navigation.model.NavigationItem
 import com.evrinex.data.translate.manager.TranslationsManager
 import com.yanbal.android.maya.pe.R
-import app.navigation.menu.MenuItem2 as MenuItem
-import app.navigation.menu.MenuItem2.EmptyMenuItem
-import app.navigation.menu.MenuItem2.LogoutMenuItem
-import app.navigation.menu.MenuItem2.MenuMoreItem
+import app.navigation.menu.NavigationMenuItem
+import app.navigation.menu.NavigationMenuItem.EmptyMenuItem
+import app.navigation.menu.NavigationMenuItem.LogoutMenuItem
+import app.navigation.menu.NavigationMenuItem.MenuMoreItem
 import app.navigation.menu.toCommonMenuItem
 
 /**
@@ -34,7 +34,7 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
     )
 
     // The first four navigation items go into the primary menu, the rest into the overflow menu.
-    fun buildPrimaryMenu(navigationItems: List<NavigationItem>): List<MenuItem> =
+    fun buildPrimaryMenu(navigationItems: List<NavigationItem>): List<NavigationMenuItem> =
         if (navigationItems.size > 4) {
             // A title longer than 13 characters hides the icon (14 characters: label only). A null
             // title counts as length 0, so the icon stays.
@@ -43,7 +43,7 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
                     isBottomMenu = true,
                     titleEnabled = (it.title?.length ?: 0) <= 13
                 )
-            }.toMutableList<MenuItem>().apply {
+            }.toMutableList<NavigationMenuItem>().apply {
                 // More is added after the items, so it is always last.
                 add(moreMenuItem())
                 // On this path the first of the four items starts selected, never More.
@@ -56,7 +56,7 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
                     titleEnabled = (it.title?.length ?: 0) <= 13
                 )
             }
-                .toMutableList<MenuItem>()
+                .toMutableList<NavigationMenuItem>()
                 .apply {
                     // With an empty list More is the only entry, so it becomes the selected one.
                     add(moreMenuItem())
@@ -64,7 +64,7 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
                 }
         }
 
-    fun buildOverflowMenu(navigationItems: List<NavigationItem>): List<MenuItem> =
+    fun buildOverflowMenu(navigationItems: List<NavigationItem>): List<NavigationMenuItem> =
         if (navigationItems.size > 4) {
             // Items from index 4 on go to the overflow, with labels hidden.
             navigationItems.subList(4, navigationItems.size).map {
@@ -73,7 +73,7 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
                     titleEnabled = (it.title?.length ?: 0) <= 13
                 )
             }
-                .toMutableList<MenuItem>()
+                .toMutableList<NavigationMenuItem>()
                 .apply {
                     // Spacer and logout always come after the overflow items, in this order.
                     add(spacerMenuItem())
@@ -88,7 +88,7 @@ class NavigationMenuBuilder(private val translationsManager: TranslationsManager
     fun findMenuItem(
         navigationItems: List<NavigationItem>,
         screenName: DefaultScreenName
-    ): MenuItem? {
+    ): NavigationMenuItem? {
         // Items are mapped with default flags. Returns the first match, or null if no item has
         // that screen.
         return navigationItems.map { it.toCommonMenuItem() }.find { it.screenName == screenName }

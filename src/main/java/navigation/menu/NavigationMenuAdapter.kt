@@ -12,14 +12,14 @@ import app.menu.viewholder.NavigationMenuIconViewHolder
 import app.menu.viewholder.NavigationMenuItemViewHolder
 import app.menu.viewholder.NavigationMenuSimpleViewHolder
 
-import app.navigation.menu.MenuItem2
+import app.navigation.menu.NavigationMenuItem
 
 import com.yanbal.android.maya.pe.R
 
 class NavigationMenuAdapter(
-    private val onMenuItemClick: (MenuItem2) -> Unit
+    private val onMenuItemClick: (NavigationMenuItem) -> Unit
 ) :
-    ListAdapter<MenuItem2, NavigationMenuBaseViewHolder>(NavigationMenuDiffCallback()) {
+    ListAdapter<NavigationMenuItem, NavigationMenuBaseViewHolder>(NavigationMenuDiffCallback()) {
 
     /**
      * Holders report clicks through this, passing the position and whether the click was a menu
@@ -65,10 +65,10 @@ class NavigationMenuAdapter(
     override fun onBindViewHolder(holder: NavigationMenuBaseViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
-            is NavigationMenuItemViewHolder -> holder.bind(item as MenuItem2.CommonMenuItem, highlightEnabled)
-            is NavigationMenuDrawableViewHolder -> holder.bind(item as MenuItem2.MenuMoreItem, highlightEnabled)
-            is NavigationMenuIconViewHolder -> holder.bind(item as MenuItem2.CommonMenuItem)
-            is NavigationMenuSimpleViewHolder -> holder.bind(item as MenuItem2.LogoutMenuItem)
+            is NavigationMenuItemViewHolder -> holder.bind(item as NavigationMenuItem.CommonMenuItem, highlightEnabled)
+            is NavigationMenuDrawableViewHolder -> holder.bind(item as NavigationMenuItem.MenuMoreItem, highlightEnabled)
+            is NavigationMenuIconViewHolder -> holder.bind(item as NavigationMenuItem.CommonMenuItem)
+            is NavigationMenuSimpleViewHolder -> holder.bind(item as NavigationMenuItem.LogoutMenuItem)
             is NavigationDividerViewHolder -> holder.bind()
         }
     }
@@ -115,10 +115,10 @@ class NavigationMenuAdapter(
 
     override fun getItemViewType(position: Int) =
         when (getItem(position)) {
-            is MenuItem2.CommonMenuItem -> if ((getItem(position) as MenuItem2.CommonMenuItem).isBottomMenu) MenuViewType.MENU_COMMON_BOTTOM.ordinal else MenuViewType.MENU_COMMON_SIDE.ordinal
-            is MenuItem2.EmptyMenuItem -> MenuViewType.MENU_EMPTY.ordinal
-            is MenuItem2.MenuMoreItem -> MenuViewType.MENU_MORE.ordinal
-            is MenuItem2.LogoutMenuItem -> MenuViewType.MENU_LOGOUT.ordinal
+            is NavigationMenuItem.CommonMenuItem -> if ((getItem(position) as NavigationMenuItem.CommonMenuItem).isBottomMenu) MenuViewType.MENU_COMMON_BOTTOM.ordinal else MenuViewType.MENU_COMMON_SIDE.ordinal
+            is NavigationMenuItem.EmptyMenuItem -> MenuViewType.MENU_EMPTY.ordinal
+            is NavigationMenuItem.MenuMoreItem -> MenuViewType.MENU_MORE.ordinal
+            is NavigationMenuItem.LogoutMenuItem -> MenuViewType.MENU_LOGOUT.ordinal
         }
 
     private fun handleItemClick(position: Int, isMenuPressed: Boolean) {

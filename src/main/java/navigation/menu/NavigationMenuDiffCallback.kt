@@ -2,15 +2,15 @@ package navigation.menu
 
 import androidx.recyclerview.widget.DiffUtil
 
-import app.navigation.menu.MenuItem2
+import app.navigation.menu.NavigationMenuItem
 
-class NavigationMenuDiffCallback : DiffUtil.ItemCallback<MenuItem2>() {
-    override fun areContentsTheSame(oldItem: MenuItem2, newItem: MenuItem2) = oldItem == newItem
+class NavigationMenuDiffCallback : DiffUtil.ItemCallback<NavigationMenuItem>() {
+    override fun areContentsTheSame(oldItem: NavigationMenuItem, newItem: NavigationMenuItem) = oldItem == newItem
 
     /**
      * Selection and title state count toward identity, so toggling either replaces the row instead
      * of updating it.
      */
-    override fun areItemsTheSame(oldItem: MenuItem2, newItem: MenuItem2) =
+    override fun areItemsTheSame(oldItem: NavigationMenuItem, newItem: NavigationMenuItem) =
         oldItem.uuid == newItem.uuid && oldItem.isSelected == newItem.isSelected && oldItem.titleEnabled == newItem.titleEnabled
 }

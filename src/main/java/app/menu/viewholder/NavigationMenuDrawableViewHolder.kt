@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.menu.MenuItem2
+import app.navigation.menu.NavigationMenuItem
 import app.ui.binding.ItemNavigationMenuBinding
 import app.ui.srcAtopFilter
 
@@ -15,13 +15,13 @@ class NavigationMenuDrawableViewHolder(
 ) : NavigationMenuBaseViewHolder(itemView) {
     private val binding = ItemNavigationMenuBinding.bind(itemView)
 
-    private fun handleItemClick(navigationMenuItem: MenuItem2.MenuMoreItem, view: View) {
+    private fun handleItemClick(navigationMenuItem: NavigationMenuItem.MenuMoreItem, view: View) {
         if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
         // Reports the selection state captured when the row was bound.
         onMenuItemClick(absoluteAdapterPosition, navigationMenuItem.isSelected)
     }
 
-    fun bind(navigationMenuItem: MenuItem2.MenuMoreItem, isTitleVisible: Boolean) {
+    fun bind(navigationMenuItem: NavigationMenuItem.MenuMoreItem, isTitleVisible: Boolean) {
         binding.root.setBackgroundColor(menuBackgroundColor)
 
         val menuTitle = binding.menuTitle

@@ -2,7 +2,7 @@ package app.menu.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.menu.MenuItem2
+import app.navigation.menu.NavigationMenuItem
 import app.ui.binding.DrawerItemBinding
 import com.evrinex.evrinex.core.common.utils.loadImage
 
@@ -19,7 +19,7 @@ class NavigationMenuIconViewHolder(
         onMenuItemClick(absoluteAdapterPosition, true)
     }
 
-    fun bind(navigationMenuItem: MenuItem2.CommonMenuItem) {
+    fun bind(navigationMenuItem: NavigationMenuItem.CommonMenuItem) {
         with(navigationMenuItem.navigationItem) {
             // Only the normal icon is used, since this holder has no selected state.
             val menuIconUrl = this.icon

@@ -3,7 +3,7 @@ package app.menu.viewholder
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.menu.MenuItem2
+import app.navigation.menu.NavigationMenuItem
 import app.ui.binding.ItemNavigationMenuBinding
 import com.evrinex.evrinex.core.common.utils.loadImage
 
@@ -13,7 +13,7 @@ class NavigationMenuItemViewHolder(
 ) : NavigationMenuBaseViewHolder(itemView) {
     private val binding = ItemNavigationMenuBinding.bind(itemView)
 
-    private fun handleItemClick(navigationMenuItem: MenuItem2.CommonMenuItem, view: View) {
+    private fun handleItemClick(navigationMenuItem: NavigationMenuItem.CommonMenuItem, view: View) {
         // Clicks that land while the row is removed or not yet laid out report NO_POSITION and are
         // dropped.
         if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
@@ -21,7 +21,7 @@ class NavigationMenuItemViewHolder(
         onMenuItemClick(absoluteAdapterPosition, navigationMenuItem.isSelected)
     }
 
-    fun bind(navigationMenuItem: MenuItem2.CommonMenuItem, isTitleVisible: Boolean) {
+    fun bind(navigationMenuItem: NavigationMenuItem.CommonMenuItem, isTitleVisible: Boolean) {
         with(navigationMenuItem.navigationItem) {
             binding.root.setBackgroundColor(menuBackgroundColor)
 

@@ -3,7 +3,7 @@ package app.menu.viewholder
 import android.view.View
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.menu.MenuItem2
+import app.navigation.menu.NavigationMenuItem
 import app.ui.binding.DrawerItemBinding
 import app.ui.srcAtopFilter
 
@@ -20,7 +20,7 @@ class NavigationMenuSimpleViewHolder(
         onMenuItemClick(absoluteAdapterPosition, true)
     }
 
-    fun bind(navigationMenuItem: MenuItem2.LogoutMenuItem) {
+    fun bind(navigationMenuItem: NavigationMenuItem.LogoutMenuItem) {
         binding.root.setBackgroundColor(menuBackgroundColor)
 
         binding.divider.isGone = true

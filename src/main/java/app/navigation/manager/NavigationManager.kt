@@ -2,7 +2,7 @@ package app.navigation.manager
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.navigation.menu.MenuItem2
+import app.navigation.menu.NavigationMenuItem
 import app.navigation.menu.MenuState
 import navigation.NavigationMenuBuilder
 import app.ui.SingleLiveEvent
@@ -24,8 +24,8 @@ class NavigationManager(
     /**
      * A one-shot event, so an item that was found is not replayed to a new observer.
      */
-    private val singleMenuItemState = SingleLiveEvent<MenuItem2?>()
-    val singleMenuItemLiveData: LiveData<MenuItem2?> get() = singleMenuItemState
+    private val singleMenuItemState = SingleLiveEvent<NavigationMenuItem?>()
+    val singleMenuItemLiveData: LiveData<NavigationMenuItem?> get() = singleMenuItemState
 
     /**
      * All three states become null, so observers must handle a null value.

@@ -10,9 +10,9 @@ fun NavigationItem.toCommonMenuItem(
     isBottomMenu: Boolean = false,
     titleEnabled: Boolean = true,
     arrowUpEnabled: Boolean = false
-): MenuItem2.CommonMenuItem {
+): NavigationMenuItem.CommonMenuItem {
 
-    return MenuItem2.CommonMenuItem(
+    return NavigationMenuItem.CommonMenuItem(
         navigationItem = this,
         isBottomMenu = isBottomMenu,
         isSelected = false,

@@ -72,15 +72,15 @@ internal class MenuNavigator {
      * Each kind of navigation item is handed to its screen under its own extra key.
      */
     fun navigate(
-        menuItem: MenuItem2,
+        menuItem: NavigationMenuItem,
         navController: NavController?,
         data: Bundle? = null,
     ) = when (menuItem) {
-        is MenuItem2.MenuMoreItem -> {
+        is NavigationMenuItem.MenuMoreItem -> {
             navigateToScreen(menuItem.screenName, menuItem.uuid, navController)
         }
 
-        is MenuItem2.CommonMenuItem -> {
+        is NavigationMenuItem.CommonMenuItem -> {
             when (val navigationItem = menuItem.navigationItem) {
                 is NavigationItem.CustomContent -> {
                     val bundle = Bundle().apply {

@@ -5,7 +5,7 @@ package app.navigation.menu
  */
 sealed class MenuState {
 
-    data class MenuItemsReceived(val items: List<MenuItem2>) : MenuState() {
+    data class MenuItemsReceived(val items: List<NavigationMenuItem>) : MenuState() {
         override fun toString(): String = "MenuItemsReceived(items=$items)"
     }
 

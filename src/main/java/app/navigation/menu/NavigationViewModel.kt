@@ -26,7 +26,7 @@ class NavigationViewModel(
 
     fun observeMoreMenuItem(): LiveData<MenuState?> = navigationManager.bottomMenuLiveData
 
-    fun observeBottomMenuItems(): LiveData<MenuItem2?> = navigationManager.singleMenuItemLiveData
+    fun observeBottomMenuItems(): LiveData<NavigationMenuItem?> = navigationManager.singleMenuItemLiveData
 
     fun resetNavigation() {
         navigationManager.clear()

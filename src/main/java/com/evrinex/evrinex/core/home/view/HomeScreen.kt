@@ -19,7 +19,7 @@ import navigation.findSelectedScreen
 import navigation.indexOfMenuItem
 import navigation.indexOfSelectedItem
 import home.viewmodel.HomeViewModel
-import app.navigation.menu.MenuItem2
+import app.navigation.menu.NavigationMenuItem
 import app.navigation.menu.MenuNavigator
 import app.navigation.menu.MenuState
 import app.navigation.menu.NavigationViewModel
@@ -42,7 +42,7 @@ class HomeScreen : ProfileActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.evrinex_navigation_parent)
         navHostFragment?.findNavController()
     }
-    private val onItemSelected : (MenuItem2) -> Unit = { menuItem ->
+    private val onItemSelected : (NavigationMenuItem) -> Unit = { menuItem ->
         navigator.navigate(menuItem,navController)
     }
 

@@ -17,7 +17,7 @@ import com.evrinex.evrinex.core.common.view.ui.CommonActivity
 import com.yanbal.android.maya.pe.R
 import app.ui.binding.ToolbarMenuBinding
 import menu.MenuMoreViewModel
-import app.navigation.menu.MenuItem2
+import app.navigation.menu.NavigationMenuItem
 import app.navigation.menu.MenuNavigator
 import app.navigation.menu.MenuState
 import org.koin.android.ext.android.inject
@@ -43,10 +43,10 @@ class FragmentMenuMore : BaseScreenFragment(R.layout.layout_fragment_more) {
      * adapter would otherwise receive an uninitialized listener. viewModel is only read once a
      * click runs.
      */
-    private val menuItemClickListener: (MenuItem2) -> Unit = { menuItem: MenuItem2 ->
+    private val menuItemClickListener: (NavigationMenuItem) -> Unit = { menuItem: NavigationMenuItem ->
         when (menuItem) {
-            is MenuItem2.LogoutMenuItem -> viewModel.processLogout()
-            is MenuItem2.CommonMenuItem -> navigator.navigate(menuItem, navController)
+            is NavigationMenuItem.LogoutMenuItem -> viewModel.processLogout()
+            is NavigationMenuItem.CommonMenuItem -> navigator.navigate(menuItem, navController)
             else -> Unit
         }
     }

@@ -5,9 +5,10 @@ import com.evrinex.core.navigation.model.NavigationItem
 import java.util.UUID
 
 /**
- * Subtypes are closed, so a `when` over MenuItem2 can be exhaustive without an else branch.
+ * Subtypes are closed, so a `when` over NavigationMenuItem can be exhaustive without an else
+ * branch.
  */
-sealed class MenuItem2 {
+sealed class NavigationMenuItem {
 
     abstract val isBottomMenu: Boolean
     /**
@@ -26,7 +27,7 @@ sealed class MenuItem2 {
     abstract fun withSelection(
         isSelected: Boolean,
         titleEnabled: Boolean
-    ): MenuItem2
+    ): NavigationMenuItem
 
     /**
      * The defaults give each construction a fresh random uuid, so two default EmptyMenuItems are
@@ -38,9 +39,9 @@ sealed class MenuItem2 {
         override val uuid: String = UUID.randomUUID().toString(),
         override val titleEnabled: Boolean = true,
         override val arrowUpEnabled: Boolean = false,
-    ) : MenuItem2() {
+    ) : NavigationMenuItem() {
 
-        override fun withSelection(isSelected: Boolean, titleEnabled: Boolean): MenuItem2 =
+        override fun withSelection(isSelected: Boolean, titleEnabled: Boolean): NavigationMenuItem =
             copy(isSelected = isSelected, titleEnabled = titleEnabled)
 
         /**
@@ -61,9 +62,9 @@ sealed class MenuItem2 {
         override val titleEnabled: Boolean,
         override val uuid: String = navigationItem.uuid ?: UUID.randomUUID().toString(),
         override val arrowUpEnabled: Boolean = false,
-    ) : MenuItem2() {
+    ) : NavigationMenuItem() {
 
-        override fun withSelection(isSelected: Boolean, titleEnabled: Boolean): MenuItem2 =
+        override fun withSelection(isSelected: Boolean, titleEnabled: Boolean): NavigationMenuItem =
             copy(isSelected = isSelected, titleEnabled = titleEnabled)
 
         /**
@@ -90,9 +91,9 @@ sealed class MenuItem2 {
         val title: String,
         val icon: Int,
         val iconActive: Int
-    ) : MenuItem2() {
+    ) : NavigationMenuItem() {
 
-        override fun withSelection(isSelected: Boolean, titleEnabled: Boolean): MenuItem2 =
+        override fun withSelection(isSelected: Boolean, titleEnabled: Boolean): NavigationMenuItem =
             copy(isSelected = isSelected, titleEnabled = titleEnabled)
 
         override val screenName: DefaultScreenName
@@ -112,9 +113,9 @@ sealed class MenuItem2 {
         val title: String,
         val icon: Int,
         val iconActive: Int
-    ) : MenuItem2() {
+    ) : NavigationMenuItem() {
 
-        override fun withSelection(isSelected: Boolean, titleEnabled: Boolean): MenuItem2 =
+        override fun withSelection(isSelected: Boolean, titleEnabled: Boolean): NavigationMenuItem =
             copy(isSelected = isSelected, titleEnabled = titleEnabled)
 
         override val screenName: DefaultScreenName
