@@ -20,14 +20,14 @@ class GalleryAdapter(context: Context,isInfiniteLoop:Boolean,items: List<Gallery
     LoopingPagerAdapter<GalleryFile>(context, items, isInfiniteLoop) {
 
     override fun createView(viewType: Int, container: ViewGroup?, listPosition: Int): View {
-        val view = LayoutInflater.from(context2get).inflate(R.layout.item_gallery_card, container, false)
+        val view = LayoutInflater.from(adapterContext).inflate(R.layout.item_gallery_card, container, false)
         return view
     }
 
     override fun bindView(convertView: View?, listPosition: Int, viewType: Int) {
         val galleryImage: ImageView = convertView?.findViewById(R.id.gallery_image) ?: return
         // The image is requested at 375 by 250 dp, converted to pixels.
-        loadImage(items2get?.get(listPosition)?.url, galleryImage, DrawableColorUtils.dpToPx(375), DrawableColorUtils.dpToPx(250))
+        loadImage(currentItems?.get(listPosition)?.url, galleryImage, DrawableColorUtils.dpToPx(375), DrawableColorUtils.dpToPx(250))
         galleryImage.setOnClickListener { onGalleryImageClick(listPosition, it) }
     }
 
@@ -37,7 +37,7 @@ class GalleryAdapter(context: Context,isInfiniteLoop:Boolean,items: List<Gallery
      */
     @Suppress("UNCHECKED_CAST")
     private fun onGalleryImageClick(position: Int, view: View) {
-        items2get?.let { list ->
+        currentItems?.let { list ->
             onImageClicked(position, ArrayList(list.map { it?.url }) as ArrayList<String>)
         }
     }

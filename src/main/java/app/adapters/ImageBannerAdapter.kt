@@ -16,13 +16,13 @@ class ImageBannerAdapter(
 ) : LoopingPagerAdapter<String>(context, items, isInfinite) {
 
     override fun createView(viewType: Int, container: ViewGroup?, listPosition: Int): View {
-        return LayoutInflater.from(context2get).inflate(R.layout.layout_fragment_image, container, false)
+        return LayoutInflater.from(adapterContext).inflate(R.layout.layout_fragment_image, container, false)
     }
 
     private fun loadBannerImage(position: Int, bannerImage: ImageView) {
         // When items is null, a null source is passed.
         loadImage(
-            items2get?.get(position), bannerImage,
+            currentItems?.get(position), bannerImage,
             bannerImage.width, bannerImage.height, false
         )
     }

@@ -35,7 +35,7 @@ abstract class LoopingPagerAdapter<T>(private val context: Context, itemList: Li
         return view === `object`
     }
 
-    val items2get: List<T>?
+    val currentItems: List<T>?
         get() = items
 
     fun setItems(value: List<T>?) {
@@ -46,7 +46,7 @@ abstract class LoopingPagerAdapter<T>(private val context: Context, itemList: Li
         this.notifyDataSetChanged()
     }
 
-    protected val context2get: Context
+    protected val adapterContext: Context
         get() = context
 
     protected open fun getViewType(listPosition: Int): Int {
