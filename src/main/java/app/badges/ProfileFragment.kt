@@ -163,8 +163,8 @@ class ProfileFragment : DialogFragment() {
      * this callback is held.
      */
     private class OpenBadgeListReference(private val receiver: ProfileFragment) : Function1<Tag, Unit> {
-      override fun invoke(p1: Tag) {
-        receiver.openBadgeList(p1)
+      override fun invoke(tag: Tag) {
+        receiver.openBadgeList(tag)
       }
     }
   }
@@ -174,8 +174,8 @@ class ProfileFragment : DialogFragment() {
    * badge list callback.
    */
   private class OpenProfileReference(private val receiver: ProfileFragment) : Function1<Profile, Unit> {
-    override fun invoke(p1: Profile) {
-      receiver.openProfile(p1)
+    override fun invoke(profile: Profile) {
+      receiver.openProfile(profile)
     }
   }
 
@@ -225,8 +225,8 @@ class ProfileFragment : DialogFragment() {
 
   private class HandleParticipantsStateReference(private val receiver: ProfileFragment) : Function1<ParticipantsState,
           Unit> {
-    override fun invoke(p1: ParticipantsState) {
-      receiver.handleParticipantsState(p1)
+    override fun invoke(state: ParticipantsState) {
+      receiver.handleParticipantsState(state)
     }
   }
 

@@ -88,13 +88,13 @@ class FlagReasonDialog : BottomSheetDialogFragment() {
   }
 
   private class FlagReasonClickListener(private val receiver: FlagReasonDialog) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
       // The last reason is handled separately; any other reason submits the flag right away.
-      if (p1 == receiver.reasons.lastIndex) {
-        receiver.onOtherReasonSelected(receiver.reasons[p1])
+      if (position == receiver.reasons.lastIndex) {
+        receiver.onOtherReasonSelected(receiver.reasons[position])
       } else {
         // With no onFlagSubmit set, nothing is submitted, but the dialog still dismisses.
-        receiver.onFlagSubmit?.invoke(FlagBody(receiver.reasons[p1].hydraId))
+        receiver.onFlagSubmit?.invoke(FlagBody(receiver.reasons[position].hydraId))
         receiver.dismiss()
       }
     }

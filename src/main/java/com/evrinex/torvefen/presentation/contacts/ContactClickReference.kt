@@ -7,7 +7,7 @@ import com.evrinex.torvefen.presentation.contacts.model.ContactUIModel
  */
 internal class ContactClickReference(private val fragment: ContactsFragment) :
     (ContactUIModel) -> Unit {
-    override fun invoke(p1: ContactUIModel) {
-        fragment.onContactClicked(p1)
+    override fun invoke(contact: ContactUIModel) {
+        fragment.onContactClicked(contact)
     }
 }

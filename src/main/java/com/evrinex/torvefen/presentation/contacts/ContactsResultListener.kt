@@ -7,7 +7,7 @@ internal class ContactsResultListener(private val fragment: ContactsFragment) :
     /**
      * Ignores the request key and bundle; any result refreshes contacts.
      */
-    override fun invoke(p1: String, p2: Bundle) {
+    override fun invoke(requestKey: String, result: Bundle) {
         fragment.refreshContacts()
     }
 }

@@ -5,5 +5,5 @@ internal class FilterHandler(private val fragment: ContactsFragment) :
     /**
      * Passes the selected strings unchanged to the view model's label filters.
      */
-    override fun invoke(p1: List<String>) = fragment.viewModel.applyLabelFilters(p1)
+    override fun invoke(labelIds: List<String>) = fragment.viewModel.applyLabelFilters(labelIds)
 }

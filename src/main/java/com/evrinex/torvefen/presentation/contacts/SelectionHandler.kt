@@ -5,5 +5,5 @@ internal class SelectionHandler(private val fragment: ContactsFragment) :
     /**
      * Passes the selected strings unchanged to the view model's type filters.
      */
-    override fun invoke(p1: List<String>) = fragment.viewModel.applyTypeFilters(p1)
+    override fun invoke(typeIds: List<String>) = fragment.viewModel.applyTypeFilters(typeIds)
 }

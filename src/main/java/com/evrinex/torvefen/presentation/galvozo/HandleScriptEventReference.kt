@@ -7,7 +7,7 @@ import galvozo.SalesScriptClick
  * signature must match that method.
  */
 class HandleScriptEventReference(private val receiver: IxteNiaFragment) : (SalesScriptClick) -> Unit {
-    override fun invoke(p1: SalesScriptClick) {
-        receiver.handleScriptEvent(p1)
+    override fun invoke(event: SalesScriptClick) {
+        receiver.handleScriptEvent(event)
     }
 }

@@ -7,7 +7,7 @@ import galvozo.SalesScriptsState
  * signature must match that method.
  */
 class HandleScriptStateReference(private val receiver: IxteNiaFragment) : (SalesScriptsState) -> Unit {
-    override fun invoke(p1: SalesScriptsState) {
-        receiver.handleScriptState(p1)
+    override fun invoke(state: SalesScriptsState) {
+        receiver.handleScriptState(state)
     }
 }

@@ -9,7 +9,7 @@ internal class OpenShareSheetRef(private val receiver: IxteNiaDetailsFragment) :
     /**
      * A null contact is forwarded unchanged to openShareSheet.
      */
-    override fun invoke(p1: ContactUIModel?) = onContactSelected(p1)
+    override fun invoke(contact: ContactUIModel?) = onContactSelected(contact)
 
     fun onContactSelected(model: ContactUIModel?) {
         receiver.openShareSheet(model)

@@ -6,9 +6,9 @@ import galvozo.SalesScriptClick
  * Lets handleScriptEvent be passed where a (SalesScriptClick) -> Unit callback is expected.
  */
 internal class HandleScriptEventRef(private val receiver: SalesScriptPickerInnerFragment) : Function1<SalesScriptClick, Unit> {
-    override fun invoke(p1: SalesScriptClick) = onScriptEvent(p1)
+    override fun invoke(event: SalesScriptClick) = onScriptEvent(event)
 
-    fun onScriptEvent(p0: SalesScriptClick) {
-        receiver.handleScriptEvent(p0)
+    fun onScriptEvent(event: SalesScriptClick) {
+        receiver.handleScriptEvent(event)
     }
 }

@@ -6,9 +6,9 @@ import galvozo.SalesScriptsState
  * Lets handleScriptState be passed where a (SalesScriptsState) -> Unit callback is expected.
  */
 internal class HandleScriptStateRef(private val receiver: SalesScriptPickerInnerFragment) : Function1<SalesScriptsState, Unit> {
-    override fun invoke(p1: SalesScriptsState) = onScriptState(p1)
+    override fun invoke(state: SalesScriptsState) = onScriptState(state)
 
-    fun onScriptState(p0: SalesScriptsState) {
-        receiver.handleScriptState(p0)
+    fun onScriptState(state: SalesScriptsState) {
+        receiver.handleScriptState(state)
     }
 }
