@@ -30,11 +30,11 @@ class DateAttributeViewHolder(
      * Read on every access, so a change to the configured format applies to the next parse or
      * format.
      */
-    private val dateFormat2: String
+    private val configuredDateFormat: String
         get() = configurationsManager.getDateFormat()
 
     private fun isValidDate(inDate: String): Boolean {
-        val dateFormat = SimpleDateFormat(dateFormat2, Locale.getDefault())
+        val dateFormat = SimpleDateFormat(configuredDateFormat, Locale.getDefault())
         // Non-lenient parsing rejects out-of-range fields, such as a day 31 in a 30-day month,
         // instead of rolling them into the next month.
         dateFormat.isLenient = false
@@ -108,14 +108,14 @@ class DateAttributeViewHolder(
             binding.valueText.setText(translationsManager.getTranslationValueByKey(R.string.label_please_select))
         } else {
             // Stored values carry a numeric zone offset after the seconds, such as "+0000".
-            val dateFormat1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
             try {
-                val date = dateFormat1.parse(item.value as String)
-                val dateFormat2 = SimpleDateFormat(dateFormat2, Locale.getDefault())
+                val date = inputFormat.parse(item.value as String)
+                val displayFormat = SimpleDateFormat(configuredDateFormat, Locale.getDefault())
                 // Formatting in UTC shows the UTC calendar day of the stored instant, whatever the
                 // device zone is.
-                dateFormat2.timeZone = TimeZone.getTimeZone("UTC")
-                date?.let { binding.valueText.setText(dateFormat2.format(it).lowercase(Locale.ROOT)) }
+                displayFormat.timeZone = TimeZone.getTimeZone("UTC")
+                date?.let { binding.valueText.setText(displayFormat.format(it).lowercase(Locale.ROOT)) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 binding.valueText.setText(translationsManager.getTranslationValueByKey(R.string.label_please_select))
@@ -138,11 +138,11 @@ class DateAttributeViewHolder(
      */
     fun setDateText(dateString: String) {
         binding.inputField.error = null
-        val dateFormat1 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         try {
-            val date = dateFormat1.parse(dateString)
-            val dateFormat2 = SimpleDateFormat(dateFormat2,Locale.getDefault())
-            date?.let { binding.valueText.setText(dateFormat2.format(it).lowercase(Locale.ROOT)) }
+            val date = inputFormat.parse(dateString)
+            val displayFormat = SimpleDateFormat(configuredDateFormat,Locale.getDefault())
+            date?.let { binding.valueText.setText(displayFormat.format(it).lowercase(Locale.ROOT)) }
         } catch (e: Exception) {
             e.printStackTrace()
             binding.inputField.error = translationsManager.getTranslationValueByKey(R.string.ext_leaderboard_error_message)

@@ -30,11 +30,11 @@ class DateTimeAttributeViewHolder(
      * Read on every access, so a change to the configured format applies to the next parse or
      * format.
      */
-    private val dateTimeFormat2: String
+    private val configuredDateTimeFormat: String
         get() = configurationsManager.getDateTimeFormat()
 
     private fun isValidDateTime(inDate: String): Boolean {
-        val dateFormat = SimpleDateFormat(dateTimeFormat2, Locale.getDefault())
+        val dateFormat = SimpleDateFormat(configuredDateTimeFormat, Locale.getDefault())
         // Non-lenient parsing rejects out-of-range fields, such as minute 61, instead of carrying
         // them into the next hour.
         dateFormat.isLenient = false
@@ -109,14 +109,14 @@ class DateTimeAttributeViewHolder(
             binding.valueText.setText(translationsManager.getTranslationValueByKey(R.string.label_please_select))
         } else {
             // Stored values carry a numeric zone offset after the seconds, such as "+0000".
-            val dateFormat1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+            val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
             try {
-                val date = dateFormat1.parse(item.value as String)
-                val dateFormat2 = SimpleDateFormat(dateTimeFormat2, Locale.getDefault())
+                val date = inputFormat.parse(item.value as String)
+                val displayFormat = SimpleDateFormat(configuredDateTimeFormat, Locale.getDefault())
                 // Formatting in UTC shows the UTC date and time of the stored instant, whatever
                 // the device zone is.
-                dateFormat2.timeZone = TimeZone.getTimeZone("UTC")
-                date?.let { binding.valueText.setText(dateFormat2.format(it).lowercase(Locale.ROOT)) }
+                displayFormat.timeZone = TimeZone.getTimeZone("UTC")
+                date?.let { binding.valueText.setText(displayFormat.format(it).lowercase(Locale.ROOT)) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 showError(translationsManager.getTranslationValueByKey(R.string.ext_leaderboard_error_message))
@@ -136,11 +136,11 @@ class DateTimeAttributeViewHolder(
      */
     fun setDateTimeText(dateTime: String) {
         binding.inputField.error = null
-        val dateFormat1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
         try {
-            val date = dateFormat1.parse(dateTime)
-            val dateFormat2 = SimpleDateFormat(dateTimeFormat2, Locale.getDefault())
-            date?.let { binding.valueText.setText(dateFormat2.format(it).lowercase(Locale.ROOT)) }
+            val date = inputFormat.parse(dateTime)
+            val displayFormat = SimpleDateFormat(configuredDateTimeFormat, Locale.getDefault())
+            date?.let { binding.valueText.setText(displayFormat.format(it).lowercase(Locale.ROOT)) }
         } catch (e: Exception) {
             e.printStackTrace()
             binding.inputField.error = translationsManager.getTranslationValueByKey(R.string.ext_leaderboard_error_message)
