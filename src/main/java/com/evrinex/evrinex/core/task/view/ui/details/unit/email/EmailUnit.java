@@ -120,7 +120,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
 
     private Identity senderIdentity;
     private List<Identity> identities;
-    private Context context2;
+    private Context context;
     private TaskUnit taskUnit;
 
     private EmailOpenListener gmailConnectListener;
@@ -129,7 +129,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
 
     public EmailUnit(Context context, TaskUnit taskUnit, List<Identity> identities, OptionalTitleBinder uploadContext) {
         super(context);
-        this.context2 = context;
+        this.context = context;
         this.taskUnit = taskUnit;
         this.identities = identities;
         this.uploadContext = uploadContext;
@@ -193,7 +193,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
      * view.
      */
     private void showEmptyIdentity() {
-        applyBackgroundState(context2, emptyIdentityRoot, "draft");
+        applyBackgroundState(context, emptyIdentityRoot, "draft");
         this.emptyIdentityRoot.setVisibility(View.VISIBLE);
     }
 
@@ -306,7 +306,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
         }
 
         if (!result) {
-            applyBackgroundState(context2, root, "rejected");
+            applyBackgroundState(context, root, "rejected");
         }
 
         return result;
@@ -344,7 +344,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
         this.emptyIdentityRoot.setVisibility(View.GONE);
         this.emailViewRoot.setVisibility(View.VISIBLE);
 
-        applyBackgroundState(context2, root, unitResult.getStatus());
+        applyBackgroundState(context, root, unitResult.getStatus());
 
         if (unitResult.getWorkflowTransitions().isEmpty() || unitResult.getStatus().equals("approved") || unitResult.getStatus().equals("rejected") || unitResult.getStatus().equals("in_review")) {
             fileField.setEditable(false);
@@ -477,7 +477,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
                 }
             }
         } else {
-            applyBackgroundState(context2, emptyIdentityRoot, "draft");
+            applyBackgroundState(context, emptyIdentityRoot, "draft");
             this.emptyIdentityRoot.setVisibility(View.VISIBLE);
         }
 
@@ -506,7 +506,7 @@ public class EmailUnit extends BaseUnitView implements View.OnFocusChangeListene
 
         // The current upload listener is handed over here. Calling setUploadFieldClickListener
         // after this point does not reach fileField.
-        fileField = new FileField(context2, new Report(), 1, uploadContext);
+        fileField = new FileField(context, new Report(), 1, uploadContext);
         fileField.setViewToParent(uploadHolder);
         fileField.hideHeader();
         fileField.setListener(uploadFieldClickListener);

@@ -45,7 +45,7 @@ public class MultipleAnswer extends BaseUnitView implements CheckBoxListener {
     @BindView(R.id.error_text)      protected TranslatableCompatTextView errorText;
     @BindView(R.id.options_holder_multi) protected LinearLayout optionsHolder;
 
-    private Context context3;
+    private Context context;
     private Quiz quiz;
     /**
      * A box's index here equals its option's index in quiz.getOptions(). getValue and
@@ -59,7 +59,7 @@ public class MultipleAnswer extends BaseUnitView implements CheckBoxListener {
     public MultipleAnswer(Context context, Quiz quiz, boolean showCorrectOnApproval, boolean showIncorrectOnReject, int questionNumber) {
 
         super(context);
-        context3 = context;
+        this.context = context;
         this.quiz = quiz;
         this.showCorrectOnApproval = showCorrectOnApproval;
         this.showIncorrectOnReject = showIncorrectOnReject;
@@ -271,7 +271,7 @@ public class MultipleAnswer extends BaseUnitView implements CheckBoxListener {
         // fails.
         if (options != null && !options.isEmpty()) {
             for (int i = 0, max = options.size(); i < max; i++) {
-                CheckBoxView checkBoxView = new CheckBoxView(context3, secondaryColor, errorColor, this);
+                CheckBoxView checkBoxView = new CheckBoxView(context, secondaryColor, errorColor, this);
                 checkBoxView.addCheckBox(optionsHolder, options.get(i).getOptionText());
                 // Each box is inserted at its option index to keep the index mapping.
                 checkBoxes.add(i, checkBoxView);
