@@ -214,7 +214,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
                 }
             }
             // Either event ends loading. reloadContent keeps running on each emission until
-            // logScreenView2 has logged with a non-null title.
+            // logScreenViewAs has logged with a non-null title.
             setContentReady(true)
             if (!titleApplied) {
                 reloadContent()
@@ -244,11 +244,11 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
      */
     override fun shouldRefreshOnResume(): Boolean = contentReady
 
-    override fun logScreenView2(screenName: String) {
+    override fun logScreenViewAs(screenName: String) {
         // Logs under the report title, not the given screen name. With no title nothing is logged
         // and titleApplied stays false.
         title?.let {
-            super.logScreenView2(it)
+            super.logScreenViewAs(it)
             titleApplied = true
         }
     }

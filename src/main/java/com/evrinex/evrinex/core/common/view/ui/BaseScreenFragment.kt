@@ -103,13 +103,13 @@ abstract class BaseScreenFragment @JvmOverloads constructor(
     /**
      * Logs the screen view under the given name.
      */
-    protected open fun logScreenView2(screenName: String) = logScreenView(screenName)
+    protected open fun logScreenViewAs(screenName: String) = logScreenView(screenName)
 
     /**
-     * Logs the screen view again through logScreenView2, for screens whose name changes with
+     * Logs the screen view again through logScreenViewAs, for screens whose name changes with
      * their content.
      */
-    protected fun reloadContent() = logScreenView2(javaClass.simpleName)
+    protected fun reloadContent() = logScreenViewAs(javaClass.simpleName)
 
     /**
      * Hooks that screens override to say they show a toolbar, a back button or the navigation.
