@@ -8,7 +8,7 @@ import java.util.Random
 abstract class RandomBase : RandomSource() {
     abstract fun getRandom(): Random
 
-    override fun nextInt2(): Int = getRandom().nextInt()
+    override fun nextInt(): Int = getRandom().nextInt()
 
-    override fun nextLong2(): Long = getRandom().nextLong()
+    override fun nextLong(): Long = getRandom().nextLong()
 }

@@ -8,12 +8,12 @@ abstract class RandomSource {
     /**
      * Returns the next random [Int] value from this source.
      */
-    abstract fun nextInt2(): Int
+    abstract fun nextInt(): Int
 
     /**
      * Returns the next random [Long] value from this source.
      */
-    abstract fun nextLong2(): Long
+    abstract fun nextLong(): Long
 
     /**
      * Delegates to the platform's default random source.
@@ -34,8 +34,8 @@ abstract class RandomSource {
          * The companion is itself a RandomSource, so it can be passed wherever a source is
          * expected.
          */
-        override fun nextInt2(): Int = getDefault().nextInt2()
+        override fun nextInt(): Int = getDefault().nextInt()
 
-        override fun nextLong2(): Long = getDefault().nextLong2()
+        override fun nextLong(): Long = getDefault().nextLong()
     }
 }
