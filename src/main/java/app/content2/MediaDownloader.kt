@@ -167,7 +167,7 @@ class MediaDownloader(
      * createTempFile needs a prefix of at least three characters and adds random characters, so
      * two calls in the same millisecond still get distinct files.
      */
-    fun createTempFile2(suffix: String): File {
+    fun createTempFile(suffix: String): File {
         return File.createTempFile(
             formatFileTimestamp(System.currentTimeMillis()), suffix, context.cacheDir
         )

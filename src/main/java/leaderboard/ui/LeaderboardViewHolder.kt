@@ -205,7 +205,7 @@ class LeaderboardViewHolder(
             )
 
             setOnApplyListener {
-                holder.onFiltersChanged2(it)
+                holder.onCommunityFiltersChanged(it)
             }
 
         }
@@ -295,7 +295,7 @@ class LeaderboardViewHolder(
         )
     }
 
-    fun onFiltersChanged2(filters: List<CommonFilterItem>) {
+    fun onCommunityFiltersChanged(filters: List<CommonFilterItem>) {
         // All returned community filters, checked or not, replace the leaderboard's list, so the
         // stored state follows the dialog.
         leaderboard.communityFilters = ArrayList(filters.filterIsInstance<CommunityFilter>())

@@ -154,7 +154,7 @@ class ContactEditFragment : CreateContactBottomSheet() {
   }
 
   private fun observeViewModel() {
-    viewModel.state2.observe(viewLifecycleOwner) { action ->
+    viewModel.contactAction.observe(viewLifecycleOwner) { action ->
       binding.apply {
         // The progress overlay is visible only while the state is Idle.
         flProgress.visibility = if (action is ContactAction.Idle) VISIBLE else GONE

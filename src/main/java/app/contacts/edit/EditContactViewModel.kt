@@ -63,7 +63,7 @@ class EditContactViewModel(
 ) {
 
     private val mutableState = MutableLiveData<ContactAction>()
-    val state2: LiveData<ContactAction> = mutableState
+    val contactAction: LiveData<ContactAction> = mutableState
     private var contactModel: ContactUIModel? = null
 
     private fun buildEditContactBody(

@@ -66,7 +66,7 @@ public class PhotoCameraScreen extends ProfileActivity {
 
                     // The picture goes to a temp file first, then is copied into the shared media
                     // store under DCIM.
-                    File photoFile = mediaDownloader.createTempFile2("_photo.jpg");
+                    File photoFile = mediaDownloader.createTempFile("_photo.jpg");
                     result.toFile(photoFile, file -> {
 
                         Uri mediaUri = mediaDownloader.copyFileToMediaStore(file,

@@ -74,7 +74,7 @@ class VideoCameraScreen : ProfileActivity() {
             binding.takeVideoButton.setColorFilter(Color.RED)
             // A fresh temp file is created for each recording. Only the copy in MediaStore is
             // returned.
-            val tempFile = recordingManager.createTempFile2("_video.mp4")
+            val tempFile = recordingManager.createTempFile("_video.mp4")
             binding.camera.takeVideo(tempFile)
         } else {
             binding.camera.playSounds = oldSound

@@ -101,7 +101,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
     }
 
 
-    public void setFullScreenView2(FrameLayout fullScreenView) {
+    public void setFullScreenView(FrameLayout fullScreenView) {
         this.fullScreenView = fullScreenView;
     }
 
@@ -296,7 +296,7 @@ public class UnitAdapter extends RecyclerView.Adapter {
                             BaseUnitView reportFieldView = reportFactory.create(field, i + 1, headerRenderer);
                             reportFieldView.setViewToParent(reportFieldsContainer);
                             // Only editor fields get the full-screen container, and it is null
-                            // unless setFullScreenView2 was called.
+                            // unless setFullScreenView was called.
                             if (reportFieldView instanceof ReportFieldEditor) {
                                 ((ReportFieldEditor) reportFieldView).setFullScreenView(fullScreenView);
                             }
@@ -411,9 +411,9 @@ public class UnitAdapter extends RecyclerView.Adapter {
                     pendingRoot.setVisibility(View.GONE);
                     unsuccessfulRoot.setVisibility(View.VISIBLE);
                     unsuccessfulTitle.setTranslatedText(R.string.label_withheld, Color.WHITE);
-                    String updatedAt2 = result.getUpdatedAt();
-                    if (updatedAt2 != null) {
-                        String date = pointSeparator + dateFormatter.format(dateFormatter.parse(updatedAt2)).toString();
+                    String rejectedUpdatedAt = result.getUpdatedAt();
+                    if (rejectedUpdatedAt != null) {
+                        String date = pointSeparator + dateFormatter.format(dateFormatter.parse(rejectedUpdatedAt)).toString();
                         SpannableString span = new SpannableString(unsuccessfulTitle.getText().toString().concat(date));
                         span.setSpan(new ForegroundColorSpan(secondaryTextColor), unsuccessfulTitle.getText().toString().length(),
                                 span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -439,9 +439,9 @@ public class UnitAdapter extends RecyclerView.Adapter {
                     unsuccessfulRoot.setVisibility(View.GONE);
                     pendingRoot.setVisibility(View.VISIBLE);
                     pendingTitle.setTranslatedText(R.string.label_pending, Color.WHITE);
-                    String updatedAt3 = result.getUpdatedAt();
-                    if (updatedAt3 != null) {
-                        String date = pointSeparator + dateFormatter.format(dateFormatter.parse(updatedAt3)).toString();
+                    String inReviewUpdatedAt = result.getUpdatedAt();
+                    if (inReviewUpdatedAt != null) {
+                        String date = pointSeparator + dateFormatter.format(dateFormatter.parse(inReviewUpdatedAt)).toString();
                         SpannableString span = new SpannableString(pendingTitle.getText().toString().concat(date));
                         span.setSpan(new ForegroundColorSpan(secondaryTextColor), pendingTitle.getText().toString().length(),
                                 span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -137,7 +137,7 @@ public class PreviousCompletionsScreen extends BaseToolbarActivity implements Un
                 }
                 String userTaskHydraId = extras.getString("selected_task_extra_id");
                 adapter.setUserTaskHydraId(userTaskHydraId);
-                adapter.setFullScreenView2(fullScreenView);
+                adapter.setFullScreenView(fullScreenView);
             }
         }
     }
