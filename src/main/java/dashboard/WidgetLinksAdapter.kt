@@ -48,16 +48,16 @@ class WidgetLinksAdapter(
     ) {
         if (repositoryManager.handleUrl(url)) return
         val accessToken = userDataManager.currentUser?.accessToken
-        val url1 = if (url.startsWith("/")) {
+        val relativeUrl = if (url.startsWith("/")) {
             url.substring(1)
         } else {
             url
         }
         val urlWithToken: String = if (attachUserToken) {
-            val contains = url1.contains("?")
-            if (contains) "$url1&access_token=$accessToken" else "$url1?access_token=$accessToken"
+            val contains = relativeUrl.contains("?")
+            if (contains) "$relativeUrl&access_token=$accessToken" else "$relativeUrl?access_token=$accessToken"
         } else {
-            url1
+            relativeUrl
         }
         when (openIn) {
             OpenIn.APP ->

@@ -23,9 +23,9 @@ fun String.fitIframes(context: Context): String {
 
     if (list.size > 0) {
         for (i in 0 until list.size) {
-            val matcher1 = Pattern.compile("src=\"([^\"]+)\"").matcher(list[i])
-            while (matcher1.find()) {
-                val s = matcher1.group()
+            val srcMatcher = Pattern.compile("src=\"([^\"]+)\"").matcher(list[i])
+            while (srcMatcher.find()) {
+                val s = srcMatcher.group()
                 // html > body > embedded tag
                 val document = Jsoup.parse(list[i])
                 // Jsoup wraps a fragment in html with head and body, so childNode(1) is body and
@@ -64,9 +64,9 @@ fun Document.fitEmbedsToHeight(context: Context, height: Int): String {
 
     if (list.size > 0) {
         for (i in 0 until list.size) {
-            val matcher1 = Pattern.compile("src=\"([^\"]+)\"").matcher(list[i])
-            while (matcher1.find()) {
-                val s = matcher1.group()
+            val srcMatcher = Pattern.compile("src=\"([^\"]+)\"").matcher(list[i])
+            while (srcMatcher.find()) {
+                val s = srcMatcher.group()
                 // html > body > embedded tag
                 val document = Jsoup.parse(list[i])
                 val tagHeader = document.childNode(0)
@@ -83,18 +83,18 @@ fun Document.fitEmbedsToHeight(context: Context, height: Int): String {
     } else {
         // Video tags are rewritten only when the content holds no matching iframe.
         val patternYoutube = Pattern.compile("<video[^>]*?(?:/>|>[^<]*?</video>)")
-        val matcher2 = patternYoutube.matcher(content)
+        val videoMatcher = patternYoutube.matcher(content)
         val listYoutube = ArrayList<String>()
 
-        while (matcher2.find()) {
-            listYoutube.add(matcher2.group())
+        while (videoMatcher.find()) {
+            listYoutube.add(videoMatcher.group())
         }
 
         if (listYoutube.size > 0) {
             for (i in 0 until listYoutube.size) {
-                val matcher1 = Pattern.compile("src=\"([^\"]+)\"").matcher(listYoutube[i])
-                while (matcher1.find()) {
-                    val s = matcher1.group()
+                val srcMatcher = Pattern.compile("src=\"([^\"]+)\"").matcher(listYoutube[i])
+                while (srcMatcher.find()) {
+                    val s = srcMatcher.group()
                     val document = Jsoup.parse(listYoutube[i])
                     val tagHeader = document.childNode(0)
                     val tagHeadChildren = tagHeader.childNode(1)

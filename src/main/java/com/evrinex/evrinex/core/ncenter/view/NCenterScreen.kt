@@ -413,9 +413,9 @@ class NCenterScreen : ProfileActivity() {
                 }
 
                 is NCenterItem.FlaggedContentNotification -> {
-                    val intent2 = Intent(Intent.ACTION_VIEW)
-                    intent2.data = uri
-                    startActivity(intent2)
+                    val viewIntent = Intent(Intent.ACTION_VIEW)
+                    viewIntent.data = uri
+                    startActivity(viewIntent)
                 }
 
                 else -> {

@@ -35,17 +35,17 @@ import app.ui.tint
 import app.ui2.resolveUrl
 
 class ViewFileScreen : BaseToolbarActivity() {
-    private val extras2 by lazy {
+    private val extras by lazy {
         intent.extras
     }
     private val parentName by lazy {
-        extras2?.getString("folder_navigation_parent_name_extra")
+        extras?.getString("folder_navigation_parent_name_extra")
     }
 
     private val parentId by lazy {
         // When the extra is absent this falls back to the literal text "null", not to a Kotlin
         // null. That text is then passed on to the view model and the download dialog.
-        extras2?.getString("folder_navigation_parent_id_extra") ?: "null"
+        extras?.getString("folder_navigation_parent_id_extra") ?: "null"
     }
 
     private val viewModel by viewModel<DLViewModel>()
@@ -66,7 +66,7 @@ class ViewFileScreen : BaseToolbarActivity() {
         setContentView(binding.root)
         // Without a file id nothing is loaded, so no item observer fires and the loading shimmer
         // is never hidden.
-        extras2?.getString("dl_file_id_extra")?.also {
+        extras?.getString("dl_file_id_extra")?.also {
             viewModel.apply {
                 currentFolderId = parentId
                 currentFolderName = parentName

@@ -187,13 +187,13 @@ public class SingleAnswer extends BaseUnitView {
             // This is reset on every pass and only reassigned in the rejected branch, so for any
             // other status it stays -1.
             selectedIndex = -1;
-            double selectedIndex2 = -1;
+            double storedIndex = -1;
             if (value != null) {
                 if (!((ArrayList<?>) value).isEmpty()) {
-                    selectedIndex2 = (Double) ((ArrayList<?>) value).get(0);
+                    storedIndex = (Double) ((ArrayList<?>) value).get(0);
                 }
             }
-            if (i == selectedIndex2) {
+            if (i == storedIndex) {
                 isSelected = true;
             }
 
@@ -211,7 +211,7 @@ public class SingleAnswer extends BaseUnitView {
                     applyOptionState(checkBox, isSelected, quiz.getOptions().get(i), showAnswersOnApproved);
                     break;
                 case "rejected":
-                    selectedIndex = (int) selectedIndex2;
+                    selectedIndex = (int) storedIndex;
                     applyOptionState(checkBox, isSelected, quiz.getOptions().get(i), showAnswersOnRejected);
                     break;
                 case "in_review":

@@ -151,17 +151,17 @@ public class SliderField extends BaseUnitView implements RangeBar.OnRangeBarChan
 
         // getReportFieldOptions() must be non-null for this field. A null throws
         // NullPointerException here.
-        String title1 = report.getReportFieldOptions().getToLabel();
-        String title2 = report.getReportFieldOptions().getFromLabel();
+        String toLabel = report.getReportFieldOptions().getToLabel();
+        String fromLabel = report.getReportFieldOptions().getFromLabel();
 
         // The label row is hidden only when both labels are null. If just one is null, its
         // TextView gets null text.
-        if (title1 == null && title2 == null) {
+        if (toLabel == null && fromLabel == null) {
             titles.setVisibility(View.GONE);
         } else {
             titles.setVisibility(View.VISIBLE);
-            toTitle.setText(title1);
-            fromTitle.setText(title2);
+            toTitle.setText(toLabel);
+            fromTitle.setText(fromLabel);
         }
 
         // Example: min 0, max 10, step 2 gives ticks 0, 2, …, 10. The pin starts at 0 and the
