@@ -9,6 +9,7 @@ import app.ui.binding.BottomSheetMenuBinding
 import app.ui.observeLiveDataFragment
 import app.ui.parseColorOrDefault
 import app.ui.setClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrinex.core.config.model.Parameters
@@ -76,7 +77,7 @@ class TorvoViaMenuSheet : BottomSheetDialogFragment(), KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as? BottomSheetDialog)?.behavior?.setState(3)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun setupViews() {
