@@ -82,7 +82,7 @@ class DashboardWidgetBase() : BaseScreenFragment(R.layout.fragment_downline) {
         arguments?.let {
             // API 33 and later use the typed lookup; older versions cast, so a value of another
             // type yields null instead of throwing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(WIDGET_ARG, Widget.DashboardWidget::class.java)
             } else {
                 it.getParcelable<Parcelable>(WIDGET_ARG) as? Widget.DashboardWidget
@@ -97,7 +97,7 @@ class DashboardWidgetBase() : BaseScreenFragment(R.layout.fragment_downline) {
 
     private val dashboardItem by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(DASHBOARD_ITEM_ARG, DashboardItem::class.java)
             } else {
                 it.getParcelable<Parcelable>(DASHBOARD_ITEM_ARG) as? DashboardItem
@@ -110,7 +110,7 @@ class DashboardWidgetBase() : BaseScreenFragment(R.layout.fragment_downline) {
      */
     private val profile by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(PROFILE_ARG, Profile::class.java)
             } else {
                 it.getParcelable<Parcelable>(PROFILE_ARG) as? Profile

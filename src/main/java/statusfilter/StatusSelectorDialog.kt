@@ -55,7 +55,7 @@ class StatusSelectorDialog : BottomSheetDialogFragment() {
      */
     private val statuses by lazy {
         (arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableArrayList("statuses_filter_extra", StatusItem::class.java)
             } else {
                 @Suppress("DEPRECATION")

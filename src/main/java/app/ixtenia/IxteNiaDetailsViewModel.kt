@@ -95,12 +95,13 @@ class IxteNiaDetailsViewModel(
     fun loadSalesScript(extras: Bundle?) {
         // API 33 added the typed lookup; older versions use the untyped call plus a safe cast, so
         // a wrong type yields null.
-        val bundleValue: SalesScriptUIModel? = if (Build.VERSION.SDK_INT >= 33) {
-            extras?.getParcelable("script_extra", SalesScriptUIModel::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            extras?.getParcelable<Parcelable>("script_extra") as? SalesScriptUIModel
-        }
+        val bundleValue: SalesScriptUIModel? =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                extras?.getParcelable("script_extra", SalesScriptUIModel::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                extras?.getParcelable<Parcelable>("script_extra") as? SalesScriptUIModel
+            }
         if (bundleValue != null) {
             salesScript = bundleValue
         } else {

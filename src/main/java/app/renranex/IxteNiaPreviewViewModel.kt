@@ -82,21 +82,21 @@ class IxteNiaPreviewViewModel constructor(
         salesScript = extras?.let {
             // From API 33 the typed overload is used; older versions cast, so a wrong type yields
             // null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("script_extra", SalesScriptUIModel::class.java)
             } else {
                 it.getParcelable<Parcelable>("script_extra") as? SalesScriptUIModel
             }
         }
         dlItem = extras?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("dl_item_extra", TorvoViaItem::class.java)
             } else {
                 it.getParcelable<Parcelable>("dl_item_extra") as? TorvoViaItem
             }
         }
         val contact = extras?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("contact_extra", ContactUIModel::class.java)
             } else {
                 it.getParcelable<Parcelable>("contact_extra") as? ContactUIModel

@@ -262,21 +262,21 @@ internal class DashboardViewModel(
         // A missing bundle or key keeps the value from an earlier call. Before API 33 the untyped
         // read is cast with as?, so a wrong type also falls back.
         dashboardWidget = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("widget_extra", Widget.DashboardWidget::class.java)
             } else {
                 it.getParcelable<Parcelable>("widget_extra") as? Widget.DashboardWidget
             }
         } ?: dashboardWidget
         dashboardItem = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("dashboard_item_extra", DashboardItem::class.java)
             } else {
                 it.getParcelable<Parcelable>("dashboard_item_extra") as? DashboardItem
             }
         } ?: dashboardItem
         attribute = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("attribute_extra", DashboardAttribute::class.java)
             } else {
                 it.getParcelable<Parcelable>("attribute_extra") as? DashboardAttribute
@@ -285,7 +285,7 @@ internal class DashboardViewModel(
         // Unlike the other values, the profile falls back to the current user, not to the previous
         // profile.
         profile = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("profile_extra", Profile::class.java)
             } else {
                 it.getParcelable<Parcelable>("profile_extra") as? Profile

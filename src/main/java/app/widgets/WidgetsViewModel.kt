@@ -72,7 +72,7 @@ internal class WidgetsViewModel(
                 // The typed getParcelable overload exists only from API 33. Older versions use the
                 // untyped call with a safe cast, which yields null for a missing or mismatched
                 // value.
-                val dashboardItem = if (Build.VERSION.SDK_INT >= 33) {
+                val dashboardItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     extras.getParcelable(
                         "dashboard_item_extra",
                         DashboardItem::class.java
@@ -249,7 +249,7 @@ internal class WidgetsViewModel(
             val profile = if (extras != null) {
                 // Same API 33 split as in onWidgetDetailsClick. A missing or mismatched extra
                 // gives null and falls back to the current user.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     extras.getParcelable(
                         "profile_extra",
                         Profile::class.java

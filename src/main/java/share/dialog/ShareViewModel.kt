@@ -157,7 +157,7 @@ class ShareViewModel(
     dlItem = arguments
       ?.let {
         // The typed getParcelable overload exists from API 33 on
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           it.getParcelable("dl_item_name_extra", TorvoViaItem::class.java)
         } else {
           @Suppress("DEPRECATION")

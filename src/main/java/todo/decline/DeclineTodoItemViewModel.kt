@@ -44,7 +44,7 @@ internal class DeclineTodoItemViewModel(
     }
     fun readTodoItemArgument(bundle: Bundle?) {
         bundle?.let { args ->
-            val model = if (Build.VERSION.SDK_INT >= 33) {
+            val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(TODO_ITEM_EXTRA, TodoUIModel::class.java)
             } else {
                 // Before API 33 the untyped lookup is cast with as?, so a value of another type

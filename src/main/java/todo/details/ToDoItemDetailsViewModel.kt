@@ -75,7 +75,7 @@ class ToDoItemDetailsViewModel(
     fun loadArguments(bundle: Bundle?) {
         // API 33+ uses the typed getParcelable; older levels use the untyped call with a safe
         // cast, so a wrong type yields null and falls through to the id path.
-        val todoUIModel: TodoUIModel? = if (Build.VERSION.SDK_INT >= 33) {
+        val todoUIModel: TodoUIModel? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle?.getParcelable(
                 "todo_item_extra",
                 TodoUIModel::class.java

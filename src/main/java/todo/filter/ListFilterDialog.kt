@@ -36,7 +36,7 @@ internal class ListFilterDialog<T : CommonFilterItem> : BottomSheetDialogFragmen
      */
     private val filters: List<T> by lazy {
         val list: List<*>? = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableArrayList(FILTERS_LIST, Any::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -218,7 +218,7 @@ class MenuFeedViewModel(
         // API 33 added the typed getParcelable; older versions cast the untyped result, so a
         // missing or non-Profile extra yields null.
         val target : Profile? = if (bundle == null) null
-        else if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable(
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getParcelable(
             "profile_extra",
             Profile::class.java
         )

@@ -28,7 +28,7 @@ class FlagReasonDialog : BottomSheetDialogFragment() {
    */
   private val reasons: List<FlagReason> by lazy {
     val list: List<*>? = arguments?.let {
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         it.getParcelableArrayList("flag_reasons_list_extra", FlagReason::class.java)
       } else {
         @Suppress("DEPRECATION")

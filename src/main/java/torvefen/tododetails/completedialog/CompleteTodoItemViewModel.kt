@@ -47,7 +47,7 @@ class CompleteTodoItemViewModel(
         val todoItemModel = extras?.let {
             // The typed getParcelable exists from API 33. Older versions use the untyped call and
             // a safe cast, so a wrong type yields null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getParcelable("todo_item_extra",
                     TodoUIModel::class.java)
             } else {
