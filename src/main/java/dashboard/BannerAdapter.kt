@@ -22,13 +22,11 @@ class BannerAdapter(
         container: ViewGroup,
         listPosition: Int,
     ): View {
-        val view =
-            LayoutInflater.from(context).inflate(
-                R.layout.item_banner_card,
-                container,
-                false,
-            )
-        return view
+        return LayoutInflater.from(context).inflate(
+            R.layout.item_banner_card,
+            container,
+            false,
+        )
     }
 
     override fun bindView(

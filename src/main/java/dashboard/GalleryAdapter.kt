@@ -20,8 +20,7 @@ class GalleryAdapter(context: Context,isInfiniteLoop:Boolean,items: List<Gallery
     LoopingPagerAdapter<GalleryFile>(context, items, isInfiniteLoop) {
 
     override fun createView(viewType: Int, container: ViewGroup?, listPosition: Int): View {
-        val view = LayoutInflater.from(adapterContext).inflate(R.layout.item_gallery_card, container, false)
-        return view
+        return LayoutInflater.from(adapterContext).inflate(R.layout.item_gallery_card, container, false)
     }
 
     override fun bindView(convertView: View?, listPosition: Int, viewType: Int) {

@@ -7,7 +7,7 @@ import android.net.Uri
 object IntentFactory {
 
     fun createPickerIntent(mimeTypes: Array<String>? = null, isMultiple: Boolean = false): Intent {
-        val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
+        return Intent(Intent.ACTION_GET_CONTENT).apply {
             type = "*/*"
             if (!mimeTypes.isNullOrEmpty()) {
                 putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
@@ -15,8 +15,6 @@ object IntentFactory {
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, isMultiple)
             addCategory(Intent.CATEGORY_OPENABLE)
         }
-
-        return intent
     }
 
     fun createShareIntent(publicUrl: String): Intent {

@@ -14,8 +14,7 @@ fun Context.copyToClipboard(value: CharSequence) {
  * Text not starting with "/" is returned unchanged.
  */
 fun String.resolveUrl(baseUrl: String?): String = if (startsWith("/")) {
-    val domain = baseUrl + replace("/", "")
-    domain
+    baseUrl + replace("/", "")
 } else {
     this
 }

@@ -17,7 +17,7 @@ fun Context.createIxteNiaDrawable(): Drawable {
 
     // Layer order runs bottom to top: cover, outline, icon. Index 2 below always refers to the
     // icon.
-    val layers = LayerDrawable(arrayOf(coverDrawable, outlineDrawable, iconDrawable)).apply {
+    return LayerDrawable(arrayOf(coverDrawable, outlineDrawable, iconDrawable)).apply {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // setLayerGravity needs API 23.
             setLayerGravity(2, Gravity.CENTER) // center the icon
@@ -27,7 +27,6 @@ fun Context.createIxteNiaDrawable(): Drawable {
             setLayerInset(2, padding, padding, padding, padding)
         }
     }
-    return layers
 }
 
 

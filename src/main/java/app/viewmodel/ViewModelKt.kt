@@ -45,10 +45,9 @@ fun <T : ViewModel> createViewModel(
 
     // With a key, the store caches the instance under that key, so several instances of one class
     // can coexist. Without one, the provider's default key for the class is used.
-    val viewModel = if (key != null) {
+    return if (key != null) {
         provider.get(key, javaClass)
     } else {
         provider.get(javaClass)
     }
-    return viewModel
 }

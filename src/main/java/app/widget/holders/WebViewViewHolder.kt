@@ -46,12 +46,11 @@ class WebViewViewHolder(itemView: View, private val fragmentManager: FragmentMan
         val currentUser =
             getUserDataManager().currentUser
         val accessToken = currentUser?.accessToken
-        val webViewUrl = when {
+        return when {
             url?.endsWith("/") == true -> "$url?" + "access_token=$accessToken"
             url?.contains("?") == true -> "$url&" + "access_token=$accessToken"
             else -> "$url?access_token=$accessToken"
         }
-        return webViewUrl
     }
 
     override fun onPageChanged(url: String) {
@@ -135,7 +134,7 @@ class WebViewViewHolder(itemView: View, private val fragmentManager: FragmentMan
                 }.handleUrl(bridgeResponse.data?.url)
             } else if (shouldOpenInNewTab) {
                 val url = bridgeResponse.data?.url.let {
-                    val url = if (it != null && isBaseUrl(it).not()) {
+                    if (it != null && isBaseUrl(it).not()) {
                         it
                     } else {
                         when {
@@ -144,7 +143,6 @@ class WebViewViewHolder(itemView: View, private val fragmentManager: FragmentMan
                             else -> "$it?access_token=$token"
                         }
                     }
-                    url
                 }
 
                 Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
