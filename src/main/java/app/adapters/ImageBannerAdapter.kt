@@ -27,11 +27,11 @@ class ImageBannerAdapter(
         )
     }
 
-    override fun bindView(convertView: View?, position: Int, listPosition: Int) {
+    override fun bindView(convertView: View?, listPosition: Int, viewType: Int) {
         val slideView = convertView?.findViewById<ImageView>(R.id.photo_view) ?: return
         // Posting waits until after layout, so the image view has a measured width and height
         // instead of zero when they are passed to loadImage.
-        slideView.post { loadBannerImage(position, slideView) }
+        slideView.post { loadBannerImage(listPosition, slideView) }
     }
 
 }
