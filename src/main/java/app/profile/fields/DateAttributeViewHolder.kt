@@ -61,8 +61,8 @@ class DateAttributeViewHolder(
     override fun isValid(): Boolean =
         attribute != null && (!attribute!!.required || isValidDate(binding.valueText.text.toString()))
 
-    override fun showError(s: String?) {
-        binding.inputField.error = s
+    override fun showError(error: String?) {
+        binding.inputField.error = error
     }
 
     fun getTitle() = title

@@ -61,8 +61,8 @@ class DateTimeAttributeViewHolder(
     override fun isValid(): Boolean =
         attribute != null && (!attribute!!.required || isValidDateTime(binding.valueText.text.toString()))
 
-    override fun showError(s: String?) {
-        binding.inputField.setError(s)
+    override fun showError(error: String?) {
+        binding.inputField.setError(error)
     }
 
     fun getTitle() = title

@@ -45,8 +45,8 @@ class DecimalAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
         return !isValueMissing() && attribute != null && (rawText.isEmpty() || rawText.toDoubleOrNull() != null)
     }
 
-    override fun showError(s: String?) {
-        binding.inputField.setError(s)
+    override fun showError(error: String?) {
+        binding.inputField.setError(error)
     }
 
     fun bindItem(item: FormItem.CustomAttributeTypeFloat) {

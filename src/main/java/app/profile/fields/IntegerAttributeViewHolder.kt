@@ -40,8 +40,8 @@ class IntegerAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
         return attribute != null && !isValueMissing() && (rawText.isEmpty() || rawText.toIntOrNull() != null)
     }
 
-    override fun showError(s: String?) {
-        binding.inputField.setError(s)
+    override fun showError(error: String?) {
+        binding.inputField.setError(error)
     }
 
     fun bindItem(item: FormItem.CustomAttributeTypeInteger) {

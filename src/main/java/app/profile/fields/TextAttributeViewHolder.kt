@@ -32,8 +32,8 @@ class TextAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemView) 
      */
     override fun isValid(): Boolean = true
 
-    override fun showError(s: String?) {
-        binding.inputField.error = s
+    override fun showError(error: String?) {
+        binding.inputField.error = error
     }
 
     fun bindItem(item: FormItem.CustomAttributeTypeTel) {
