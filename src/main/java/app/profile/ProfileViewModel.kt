@@ -88,10 +88,10 @@ internal class ProfileViewModel(
             // Only signals observers; no method list or conversation is produced on this path.
             true -> refreshSignal.call()
             else -> {
-                val arr = currentProfile?.contactCard?.communicationMethods
+                val methods = currentProfile?.contactCard?.communicationMethods
                 // With no methods, or none listed at all, the user goes straight to a conversation
                 // instead of seeing a list.
-                if (arr.isNullOrEmpty()) {
+                if (methods.isNullOrEmpty()) {
                     startConversation()
                 } else {
                     buildCommunicationMethods()

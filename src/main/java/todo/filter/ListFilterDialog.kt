@@ -149,11 +149,11 @@ internal class ListFilterDialog<T : CommonFilterItem> : BottomSheetDialogFragmen
         filterItems(binding.search.text?.toString() ?: "")
     }
 
-    private fun filterItems(s: String) {
-        val filteredItems: List<T> = if (s.isNotEmpty()) {
+    private fun filterItems(query: String) {
+        val filteredItems: List<T> = if (query.isNotEmpty()) {
             // Filter the items based on the search query
             filters.filter { item ->
-                item.title.contains(s, ignoreCase = true)
+                item.title.contains(query, ignoreCase = true)
             }
         } else {
             // If the search query is empty, show all items

@@ -58,8 +58,8 @@ class DateTimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         datePicker.addOnPositiveButtonClickListener {
 
-            // Only the date part is kept here. item.value changes only inside the callback passed
-            // to picker.s, after the time step.
+            // Only the date part is kept here. item.value changes only inside the callback that
+            // showTimePicker sets, after the time step.
             val date = it.formatTimestamp("yyyy-MM-dd", toUTC = true)
             showTimePicker(fragmentManager, date, item)
         }
@@ -77,7 +77,11 @@ class DateTimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         datePicker.show(fragmentManager, DateViewHolder::class.java.simpleName)
     }
 
-    private fun showTimePicker(fragmentManager: FragmentManager, s: String, item: SignUpItem.DateTimePicker) {
+    private fun showTimePicker(
+        fragmentManager: FragmentManager,
+        date: String,
+        item: SignUpItem.DateTimePicker
+    ) {
 
         // A 24-hour clock pairs with the two-digit padding below.
         val picker = MaterialTimePicker.Builder()
@@ -100,7 +104,7 @@ class DateTimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             // Shaped as "yyyy-MM-dd HH:mm": the date, a space, then the padded pair. The field
             // shows the same text as the stored value.
-            val time = "$s $hour:$minute"
+            val time = "$date $hour:$minute"
 
             binding.textEditor.setText(time)
             item.value = time.ifEmpty { null }

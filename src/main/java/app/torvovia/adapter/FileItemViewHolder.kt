@@ -25,8 +25,8 @@ class FileItemViewHolder(
 
     override fun bind(item: DLItemUIModel) {
         super.bind(item)
-        val g = item.torvoViaItem
-        binding.title.text = g.name
+        val torvoViaItem = item.torvoViaItem
+        binding.title.text = torvoViaItem.name
         // -200 marks a video file
         binding.iconPlay.visibility = if (item.fileResId == -200) View.VISIBLE else View.GONE
         val coverImage = item.coverImage
@@ -39,20 +39,20 @@ class FileItemViewHolder(
         }
         binding.iconMenuMore.visibility = if (item.isIconMenuMoreVisible) View.VISIBLE else View.GONE
         // File rows pass 2 here; folder rows pass 1.
-        binding.iconMenuMore.setClickListener { onMenuClick.invoke(g, 2) }
+        binding.iconMenuMore.setClickListener { onMenuClick.invoke(torvoViaItem, 2) }
         binding.root.setClickListener {
             // The Rallydoc check runs first, so a Rallydoc is never routed by its extension. A
             // null file or file name falls through to ViewFileScreen.
-            if (g.isRallydoc) {
-                onDigitalItemClicked.invoke(g, ViewIRallydocScreen::class.java)
+            if (torvoViaItem.isRallydoc) {
+                onDigitalItemClicked.invoke(torvoViaItem, ViewIRallydocScreen::class.java)
             } else {
                 when {
                     // ".pdf" matches in any case, so "REPORT.PDF" opens in ViewPDFFileScreen.
-                    g.file?.fileName?.endsWith(".pdf", ignoreCase = true) == true -> {
-                        onDigitalItemClicked.invoke(g, ViewPDFFileScreen::class.java)
+                    torvoViaItem.file?.fileName?.endsWith(".pdf", ignoreCase = true) == true -> {
+                        onDigitalItemClicked.invoke(torvoViaItem, ViewPDFFileScreen::class.java)
                     }
                     else -> {
-                        onDigitalItemClicked.invoke(g, ViewFileScreen::class.java)
+                        onDigitalItemClicked.invoke(torvoViaItem, ViewFileScreen::class.java)
                     }
                 }
             }
