@@ -94,7 +94,7 @@ class BadgeListAdapter(
                 // bind.
                 if (item.isUnlocked) {
                     badgeIcon.colorFilter = PorterDuffColorFilter(
-                        Color.argb(255, 255, 255, 255),
+                        Color.WHITE,
                         PorterDuff.Mode.MULTIPLY
                     )
                 } else {

@@ -37,7 +37,7 @@ class BadgeViewHolder(
         // greyscale instead.
         if (isUnlock)
             ivBadge.colorFilter =
-                PorterDuffColorFilter(Color.argb(255, 255, 255, 255), PorterDuff.Mode.MULTIPLY);
+                PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
         else
             ViewUtils.setSaturation(ivBadge, 0f)
         // The unlocked image is always loaded; the locked look comes only from the filters above.

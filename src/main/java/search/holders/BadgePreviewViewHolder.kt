@@ -51,7 +51,7 @@ class BadgePreviewViewHolder(
             if (badge.isUnlocked) {
                 // Multiplying by opaque white leaves pixel colours unchanged. Locked badges are
                 // shown at zero saturation instead.
-                badgeItem.badgeIcon.colorFilter = PorterDuffColorFilter(Color.argb(255,255,255,255), PorterDuff.Mode.MULTIPLY)
+                badgeItem.badgeIcon.colorFilter = PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
             } else {
                 badgeItem.badgeIcon.setSaturation(0f)
             }

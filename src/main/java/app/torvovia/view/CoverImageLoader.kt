@@ -293,7 +293,7 @@ class CoverImageLoader(
         val scaledContent = bitmap.scale(size, shape.height)
         val result = createBitmap(scaledContent.width, scaledContent.height)
         val canvas = Canvas(result)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = 0xFF000000.toInt() }
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = Color.BLACK }
         // Order matters. The shape sets the alpha mask, SRC_IN recolors only its opaque pixels,
         // SRC_ATOP keeps the image inside the shape, and the border goes on top.
         canvas.drawBitmap(shape, 0f, 0f, paint)
