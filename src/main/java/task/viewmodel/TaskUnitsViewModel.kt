@@ -509,11 +509,11 @@ class TaskUnitsViewModel(
         val unitIndex = taskUnits.indexOfFirst { it.id == unitId }
         if (unitIndex == -1) return
 
-        val tuItem = taskUnits[unitIndex]  // TaskUnitItem
-        val tu = tuItem.taskUnit           // TaskUnit
+        val taskUnitItem = taskUnits[unitIndex]
+        val taskUnit = taskUnitItem.taskUnit
 
         // 1. Update (or append) the result in the list.
-        val updatedResults = tu.unitsResults.toMutableList()
+        val updatedResults = taskUnit.unitsResults.toMutableList()
         // An open draft or a retryable result is overwritten in place. Any other state adds the
         // new result at the front.
         when {
@@ -526,7 +526,7 @@ class TaskUnitsViewModel(
             else ->
                 updatedResults.add(0, result)
         }
-        val updatedTaskUnit = tu.clone(unitsResults = updatedResults)
+        val updatedTaskUnit = taskUnit.clone(unitsResults = updatedResults)
 
         // When the unit as a whole is not completed but its last result is, details show no last
         // result, so a fresh entry can start.
@@ -536,8 +536,8 @@ class TaskUnitsViewModel(
         val enabled = !updatedTaskUnit.isCompleted
 
         // 2. Propagate changes to every detail.
-        val updatedDetails = tuItem.details.map { unit ->
-            unit.clone(
+        val updatedDetails = taskUnitItem.details.map { detail ->
+            detail.clone(
                 isEnabled = enabled,
                 localDraftedData = null,
                 lastResult = lastResult
@@ -546,7 +546,7 @@ class TaskUnitsViewModel(
 
         // Local values are cleared so later edits are compared against the new lastResult. Details
         // are disabled once the unit is completed.
-        val updatedTaskUnitItem = tuItem.copy(
+        val updatedTaskUnitItem = taskUnitItem.copy(
             taskUnit = updatedTaskUnit,
             details = updatedDetails
         )
@@ -637,10 +637,10 @@ class TaskUnitsViewModel(
         var passed      = true                    // overall result
 
         item.details.forEachIndexed { index, details ->
-            val valex = data[details.uuid]
+            val fieldValue = data[details.uuid]
             // Validation checks the value that will be sent, defaults included, not the raw detail
             // value.
-            when (val outcome = validator.validate(valex, details)) {
+            when (val outcome = validator.validate(fieldValue, details)) {
                 is FieldError.Invalid -> {
                     passed = false
                     detailsList[index] = details.clone(
