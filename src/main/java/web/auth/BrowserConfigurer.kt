@@ -3,6 +3,7 @@ package web.auth
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.net.UrlQuerySanitizer
+import android.net.UrlQuerySanitizer.IllegalCharacterValueSanitizer
 import android.os.Build
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
@@ -41,15 +42,20 @@ class BrowserConfigurer(
     inner class TokenUrlClient : WebViewClient() {
 
         private fun handleTokenUrl(url: String?): Boolean {
-            val us = UrlQuerySanitizer().apply {
+            val sanitizer = UrlQuerySanitizer().apply {
                 allowUnregisteredParamaters = true
-                registerParameter(REFRESH_TOKEN_PARAM, UrlQuerySanitizer.IllegalCharacterValueSanitizer(2))
+                registerParameter(
+                    REFRESH_TOKEN_PARAM,
+                    IllegalCharacterValueSanitizer(
+                        IllegalCharacterValueSanitizer.OTHER_WHITESPACE_OK
+                    )
+                )
                 parseUrl(url.toString())
             }
 
             // A URL carrying the refresh token goes to the listener, and returning true cancels
             // its load. Any other URL loads normally.
-            return us.getValue(REFRESH_TOKEN_PARAM)?.let {
+            return sanitizer.getValue(REFRESH_TOKEN_PARAM)?.let {
                 tokenListener.onRefreshToken(it)
                 true
             } ?: false
