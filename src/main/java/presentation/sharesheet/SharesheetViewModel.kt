@@ -207,13 +207,13 @@ class SharesheetViewModel(
     }
 
     private fun getCommunicationMethods(contactUIModel: ContactUIModel?): List<CommunicationMethodUI> {
-        val ugc = mutableListOf(
+        val methods = mutableListOf(
             CommunicationMethodUI(ContactMethodOption.COPY),
             CommunicationMethodUI(ContactMethodOption.DEFAULT_SHARING),
         )
         // Index 0 puts the contact's methods ahead of the generic options.
-        contactUIModel?.communicationMethods?.run { ugc.addAll(0, this) }
-        return ugc
+        contactUIModel?.communicationMethods?.run { methods.addAll(0, this) }
+        return methods
     }
 
     private fun createSmsIntent(event: CommunicationMethodUI, text: String): Intent {

@@ -159,7 +159,7 @@ class TaskCardViewHolder(
      * it keeps its space in the layout. show selects the single-star view with bindPoints, while
      * the multi-star view shows awarded points.
      */
-    private fun updatePoints(show: Boolean, mutla: Boolean, finish: Boolean) {
+    private fun updatePoints(show: Boolean, active: Boolean, finish: Boolean) {
         if (userTask.scores == 0 && userTask.pointsAwarded == 0) {
             binding.taskPointsContainer.visibility = View.INVISIBLE
             return
@@ -168,7 +168,7 @@ class TaskCardViewHolder(
         binding.multipleStars.isVisible = !show
         binding.singleStar.isVisible = show
         if (show) {
-            bindPoints(mutla, finish)
+            bindPoints(active, finish)
         } else {
             binding.pointsText.text = userTask.pointsAwarded.toString()
         }
@@ -354,8 +354,8 @@ class TaskCardViewHolder(
         }
     }
 
-    private fun bindPoints(mutla: Boolean, finish: Boolean) {
-        val iconRes = if (mutla) R.drawable.kpi_points_active else R.drawable.kpi_points
+    private fun bindPoints(active: Boolean, finish: Boolean) {
+        val iconRes = if (active) R.drawable.kpi_points_active else R.drawable.kpi_points
         binding.pointsIcon.setImageDrawable(
             ContextCompat.getDrawable(itemView.context, iconRes)?.mutate()
                 ?.also { it.setColorFilter(srcAtopFilter(kpiColor)) }
