@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import presentation.importcontact.ImportContactsViewModel
 import org.koin.core.scope.Scope
 
-object ContactImportViewModelFactory : Function2<Scope, ParametersHolder, ImportContactsViewModel> {
+object ImportContactsViewModelFactory : Function2<Scope, ParametersHolder, ImportContactsViewModel> {
   override operator fun invoke(scope: Scope, parameter: ParametersHolder): ImportContactsViewModel {
     // Passed positionally, so the constructor order must stay ImportContactsLocal,
     // TranslationsManager, ContactListAnalytics.

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 
-internal object ContactActivityViewModelDefinition : Function2<Scope, ParametersHolder, ContactDetailsViewModel> {
+internal object ContactDetailsViewModelDefinition : Function2<Scope, ParametersHolder, ContactDetailsViewModel> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder

@@ -4,7 +4,7 @@ import app.contacts.edit.EditContactViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object ContactEditViewModelDefinition : Function2<Scope, ParametersHolder, EditContactViewModel> {
+internal object EditContactViewModelDefinition : Function2<Scope, ParametersHolder, EditContactViewModel> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder

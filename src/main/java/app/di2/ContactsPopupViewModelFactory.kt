@@ -5,7 +5,7 @@ import contactpicker.ContactsPopupViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ContactsViewModelFactory : Function2<Scope, ParametersHolder, ContactsPopupViewModel> {
+object ContactsPopupViewModelFactory : Function2<Scope, ParametersHolder, ContactsPopupViewModel> {
 
   /**
    * A single lookup; a new ContactsPopupViewModel is built per call.

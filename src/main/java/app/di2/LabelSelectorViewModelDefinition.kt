@@ -4,7 +4,7 @@ import labelselector.LabelSelectorViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object AddLabelViewModelDefinition : Function2<Scope, ParametersHolder, LabelSelectorViewModel> {
+internal object LabelSelectorViewModelDefinition : Function2<Scope, ParametersHolder, LabelSelectorViewModel> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder
