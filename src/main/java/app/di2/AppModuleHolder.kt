@@ -31,7 +31,7 @@ object AppModuleHolder {
         }
     }
 
-    internal class CommentViewModelDefinition internal constructor() : Lambda<app.comments.viewmodel.CommentsViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.comments.viewmodel.CommentsViewModel {
+    internal class CommentsViewModelDefinition internal constructor() : Lambda<app.comments.viewmodel.CommentsViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.comments.viewmodel.CommentsViewModel {
         /**
          * The arguments are positional and must follow the order of CommentsViewModel's
          * constructor. Like and unlike, and flag and unflag, sit next to each other. Adding or
@@ -49,7 +49,7 @@ object AppModuleHolder {
         )
 
         companion object {
-            @JvmField val instance = CommentViewModelDefinition()
+            @JvmField val instance = CommentsViewModelDefinition()
         }
     }
 

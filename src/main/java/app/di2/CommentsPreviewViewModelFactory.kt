@@ -6,7 +6,7 @@ import app.comments.viewmodel.CommentsPreviewViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CommentViewModelFactory: Function2<Scope, ParametersHolder, CommentsPreviewViewModel> {
+object CommentsPreviewViewModelFactory: Function2<Scope, ParametersHolder, CommentsPreviewViewModel> {
 
   /**
    * Positional arguments: PermissionsManager first, then CommentInteractors, matching the

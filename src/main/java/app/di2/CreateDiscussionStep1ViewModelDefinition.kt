@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds CreateDiscussionStep1ViewModel from one dependency in the scope; runtime params are
  * ignored.
  */
-internal object MyCommunitiesViewModelDefinition : (Scope, ParametersHolder) -> CreateDiscussionStep1ViewModel {
+internal object CreateDiscussionStep1ViewModelDefinition : (Scope, ParametersHolder) -> CreateDiscussionStep1ViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         CreateDiscussionStep1ViewModel(
             scope.get()

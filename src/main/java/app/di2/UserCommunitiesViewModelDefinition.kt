@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds UserCommunitiesViewModel; its two dependencies come from the scope, and params go unused.
  */
-internal object CommunityUserViewModelDefinition : (Scope, ParametersHolder) -> UserCommunitiesViewModel {
+internal object UserCommunitiesViewModelDefinition : (Scope, ParametersHolder) -> UserCommunitiesViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         UserCommunitiesViewModel(
             scope.get(),

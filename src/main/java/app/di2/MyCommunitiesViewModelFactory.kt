@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds MyCommunitiesViewModel. CommunityInteractors is passed under the parameter name
  * communityUseCase.
  */
-internal object CommunityViewModelFactory : Function2<Scope, ParametersHolder, MyCommunitiesViewModel> {
+internal object MyCommunitiesViewModelFactory : Function2<Scope, ParametersHolder, MyCommunitiesViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MyCommunitiesViewModel {
         return MyCommunitiesViewModel(
             interactors = scope.get<CommunityInteractors>(),

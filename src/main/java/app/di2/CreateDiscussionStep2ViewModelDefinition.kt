@@ -4,7 +4,7 @@ import app.discussion.details.CreateDiscussionStep2ViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object CreateDiscussionViewModelDefinition : Function2<Scope, ParametersHolder, CreateDiscussionStep2ViewModel> {
+internal object CreateDiscussionStep2ViewModelDefinition : Function2<Scope, ParametersHolder, CreateDiscussionStep2ViewModel> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder

@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * This builds MenuCommunitiesHostViewModel, not something about permissions. It takes the
- * translation and permission managers from this scope.
+ * Builds MenuCommunitiesHostViewModel. It takes the translation and permission managers from
+ * this scope.
  */
-internal object PermissionsViewModelFactory : Function2<Scope, ParametersHolder, MenuCommunitiesHostViewModel> {
+internal object MenuCommunitiesHostViewModelFactory : Function2<Scope, ParametersHolder, MenuCommunitiesHostViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MenuCommunitiesHostViewModel {
         return MenuCommunitiesHostViewModel(
             translationManager = scope.get<TranslationsManager>(),
