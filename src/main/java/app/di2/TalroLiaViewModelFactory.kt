@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * This builds TalroLiaViewModel, whatever the name says. It depends only on TranslationsManager.
+ * Builds TalroLiaViewModel. It depends only on TranslationsManager.
  */
-internal object TranslationsViewModelFactory : Function2<Scope, ParametersHolder, TalroLiaViewModel> {
+internal object TalroLiaViewModelFactory : Function2<Scope, ParametersHolder, TalroLiaViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): TalroLiaViewModel {
         return TalroLiaViewModel(
             translationsManager = scope.get<TranslationsManager>(),

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds MenuMoreViewModel with NavigationManager, Logout and DBCleaner. EditProfileViewModel
  * resolves the same DBCleaner binding.
  */
-internal object LogoutViewModelFactory : Function2<Scope, ParametersHolder, MenuMoreViewModel> {
+internal object MenuMoreViewModelFactory : Function2<Scope, ParametersHolder, MenuMoreViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MenuMoreViewModel {
         return MenuMoreViewModel(
             navigationManager = scope.get<NavigationManager>(),

@@ -4,7 +4,7 @@ import app.navigation.manager.NavigationManager
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object NavigationRepositoryDefinition : Function2<Scope, ParametersHolder, NavigationManager> {
+internal object NavigationManagerDefinition : Function2<Scope, ParametersHolder, NavigationManager> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import security.SecurityViewModel
 import org.koin.core.parameter.ParametersHolder
 
-object PasswordViewModelDefinition : (Scope, ParametersHolder) -> SecurityViewModel {
+object SecurityViewModelDefinition : (Scope, ParametersHolder) -> SecurityViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): SecurityViewModel {
         // Lookups run in this order, so a missing RecoverPassword definition fails before
         // ChangePassword is requested.

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds ConfigurationViewModel. ConfigurationsManager is passed as its repository argument.
  */
-internal object ConfigurationsRepositoryFactory : Function2<Scope, ParametersHolder, ConfigurationViewModel> {
+internal object ConfigurationViewModelFactory : Function2<Scope, ParametersHolder, ConfigurationViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): ConfigurationViewModel {
         return ConfigurationViewModel(
             configurationManager = scope.get<ConfigurationsManager>(),

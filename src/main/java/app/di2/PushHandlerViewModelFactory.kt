@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds PushHandlerViewModel. Its only dependency is the use case that marks a push as read.
  */
-internal object PushReadViewModelFactory : Function2<Scope, ParametersHolder, PushHandlerViewModel> {
+internal object PushHandlerViewModelFactory : Function2<Scope, ParametersHolder, PushHandlerViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): PushHandlerViewModel {
         return PushHandlerViewModel(
             markPushAsReadUseCase = scope.get<MarkPushAsReadUseCase>(),

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * HomeViewModel takes eleven dependencies, each resolved by its constructor parameter type, so all
  * eleven must be bound.
  */
-internal object DeviceSettingsViewModelDefinition : (Scope, ParametersHolder) -> HomeViewModel {
+internal object HomeViewModelDefinition : (Scope, ParametersHolder) -> HomeViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         HomeViewModel(
             scope.get(),

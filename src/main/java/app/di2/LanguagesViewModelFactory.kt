@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.navigation.manager.NavigationManager
 import org.koin.core.scope.Scope
 
-object LanguageSettingsViewModelFactory : Function2<Scope, ParametersHolder, LanguagesViewModel> {
+object LanguagesViewModelFactory : Function2<Scope, ParametersHolder, LanguagesViewModel> {
 
   override operator fun invoke(scope: Scope, parameter: ParametersHolder): LanguagesViewModel {
     // Six lookups, including DBCleaner and NavigationManager. All must be registered in the scope

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Builds MenuFeedViewModel from four dependencies taken from the Koin scope. Each must be bound
  * there or in a parent scope, or resolution throws.
  */
-internal object FeedViewModelFactory : Function2<Scope, ParametersHolder, MenuFeedViewModel> {
+internal object MenuFeedViewModelFactory : Function2<Scope, ParametersHolder, MenuFeedViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MenuFeedViewModel {
         return MenuFeedViewModel(
             feedInteractors = scope.get<FeedInteractors>(),

@@ -6,10 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * This builds NavigationViewModel, whatever the name says. NavigationManager is passed as its
- * navigator.
+ * Builds NavigationViewModel. NavigationManager is passed as its navigator.
  */
-internal object ServiceHolderFactory : Function2<Scope, ParametersHolder, NavigationViewModel> {
+internal object NavigationViewModelFactory : Function2<Scope, ParametersHolder, NavigationViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): NavigationViewModel {
         return NavigationViewModel(navigationManager = scope.get<NavigationManager>())
     }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds TorvoViaMenuViewModel; its single dependency is resolved by type from the scope.
  */
-internal object PermissionsViewModelDefinition : (Scope, ParametersHolder) -> TorvoViaMenuViewModel {
+internal object TorvoViaMenuViewModelDefinition : (Scope, ParametersHolder) -> TorvoViaMenuViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         TorvoViaMenuViewModel(
             scope.get(),

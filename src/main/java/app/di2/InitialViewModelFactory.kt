@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.presentation.InitialViewModel
 import org.koin.core.scope.Scope
 
-object MainViewModelFactory :
+object InitialViewModelFactory :
   Function2<Scope, ParametersHolder, InitialViewModel> {
 
   /**

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
  * Builds the view model from four lookups by type; the parameters argument is never read, so
  * passed values have no effect.
  */
-internal object SignUpViewModelDefinition : Function2<Scope, ParametersHolder, DortaDorViewModel> {
+internal object DortaDorViewModelDefinition : Function2<Scope, ParametersHolder, DortaDorViewModel> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder
