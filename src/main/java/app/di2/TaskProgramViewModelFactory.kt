@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  * Builds TaskProgramViewModel. GetCombinedUserTasks is bound to the getCompletedTasks parameter
  * even though the names differ. GetTagsUseCase and TagManager are injected separately.
  */
-internal object TaskTagsViewModelFactory : Function2<Scope, ParametersHolder, TaskProgramViewModel> {
+internal object TaskProgramViewModelFactory : Function2<Scope, ParametersHolder, TaskProgramViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): TaskProgramViewModel {
         return TaskProgramViewModel(
             translationsManager = scope.get<TranslationsManager>(),

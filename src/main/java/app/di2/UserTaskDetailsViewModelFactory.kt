@@ -11,7 +11,7 @@ import app.content2.MediaDownloader
 import org.koin.core.scope.Scope
 import task.viewmodel.UserTaskDetailsViewModel
 
-object UserTaskViewModelFactory : Function2<Scope, ParametersHolder, UserTaskDetailsViewModel> {
+object UserTaskDetailsViewModelFactory : Function2<Scope, ParametersHolder, UserTaskDetailsViewModel> {
 
   /**
    * A new UserTaskDetailsViewModel is built on every call. Nothing is taken from the second

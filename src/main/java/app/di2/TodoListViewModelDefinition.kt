@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.todolist.TodoListViewModel
 
-internal object TodoViewModelDefinition: (Scope, ParametersHolder) -> TodoListViewModel {
+internal object TodoListViewModelDefinition: (Scope, ParametersHolder) -> TodoListViewModel {
 
     override fun invoke(scope: Scope, params: ParametersHolder) =
         TodoListViewModel(

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import task.viewmodel.PlaceholderViewState
 
-object PlaceholderViewModelFactory : Function2<Scope, ParametersHolder, PlaceholderViewState> {
+object PlaceholderViewStateFactory : Function2<Scope, ParametersHolder, PlaceholderViewState> {
 
   /**
    * A new PlaceholderViewState per call, built without any scope lookups.

@@ -18,7 +18,7 @@ import app.ui.DeepLinkHandler
 /**
  * Koin `viewModel` definition for [TaskUnitsViewModel].
  */
-object TaskSubmissionViewModelFactory : Function2<Scope, ParametersHolder, TaskUnitsViewModel> {
+object TaskUnitsViewModelFactory : Function2<Scope, ParametersHolder, TaskUnitsViewModel> {
 
   override operator fun invoke(scope: Scope, parameter: ParametersHolder): TaskUnitsViewModel {
     return TaskUnitsViewModel(

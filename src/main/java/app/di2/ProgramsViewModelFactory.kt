@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * One dependency resolved by type; call parameters are ignored.
  */
-object TaskProgramsViewModelFactory : (Scope, ParametersHolder) -> ProgramsViewModel {
+object ProgramsViewModelFactory : (Scope, ParametersHolder) -> ProgramsViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProgramsViewModel =
         ProgramsViewModel(scope.get())
 }

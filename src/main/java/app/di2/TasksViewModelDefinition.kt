@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import task.viewmodel.TasksViewModel
 import org.koin.core.parameter.ParametersHolder
 
-internal object TagsTasksViewModelDefinition : Function2<Scope, ParametersHolder, TasksViewModel> {
+internal object TasksViewModelDefinition : Function2<Scope, ParametersHolder, TasksViewModel> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder
