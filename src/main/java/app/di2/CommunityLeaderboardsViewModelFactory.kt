@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds CommunityLeaderboardsViewModel from the leaderboard and rank use cases plus
  * PermissionsManager. All three are resolved each time this factory runs.
  */
-internal object LeaderboardViewModelFactory :
+internal object CommunityLeaderboardsViewModelFactory :
     Function2<Scope, ParametersHolder, CommunityLeaderboardsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): CommunityLeaderboardsViewModel {
         return CommunityLeaderboardsViewModel(

@@ -4,7 +4,7 @@ import app.search.viewmodel.TaskSearchViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object UserTaskSearchViewModelDefinition : Function2<Scope, ParametersHolder, TaskSearchViewModel> {
+internal object TaskSearchViewModelDefinition : Function2<Scope, ParametersHolder, TaskSearchViewModel> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder

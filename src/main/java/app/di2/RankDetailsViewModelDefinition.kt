@@ -5,7 +5,7 @@ import com.evrinex.core.leaderboards.interactor.GetPositions
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object PositionsViewModelDefinition : (Scope, ParametersHolder) -> RankDetailsViewModel {
+object RankDetailsViewModelDefinition : (Scope, ParametersHolder) -> RankDetailsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): RankDetailsViewModel {
         // If no GetPositions definition is found, the lookup throws before the view model is
         // built.

@@ -6,7 +6,7 @@ import com.evrinex.core.leaderboards.interactor.GetRanks
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object LeaderboardViewModelDefinition : (Scope, ParametersHolder) -> LeaderboardDetailsViewModel {
+object LeaderboardDetailsViewModelDefinition : (Scope, ParametersHolder) -> LeaderboardDetailsViewModel {
     /**
      * Both use cases are resolved by their declared types and passed positionally, so GetRanks
      * must stay first.

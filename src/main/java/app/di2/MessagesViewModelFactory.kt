@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Five by-type lookups; each fails at resolution if its type has no definition.
  */
-object ChatViewModelFactory : (Scope, ParametersHolder) -> MessagesViewModel {
+object MessagesViewModelFactory : (Scope, ParametersHolder) -> MessagesViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MessagesViewModel =
         MessagesViewModel(
             scope.get(),

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.participants.ParticipantsPreviewViewModel
 
-object ParticipantsViewModelFactory : Function2<Scope, ParametersHolder, ParticipantsPreviewViewModel> {
+object ParticipantsPreviewViewModelFactory : Function2<Scope, ParametersHolder, ParticipantsPreviewViewModel> {
 
   /**
    * Each call resolves both dependencies from the scope. A missing definition for either one

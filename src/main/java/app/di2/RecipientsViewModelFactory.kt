@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Two by-type lookups; argument order follows the constructor.
  */
-object TeammatesViewModelFactory : (Scope, ParametersHolder) -> RecipientsViewModel {
+object RecipientsViewModelFactory : (Scope, ParametersHolder) -> RecipientsViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RecipientsViewModel =
         RecipientsViewModel(
             scope.get(),

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Three by-type lookups; constructor parameter order decides what each get resolves.
  */
-object SearchViewModelFactory : ((Scope, ParametersHolder) -> GlobalSearchViewModel) {
+object GlobalSearchViewModelFactory : ((Scope, ParametersHolder) -> GlobalSearchViewModel) {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GlobalSearchViewModel =
         GlobalSearchViewModel(
             scope.get(),

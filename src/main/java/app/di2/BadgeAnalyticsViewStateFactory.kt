@@ -7,7 +7,7 @@ import com.evrinex.data.profile.refactor.CurrentProfileManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object BadgeAnalyticsViewModelFactory :
+object BadgeAnalyticsViewStateFactory :
   Function2<Scope, ParametersHolder, BadgeAnalyticsViewState> {
 
   override operator fun invoke(scope: Scope, parameter: ParametersHolder): BadgeAnalyticsViewState {
