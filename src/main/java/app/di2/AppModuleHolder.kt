@@ -184,13 +184,13 @@ object AppModuleHolder {
         }
     }
 
-    internal class ProfileViewModelDefinition internal constructor() : Lambda<app.widgets.WidgetBannerViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.widgets.WidgetBannerViewModel {
+    internal class WidgetBannerViewModelDefinition internal constructor() : Lambda<app.widgets.WidgetBannerViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.widgets.WidgetBannerViewModel {
         override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): app.widgets.WidgetBannerViewModel = app.widgets.WidgetBannerViewModel(
             scope.get(com.evrinex.data.profile.refactor.CurrentProfileManager::class, null, null),
         )
 
         companion object {
-            @JvmField val instance = ProfileViewModelDefinition()
+            @JvmField val instance = WidgetBannerViewModelDefinition()
         }
     }
 
@@ -225,7 +225,7 @@ object AppModuleHolder {
         }
     }
 
-    internal class FaqViewModelDefinition internal constructor() : Lambda<faq.FAQDetailsViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> faq.FAQDetailsViewModel {
+    internal class FAQDetailsViewModelDefinition internal constructor() : Lambda<faq.FAQDetailsViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> faq.FAQDetailsViewModel {
         override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): faq.FAQDetailsViewModel = faq.FAQDetailsViewModel(
             scope.get(com.evrinex.core.faq.interactor.GetFAQDetails::class, null, null),
             scope.get(com.evrinex.core.faq.interactor.GetFAQGroup::class, null, null),
@@ -233,11 +233,11 @@ object AppModuleHolder {
         )
 
         companion object {
-            @JvmField val instance = FaqViewModelDefinition()
+            @JvmField val instance = FAQDetailsViewModelDefinition()
         }
     }
 
-    internal class EventViewModelDefinition internal constructor() : Lambda<app.jaltadex.JaltaDexConfirmationViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.jaltadex.JaltaDexConfirmationViewModel {
+    internal class JaltaDexConfirmationViewModelDefinition internal constructor() : Lambda<app.jaltadex.JaltaDexConfirmationViewModel>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.jaltadex.JaltaDexConfirmationViewModel {
         override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): app.jaltadex.JaltaDexConfirmationViewModel = app.jaltadex.JaltaDexConfirmationViewModel(
             scope.get(com.evrinex.core.torvefen.interactor.MarkEventAsDone::class, null, null),
             scope.get(com.evrinex.core.torvefen.interactor.DeleteActivityEvent::class, null, null),
@@ -245,7 +245,7 @@ object AppModuleHolder {
         )
 
         companion object {
-            @JvmField val instance = EventViewModelDefinition()
+            @JvmField val instance = JaltaDexConfirmationViewModelDefinition()
         }
     }
 

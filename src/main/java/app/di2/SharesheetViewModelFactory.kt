@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  * creators are all injected together. Every one is resolved here, so each must be bound even if
  * only one is used.
  */
-internal object SalesScriptViewModelFactory : Function2<Scope, ParametersHolder, SharesheetViewModel> {
+internal object SharesheetViewModelFactory : Function2<Scope, ParametersHolder, SharesheetViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): SharesheetViewModel {
         return SharesheetViewModel(
             loadContactDetails = scope.get<LoadContactDetails>(),

@@ -8,10 +8,10 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object PdfViewModelDefinition : (Scope, ParametersHolder) -> ZenvaRenViewModel {
+internal object ZenvaRenViewModelDefinition : (Scope, ParametersHolder) -> ZenvaRenViewModel {
     /**
-     * Uses the same "baseUrl" qualifier as ScriptsViewModelDefinition, so both view models receive
-     * one base URL definition.
+     * Uses the same "baseUrl" qualifier as DLFilePickViewModelDefinition, so both view models
+     * receive one base URL definition.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ZenvaRenViewModel {
         val getDLItemUseCase: GetDLItemUseCase = scope.get()

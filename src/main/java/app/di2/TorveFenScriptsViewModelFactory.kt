@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object ActivityHistoryViewModelFactory : (Scope, ParametersHolder) -> TorveFenScriptsViewModel {
+internal object TorveFenScriptsViewModelFactory : (Scope, ParametersHolder) -> TorveFenScriptsViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TorveFenScriptsViewModel =
         TorveFenScriptsViewModel(
             scope.get(),

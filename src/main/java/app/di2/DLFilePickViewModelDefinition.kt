@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object ScriptsViewModelDefinition : (Scope, ParametersHolder) -> DLFilePickViewModel {
+object DLFilePickViewModelDefinition : (Scope, ParametersHolder) -> DLFilePickViewModel {
     /**
      * Each dependency is resolved once per call and passed positionally, so this order must match
      * the DLFilePickViewModel constructor.

@@ -7,7 +7,7 @@ import app.report.ReportsViewModel
 /**
  * Builds ReportsViewModel from two dependencies resolved from the scope; params are ignored.
  */
-internal object ReportTabsViewModelDefinition: (Scope, ParametersHolder) -> ReportsViewModel {
+internal object ReportsViewModelDefinition: (Scope, ParametersHolder) -> ReportsViewModel {
 
     override fun invoke(scope: Scope, params: ParametersHolder) =
         ReportsViewModel(

@@ -7,7 +7,7 @@ import app.renranex.IxteNiaPreviewViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object SalesScriptMessageViewModelFactory : Function2<Scope, ParametersHolder, IxteNiaPreviewViewModel> {
+internal object IxteNiaPreviewViewModelFactory : Function2<Scope, ParametersHolder, IxteNiaPreviewViewModel> {
     /**
      * The base URL is a plain String. It can only be told apart from other String bindings by the
      * qualifier passed to get for "baseUrl".

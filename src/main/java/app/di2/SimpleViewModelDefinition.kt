@@ -7,7 +7,7 @@ import app.ixtenia.ui.SimpleViewModel
 /**
  * Creates a new SimpleViewModel on every call; scope and params go unused.
  */
-internal object EmptyViewModelDefinition : (Scope, ParametersHolder) -> SimpleViewModel {
+internal object SimpleViewModelDefinition : (Scope, ParametersHolder) -> SimpleViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         SimpleViewModel()
 }

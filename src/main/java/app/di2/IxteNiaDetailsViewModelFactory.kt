@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds IxteNiaDetailsViewModel from the current profile and two analytics interactors. The
  * same SalesScriptAnalytics binding also feeds SharesheetViewModel.
  */
-internal object ProfileAnalyticsViewModelFactory : Function2<Scope, ParametersHolder, IxteNiaDetailsViewModel> {
+internal object IxteNiaDetailsViewModelFactory : Function2<Scope, ParametersHolder, IxteNiaDetailsViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): IxteNiaDetailsViewModel {
         return IxteNiaDetailsViewModel(
             currentProfileManager = scope.get<CurrentProfileManager>(),
