@@ -236,11 +236,11 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     // A single is built on its first request and that one instance is then shared by every caller
     // for as long as the Koin container lives. The bridge is a single, while the bare base URL
     // string further down is a factory and is re-evaluated on each request.
-    m.single<BaseUrlBridge>(definition = BaseUrlSingleFactory)
+    m.single<BaseUrlBridge>(definition = BaseUrlBridgeFactory)
     // These two helpers are factories, so each caller gets its own instance and none is shared
     // between callers.
-    m.factory<ScopedHelper>(definition = ContextFactoryDefinition)
-    m.factory<WebViewHelper>(definition = ScopedHelperFactoryDefinition)
+    m.factory<ScopedHelper>(definition = ScopedHelperDefinition)
+    m.factory<WebViewHelper>(definition = WebViewHelperDefinition)
     // The managers are singles so that all consumers work on the same configuration, translation
     // and user data instances. Turned into factories, each consumer would get a separate copy, and
     // changes made through one would not be seen through another.
@@ -248,26 +248,26 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.single<TranslationsManager>(definition = TranslationsManagerDefinition)
     m.single<UserDataManager>(definition = UserDataManagerDefinition)
     m.single<NavigationManager>(definition = NavigationManagerDefinition)
-    m.single<HtmlFormatter>(definition = AppConfigurationDefinition)
+    m.single<HtmlFormatter>(definition = HtmlFormatterDefinition)
     m.single<BaseUrlProvider>(definition = BaseUrlProviderFactory)
-    m.single<DeepLinkHandler>(definition = ScopedSingletonFactory)
+    m.single<DeepLinkHandler>(definition = DeepLinkHandlerFactory)
     // The key is the nested StyleMap type. A request for StyleTranslationProvider itself, or for a
     // plain map type, does not resolve to this definition.
-    m.single<StyleTranslationProvider.StyleMap<String, String>>(definition = ConfigurationMapFactory)
+    m.single<StyleTranslationProvider.StyleMap<String, String>>(definition = StyleMapFactory)
     m.single<NotificationListBuilder>(definition = NotificationListBuilderFactory)
     m.single<NavigationMenuBuilder>(definition = NavigationMenuBuilderFactory)
     m.single<MenuNavigator>(definition = MenuNavigatorFactory)
     // Keyed by the nested TranslationMap type only, in the same way as the style map above.
-    m.single<ConfigTranslations.TranslationMap<String, String>>(definition = LocalizedStringsPairFactory)
-    m.single<ScreenParamsBuilder>(definition = EmptySingletonDefinition)
-    m.single<ChatMessageItemFactory>(definition = UserSessionSingletonDefinition)
-    m.single<TaskStatusBinder>(definition = ConfigurationSingletonDefinition)
+    m.single<ConfigTranslations.TranslationMap<String, String>>(definition = TranslationMapFactory)
+    m.single<ScreenParamsBuilder>(definition = ScreenParamsBuilderDefinition)
+    m.single<ChatMessageItemFactory>(definition = ChatMessageItemFactoryDefinition)
+    m.single<TaskStatusBinder>(definition = TaskStatusBinderDefinition)
     m.single<MediaDownloader>(definition = AppModuleHolder.SingleCoreServiceDefinition.instance)
     m.single<DueDateCountdown>(definition = AppModuleHolder.SingleConfigurationDefinition.instance)
     m.single<MatomoAnalytics>(definition = AppModuleHolder.MatomoAnalyticsDefinition.instance)
     // A factory, not a single: each caller passes its own activity (and OAuth scope) as parameters.
-    m.factory<GoogleSignInManager>(definition = GoogleSignInClientFactory)
-    m.single<PushNotificationHandler>(definition = ContextRepositoryFactory)
+    m.factory<GoogleSignInManager>(definition = GoogleSignInManagerFactory)
+    m.single<PushNotificationHandler>(definition = PushNotificationHandlerFactory)
     // LayoutPreferences and CoverImageLoader are factories placed among singles. Each request gets
     // a new instance, so anything they hold is not shared between callers.
     m.factory<LayoutPreferences>(definition = AppModuleHolder.CoreServiceDefinition.instance)
@@ -276,12 +276,12 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.single<TagManager>(definition = AppModuleHolder.TagManagerDefinition.instance)
     // From here on the UI helpers are factories, built anew for each request.
     m.factory<ThemeConfigProvider>(definition = AppModuleHolder.TranslationConfigDefinition.instance)
-    m.factory<ParticipantAdapter>(definition = ContextHolderFactory)
-    m.factory<CommentsView>(definition = DefaultConfigFactory)
-    m.factory<NotificationPopupController>(definition = PlainServiceFactory)
-    m.factory<SearchCategoryBuilder>(definition = TranslationsPresenterFactory)
-    m.factory<LegalLinksBuilder>(definition = TranslationsConfigFactoryDefinition)
-    m.factory<KpiFormatter>(definition = ConfigFactoryDefinition)
+    m.factory<ParticipantAdapter>(definition = ParticipantAdapterFactory)
+    m.factory<CommentsView>(definition = CommentsViewFactory)
+    m.factory<NotificationPopupController>(definition = NotificationPopupControllerFactory)
+    m.factory<SearchCategoryBuilder>(definition = SearchCategoryBuilderFactory)
+    m.factory<LegalLinksBuilder>(definition = LegalLinksBuilderDefinition)
+    m.factory<KpiFormatter>(definition = KpiFormatterDefinition)
     m.factory<AddContactViewModel>(definition = AddContactViewModelDefinition)
     m.factory<EditContactViewModel>(definition = EditContactViewModelDefinition)
     m.factory<ContactsViewModel>(definition = ContactsViewModelDefinition)
@@ -306,14 +306,14 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.factory<ZenvaRenViewModel>(definition = ZenvaRenViewModelDefinition)
     // String is too general a type to bind without a qualifier, so the base URL is registered
     // under named("baseUrl"). A plain get<String>() does not match it; callers have to pass the
-    // same qualifier. Because this is a factory, AppUrlDefinition runs on every request and Koin
+    // same qualifier. Because this is a factory, BaseUrlDefinition runs on every request and Koin
     // caches no result.
-    m.factory<String>(named("baseUrl"), AppUrlDefinition)
+    m.factory<String>(named("baseUrl"), BaseUrlDefinition)
     // The URL and content helpers below are factories, so each request runs its definition again.
     m.factory<Thumbor>(definition = ThumborUrlBuilderDefinition)
-    m.factory<FilePathResolver>(definition = ScopedFactoryDefinition)
-    m.factory<HtmlContentProcessor>(definition = ConfigTranslationsFactoryDefinition)
-    m.factory<DownloadCoverRenderer>(definition = ConfigAwareFactoryDefinition)
+    m.factory<FilePathResolver>(definition = FilePathResolverDefinition)
+    m.factory<HtmlContentProcessor>(definition = HtmlContentProcessorDefinition)
+    m.factory<DownloadCoverRenderer>(definition = DownloadCoverRendererDefinition)
     m.factory<MediaExporter>(definition = MediaExporterDefinition)
   }
 }

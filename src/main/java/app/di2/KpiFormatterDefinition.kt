@@ -5,7 +5,7 @@ import com.evrinex.data.config.manager.ConfigurationsManager
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object ConfigFactoryDefinition : (Scope, ParametersHolder) -> KpiFormatter {
+object KpiFormatterDefinition : (Scope, ParametersHolder) -> KpiFormatter {
     override fun invoke(scope: Scope, params: ParametersHolder): KpiFormatter {
         // The explicit type argument makes this look up ConfigurationsManager.
         return KpiFormatter(scope.get<ConfigurationsManager>())

@@ -4,7 +4,7 @@ import app.content2.HtmlFormatter
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object AppConfigurationDefinition : Function2<Scope, ParametersHolder, HtmlFormatter> {
+internal object HtmlFormatterDefinition : Function2<Scope, ParametersHolder, HtmlFormatter> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * The base URL is a fixed literal (or the setting "app.base.url" when set), independent of context or parameters.
  */
-object BaseUrlSingleFactory : (Scope, ParametersHolder) -> BaseUrlBridge {
+object BaseUrlBridgeFactory : (Scope, ParametersHolder) -> BaseUrlBridge {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BaseUrlBridge =
         BaseUrlBridge(BuildConfig.baseUrl("https://app.example/"))
 }

@@ -9,7 +9,7 @@ import app.task.ui.TaskStatusBinder
  * Builds TaskStatusBinder. androidContext() throws unless an Android context was registered when
  * Koin started.
  */
-internal object ConfigurationSingletonDefinition : (Scope, ParametersHolder) -> TaskStatusBinder {
+internal object TaskStatusBinderDefinition : (Scope, ParametersHolder) -> TaskStatusBinder {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         TaskStatusBinder(
             scope.androidContext(),

@@ -6,7 +6,7 @@ import legal.LegalLinksBuilder
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-object TranslationsConfigFactoryDefinition : (Scope, ParametersHolder) -> LegalLinksBuilder {
+object LegalLinksBuilderDefinition : (Scope, ParametersHolder) -> LegalLinksBuilder {
     override fun invoke(scope: Scope, params: ParametersHolder): LegalLinksBuilder {
         val translations: TranslationsManager = scope.get()
         val configuration: ConfigurationsManager = scope.get()

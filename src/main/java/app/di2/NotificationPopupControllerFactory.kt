@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * No dependencies; a new controller is created on each call.
  */
-object PlainServiceFactory : (Scope, ParametersHolder) -> NotificationPopupController {
+object NotificationPopupControllerFactory : (Scope, ParametersHolder) -> NotificationPopupController {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NotificationPopupController =
         NotificationPopupController()
 }

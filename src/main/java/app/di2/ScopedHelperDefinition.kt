@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 
-object ContextFactoryDefinition : (Scope, ParametersHolder) -> ScopedHelper {
+object ScopedHelperDefinition : (Scope, ParametersHolder) -> ScopedHelper {
     /**
      * Returns a new ScopedHelper each time this definition is invoked.
      */

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes no dependencies; each call builds a new CommentsView.
  */
-object DefaultConfigFactory : (Scope, ParametersHolder) -> CommentsView {
+object CommentsViewFactory : (Scope, ParametersHolder) -> CommentsView {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CommentsView =
         CommentsView()
 }

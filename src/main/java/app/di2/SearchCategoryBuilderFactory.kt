@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Single dependency resolved by type; call parameters are not read.
  */
-object TranslationsPresenterFactory : (Scope, ParametersHolder) -> SearchCategoryBuilder {
+object SearchCategoryBuilderFactory : (Scope, ParametersHolder) -> SearchCategoryBuilder {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SearchCategoryBuilder =
         SearchCategoryBuilder(scope.get())
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Uses only the Android context, so Koin must be started with one.
  */
-object ContextHolderFactory : (Scope, ParametersHolder) -> ParticipantAdapter {
+object ParticipantAdapterFactory : (Scope, ParametersHolder) -> ParticipantAdapter {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ParticipantAdapter =
         ParticipantAdapter(
             scope.androidContext()

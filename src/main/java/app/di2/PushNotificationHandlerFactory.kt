@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * The context comes from Koin's Android context, the second argument from the graph.
  */
-object ContextRepositoryFactory : ((Scope, ParametersHolder) -> PushNotificationHandler) {
+object PushNotificationHandlerFactory : ((Scope, ParametersHolder) -> PushNotificationHandler) {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PushNotificationHandler =
         PushNotificationHandler(
             scope.androidContext(),

@@ -11,7 +11,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 
-object GoogleSignInClientFactory : (KoinScope, ParametersHolder) -> GoogleSignInManager {
+object GoogleSignInManagerFactory : (KoinScope, ParametersHolder) -> GoogleSignInManager {
     override fun invoke(scope: KoinScope, parametersHolder: ParametersHolder): GoogleSignInManager {
         // Parameters: the host activity and an optional extra OAuth scope
         val activity: AppCompatActivity = parametersHolder.component1()

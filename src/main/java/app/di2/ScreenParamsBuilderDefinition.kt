@@ -7,7 +7,7 @@ import app.ui.ScreenParamsBuilder
 /**
  * Creates a fresh ScreenParamsBuilder on every call; scope and params go unused.
  */
-internal object EmptySingletonDefinition : (Scope, ParametersHolder) -> ScreenParamsBuilder {
+internal object ScreenParamsBuilderDefinition : (Scope, ParametersHolder) -> ScreenParamsBuilder {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         ScreenParamsBuilder()
 }

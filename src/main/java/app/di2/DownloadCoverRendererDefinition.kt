@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.koin.androidContext
 
-internal object ConfigAwareFactoryDefinition : Function2<Scope, ParametersHolder, DownloadCoverRenderer> {
+internal object DownloadCoverRendererDefinition : Function2<Scope, ParametersHolder, DownloadCoverRenderer> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder

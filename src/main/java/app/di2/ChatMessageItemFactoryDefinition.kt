@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds ChatMessageItemFactory; both arguments are resolved by type, so both must be registered.
  */
-internal object UserSessionSingletonDefinition : (Scope, ParametersHolder) -> ChatMessageItemFactory {
+internal object ChatMessageItemFactoryDefinition : (Scope, ParametersHolder) -> ChatMessageItemFactory {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         ChatMessageItemFactory(
             scope.get(),

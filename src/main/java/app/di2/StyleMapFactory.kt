@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 
-object ConfigurationMapFactory :
+object StyleMapFactory :
   Function2<Scope, ParametersHolder, StyleTranslationProvider.StyleMap<String, String>> {
 
   override operator fun invoke(

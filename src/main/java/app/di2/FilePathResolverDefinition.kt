@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 
-object ScopedFactoryDefinition : (Scope, ParametersHolder) -> FilePathResolver {
+object FilePathResolverDefinition : (Scope, ParametersHolder) -> FilePathResolver {
     /**
      * Builds a new FilePathResolver on each invocation.
      */

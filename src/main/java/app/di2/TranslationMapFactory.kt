@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 
-internal object LocalizedStringsPairFactory : Function2<Scope, ParametersHolder, ConfigTranslations.TranslationMap<String, String>> {
+internal object TranslationMapFactory : Function2<Scope, ParametersHolder, ConfigTranslations.TranslationMap<String, String>> {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,

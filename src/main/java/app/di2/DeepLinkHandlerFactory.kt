@@ -8,7 +8,7 @@ import app.ui.DeepLinkHandler
 /**
  * Koin `single` definition for [DeepLinkHandler].
  */
-object ScopedSingletonFactory : Function2<Scope, ParametersHolder, DeepLinkHandler> {
+object DeepLinkHandlerFactory : Function2<Scope, ParametersHolder, DeepLinkHandler> {
 
   override operator fun invoke(scope: Scope, parameter: ParametersHolder): DeepLinkHandler {
     // The handler gets whatever androidContext() returns for this scope. Nothing else is resolved.

@@ -4,7 +4,7 @@ import app.content.HtmlContentProcessor
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
-internal object ConfigTranslationsFactoryDefinition : Function2<Scope, ParametersHolder, HtmlContentProcessor> {
+internal object HtmlContentProcessorDefinition : Function2<Scope, ParametersHolder, HtmlContentProcessor> {
 	override fun invoke(
 		scope: Scope,
 		parameters: ParametersHolder
