@@ -262,20 +262,20 @@ internal object AppModuleDefinition : Function1<Module, Unit> {
     m.single<ScreenParamsBuilder>(definition = ScreenParamsBuilderDefinition)
     m.single<ChatMessageItemFactory>(definition = ChatMessageItemFactoryDefinition)
     m.single<TaskStatusBinder>(definition = TaskStatusBinderDefinition)
-    m.single<MediaDownloader>(definition = AppModuleHolder.SingleCoreServiceDefinition.instance)
-    m.single<DueDateCountdown>(definition = AppModuleHolder.SingleConfigurationDefinition.instance)
+    m.single<MediaDownloader>(definition = AppModuleHolder.MediaDownloaderDefinition.instance)
+    m.single<DueDateCountdown>(definition = AppModuleHolder.DueDateCountdownDefinition.instance)
     m.single<MatomoAnalytics>(definition = AppModuleHolder.MatomoAnalyticsDefinition.instance)
     // A factory, not a single: each caller passes its own activity (and OAuth scope) as parameters.
     m.factory<GoogleSignInManager>(definition = GoogleSignInManagerFactory)
     m.single<PushNotificationHandler>(definition = PushNotificationHandlerFactory)
     // LayoutPreferences and CoverImageLoader are factories placed among singles. Each request gets
     // a new instance, so anything they hold is not shared between callers.
-    m.factory<LayoutPreferences>(definition = AppModuleHolder.CoreServiceDefinition.instance)
-    m.factory<CoverImageLoader>(definition = AppModuleHolder.ConfigurationDefinition.instance)
+    m.factory<LayoutPreferences>(definition = AppModuleHolder.LayoutPreferencesDefinition.instance)
+    m.factory<CoverImageLoader>(definition = AppModuleHolder.CoverImageLoaderDefinition.instance)
     // TagManager is a single like the other managers, so every caller shares one instance.
     m.single<TagManager>(definition = AppModuleHolder.TagManagerDefinition.instance)
     // From here on the UI helpers are factories, built anew for each request.
-    m.factory<ThemeConfigProvider>(definition = AppModuleHolder.TranslationConfigDefinition.instance)
+    m.factory<ThemeConfigProvider>(definition = AppModuleHolder.ThemeConfigProviderDefinition.instance)
     m.factory<ParticipantAdapter>(definition = ParticipantAdapterFactory)
     m.factory<CommentsView>(definition = CommentsViewFactory)
     m.factory<NotificationPopupController>(definition = NotificationPopupControllerFactory)

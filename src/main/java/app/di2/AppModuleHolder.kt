@@ -84,27 +84,27 @@ object AppModuleHolder {
         }
     }
 
-    internal class SingleCoreServiceDefinition internal constructor() : Lambda<app.content2.MediaDownloader>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.content2.MediaDownloader {
+    internal class MediaDownloaderDefinition internal constructor() : Lambda<app.content2.MediaDownloader>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.content2.MediaDownloader {
         override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): app.content2.MediaDownloader = app.content2.MediaDownloader(
             scope.androidContext(),
         )
 
         companion object {
-            @JvmField val instance = SingleCoreServiceDefinition()
+            @JvmField val instance = MediaDownloaderDefinition()
         }
     }
 
-    internal class CoreServiceDefinition internal constructor() : Lambda<app.ui.LayoutPreferences>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.ui.LayoutPreferences {
+    internal class LayoutPreferencesDefinition internal constructor() : Lambda<app.ui.LayoutPreferences>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.ui.LayoutPreferences {
         override fun invoke(scope: org.koin.core.scope.Scope, parameters: ParametersHolder): app.ui.LayoutPreferences = app.ui.LayoutPreferences(
             scope.androidContext(),
         )
 
         companion object {
-            @JvmField val instance = CoreServiceDefinition()
+            @JvmField val instance = LayoutPreferencesDefinition()
         }
     }
 
-    internal class SingleConfigurationDefinition internal constructor() : Lambda<app.duedate.DueDateCountdown>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.duedate.DueDateCountdown {
+    internal class DueDateCountdownDefinition internal constructor() : Lambda<app.duedate.DueDateCountdown>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.duedate.DueDateCountdown {
         /**
          * DueDateCountdown takes scope.androidContext() first and ConfigurationsManager second, matching
          * its constructor.
@@ -115,11 +115,11 @@ object AppModuleHolder {
         )
 
         companion object {
-            @JvmField val instance = SingleConfigurationDefinition()
+            @JvmField val instance = DueDateCountdownDefinition()
         }
     }
 
-    internal class ConfigurationDefinition internal constructor() : Lambda<app.torvovia.view.CoverImageLoader>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.torvovia.view.CoverImageLoader {
+    internal class CoverImageLoaderDefinition internal constructor() : Lambda<app.torvovia.view.CoverImageLoader>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.torvovia.view.CoverImageLoader {
         /**
          * scope.androidContext() comes last here, while in the other definitions it comes first. Each
          * list follows its own constructor's parameter order, not a shared pattern.
@@ -131,11 +131,11 @@ object AppModuleHolder {
         )
 
         companion object {
-            @JvmField val instance = ConfigurationDefinition()
+            @JvmField val instance = CoverImageLoaderDefinition()
         }
     }
 
-    internal class TranslationConfigDefinition internal constructor() : Lambda<app.ui.ThemeConfigProvider>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.ui.ThemeConfigProvider {
+    internal class ThemeConfigProviderDefinition internal constructor() : Lambda<app.ui.ThemeConfigProvider>(2), (org.koin.core.scope.Scope, ParametersHolder) -> app.ui.ThemeConfigProvider {
         /**
          * ConfigurationsManager comes before TranslationsManager, as the ThemeConfigProvider
          * constructor expects.
@@ -146,7 +146,7 @@ object AppModuleHolder {
         )
 
         companion object {
-            @JvmField val instance = TranslationConfigDefinition()
+            @JvmField val instance = ThemeConfigProviderDefinition()
         }
     }
 
