@@ -20,8 +20,8 @@ import com.evrinex.evrinex.core.task.view.ui.details.unit.report.types.VideoFiel
 import task.presenter.FileFieldHandler;
 import presenter.FileFieldHandlerFactory;
 import task.presenter.ImageFieldHandler;
-import presenter.TaskProgramsRepositoryModule;
-import presenter.UserTaskCacheModule;
+import presenter.ImageFieldHandlerFactory;
+import presenter.VideoPlayerFactory;
 import task.presenter.VideoPlayer;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -103,12 +103,11 @@ public final class FileFieldComponent {
             this.postExecutionThread = new PostExecutionThreadProvider(appDependenciesParam);
             this.getFile = GetFile_Factory
                     .create(uploadRepository, threadExecutor, postExecutionThread);
-            // Go by the assigned types, not the factory names. TaskProgramsRepositoryModule yields
-            // the ImageFieldHandler provider, and UserTaskCacheModule yields the VideoPlayer
-            // provider. Both are built from getFile.
+            // ImageFieldHandlerFactory yields the ImageFieldHandler provider, and
+            // VideoPlayerFactory yields the VideoPlayer provider. Both are built from getFile.
             this.imageFieldHandler = DoubleCheck
-                    .provider(TaskProgramsRepositoryModule.create());
-            this.videoPlayer = DoubleCheck.provider(UserTaskCacheModule.create());
+                    .provider(ImageFieldHandlerFactory.create());
+            this.videoPlayer = DoubleCheck.provider(VideoPlayerFactory.create());
             this.fileFieldHandler = DoubleCheck.provider(FileFieldHandlerFactory.create());
         }
 

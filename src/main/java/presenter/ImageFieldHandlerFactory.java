@@ -6,18 +6,18 @@ import task.presenter.ImageFieldHandler;
 /**
  * Builds the image field's loader, which takes its use case from Koin; each get() makes a new one.
  */
-public final class TaskProgramsRepositoryModule implements Factory<ImageFieldHandler> {
+public final class ImageFieldHandlerFactory implements Factory<ImageFieldHandler> {
 
   @Override
   public ImageFieldHandler get() {
     return new ImageFieldHandler();
   }
 
-  public static TaskProgramsRepositoryModule create() {
+  public static ImageFieldHandlerFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   private static final class InstanceHolder {
-    private static final TaskProgramsRepositoryModule INSTANCE = new TaskProgramsRepositoryModule();
+    private static final ImageFieldHandlerFactory INSTANCE = new ImageFieldHandlerFactory();
   }
 }
