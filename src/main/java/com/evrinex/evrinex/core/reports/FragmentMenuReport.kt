@@ -55,7 +55,7 @@ class FragmentMenuReport : BaseScreenFragment(R.layout.layout_fragment_menu_repo
         arguments?.run {
             // API 33 added the typed getParcelable. Older versions cast, which yields null for a
             // wrong type.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable(CUSTOM_REPORT_EXTRA, CustomReport::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -51,7 +51,7 @@ class FragmentMenuReports : BaseScreenFragment(R.layout.layout_fragment_menu_rep
         arguments?.let {
             // From API 33 the typed lookup returns null on a class mismatch. Older releases use
             // the untyped call, and the safe cast gives the same null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(
                     "reports_extra",
                     NavigationItem.ReportsItem::class.java,

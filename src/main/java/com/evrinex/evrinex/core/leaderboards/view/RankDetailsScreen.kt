@@ -36,7 +36,7 @@ class RankDetailsScreen : BaseToolbarActivity(), CompletionCallback {
 
         // On API 33+ the typed lookup is used. Older releases need the deprecated untyped call
         // plus a safe cast, which yields null when the extra has another type.
-        val extra: RankExtra? = if (Build.VERSION.SDK_INT >= 33) {
+        val extra: RankExtra? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("multiple_rank_extra", RankExtra::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -479,7 +479,7 @@ class FragmentProfile : BaseScreenFragment(R.layout.fragment_profile) {
         // On API 33 and above the typed overload is used. Below that, the cast yields null for a
         // non-Profile extra.
         fun updatedProfile(intent: Intent): Profile? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("profile_updated_extra", Profile::class.java)
             } else {
                 @Suppress("DEPRECATION")

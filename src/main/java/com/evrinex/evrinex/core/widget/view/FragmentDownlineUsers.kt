@@ -56,7 +56,7 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
     // The typed getParcelable overload only exists from API 33 on
     private val dashboardWidget: Widget.DashboardWidget? by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("widget_extra", Widget.DashboardWidget::class.java)
             } else {
                 // On older APIs a parcelable of another type under this key yields null through
@@ -68,7 +68,7 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
 
     private val dashboardItem: DashboardItem? by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("dashboard_item_extra", DashboardItem::class.java)
             } else {
                 it.getParcelable<Parcelable>("dashboard_item_extra") as? DashboardItem
@@ -78,7 +78,7 @@ class FragmentDownlineUsers : BaseScreenFragment(R.layout.fragment_downline_user
 
     private val dashboardAttribute: DashboardAttribute? by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("attribute_extra", DashboardAttribute::class.java)
             } else {
                 it.getParcelable<Parcelable>("attribute_extra") as? DashboardAttribute

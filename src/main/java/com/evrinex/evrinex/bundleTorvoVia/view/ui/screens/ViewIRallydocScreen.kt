@@ -56,7 +56,7 @@ class ViewIRallydocScreen : BaseToolbarActivity() {
         setupToolbar(binding.toolbar, false)
 
         intent.extras?.let { bundle ->
-            val item: TorvoViaItem? = if (Build.VERSION.SDK_INT >= 33) {
+            val item: TorvoViaItem? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("view_item_data_extra", TorvoViaItem::class.java)
             } else {
                 bundle.getParcelable<Parcelable>("view_item_data_extra") as? TorvoViaItem

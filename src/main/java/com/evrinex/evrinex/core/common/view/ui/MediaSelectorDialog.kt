@@ -48,7 +48,7 @@ class MediaSelectorDialog : BottomSheetDialogFragment() {
             when (source) {
                 FlagEvent.TappedEvent -> {
                     // The storage permission is only requested below Android 10
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         permissionHelper.withPermissions(Permission.ReadStoragePermission)
                             .request { granted ->
                                 if (granted) {

@@ -65,7 +65,7 @@ public class RejectReasonDialog extends BottomSheetDialogFragment implements Rev
                 .injectRejectReasonDialog(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 review = arguments.getSerializable("review_unit_result_extra", ReportReview.class);
             } else {
                 review = (ReportReview) arguments.getSerializable("review_unit_result_extra");

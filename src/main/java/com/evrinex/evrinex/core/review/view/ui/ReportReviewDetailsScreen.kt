@@ -57,7 +57,7 @@ class ReportReviewDetailsScreen : BaseToolbarActivity(), ReviewActionListener, R
         // the presenter is already attached.
         val extras = intent.extras ?: return
         val review = (
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getSerializable(
                     "review_unit_result_extra",
                     ReportReview::class.java,

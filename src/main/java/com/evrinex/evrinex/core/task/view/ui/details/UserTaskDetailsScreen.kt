@@ -284,7 +284,7 @@ class UserTaskDetailsScreen : BaseToolbarActivity(), TagsSelectorListener, UserT
                 if (extras != null) {
                     // From API 33 the typed getSerializable overload is used; older versions cast
                     // the result.
-                    val identity = if (Build.VERSION.SDK_INT >= 33) {
+                    val identity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         extras.getSerializable("gmail_unit_selected_google_identity", Identity::class.java)
                     } else {
                         extras.getSerializable("gmail_unit_selected_google_identity") as? Identity
