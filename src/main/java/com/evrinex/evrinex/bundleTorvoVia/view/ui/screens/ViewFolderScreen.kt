@@ -356,7 +356,7 @@ class ViewFolderScreen : BaseToolbarActivity() {
     val layoutManager = GridLayoutManager(
       this,
       layoutPreferences.getLayoutType()
-    ).apply { setOrientation(1) }
+    ).apply { setOrientation(GridLayoutManager.VERTICAL) }
 
     gridLayoutManager = layoutManager
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -218,8 +219,8 @@ public class SingleChoiceCheckBoxListField extends BaseUnitView {
                 radioButton.setTextSize(14);
                 radioButton.setTextColor(secondaryTextColor);
                 radioButton.setOnClickListener(v -> onOptionClicked(v));
-                radioButton.setTextDirection(5);
-                radioButton.setGravity(119);
+                radioButton.setTextDirection(View.TEXT_DIRECTION_LOCALE);
+                radioButton.setGravity(Gravity.FILL);
                 radioButton.setPadding(DrawableColorUtils.dpToPx(10), 0, 0, 0);
                 RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, DrawableColorUtils.dpToPx(12), 0, 0);
