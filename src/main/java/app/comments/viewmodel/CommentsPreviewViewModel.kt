@@ -149,7 +149,8 @@ private val interactors: CommentInteractors) : ScopedViewModel() {
 				// Advances only on success, so a failed page is requested again next time.
 				item.replyPage += 1
 			}
-			updateCommentsCount(result.data.firstOrNull())
+			// An empty reply page (the last one reached) carries no parent, so the count stays.
+			result.data.firstOrNull()?.let(::updateCommentsCount)
 			Resource.Completed(CommentsListState(comments, commentsCount))
 		}
 		is ExecutionResult.ApiError -> Resource.Error(result.modifiedResponse)
