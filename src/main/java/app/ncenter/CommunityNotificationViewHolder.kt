@@ -31,7 +31,7 @@ class CommunityNotificationViewHolder(itemView: View, nCenterEventsListener: (NC
 
     fun bindCommunityAccepted(notification: NCenterItem.CommunityAcceptedNotification) {
         binding.communityLabel.text = notification.label
-        bindReadMarkIcon(binding.communityReadMarkIcon, notification.createdAt)
+        bindReadMarkIcon(binding.communityReadMarkIcon, notification.readAt)
         bindTimestamp(binding.communityTimeStamp, notification.createdAt)
 
         DrawableColorUtils.setTint(binding.communityAvatarBackground.background, imageBackgroundColor(), 0)
