@@ -49,6 +49,7 @@ class BooleanAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
         attribute = item.toBooleanAttribute()
 
         binding.titleText.text = item.title
+        binding.titleText.error = null
         if (!item.error.isNullOrEmpty()) {
             showError(item.error)
         } else if (item.errorResId != null) {
@@ -122,8 +123,6 @@ class BooleanAttributeViewHolder(itemView: View) : CustomAttributeHolder(itemVie
 
                 override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
             }
-
-        binding.titleText.error = null
     }
 
 }
