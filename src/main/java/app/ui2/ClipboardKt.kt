@@ -14,7 +14,7 @@ fun Context.copyToClipboard(value: CharSequence) {
  * Text not starting with "/" is returned unchanged.
  */
 fun String.resolveUrl(baseUrl: String?): String = if (startsWith("/")) {
-    baseUrl + replace("/", "")
+    baseUrl + removePrefix("/")
 } else {
     this
 }
