@@ -178,7 +178,9 @@ class ProgressAttributeViewHolder(itemView: View, configurationManager: Configur
             // mutate() gives this view its own drawable state, so changes to it do not reach other
             // views that share the same background.
             attrIconContainer.background.mutate()
+            // A recycled holder may still carry the default icon's tint and padding.
             attrIcon.clearColorFilter()
+            attrIcon.setPadding(0, 0, 0, 0)
 
             // The achieved state picks the achieved icon, and the other state picks the regular
             // icon. Either one falls back to the tinted chart icon when absent.
