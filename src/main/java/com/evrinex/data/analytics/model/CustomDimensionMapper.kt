@@ -17,5 +17,5 @@ fun CustomDimension.toCustomDimensionId(): Int = when (this) {
     CustomDimension.RANK_CATEGORY -> 8
     CustomDimension.TRANSPORT_TYPE -> 9
     CustomDimension.EVENT_LABEL -> 10
-    CustomDimension.ADD_CONTEXT -> 3
+    CustomDimension.ADD_CONTEXT -> 11
 }
