@@ -51,8 +51,8 @@ internal class RetrofitAuthorizedDefinition(
         return Retrofit.Builder()
             .client(scope.get<OkHttpClient>(authorizedOkHttpClient))
             .baseUrl(scope.get<BaseUrlBridge>().baseUrl)
-            .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
 }

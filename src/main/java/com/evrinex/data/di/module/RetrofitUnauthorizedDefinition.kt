@@ -28,8 +28,8 @@ internal class RetrofitUnauthorizedDefinition(
         return Retrofit.Builder()
             .client(scope.get<OkHttpClient>(unauthorizedOkHttpClient))
             .baseUrl(scope.get<BaseUrlBridge>().baseUrl)
-            .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
 }
