@@ -22,19 +22,22 @@ class ProgressIndicator : FrameLayout {
 
     private var selectedIndex: Int = 0
     var highlighterView: LinearProgressIndicator? = null
+        set(value) {
+            field = value
+            animationLazy = null
+        }
+    private var animationLazy: LinearProgressAnimation? = null
     /**
-     * Built once, on first access, from highlighterView as it is then; assigning highlighterView
-     * later does not rebuild it. 5000 is used as the end value when there is no highlighter.
+     * Built on first access from highlighterView as it is then, and built again after
+     * highlighterView is assigned. 5000 is used as the end value when there is no highlighter.
      */
-    private val animationLazy by lazy {
-        LinearProgressAnimation(
+    val animation
+        get() = animationLazy ?: LinearProgressAnimation(
             highlighterView,
             0f,
             highlighterView?.max?.toFloat() ?: 5000f,
             true
-        )
-    }
-    val animation get() = animationLazy
+        ).also { animationLazy = it }
     var currentIndicatorProgressValue = 0
 
 
