@@ -42,12 +42,12 @@ class FragmentMenuProgress : BaseFragment(R.layout.layout_fragment_progres) {
         savedInstanceState: Bundle?
     ): View {
         // The binding survives view recreation, so a fragment returning from the back stack reuses
-        // the same view, and the toolbar is configured only once.
+        // the same view. The toolbar is made the action bar again each time, as another screen
+        // may have replaced it meanwhile.
         if (!::binding.isInitialized) {
             binding = FragmentMenuProgressBinding.inflate(inflater, container, false)
-
-            setupToolbar()
         }
+        setupToolbar()
         return binding.root
     }
 }
