@@ -57,15 +57,16 @@ class TruncatableEditText(context: Context, attrs: AttributeSet?) :
             // Keep the full text while unfocused and show it as one ellipsized line
             if (lineCount > 1) {
                 setSingleLine()
-                // Captured before the ellipsized text replaces the content. From here on getText
-                // returns this copy.
-                fullText = text
+                // Captured before the ellipsized text replaces the content, and kept once it has.
+                // From here on getText returns this copy.
+                val shownText = text
                 val ellipsizedText = TextUtils.ellipsize(
                     text, paint,
                     (width - paddingStart - paddingEnd).toFloat(),
                     TextUtils.TruncateAt.END
                 )
                 setText(ellipsizedText)
+                fullText = shownText
             }
 
             post {
@@ -90,5 +91,13 @@ class TruncatableEditText(context: Context, attrs: AttributeSet?) :
      */
     override fun getText(): Editable? {
         return fullText ?: super.getText()
+    }
+
+    /**
+     * Any text set from outside replaces the kept full text, so it is what getText returns.
+     */
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        fullText = null
+        super.setText(text, type)
     }
 }
