@@ -31,10 +31,10 @@ data class EventUI(
 ) : ContactState(), Parcelable {
 
     /**
-     * "Ann" and "Lee" give "Ann Lee". With an empty part, trim drops the outer space left by
-     * joinToString.
+     * "Ann" and "Lee" give "Ann Lee". A null part is left out, and with an empty part, trim drops
+     * the outer space left by joinToString.
      */
-    val userFullName: String get() = listOf(userFirstName, userLastName).joinToString(" ").trim()
+    val userFullName: String get() = listOfNotNull(userFirstName, userLastName).joinToString(" ").trim()
 
     fun buildAnalyticsBundle(): Bundle {
         // For example, itemName "Intro", ixteNiaId null and dlItemId 42 give "Intro (42)".

@@ -23,9 +23,9 @@ data class ContactUIModel(
 
     /**
      * Pieces are joined with a space and trimmed, so "Ann" and "" give "Ann" with no trailing
-     * space.
+     * space. A null piece is left out.
      */
-    val fullName: String get() = listOf(firstName, lastName).joinToString(" ").trim()
+    val fullName: String get() = listOfNotNull(firstName, lastName).joinToString(" ").trim()
 
     val labelTitles: List<String>? get() = labels?.map { it.title }
 
