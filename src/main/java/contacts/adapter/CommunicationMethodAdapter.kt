@@ -104,11 +104,15 @@ class CommunicationMethodAdapter(
       )
     }.run { SpannedString(this) }
 
+    // The watcher added by the last bind, removed on the next so a rebound holder keeps only one.
+    private var valueWatcher: TextWatcher? = null
+
     fun bind(item: CommunicationMethodUI) {
       bindValue(item)
       binding.etValue.apply {
         inputType = getInputType(item.type)
-        addTextChangedListener(object : TextWatcher {
+        removeTextChangedListener(valueWatcher)
+        valueWatcher = object : TextWatcher {
           override fun beforeTextChanged(
             seq: CharSequence?,
             start: Int,
@@ -129,7 +133,8 @@ class CommunicationMethodAdapter(
             binding.inputLayout.clearError()
             onMethodValueChanged(bindingAdapterPosition, editable.toString())
           }
-        })
+        }
+        addTextChangedListener(valueWatcher)
       }
 
       val labelResId = getLabelResId(item.type)
