@@ -29,7 +29,7 @@ internal class TorveFenScriptsViewModel(
     val event: LiveData<EventUI> = mutableEvent
 
     private val mutableUpdates = SingleEventLiveData<Unit>()
-    private val updates: LiveData<Unit> = mutableUpdates
+    val updates: LiveData<Unit> = mutableUpdates
 
     private val currentProfile by lazy { profileManager.currentUser }
     private var pendingUpdate = false
