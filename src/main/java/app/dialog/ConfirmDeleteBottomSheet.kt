@@ -37,6 +37,9 @@ class ConfirmDeleteBottomSheet :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, StyleRes.TorveFenBottomSheetDialog_Transparent)
+        // Recreated after a rotation or a process restore, the sheet has lost its callback, so it
+        // closes rather than offer a Delete that would do nothing.
+        if (savedInstanceState != null && dismissCallback == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
