@@ -582,6 +582,14 @@ public class AppStart {
         return current;
     }
 
+    /** Recreates the activity on top, as a rotation does, and returns the new one. */
+    public Activity recreate() {
+        ActivityController<? extends Activity> top = opened.get(opened.size() - 1);
+        top.recreate();
+        idle();
+        return top.get();
+    }
+
     /** Creates the content providers that the manifest declares, as the system does when the process starts. */
     @SuppressWarnings("unchecked")
     private static void createProviders(Context context) throws Exception {

@@ -30,6 +30,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.AppStart;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -121,6 +122,31 @@ public class CrmJobsTest {
         assertEquals("Met at the spring fair", ava.get("description").getAsString());
         assertEquals("t-lead", ava.get("type").getAsString());
         assertEquals("en", ava.get("preferred_language_code").getAsString());
+    }
+
+    @Test
+    public void aContactWithoutALastNameIsListedByItsFirstNameAlone() throws Exception {
+        synchronized (AppStart.StandIn.server().store()) {
+            AppStart.StandIn.server().store().table("contacts").add(JsonParser.parseString("{\"uuid\":\"c-90\","
+                    + "\"owner_id\":1,\"type\":\"t-lead\",\"first_name\":\"Nora\",\"labels\":[],"
+                    + "\"communication_methods\":[],\"preferred_language_code\":\"en\"}").getAsJsonObject());
+        }
+        openContacts(app.signIn("demo@example.com", "demo1234"));
+        assertTrue(screen(), shows("Nora"));
+    }
+
+    @Test
+    public void aDeleteSheetRecreatedByARotationClosesInsteadOfOfferingADeleteThatDoesNothing() throws Exception {
+        Activity contacts = openContacts(app.signIn("demo@example.com", "demo1234"));
+        tapText("Ava Brooks");
+        int mark = mark();
+        type(view(contacts, "etNote"), "Call back on Monday");
+        tapId(contacts, "ivSend");
+        assertTrue(screen(), serverGot(mark, "POST", "/api/users/me/contacts/c-01/activity/notes"));
+        tapInRow("Call back on Monday", "ivMore");
+        assertTrue(screen(), shows("Cancel"));
+        app.recreate();
+        assertTrue(screen(), waitFor(() -> find("Cancel") == null));
     }
 
     @Test
