@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.profile.fields.BooleanAttributeViewHolder;
+import app.ui2.ClipboardKtKt;
 import com.asksira.loopingviewpager.LoopingPagerAdapter;
 import com.evrinex.evrinex.AppStart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -32,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
+import profile.edit.FormItem;
 
 /** Content: the digital library, help, contact us, progress widgets, report pages, the profile, search. */
 @RunWith(AppStart.Runner.class)
@@ -106,6 +111,12 @@ public class ContentJobsTest {
         AppStart.pressBack();
         assertTrue(AppStart.screen(), waitFor(() -> AppStart.find("Product sheets") == null));
         assertTrue(AppStart.screen(), AppStart.shows("Send file from dl"));
+    }
+
+    @Test
+    public void aRelativeFileAddressKeepsItsFoldersWhenJoinedToTheServersAddress() {
+        assertEquals("https://portal.example/media/thumbs/brand.png",
+                ClipboardKtKt.resolveUrlOf("/media/thumbs/brand.png", "https://portal.example/"));
     }
 
     @Test
@@ -289,6 +300,17 @@ public class ContentJobsTest {
         AppStart.tap(cropButton.get(0));
         shadowOf(avatar).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertTrue(AppStart.describe(avatar), AppStart.serverGot(0, "POST", "/api/users/me/avatar"));
+    }
+
+    @Test
+    public void aYesNoProfileAttributeShowsTheErrorItCarries() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        View item = LayoutInflater.from(home).inflate(home.getResources().getIdentifier(
+                "item_edit_profile_custom_attribute_type_boolean", "layout", home.getPackageName()), new FrameLayout(home), false);
+        new BooleanAttributeViewHolder(item).bind(new FormItem.CustomAttributeTypeBoolean(
+                "smoker", 1L, "smoker", null, "Smoker", false, true, "Please choose yes or no", null));
+        TextView title = item.findViewById(AppStart.id(home, "title_text"));
+        assertEquals("Please choose yes or no", String.valueOf(title.getError()));
     }
 
     @Test
