@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.evrinex.evrinex.AppStart;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -225,6 +226,21 @@ public class SocialJobsTest {
     }
 
     // ---- rules the jobs rest on
+
+    @Test
+    public void anUnreadAcceptedMembershipShowsItsUnreadMark() throws Exception {
+        synchronized (AppStart.StandIn.server().store()) {
+            AppStart.StandIn.server().store().table("notifications").add(JsonParser.parseString("{\"id\":90,"
+                    + "\"user_id\":1,\"type\":\"core.community.membership_request.accepted\","
+                    + "\"created_at\":\"2025-02-21T09:00:00+0000\","
+                    + "\"in_app_data\":{\"community\":{\"title\":\"Spring sellers\"}}}").getAsJsonObject());
+        }
+        Activity home = signIn();
+        openTab(home, "Home");
+        AppStart.tapId(home, "btnNotifications");
+        next(home, "NCenterScreen");
+        inRow("Spring sellers", "community_read_mark_icon");
+    }
 
     @Test
     public void flaggingACommentForAnotherReasonSendsTheWrittenReason() throws Exception {
