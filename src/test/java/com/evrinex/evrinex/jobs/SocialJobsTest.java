@@ -323,6 +323,22 @@ public class SocialJobsTest {
         }
     }
 
+    @Test
+    public void anEmptyLastPageOfRepliesKeepsTheCommentsCount() throws Exception {
+        Activity home = signIn();
+        openTab(home, "Home");
+        AppStart.tapText("Welcome aboard");
+        Activity task = next(home, "UserTaskDetailsActivity");
+        tapInRow("Welcome! Take your time with the rules.", "show_more_root");
+        waitForText(task, "Thanks Alex!");
+        // The loader row under the first page of replies asks for the next, which comes back empty.
+        waitForServer(task, "GET", "api/tasks/1/comments", "thread=/api/comments/1&page=2");
+        AppStart.settle(10_000);
+        TextView count = task.findViewById(AppStart.id(task, "comments_count"));
+        assertEquals(AppStart.screen(), "2", count.getText().toString());
+        assertTrue(AppStart.screen(), count.isShown());
+    }
+
     // ---- helpers
 
 
