@@ -137,6 +137,9 @@ class ProgressAttributeViewHolder(itemView: View, configurationManager: Configur
                 progressValue.text =
                     buildProgressText(progressDataAttributeValue, context)
                 progressDataAttributeValue = roundedValue
+            } else {
+                // A recycled holder still holds the last item's text, which the goal would follow.
+                progressValue.text = null
             }
 
             if (progressGoal != null) {
