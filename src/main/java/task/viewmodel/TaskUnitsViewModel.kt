@@ -39,7 +39,6 @@ import com.yanbal.android.maya.pe.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.File
-import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -217,10 +216,7 @@ class TaskUnitsViewModel(
 
     fun uploadFromUri(uri: Uri, identifier: String, mimeType: String) {
         val file = realPathUtil.resolvePath(uri) ?: return
-        // The name's characters are turned back into bytes as ISO-8859-1 and those bytes are read
-        // as UTF-8. A name whose UTF-8 bytes were read as Latin-1 characters comes back readable.
-        // A character outside Latin-1 becomes '?' before decoding.
-        val filename = String(file.name.toByteArray(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)
+        val filename = file.name
 
         val sizeLimitMb =
             when (mimeType) {

@@ -23,7 +23,6 @@ import com.evrinex.evrinex.core.common.customs.views.TranslatableCompatTextView;
 import com.yanbal.android.maya.pe.R;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import app.callback.ReportFieldListener;
@@ -195,8 +194,7 @@ public class FileField extends BaseReportField {
     @Override
     public void uploadFile(File file, String mimeType) {
         if (file != null) {
-            // The name's Latin-1 bytes are read again as UTF-8, as the image and video fields do.
-            String fileName = new String(file.getName().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String fileName = file.getName();
             fileUploader.uploadFile(endpointUrl, fileName, file, mimeType);
         }
     }
