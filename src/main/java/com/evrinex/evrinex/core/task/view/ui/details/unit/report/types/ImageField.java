@@ -38,8 +38,9 @@ import task.presenter.ImageFieldHandler;
 import task.presenter.UploadFileBridge;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
+
+import kotlinx.coroutines.Job;
 
 /**
  * Report field that holds one uploaded image. Its submitted value is the file id, which comes
@@ -102,6 +103,7 @@ public class ImageField extends BaseReportField {
      * gets this while report and context are still unset.
      */
     private UploadFileBridge uploader = new UploadFileBridge(this);
+    private Job uploadJob;
 
     private void showImageValue() {
         valueImageRoot.setVisibility(View.VISIBLE);
@@ -212,6 +214,8 @@ public class ImageField extends BaseReportField {
 
     @OnClick(R.id.progress_view)
     public void onCancelClick() {
+        // The upload in progress is stopped, so its end can't bring the cancelled image back.
+        if (uploadJob != null) uploadJob.cancel(null);
         onDiscardClick();
     }
 
@@ -340,13 +344,10 @@ public class ImageField extends BaseReportField {
     public void uploadFile(File filePath, String uploadEndpoint) {
         // A null file is ignored.
         if (filePath != null) {
-            // Re-decode the file name bytes as UTF-8
-            byte[] bytes = filePath.getName().getBytes(StandardCharsets.ISO_8859_1);
             try {
-                // Each ISO-8859-1 char maps to exactly one byte. So "é" misread from UTF-8 as "Ã©"
-                // turns back into bytes C3 A9 and decodes to "é".
-                String fileName = new String(bytes, StandardCharsets.UTF_8);
-                uploader.uploadFile(endpointUrl, fileName, filePath, uploadEndpoint);
+                // The name is already decoded, so "é" is sent as it is.
+                String fileName = filePath.getName();
+                uploadJob = uploader.uploadFile(endpointUrl, fileName, filePath, uploadEndpoint);
             } catch (Exception e) {
                 // Failures are only printed, so the field shows no error and the progress overlay
                 // stays visible.

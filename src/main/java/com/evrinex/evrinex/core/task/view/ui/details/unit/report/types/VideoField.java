@@ -37,7 +37,8 @@ import task.presenter.UploadFileBridge;
 import task.presenter.VideoPlayer;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
+
+import kotlinx.coroutines.Job;
 
 @Deprecated
 public class VideoField extends BaseReportField {
@@ -111,6 +112,7 @@ public class VideoField extends BaseReportField {
     private ReportFieldListener listener;
     private FileUpload upload;
     private UploadFileBridge uploader = new UploadFileBridge(this);
+    private Job uploadJob;
 
     private void showVideoPreview() {
         valueVideoRoot.setVisibility(View.VISIBLE);
@@ -199,9 +201,10 @@ public class VideoField extends BaseReportField {
     }
 
     /**
-     * Tapping the progress overlay cancels the same way discard does.
+     * Tapping the progress overlay stops the upload in progress, then resets the field as discard does.
      */
     @OnClick(R.id.progress_view) public void onCancelClick() {
+        if (uploadJob != null) uploadJob.cancel(null);
         onDiscardClick();
     }
 
@@ -329,11 +332,8 @@ public class VideoField extends BaseReportField {
 
         if (file != null) {
             String name = file.getName();
-            // Reinterpret the name's Latin-1 bytes as UTF-8
-            byte[] latin1Bytes = name.getBytes(StandardCharsets.ISO_8859_1);
             try {
-                String utf8Title = new String(latin1Bytes, StandardCharsets.UTF_8);
-                uploader.uploadFile(endpointUrl, utf8Title, file, mimeType);
+                uploadJob = uploader.uploadFile(endpointUrl, name, file, mimeType);
             } catch (Exception e) {
                 e.printStackTrace();
             }
