@@ -74,7 +74,7 @@ class CommunicationMethodAdapter(
     }
 
     private fun getInputType(type: ContactMethodOption): Int = when (type) {
-      ContactMethodOption.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+      ContactMethodOption.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
       // Phone and WhatsApp numbers both get the phone keypad.
       ContactMethodOption.PHONE, ContactMethodOption.WHATS_APP -> InputType.TYPE_CLASS_PHONE
       else -> InputType.TYPE_CLASS_TEXT
@@ -150,16 +150,17 @@ class CommunicationMethodAdapter(
     }
 
     /**
-     * An error takes precedence, and the text stays untouched while one is shown.
+     * Shows the item's value, then its error or none, so a recycled row keeps neither from the last
+     * item. The error is read first, as setText reports the value back, which clears it.
      */
     fun bindValue(item: CommunicationMethodUI) {
-      item.errorRes?.let { binding.inputLayout.showErrorResource(it) } ?: run {
-        // Calls setText only when the value differs, because setText fires afterTextChanged and
-        // would echo the same value back and reset the cursor.
-        if (item.changedValue != binding.etValue.text.toString()) {
-          binding.etValue.setText(item.changedValue)
-        }
+      val errorRes = item.errorRes
+      // Calls setText only when the value differs, because setText fires afterTextChanged and
+      // would echo the same value back and reset the cursor.
+      if (item.changedValue != binding.etValue.text.toString()) {
+        binding.etValue.setText(item.changedValue)
       }
+      errorRes?.let { binding.inputLayout.showErrorResource(it) } ?: binding.inputLayout.clearError()
     }
   }
 }
