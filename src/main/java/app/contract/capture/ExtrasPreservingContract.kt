@@ -18,14 +18,20 @@ import androidx.activity.result.contract.ActivityResultContract
  */
 class ExtrasPreservingContract : ActivityResultContract<Intent, ActivityResult>() {
     /**
-     * The contract identifier extracted from the input intent.
+     * Kept outside the instance, so the contract that a recreated activity registers (after a
+     * rotation while the launched activity is open) still has the launch's extras.
      */
-    private var contractIdentifier: String? = null
+    private companion object {
+        /**
+         * The contract identifier extracted from the input intent.
+         */
+        var contractIdentifier: String? = null
 
-    /**
-     * The MIME type extracted from the input intent, if provided.
-     */
-    private var mimeType: String? = null
+        /**
+         * The MIME type extracted from the input intent, if provided.
+         */
+        var mimeType: String? = null
+    }
 
     /**
      * Creates the intent to launch the activity, extracting extra information like the contract identifier
