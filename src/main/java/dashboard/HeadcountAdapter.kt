@@ -76,9 +76,9 @@ class HeadcountAdapter(private val goalValue: Float) :
                     }
                 })
 
-            // With no fullName, first and last name are joined by a space, and a null part prints
-            // as "null".
-            binding.fullName.text = headcountUser.fullName ?: "${headcountUser.firstName} ${headcountUser.lastName}"
+            // With no fullName, first and last name are joined by a space, and a null part is left
+            // out.
+            binding.fullName.text = headcountUser.fullName ?: listOfNotNull(headcountUser.firstName, headcountUser.lastName).joinToString(" ")
 
             binding.checkMark.visibility = if (headcountUser.goalAchieved) View.VISIBLE else View.GONE
             binding.checkMark.colorFilter = srcAtopFilter(successColor)

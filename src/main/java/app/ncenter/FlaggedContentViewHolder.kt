@@ -56,9 +56,8 @@ class FlaggedContentViewHolder(
 
             // Bold submitter name, followed by the message with its name placeholder removed
             flagMessage.text = getTranslations()["message_flagged_content"]
-            // Concatenating a null in Kotlin yields "null", so a missing submitter reads "null
-            // null".
-            val name = notification.data.submitter?.firstName + " " + notification.data.submitter?.lastName
+            // A missing name part is left out, not shown as "null".
+            val name = listOfNotNull(notification.data.submitter?.firstName, notification.data.submitter?.lastName).joinToString(" ")
             // The translation is read back through the TextView, so a null lookup becomes "". For
             // example, "%firstName% %lastName% flagged a post" becomes " flagged a post". Any
             // placeholder spelt differently, even by spacing, stays in the text.

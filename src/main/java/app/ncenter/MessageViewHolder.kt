@@ -62,9 +62,9 @@ class MessageViewHolder(
             // Jsoup strips tags and collapses whitespace, so "<p>Hi <b>there</b></p>" gives "Hi
             // there". A null body has already become "".
             val description = Jsoup.parse(descriptionHTML).text()
-            // A null author or name part concatenates as "null", so a missing author reads "null
-            // null: ". The trailing ": " falls inside the bold span.
-            val text = SpannableString(notification.data.message?.author?.firstName + " " + notification.data.message?.author?.lastName + ": ")
+            // A missing name part is left out, not shown as "null". The trailing ": " falls inside
+            // the bold span.
+            val text = SpannableString(listOfNotNull(notification.data.message?.author?.firstName, notification.data.message?.author?.lastName).joinToString(" ") + ": ")
             // EXCLUSIVE_EXCLUSIVE keeps the appended description at regular weight.
             text.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             val builder = SpannableStringBuilder()

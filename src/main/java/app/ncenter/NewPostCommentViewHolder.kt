@@ -71,7 +71,7 @@ class NewPostCommentViewHolder(
             val text = Jsoup.parse(body).text()
 
             val commentAuthorName = SpannableString(
-                "${notification.data.comment?.author?.firstName} ${notification.data.comment?.author?.lastName}: "
+                listOfNotNull(notification.data.comment?.author?.firstName, notification.data.comment?.author?.lastName).joinToString(" ") + ": "
             )
             // The bold span covers the trailing ": " too, so the author prefix reads as one bold
             // unit before the plain comment text.
