@@ -51,6 +51,14 @@ class ParticipantLeadersAdapter(private val context: Context) :
         }
     }
 
+    /**
+     * Rows that did not change keep the list size they were bound with, and the last row hides its
+     * separator by it, so a new size binds the shown rows again.
+     */
+    override fun onCurrentListChanged(previousList: MutableList<Participant>, currentList: MutableList<Participant>) {
+        if (previousList.size != currentList.size) notifyItemRangeChanged(0, itemCount)
+    }
+
     override fun onParticipantClick(position: Int) {
         val intent = Intent(context, ProfileScreen::class.java).apply {
             putExtra("user_id_extra", getItem(position).id)
