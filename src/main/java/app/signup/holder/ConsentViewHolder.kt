@@ -14,9 +14,10 @@ class ConsentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val message = R.string.label_i_agree_email_consent_collection
         binding.consent.setCheckboxText(message)
         // Each toggle is written straight to the item. The label is the same fixed string for
-        // every consent item.
+        // every consent item. The box shows the item's state, set after this item's listener.
         binding.consent.setListener { checked ->
             item.isChecked = checked
         }
+        binding.consent.setChecked(item.isChecked)
     }
 }
