@@ -26,7 +26,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.text.InputType;
 import android.view.View;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evrinex.evrinex.AppStart;
 import com.google.gson.JsonObject;
@@ -67,11 +69,15 @@ public class CrmJobsTest {
         tapId(contacts, "tvLabelsEdit");
         tapText("VIP");
         tapText("Done");
+        EditText email = (EditText) inRow("name@example.com", "etValue");
+        assertEquals(InputType.TYPE_CLASS_TEXT, email.getInputType() & InputType.TYPE_MASK_CLASS);
+        type(email, "zoe@example.com");
         int mark = mark();
         tapText("Save");
         assertTrue(screen(), serverGot(mark, "POST", "/api/users/me/contacts"));
         JsonObject zoe = stored("first_name", "Zoe");
         assertNotNull(screen(), zoe);
+        assertTrue(zoe.toString(), zoe.get("communication_methods").toString().contains("zoe@example.com"));
         assertEquals("t-partner", zoe.get("type").getAsString());
         assertEquals("es", zoe.get("preferred_language_code").getAsString());
         assertEquals("[\"l-vip\"]", zoe.get("labels").toString());
@@ -264,13 +270,18 @@ public class CrmJobsTest {
 
     /** Taps the view of that id in the list row that shows the text. */
     private static void tapInRow(String text, String idName) {
+        tap(inRow(text, idName));
+    }
+
+    /** The view of that id in the list row that shows the text. */
+    private static View inRow(String text, String idName) {
         assertTrue(screen(), shows("*" + text));
         View row = find("*" + text);
         while (row != null && !(row.getParent() instanceof RecyclerView)) {
             row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
         assertNotNull(screen(), row);
-        tap(row.findViewById(AppStart.id(row.getContext(), idName)));
+        return row.findViewById(AppStart.id(row.getContext(), idName));
     }
 
     /** A copy of the contact the stand-in server keeps whose key has that value; null when none. */

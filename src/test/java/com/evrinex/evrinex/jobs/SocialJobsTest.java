@@ -243,6 +243,24 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void notificationsOfPeopleWithoutALastNameShowTheFirstNameAlone() throws Exception {
+        synchronized (AppStart.StandIn.server().store()) {
+            AppStart.StandIn.server().store().table("notifications").add(JsonParser.parseString("{\"id\":91,"
+                    + "\"user_id\":1,\"type\":\"ext.message.new\",\"created_at\":\"2025-02-21T09:00:00+0000\","
+                    + "\"in_app_data\":{\"message\":{\"body\":\"See you at ten\",\"author\":{\"firstName\":\"Nora\"}}}}").getAsJsonObject());
+            AppStart.StandIn.server().store().table("notifications").add(JsonParser.parseString("{\"id\":92,"
+                    + "\"user_id\":1,\"type\":\"ext.flag.new\",\"created_at\":\"2025-02-21T10:00:00+0000\","
+                    + "\"in_app_data\":{\"submitter\":{\"firstName\":\"Omar\"}}}").getAsJsonObject());
+        }
+        Activity home = signIn();
+        openTab(home, "Home");
+        AppStart.tapId(home, "btnNotifications");
+        next(home, "NCenterScreen");
+        assertTrue(AppStart.screen(), AppStart.shows("*Nora: See you at ten"));
+        assertTrue(AppStart.screen(), AppStart.shows("Omar flagged content"));
+    }
+
+    @Test
     public void flaggingACommentForAnotherReasonSendsTheWrittenReason() throws Exception {
         Activity home = signIn();
         openFromMore(home, "Discussions");

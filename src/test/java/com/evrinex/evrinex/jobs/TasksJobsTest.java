@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Arrays;
@@ -123,6 +124,25 @@ public class TasksJobsTest {
     }
 
     @Test
+    public void withholdingAReportSendsTheWrittenReason() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        tapText("More");
+        tapText("Management");
+        tapText("Pending points");
+        Activity review = app.follow(home);
+        tapText("Mar\u00eda Garc\u00eda");
+        Activity details = app.follow(review);
+        tapText("Reject task unit");
+        AppStart.type(view(details, "editor"), "Blurry photo");
+        int mark = mark();
+        AppStart.tapId(details, "button_withhold");
+        assertTrue(AppStart.screen(), serverGot(mark, "PUT", "/api/unit_results/6/reject"));
+        assertTrue(AppStart.StandIn.server().requests().stream()
+                .anyMatch(r -> r.path().endsWith("/reject") && r.body().equals("{\"reason\":\"Blurry photo\"}")));
+        assertTrue(AppStart.screen(), AppStart.shows("Withheld"));
+    }
+
+    @Test
     public void pickingAPhotoFromTheGalleryUploadsIt() throws Exception {
         Activity home = app.signIn("demo@example.com", "demo1234");
         tapText("Home");
@@ -132,12 +152,40 @@ public class TasksJobsTest {
         tapText("Select image");
         ShadowActivity.IntentForResult pick = shadowOf(task).getNextStartedActivityForResult();
         assertTrue(AppStart.screen(), pick != null);
-        File photo = new File(task.getCacheDir(), "story.png");
+        File photo = new File(task.getCacheDir(), "café.png");
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         int mark = mark();
         shadowOf(task).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(AppStart.screen(), serverGot(mark, "POST", "/api/s3/file/save"));
+        List<StubServer.Recorded> requests = AppStart.StandIn.server().requests();
+        assertTrue(requests.toString(), requests.subList(mark, requests.size()).stream()
+                .anyMatch(r -> r.path().contains("/api/s3/post_signed/") && r.query().contains("filename=caf%C3%A9.png")));
+    }
+
+    /** A file picked while the screen turns (its activity made again) is still uploaded to its field. */
+    @Test
+    public void aFilePickedWhileTheScreenTurnsIsStillUploaded() throws Exception {
+        StubServer server = AppStart.StandIn.server();
+        synchronized (server.store()) {
+            JsonObject story = server.store().table("tasks").stream().filter(t -> t.get("id").getAsLong() == 3).findFirst().get();
+            story.getAsJsonArray("units").get(0).getAsJsonObject().getAsJsonObject("internal_config").getAsJsonArray("fields")
+                    .add(JsonParser.parseString("{\"uuid\":\"f-301-3\",\"type\":\"file\",\"fieldType\":\"file\",\"title\":\"A document\","
+                            + "\"is_required\":false,\"is_sharable\":false,\"options\":{\"max\":0,\"min\":0,\"step\":0,\"choices\":[]}}"));
+        }
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        tapText("Home");
+        tapText("Share your first story");
+        Activity task = app.follow(home);
+        tap(inRow("A document", "ivUpload"));
+        ShadowActivity.IntentForResult pick = shadowOf(task).getNextStartedActivityForResult();
+        assertTrue(AppStart.screen(), pick != null);
+        Activity turned = app.recreate();
+        File document = new File(task.getCacheDir(), "notes.txt");
+        Files.write(document.toPath(), "notes".getBytes());
+        int mark = mark();
+        shadowOf(turned).callOnActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
         assertTrue(AppStart.screen(), serverGot(mark, "POST", "/api/s3/file/save"));
     }
 
