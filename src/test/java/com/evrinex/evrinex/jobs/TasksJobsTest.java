@@ -110,13 +110,7 @@ public class TasksJobsTest {
 
     @Test
     public void approvingAReportTellsTheServer() throws Exception {
-        Activity home = app.signIn("demo@example.com", "demo1234");
-        tapText("More");
-        tapText("Management");
-        tapText("Pending points");
-        Activity review = app.follow(home);
-        tapText("Mar\u00eda Garc\u00eda");
-        app.follow(review);
+        openMariasReport();
         int mark = mark();
         tapText("Approve task unit");
         assertTrue(AppStart.screen(), serverGot(mark, "PUT", "/api/unit_results/6/approve"));
@@ -125,13 +119,7 @@ public class TasksJobsTest {
 
     @Test
     public void withholdingAReportSendsTheWrittenReason() throws Exception {
-        Activity home = app.signIn("demo@example.com", "demo1234");
-        tapText("More");
-        tapText("Management");
-        tapText("Pending points");
-        Activity review = app.follow(home);
-        tapText("Mar\u00eda Garc\u00eda");
-        Activity details = app.follow(review);
+        Activity details = openMariasReport();
         tapText("Reject task unit");
         AppStart.type(view(details, "editor"), "Blurry photo");
         int mark = mark();
@@ -341,6 +329,17 @@ public class TasksJobsTest {
         tapText("Activity");
         tapText("*" + task);
         return app.follow(home);
+    }
+
+    /** More, Management, Pending points, then María García's report, as demo: the screen that reviews it. */
+    private Activity openMariasReport() throws Exception {
+        Activity home = app.signIn("demo@example.com", "demo1234");
+        tapText("More");
+        tapText("Management");
+        tapText("Pending points");
+        Activity review = app.follow(home);
+        tapText("Mar\u00eda Garc\u00eda");
+        return app.follow(review);
     }
 
     /** The "data" of the body of the first request after the mark whose path contains the part. */
