@@ -197,10 +197,7 @@ public class SocialJobsTest {
 
     @Test
     public void markingAllNotificationsReadTellsTheServer() throws Exception {
-        Activity home = signIn();
-        openTab(home, "Home");
-        AppStart.tapId(home, "btnNotifications");
-        Activity centre = next(home, "NCenterScreen");
+        Activity centre = openNotifications();
         waitForServer(centre, "GET", "api/notifications", "");
         waitForText(centre, "Tips for first calls");
         AppStart.tapId(centre, "button_mark_all_as_read");
@@ -211,10 +208,7 @@ public class SocialJobsTest {
 
     @Test
     public void tappingANotificationOpensWhatItTellsOf() throws Exception {
-        Activity home = signIn();
-        openTab(home, "Home");
-        AppStart.tapId(home, "btnNotifications");
-        Activity centre = next(home, "NCenterScreen");
+        Activity centre = openNotifications();
         tapInRow("Silver", "notification_container");
         waitFor(centre, () -> inDialog("Silver"));
         pressBack();
@@ -229,33 +223,23 @@ public class SocialJobsTest {
 
     @Test
     public void anUnreadAcceptedMembershipShowsItsUnreadMark() throws Exception {
-        synchronized (AppStart.StandIn.server().store()) {
-            AppStart.StandIn.server().store().table("notifications").add(JsonParser.parseString("{\"id\":90,"
-                    + "\"user_id\":1,\"type\":\"core.community.membership_request.accepted\","
-                    + "\"created_at\":\"2025-02-21T09:00:00+0000\","
-                    + "\"in_app_data\":{\"community\":{\"title\":\"Spring sellers\"}}}").getAsJsonObject());
-        }
-        Activity home = signIn();
-        openTab(home, "Home");
-        AppStart.tapId(home, "btnNotifications");
-        next(home, "NCenterScreen");
+        addNotification("{\"id\":90,"
+                + "\"user_id\":1,\"type\":\"core.community.membership_request.accepted\","
+                + "\"created_at\":\"2025-02-21T09:00:00+0000\","
+                + "\"in_app_data\":{\"community\":{\"title\":\"Spring sellers\"}}}");
+        openNotifications();
         inRow("Spring sellers", "community_read_mark_icon");
     }
 
     @Test
     public void notificationsOfPeopleWithoutALastNameShowTheFirstNameAlone() throws Exception {
-        synchronized (AppStart.StandIn.server().store()) {
-            AppStart.StandIn.server().store().table("notifications").add(JsonParser.parseString("{\"id\":91,"
-                    + "\"user_id\":1,\"type\":\"ext.message.new\",\"created_at\":\"2025-02-21T09:00:00+0000\","
-                    + "\"in_app_data\":{\"message\":{\"body\":\"See you at ten\",\"author\":{\"firstName\":\"Nora\"}}}}").getAsJsonObject());
-            AppStart.StandIn.server().store().table("notifications").add(JsonParser.parseString("{\"id\":92,"
-                    + "\"user_id\":1,\"type\":\"ext.flag.new\",\"created_at\":\"2025-02-21T10:00:00+0000\","
-                    + "\"in_app_data\":{\"submitter\":{\"firstName\":\"Omar\"}}}").getAsJsonObject());
-        }
-        Activity home = signIn();
-        openTab(home, "Home");
-        AppStart.tapId(home, "btnNotifications");
-        next(home, "NCenterScreen");
+        addNotification("{\"id\":91,"
+                + "\"user_id\":1,\"type\":\"ext.message.new\",\"created_at\":\"2025-02-21T09:00:00+0000\","
+                + "\"in_app_data\":{\"message\":{\"body\":\"See you at ten\",\"author\":{\"firstName\":\"Nora\"}}}}");
+        addNotification("{\"id\":92,"
+                + "\"user_id\":1,\"type\":\"ext.flag.new\",\"created_at\":\"2025-02-21T10:00:00+0000\","
+                + "\"in_app_data\":{\"submitter\":{\"firstName\":\"Omar\"}}}");
+        openNotifications();
         assertTrue(AppStart.screen(), AppStart.shows("*Nora: See you at ten"));
         assertTrue(AppStart.screen(), AppStart.shows("Omar flagged content"));
     }
@@ -367,6 +351,21 @@ public class SocialJobsTest {
     }
 
     /** Signs in and opens, from the Messages list, the conversation whose last message is that one. */
+    /** Signs in, then the bell on the Home tab: the notification centre. */
+    private Activity openNotifications() throws Exception {
+        Activity home = signIn();
+        openTab(home, "Home");
+        AppStart.tapId(home, "btnNotifications");
+        return next(home, "NCenterScreen");
+    }
+
+    /** Adds the notification (its JSON) to those the stand-in server keeps. */
+    private static void addNotification(String json) {
+        synchronized (AppStart.StandIn.server().store()) {
+            AppStart.StandIn.server().store().table("notifications").add(JsonParser.parseString(json).getAsJsonObject());
+        }
+    }
+
     private Activity openConversation(String lastMessage) throws Exception {
         Activity home = signIn();
         openFromMore(home, "Messages");
